@@ -1,0 +1,79 @@
+package com.galrafen.yun.presenter;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.aliyun.iot.aep.sdk.framework.AApplication;
+import com.galrafen.yun.R;
+import com.galrafen.yun.controller.UserInfoController;
+import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.request.Model;
+import com.galrafen.yun.request.location.HttpResultCallBack;
+import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.HttpErrorCodeUtils;
+import com.galrafen.yun.util.ToastUtils;
+
+public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpResultCallBack {
+    /**
+     * Sends 65592 with code 65564 right after the request is submitted, so the view can show its
+     * pending state.
+     */
+    public void sendFeedbackInfo(String classification, String content, String contact, String listPic) {
+        UserInfoController.getInstance().sendFeedbackInfo(classification, content, contact, listPic, this);
+        MessageToView(Message.obtain(null, 65592, 65564, 0));
+    }
+
+    @Override
+    public void CallBack(Message msg) {
+        ParcelablePoolObject resultObject = (ParcelablePoolObject) msg.obj;
+        Bundle bundle = resultObject.getData();
+        switch (msg.what) {
+            case 65564:
+                // 65593 always comes first, then 65564 with arg1 0 for success or 1 for failure.
+                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                if (msg.arg1 == 0) {
+
+                    MessageToView(Message.obtain(null, 65564, 0, 0));
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.feedback) + SeeApplication.getResourcesContext().getResources().getString(R.string.success));
+                } else {
+                    String ret = "";
+                    // A positive error code is mapped to text. Otherwise the raw error message is
+                    // used, which can be null and then prints as "null" after the colon.
+                    if (bundle.getInt("error_code") > 0) {
+                        ret = HttpErrorCodeUtils.errorCodeToString(bundle.getInt("error_code"));
+                    } else {
+                        ret = bundle.getString("error_msg");
+                    }
+                    MessageToView(Message.obtain(null, 65564, 1, 0));
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.feedback) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + ret);
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+
+    @Override
+    public void onCreat() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onDestory() {
+        super.onDestory();
+        // The superclass teardown runs first, then pending feedback requests are cancelled.
+        Model.peekInstance().cancelHttp(this);
+    }
+}

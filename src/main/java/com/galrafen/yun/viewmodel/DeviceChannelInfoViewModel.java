@@ -1,0 +1,91 @@
+package com.galrafen.yun.viewmodel;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.aliyun.iot.aep.sdk.framework.AApplication;
+import com.google.gson.Gson;
+import com.galrafen.yun.R;
+import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.bean.NVRChildDeviceInfoBean;
+import com.galrafen.yun.bean.TransControlV2NVRBean;
+import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.controller.LiveDataBusController;
+import com.galrafen.yun.request.location.HttpResultCallBack;
+import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.OSDUtil;
+import com.galrafen.yun.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches an NVR channel's child-device info and shows it in the channel info fragment.
+ */
+public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements HttpResultCallBack {
+    @Override
+    public void CallBack(Message message) {
+        Bundle bundle = ((ParcelablePoolObject) message.obj).getData();
+        switch (message.what){
+            case 65686:
+                // Clears the loading state first so it is removed whether the request succeeded or
+                // not.
+                LiveDataBusController.getInstance()
+                        .sendBusMessage(
+                                "MainAcitivty",
+                                Message.obtain(null, 65593, Integer.valueOf(65686)));
+
+                // Success with a null bean falls through to the same toast as a failed request.
+                if(message.arg1==0){
+                    NVRChildDeviceInfoBean nvrChildDeviceInfoBean = bundle.getParcelable("success_msg");
+                    if(nvrChildDeviceInfoBean!=null){
+                        LiveDataBusController.getInstance()
+                                .sendBusMessage("DeviceChannelInfoFragement",
+                                        Message.obtain(null,65686,message.arg1,0,nvrChildDeviceInfoBean)
+                                );
+                        return;
+                    }
+                }
+                ToastUtils.getToastUtils().showToast(
+                        AApplication.getInstance(),
+                        AApplication.getInstance().getResources().getString(R.string.please_check_whether_channel_device_connected_properly));
+                break;
+        }
+    }
+
+    @Override
+    public void clearDataFor0nDestroyView() {
+
+    }
+
+    public void getNVRChildDeviceInfo(DeviceInfoBean deviceInfoBean){
+        // The request is built from the channel number, so this only targets one channel of the
+        // NVR.
+        TransControlV2NVRBean transControlV2NVRBean = OSDUtil.creatTransControlV2NVRBeanGetChildDeviceInfo(deviceInfoBean.getChannelNo());
+        try {
+            // The bean is turned into JSON through Gson so its field names become the request
+            // keys.
+            String data = new Gson().toJson(transControlV2NVRBean);
+            JSONObject jsonObject = new JSONObject(data);
+
+            // nvr获取子设备信息
+            DeviceListController.getInstance()
+                    .aliyunService(
+                            65686,
+                            deviceInfoBean.getDeviceId(),
+                            "TransControlv2",
+                            jsonObject,
+                            this);
+            // Loading is shown after the call is made; if JSON parsing throws, neither the request
+            // nor the loading state happens.
+            LiveDataBusController.getInstance()
+                    .sendBusMessage(
+                            "MainAcitivty",
+                            Message.obtain(null, 65592, Integer.valueOf(65686)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

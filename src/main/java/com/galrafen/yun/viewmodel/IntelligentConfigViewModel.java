@@ -1,0 +1,58 @@
+package com.galrafen.yun.viewmodel;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.aliyun.iot.aep.sdk.framework.AApplication;
+import com.galrafen.yun.bean.AliyunIoTResponse;
+import com.galrafen.yun.bean.DeviceAbilityBean;
+import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.controller.LiveDataBusController;
+import com.galrafen.yun.request.location.HttpResultCallBack;
+import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.ToastUtils;
+
+/**
+ * 智能配置
+ */
+
+public class IntelligentConfigViewModel extends BaseFragmentViewModel implements HttpResultCallBack {
+
+    @Override
+    public void clearDataFor0nDestroyView() {
+
+    }
+
+    @Override
+    public void CallBack(Message message) {
+        ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
+        Bundle bundle = parcelablePoolObject.getData();
+        switch (message.what) {
+            case 65582:
+                // Both messages go to the fragment's own bus channel, first 65593 and then the
+                // ability data.
+                LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, 65593, message.what, 0));
+                if (message.arg1 == 0) {
+                    // On success the bean is forwarded even when it is null, so the fragment must
+                    // handle a null object.
+                    DeviceAbilityBean deviceAbilityBean = bundle.getParcelable("success_msg");
+                    LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, 65582, 0, 0, deviceAbilityBean));
+                } else {
+                    // Unlike the other view models, the error here is read only as an
+                    // AliyunIoTResponse; if it is missing, no toast is shown.
+                    AliyunIoTResponse resultObject = bundle.getParcelable("error_msg");
+                    if (resultObject != null) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), resultObject.getLocalizedMsg());
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void getDiveceAbility(String iotId) {
+        // The request takes no input arguments, and no 65592 start message is sent for it.
+        DeviceListController.getInstance().aliyunService(65582, iotId, "DevConfigAbility", null, this);
+    }
+}

@@ -1,0 +1,133 @@
+package com.galrafen.yun.viewmodel;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.aliyun.iot.aep.sdk.framework.AApplication;
+import com.galrafen.yun.bean.AliyunIoTResponse;
+import com.galrafen.yun.bean.ConfigAbilityBean;
+import com.galrafen.yun.bean.DeviceAbilityBean;
+import com.galrafen.yun.bean.DeviceConfigAbilityBean;
+import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.controller.LiveDataBusController;
+import com.galrafen.yun.request.location.HttpResultCallBack;
+import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns capability replies into messages for the SmartConfigFragment. 65582 is DevConfigAbility,
+ * 20820 and 20873 are DeviceConfigAbility requests, and every reply first dismisses the main
+ * loading dialog with 65593.
+ */
+public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpResultCallBack {
+    @Override
+    public void CallBack(Message message) {
+        ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
+        Bundle bundle = poolObject.getData();
+        switch (message.what) {
+            case 65582: {
+                //获取成功获取失败
+                //65593：取消主页面加载框
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+                if (message.arg1 == 0) {
+                    //获取设备能力成功
+                    DeviceAbilityBean devConfigAbilityBean = bundle.getParcelable("success_msg");
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 65582, 0, 0, devConfigAbilityBean));
+                } else {
+                    //获取设备能力失败
+                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    // A missing error response returns at once; the dismiss message above has
+                    // already been sent, so the dialog is not left open.
+                    if (response == null) {
+                        return;
+                    }
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), response.getLocalizedMsg());
+                }
+            }
+            break;
+            case 20820: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+                if (message.arg1 == 0) {
+                    DeviceConfigAbilityBean bean = bundle.getParcelable("success_msg");
+                    if (bean != null) {
+                        // The reply counts as good only when arg1 is 0, the bean exists and its
+                        // result code is 0. Every other outcome reaches the fragment as arg1 1
+                        // with no payload and no toast.
+                        if (bean.getResultCode() == 0) {
+                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 0, 0, bean));
+                        } else {
+                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                        }
+                    } else {
+                        LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                    }
+                } else {
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                }
+            }
+            break;
+            case 20873: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+                if (message.arg1 == 0) {
+                    ConfigAbilityBean bean = bundle.getParcelable("success_msg");
+                    // The bean is passed on without a null check, so the fragment may receive a
+                    // null object with arg1 0.
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20873, 0, 0, bean));
+                } else {
+                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    if (response == null) {
+                        return;
+                    }
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), response.getLocalizedMsg());
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void clearDataFor0nDestroyView() {
+
+    }
+
+    /**
+     * 获取开发配置能力集
+     */
+    public void getDevConfigAbility(String deviceId) {
+        // The return value of aliyunService is ignored here, so the loading dialog is shown even
+        // when the request was not sent.
+        DeviceListController.getInstance().aliyunService(65582, deviceId, "DevConfigAbility", null, this);
+        //65592：显示主页面加载框
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65582, 0));
+    }
+
+    /**
+     * 获取设备能力集
+     */
+    public void getDeviceConfigAbility(DeviceInfoBean deviceInfoBean, int functionType) {
+        JSONObject object = new JSONObject();
+        try {
+            // Always asks for channel 0; functionType is sent as ConfigType.
+            object.put("Ch", 0);
+            object.put("ConfigType", functionType);
+            DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873, 0));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 获取设备能力集
+     */
+    public void getDeviceConfigAbility(String deviceId, JSONObject object) {
+        // The caller builds the whole request body. The reply comes back as 20820, which gets a
+        // stricter result-code check than 20873.
+        DeviceListController.getInstance().aliyunService(20820, deviceId, "DeviceConfigAbility", object, this);
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20820, 0));
+    }
+}
