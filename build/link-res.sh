@@ -23,6 +23,7 @@ for d in "$aar"/*/; do
     pkgs+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")")
   fi
 done
+pkgs+=(com.aliyun.aiot.lv.netdetect)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${resargs[@]}" --extra-packages "$extra" \
