@@ -46,7 +46,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
             // context != null
             boolean contextJavaLangObjectNull = false;
             // context
-            androidx.databinding.ObservableField<java.lang.String> context = mContext;
+            androidx.databinding.ObservableField<java.lang.String> context = AddDeviceShareLayoutBindingImpl.this.context;
 
             // `mContext` is read once into a local, so a concurrent `setContext(null)` cannot null
             // it between the check and the `set`.
@@ -121,7 +121,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
         // Moves the slot-0 listener from the old field to the new one, so a replaced field no
         // longer marks this binding dirty.
         updateRegistration(0, Context);
-        this.mContext = Context;
+        this.context = Context;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> context = mContext;
+        androidx.databinding.ObservableField<java.lang.String> context = this.context;
         int contextGetTextIsEmptyVisibility = 0;
         java.lang.String contextGetText = null;
         boolean contextGetTextIsEmpty = false;

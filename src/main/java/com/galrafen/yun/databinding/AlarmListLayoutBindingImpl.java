@@ -136,7 +136,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         // Slot 0 ties this field to dirty bit 0x1 and to case 0 in onFieldChange. A later set() on
         // the field then triggers a rebind without calling this setter again.
         updateRegistration(0, Select);
-        this.mSelect = Select;
+        this.selectFlag = Select;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
     @Override
     public void setEdit(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Edit) {
         updateRegistration(1, Edit);
-        this.mEdit = Edit;
+        this.editFlag = Edit;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.String> Type) {
         updateRegistration(2, Type);
-        this.mType = Type;
+        this.typeValue = Type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
     @Override
     public void setTime(@Nullable androidx.databinding.ObservableField<java.lang.Long> Time) {
         updateRegistration(3, Time);
-        this.mTime = Time;
+        this.timeValue = Time;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -237,14 +237,14 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Long> time = mTime;
+        androidx.databinding.ObservableField<java.lang.Long> time = timeValue;
         java.lang.String androidDatabindingTypeCastStringTimeGetValueTimeUtilsAlarmMillisecondToDate = null;
         int mEditMEditGetValueViewGoneViewVisible = 0;
         int mEditMEditGetValueViewVisibleViewGone = 0;
         boolean mEditMEditGetValue = false;
-        androidx.databinding.ObservableField<java.lang.Boolean> edit = mEdit;
-        androidx.databinding.ObservableField<java.lang.String> type = mType;
-        androidx.databinding.ObservableField<java.lang.Boolean> select = mSelect;
+        androidx.databinding.ObservableField<java.lang.Boolean> edit = editFlag;
+        androidx.databinding.ObservableField<java.lang.String> type = typeValue;
+        androidx.databinding.ObservableField<java.lang.Boolean> select = selectFlag;
         java.lang.String mSelectMMSelectGetValueSelectNoAllSelectAll = null;
         java.lang.String androidDatabindingTypeCastStringTypeGetValue = null;
         boolean mSelectMMSelectGetValue = false;

@@ -114,14 +114,14 @@ public abstract class AlarmNewItemLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast holds because this layout id maps to this binding type.
-    return (AlarmNewItemLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.alarm_new_item_layout, root, attachToRoot, bindingComponent);
+    return (AlarmNewItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alarm_new_item_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static AlarmNewItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (AlarmNewItemLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.alarm_new_item_layout, null, false, bindingComponent);
+    return (AlarmNewItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alarm_new_item_layout, null, false, bindingComponent);
   }
 
   @Deprecated

@@ -68,14 +68,14 @@ public abstract class AlarmOutputLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // The cast holds because this layout id maps to this binding type.
-    return (AlarmOutputLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.alarm_output_layout, root, attachToRoot, bindingComponent);
+    return (AlarmOutputLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alarm_output_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static AlarmOutputLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (AlarmOutputLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.alarm_output_layout, null, false, bindingComponent);
+    return (AlarmOutputLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alarm_output_layout, null, false, bindingComponent);
   }
 
   @Deprecated

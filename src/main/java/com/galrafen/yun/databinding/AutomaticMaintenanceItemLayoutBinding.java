@@ -37,7 +37,7 @@ public abstract class AutomaticMaintenanceItemLayoutBinding extends ViewDataBind
         /**
          * Implementations must also register the field for change callbacks and request a rebind.
          */
-        public abstract void setSelected(@Nullable ObservableField<Integer> selected);
+        public abstract void setB(@Nullable ObservableField<Integer> selected);
         @Nullable
     public ObservableField<Integer> getSelected() {
         return selected;

@@ -72,7 +72,7 @@ public class AutomaticMaintenanceItemLayoutBindingImpl extends AutomaticMaintena
         boolean variableSet = true;
         // 47 is the id of the selected variable. Any other id is refused by returning false.
         if (47 == variableId) {
-            setSelected((androidx.databinding.ObservableField<java.lang.Integer>) variable);
+            setB((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class AutomaticMaintenanceItemLayoutBindingImpl extends AutomaticMaintena
     }
 
     @Override
-    public void setSelected(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Selected) {
+    public void setB(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Selected) {
         // Registering slot 0 moves the listener from any earlier field to this one. A set() on the
         // new field then reaches onFieldChange with localFieldId 0.
         updateRegistration(0, Selected);

@@ -51,7 +51,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             // Inverse of password.get()
             //         is password.set((java.lang.String) text)
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginPassword);
-            androidx.databinding.ObservableField<java.lang.String> password = mPassword;
+            androidx.databinding.ObservableField<java.lang.String> password = ChangePasswordLayoutBindingImpl.this.password;
             // password != null
             boolean passwordNotNull = false;
 
@@ -78,7 +78,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             // Inverse of password2.get()
             //         is password2.set((java.lang.String) text)
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginPassword2);
-            androidx.databinding.ObservableField<java.lang.String> password2 = mPassword2;
+            androidx.databinding.ObservableField<java.lang.String> password2 = ChangePasswordLayoutBindingImpl.this.password2;
             // password2 != null
             boolean password2NotNull = false;
 
@@ -101,7 +101,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             // Inverse of verification.get()
             //         is verification.set((java.lang.String) text)
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(verificationCode);
-            androidx.databinding.ObservableField<java.lang.String> verification = mVerification;
+            androidx.databinding.ObservableField<java.lang.String> verification = ChangePasswordLayoutBindingImpl.this.verification;
             // verification != null
             boolean verificationNotNull = false;
 
@@ -212,7 +212,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         // Moves the property listener from the old field to the new one, so only the current field
         // triggers rebinds.
         updateRegistration(0, Verification);
-        this.mVerification = Verification;
+        this.verification = Verification;
         synchronized(this) {
             // Each setter sets only its own bit, so executeBindings refreshes only the views that
             // depend on that field.
@@ -224,7 +224,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     @Override
     public void setPassword(@Nullable androidx.databinding.ObservableField<java.lang.String> Password) {
         updateRegistration(1, Password);
-        this.mPassword = Password;
+        this.password = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -234,7 +234,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     @Override
     public void setShowPassword2(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword2) {
         updateRegistration(2, ShowPassword2);
-        this.mShowPassword2 = ShowPassword2;
+        this.showPassword2 = ShowPassword2;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,7 +244,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     @Override
     public void setShowPassword(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword) {
         updateRegistration(3, ShowPassword);
-        this.mShowPassword = ShowPassword;
+        this.showPassword = ShowPassword;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -264,7 +264,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     @Override
     public void setPassword2(@Nullable androidx.databinding.ObservableField<java.lang.String> Password2) {
         updateRegistration(5, Password2);
-        this.mPassword2 = Password2;
+        this.password2 = Password2;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -356,12 +356,12 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> verification = mVerification;
-        androidx.databinding.ObservableField<java.lang.String> password = mPassword;
-        androidx.databinding.ObservableField<java.lang.Boolean> showPassword2 = mShowPassword2;
-        androidx.databinding.ObservableField<java.lang.Boolean> showPassword = mShowPassword;
+        androidx.databinding.ObservableField<java.lang.String> verification = this.verification;
+        androidx.databinding.ObservableField<java.lang.String> password = this.password;
+        androidx.databinding.ObservableField<java.lang.Boolean> showPassword2 = this.showPassword2;
+        androidx.databinding.ObservableField<java.lang.Boolean> showPassword = this.showPassword;
         androidx.databinding.ObservableField<java.lang.String> account = mAccount;
-        androidx.databinding.ObservableField<java.lang.String> password2 = mPassword2;
+        androidx.databinding.ObservableField<java.lang.String> password2 = this.password2;
 
         boolean showPassword2Unboxed = false;
         java.lang.String accountGet = null;

@@ -152,7 +152,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         // The registration is moved to the new object before the field changes, so the previous
         // object's changes no longer set bit 0.
         updateRegistration(0, ParameterBean);
-        this.parameterBean = ParameterBean;
+        this.mParameterBean = ParameterBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
     @Override
     public void setNumberChannel(@Nullable androidx.databinding.ObservableField<java.lang.Integer> NumberChannel) {
         updateRegistration(1, NumberChannel);
-        this.numberChannel = NumberChannel;
+        this.mNumberChannel = NumberChannel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
     @Override
     public void setNumberAlarm(@Nullable androidx.databinding.ObservableField<java.lang.Integer> NumberAlarm) {
         updateRegistration(2, NumberAlarm);
-        this.numberAlarm = NumberAlarm;
+        this.mNumberAlarm = NumberAlarm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -232,7 +232,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galrafen.yun.bean.GB28181ParameterBean parameterBean = this.parameterBean;
+        com.galrafen.yun.bean.GB28181ParameterBean parameterBean = this.mParameterBean;
         java.lang.String parameterBeanCmsPort = null;
         java.lang.String numberChannelJavaLangString01 = null;
         java.lang.String numberAlarmJavaLangString01 = null;
@@ -240,11 +240,11 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         int numberChannelValue = 0;
         int numberChannelValuePlusOne = 0;
         java.lang.String numberChannelJavaLangString = null;
-        androidx.databinding.ObservableField<java.lang.Integer> numberChannel = this.numberChannel;
+        androidx.databinding.ObservableField<java.lang.Integer> numberChannel = this.mNumberChannel;
         java.lang.Integer numberAlarmJavaLangInteger = null;
         int numberAlarmValue = 0;
         int numberAlarmValuePlusOne = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> numberAlarm = this.numberAlarm;
+        androidx.databinding.ObservableField<java.lang.Integer> numberAlarm = this.mNumberAlarm;
         java.lang.String numberAlarmJavaLangString = null;
         java.lang.String numberAlarmJavaLangString01MParameterBe = null;
 

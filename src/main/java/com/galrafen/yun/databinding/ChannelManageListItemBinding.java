@@ -130,7 +130,7 @@ public abstract class ChannelManageListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id yields this binding type; pointing it at another
     // layout fails at run time with a ClassCastException.
-    return (ChannelManageListItemBinding)ViewDataBinding.a(inflater, R.layout.channel_manage_list_item, root, attachToRoot, component);
+    return (ChannelManageListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_manage_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class ChannelManageListItemBinding extends ViewDataBinding {
   public static ChannelManageListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the returned views are not added to any container.
-    return (ChannelManageListItemBinding)ViewDataBinding.a(inflater, R.layout.channel_manage_list_item, null, false, component);
+    return (ChannelManageListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_manage_list_item, null, false, component);
   }
 
   /**
@@ -150,6 +150,6 @@ public abstract class ChannelManageListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChannelManageListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelManageListItemBinding)ViewDataBinding.a(component, view, R.layout.channel_manage_list_item);
+    return (ChannelManageListItemBinding)ViewDataBinding.bind(component, view, R.layout.channel_manage_list_item);
   }
 }

@@ -55,7 +55,7 @@ public class ChannelManageListItemBindingImpl extends ChannelManageListItemBindi
       @NonNull View root) {
     // 19 is 18 id slots plus slot 0 for the root; it must grow whenever an id'd view joins the
     // map.
-    this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private ChannelManageListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,12 +64,12 @@ public class ChannelManageListItemBindingImpl extends ChannelManageListItemBindi
     // becomes clRoot. A view whose type changes in the layout makes its cast throw.
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[16]);
     this.clRoot.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
@@ -89,11 +89,11 @@ public class ChannelManageListItemBindingImpl extends ChannelManageListItemBindi
         this.mDirtyFlags = 1L;
     }
     // Runs after the lock is released, so the flag is already visible.
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable,
+  protected boolean onFieldChange(int localFieldId, Object variable,
       int fieldId) {
     // Always false: the local field count is 0, so no tracked field exists to mark dirty.
     return false ;

@@ -72,7 +72,7 @@ public abstract class ChannelManageSearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChannelManageSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChannelManageSearchLayoutBinding)ViewDataBinding.a(inflater, R.layout.channel_manage_search_layout, root, attachToRoot, component);
+    return (ChannelManageSearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_manage_search_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ChannelManageSearchLayoutBinding extends ViewDataBinding {
   public static ChannelManageSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false, so the inflated views stay unattached.
-    return (ChannelManageSearchLayoutBinding)ViewDataBinding.a(inflater, R.layout.channel_manage_search_layout, null, false, component);
+    return (ChannelManageSearchLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_manage_search_layout, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ChannelManageSearchLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ChannelManageSearchLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ChannelManageSearchLayoutBinding)ViewDataBinding.a(component, view, R.layout.channel_manage_search_layout);
+    return (ChannelManageSearchLayoutBinding)ViewDataBinding.bind(component, view, R.layout.channel_manage_search_layout);
   }
 }

@@ -40,7 +40,7 @@ public class ChannelManageSearchLayoutBindingImpl extends ChannelManageSearchLay
   public ChannelManageSearchLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is 6 id slots plus slot 0 for the root.
-    this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ChannelManageSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,12 +50,12 @@ public class ChannelManageSearchLayoutBindingImpl extends ChannelManageSearchLay
     // Slot 0 is the root view.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     synchronized(this) {
       // Zero means hasPendingBindings reports false until the next invalidateAll.
       this.mDirtyFlags = 0L;
@@ -74,11 +74,11 @@ public class ChannelManageSearchLayoutBindingImpl extends ChannelManageSearchLay
     synchronized(this) {
         this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable,
+  protected boolean onFieldChange(int localFieldId, Object variable,
       int fieldId) {
     // Always false: there are no tracked fields, matching a local field count of 0.
     return false ;

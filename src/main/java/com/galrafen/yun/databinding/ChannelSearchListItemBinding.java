@@ -134,7 +134,7 @@ public abstract class ChannelSearchListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id yields this binding type; otherwise it throws
     // ClassCastException at run time.
-    return (ChannelSearchListItemBinding)ViewDataBinding.a(inflater, R.layout.channel_search_list_item, root, attachToRoot, component);
+    return (ChannelSearchListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_search_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class ChannelSearchListItemBinding extends ViewDataBinding {
   public static ChannelSearchListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false, so the result is not attached to a container.
-    return (ChannelSearchListItemBinding)ViewDataBinding.a(inflater, R.layout.channel_search_list_item, null, false, component);
+    return (ChannelSearchListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.channel_search_list_item, null, false, component);
   }
 
   /**
@@ -154,6 +154,6 @@ public abstract class ChannelSearchListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ChannelSearchListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelSearchListItemBinding)ViewDataBinding.a(component, view, R.layout.channel_search_list_item);
+    return (ChannelSearchListItemBinding)ViewDataBinding.bind(component, view, R.layout.channel_search_list_item);
   }
 }

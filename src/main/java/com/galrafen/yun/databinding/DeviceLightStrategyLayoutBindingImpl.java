@@ -97,7 +97,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
         // Moves the change listener from the old field to the new one, so later set() calls on the
         // field mark it dirty.
         updateRegistration(0, Model);
-        this.modelValue = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
     @Override
     public void setSpeed(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Speed) {
         updateRegistration(1, Speed);
-        this.speedValue = Speed;
+        this.mSpeed = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> modelValue = this.modelValue;
-        androidx.databinding.ObservableField<java.lang.Integer> speedValue = this.speedValue;
+        androidx.databinding.ObservableField<java.lang.String> modelValue = this.mModel;
+        androidx.databinding.ObservableField<java.lang.Integer> speedValue = this.mSpeed;
         java.lang.String modelValueGet = null;
         java.lang.String speedGetSpeedValueGet = null;
         java.lang.Integer speedValueGet = null;

@@ -141,14 +141,14 @@ public abstract class DeviceListNewLayoutBinding extends ViewDataBinding {
     @NonNull
     public static DeviceListNewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, so layout parameters from a container are not applied.
-        return (DeviceListNewLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.device_list_new_layout, null, false, bindingComponent);
+        return (DeviceListNewLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_list_new_layout, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static DeviceListNewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // R.layout.device_list_new_layout picks the implementation class; another layout would
         // fail the cast.
-        return (DeviceListNewLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.device_list_new_layout, root, attachToRoot, bindingComponent);
+        return (DeviceListNewLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.device_list_new_layout, root, attachToRoot, bindingComponent);
     }
     public static DeviceListNewLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
     public DeviceOsdConfigGunBallLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 57 is the size of the bindings array, one slot for each index 0..56. It must be at least
         // one more than the highest index used in the maps and casts.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private DeviceOsdConfigGunBallLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of observed variables. It must match the local field ids 0..14 used by
@@ -162,7 +162,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         this.tv.setTag(null);
         // Runs after every field and view is assigned, because the views must exist before
         // anything marks them for refresh.
-        b(root);
+        setRootTag(root);
         // Requests a full first bind, so every view receives its initial value even if no variable
         // is ever set.
         invalidateAll();
@@ -175,7 +175,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -254,8 +254,8 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
     public void setTimeshowformat(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeshowformat) {
         // The first argument is the local field id. Its dirty bit is 1 shifted left by that id;
         // for example, id 9 gives 0x200L.
-        a(0, Timeshowformat);
-        this.k = Timeshowformat;
+        updateRegistration(0, Timeshowformat);
+        this.timeShowFormat = Timeshowformat;
         synchronized(this) {
             // Sets only this variable's bit, so the next pass recomputes just the views that
             // depend on it.
@@ -263,153 +263,153 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         }
         // 23 is the same variable id that setVariable maps to this setter.
         notifyPropertyChanged(23);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Type) {
         // Type drives three outputs: the time display format text, the time format text, and the
         // visibility of the wifi-only and context rows.
-        a(1, Type);
-        this.c = Type;
+        updateRegistration(1, Type);
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTimeenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeenble) {
-        a(2, Timeenble);
-        this.q = Timeenble;
+        updateRegistration(2, Timeenble);
+        this.timeEnable = Timeenble;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(246);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setMainStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont) {
-        a(3, mainStreamFont);
-        this.g = mainStreamFont;
+        updateRegistration(3, mainStreamFont);
+        this.mainStreamFont = mainStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(30);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTimewhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timewhere) {
-        a(4, Timewhere);
-        this.j = Timewhere;
+        updateRegistration(4, Timewhere);
+        this.timeWhere = Timewhere;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(168);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setContextcontext1(@Nullable androidx.databinding.ObservableField<java.lang.String> contextcontext1) {
-        a(5, contextcontext1);
-        this.n = contextcontext1;
+        updateRegistration(5, contextcontext1);
+        this.contextContext1 = contextcontext1;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(91);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTimeshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeshow) {
-        a(6, Timeshow);
-        this.e = Timeshow;
+        updateRegistration(6, Timeshow);
+        this.timeShow = Timeshow;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(184);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setContextcontext2(@Nullable androidx.databinding.ObservableField<java.lang.String> contextcontext2) {
-        a(7, contextcontext2);
-        this.o = contextcontext2;
+        updateRegistration(7, contextcontext2);
+        this.contextContext2 = contextcontext2;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(93);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSubStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> subStreamFont) {
-        a(8, subStreamFont);
-        this.h = subStreamFont;
+        updateRegistration(8, subStreamFont);
+        this.subStreamFont = subStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(46);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTimeformat(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeformat) {
-        a(9, Timeformat);
-        this.f = Timeformat;
+        updateRegistration(9, Timeformat);
+        this.timeFormat = Timeformat;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(50);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setContextwhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> contextwhere) {
-        a(10, contextwhere);
-        this.p = contextwhere;
+        updateRegistration(10, contextwhere);
+        this.contextWhere = contextwhere;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(169);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setContextshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> contextshow) {
-        a(11, contextshow);
-        this.l = contextshow;
+        updateRegistration(11, contextshow);
+        this.contextShow = contextshow;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(97);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setContextcontext(@Nullable androidx.databinding.ObservableField<java.lang.String> contextcontext) {
-        a(12, contextcontext);
-        this.m = contextcontext;
+        updateRegistration(12, contextcontext);
+        this.contextContext = contextcontext;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(55);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setDeviceType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> deviceType) {
-        a(13, deviceType);
-        this.d = deviceType;
+        updateRegistration(13, deviceType);
+        this.deviceType = deviceType;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(19);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTitleenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> titleenble) {
-        a(14, titleenble);
-        this.r = titleenble;
+        updateRegistration(14, titleenble);
+        this.titleEnable = titleenble;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(20);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTimeshowformat((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
@@ -583,7 +583,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A change that arrives while the views are
         // updating then sets a new bit for the next pass instead of being lost.
@@ -593,21 +593,21 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         }
         // The fields are read once into locals, so one pass works from a single consistent set of
         // references.
-        ObservableField<Integer> timeshowformat = this.k;
-        ObservableField<Integer> type = this.c;
-        ObservableField<Integer> timeenble = this.q;
-        ObservableField<Integer> mainStreamFont = this.g;
-        ObservableField<Integer> timewhere = this.j;
-        ObservableField<String> contextcontext1 = this.n;
-        ObservableField<Integer> timeshow = this.e;
-        ObservableField<String> contextcontext2 = this.o;
-        ObservableField<Integer> subStreamFont = this.h;
-        ObservableField<Integer> timeformat = this.f;
-        ObservableField<Integer> contextwhere = this.p;
-        ObservableField<Integer> contextshow = this.l;
-        ObservableField<String> contextcontext = this.m;
-        ObservableField<Integer> deviceType = this.d;
-        ObservableField<Integer> titleenble = this.r;
+        ObservableField<Integer> timeshowformat = this.timeShowFormat;
+        ObservableField<Integer> type = this.type;
+        ObservableField<Integer> timeenble = this.timeEnable;
+        ObservableField<Integer> mainStreamFont = this.mainStreamFont;
+        ObservableField<Integer> timewhere = this.timeWhere;
+        ObservableField<String> contextcontext1 = this.contextContext1;
+        ObservableField<Integer> timeshow = this.timeShow;
+        ObservableField<String> contextcontext2 = this.contextContext2;
+        ObservableField<Integer> subStreamFont = this.subStreamFont;
+        ObservableField<Integer> timeformat = this.timeFormat;
+        ObservableField<Integer> contextwhere = this.contextWhere;
+        ObservableField<Integer> contextshow = this.contextShow;
+        ObservableField<String> contextcontext = this.contextContext;
+        ObservableField<Integer> deviceType = this.deviceType;
+        ObservableField<Integer> titleenble = this.titleEnable;
         String timeShowFormatText = null;
         int showContextVisibility = 0;
         int wifiVisibility = 0;
@@ -677,7 +677,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         if ((dirtyFlags & 0x8004L) != 0) {
             // The switch counts as on only when the value equals exactly 1. Any other value shows
             // the closed switch.
-            boolean timeEnabled = ViewDataBinding.a(timeenble != null ? timeenble.get() : null) == 1;
+            boolean timeEnabled = ViewDataBinding.safeUnbox(timeenble != null ? timeenble.get() : null) == 1;
             if((dirtyFlags & 0x8004L) != 0) {
                 if(timeEnabled) {
                         dirtyFlags |= 0x800000000L;
@@ -694,7 +694,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         if ((dirtyFlags & 0x8010L) != 0) {
             // The position value selects one of four corners: 1 is left up, 2 is right up, 3 is
             // left down and 4 is right down.
-            int timewhereValue = ViewDataBinding.a(timewhere != null ? timewhere.get() : null);
+            int timewhereValue = ViewDataBinding.safeUnbox(timewhere != null ? timewhere.get() : null);
             boolean timeWhere3 = timewhereValue == 3;
             boolean timeWhere2 = timewhereValue == 2;
             boolean timeWhere1 = timewhereValue == 1;
@@ -776,7 +776,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         if ((dirtyFlags & 0x8400L) != 0) {
             // Uses the same corner numbering as the time position: 1 is left up, 2 is right up, 3
             // is left down and 4 is right down.
-            int contextwhereValue = ViewDataBinding.a(contextwhere != null ? contextwhere.get() : null);
+            int contextwhereValue = ViewDataBinding.safeUnbox(contextwhere != null ? contextwhere.get() : null);
             boolean contextWhere3 = contextwhereValue == 3;
             boolean contextWhere1 = contextwhereValue == 1;
             boolean contextWhere4 = contextwhereValue == 4;
@@ -850,7 +850,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         // 0xc000L is the title enable bit 0x4000L plus the full-rebind bit.
         if ((dirtyFlags & 0xc000L) != 0) {
             // Enabled only when the value equals 1, the same rule as the time switch.
-            boolean titleEnabled = ViewDataBinding.a(titleenble != null ? titleenble.get() : null) == 1;
+            boolean titleEnabled = ViewDataBinding.safeUnbox(titleenble != null ? titleenble.get() : null) == 1;
             if((dirtyFlags & 0xc000L) != 0) {
                 if(titleEnabled) {
                         dirtyFlags |= 0x80000000L;

@@ -136,7 +136,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         this.contextRightUp.setTag(null);
         this.contextShowCl.setTag(null);
         this.contextShowTv.setTag(null);
-        this.timeEnableIm.setTag(null);
+        this.i.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView19 = (android.widget.ImageView) bindings[19];
@@ -241,7 +241,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         // Registration comes before the assignment, so the previous observable is unregistered and
         // field changes on the new one reach onFieldChange with local id 0.
         updateRegistration(0, Timeshowformat);
-        this.timeShowFormat = Timeshowformat;
+        this.timeShowFormatField = Timeshowformat;
         // The dirty bits are changed under the instance lock because field callbacks can arrive on
         // other threads while executeBindings reads and resets them.
         synchronized(this) {
@@ -253,7 +253,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Type) {
         updateRegistration(1, Type);
-        this.type = Type;
+        this.typeField = Type;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -263,7 +263,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setTimeenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeenble) {
         updateRegistration(2, Timeenble);
-        this.timeEnable = Timeenble;
+        this.timeEnableField = Timeenble;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -273,7 +273,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setMainStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> MainStreamFont) {
         updateRegistration(3, MainStreamFont);
-        this.mainStreamFont = MainStreamFont;
+        this.mainStreamFontField = MainStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -283,7 +283,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setTimewhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timewhere) {
         updateRegistration(4, Timewhere);
-        this.timeWhere = Timewhere;
+        this.timeWhereField = Timewhere;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -293,7 +293,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setContextcontext1(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext1) {
         updateRegistration(5, Contextcontext1);
-        this.contextContext1 = Contextcontext1;
+        this.contextContextField1 = Contextcontext1;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -303,7 +303,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setTimeshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeshow) {
         updateRegistration(6, Timeshow);
-        this.timeShow = Timeshow;
+        this.timeShowField = Timeshow;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -313,7 +313,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setContextcontext2(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext2) {
         updateRegistration(7, Contextcontext2);
-        this.contextContext2 = Contextcontext2;
+        this.contextContextField2 = Contextcontext2;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -323,7 +323,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setSubStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> SubStreamFont) {
         updateRegistration(8, SubStreamFont);
-        this.subStreamFont = SubStreamFont;
+        this.subStreamFontField = SubStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -333,7 +333,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setTimeformat(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeformat) {
         updateRegistration(9, Timeformat);
-        this.timeFormat = Timeformat;
+        this.timeFormatField = Timeformat;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -343,7 +343,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setContextwhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Contextwhere) {
         updateRegistration(10, Contextwhere);
-        this.contextWhere = Contextwhere;
+        this.contextWhereField = Contextwhere;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -353,7 +353,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setContextshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Contextshow) {
         updateRegistration(11, Contextshow);
-        this.contextShow = Contextshow;
+        this.contextShowField = Contextshow;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -363,7 +363,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setContextcontext(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext) {
         updateRegistration(12, Contextcontext);
-        this.contextContext = Contextcontext;
+        this.contextContextField = Contextcontext;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -373,7 +373,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     @Override
     public void setTitleenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Titleenble) {
         updateRegistration(13, Titleenble);
-        this.titleEnable = Titleenble;
+        this.titleEnableField = Titleenble;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -557,20 +557,20 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         }
         // Each field is read once into a local, so a setter running during this pass cannot make
         // the pass mix values from an old field and a new one.
-        androidx.databinding.ObservableField<java.lang.Integer> timeShowFormat = this.timeShowFormat;
-        androidx.databinding.ObservableField<java.lang.Integer> type = this.type;
-        androidx.databinding.ObservableField<java.lang.Integer> timeEnable = this.timeEnable;
-        androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont = this.mainStreamFont;
-        androidx.databinding.ObservableField<java.lang.Integer> timeWhere = this.timeWhere;
-        androidx.databinding.ObservableField<java.lang.String> contextContext1 = this.contextContext1;
-        androidx.databinding.ObservableField<java.lang.Integer> timeShow = this.timeShow;
-        androidx.databinding.ObservableField<java.lang.String> contextContext2 = this.contextContext2;
-        androidx.databinding.ObservableField<java.lang.Integer> subStreamFont = this.subStreamFont;
-        androidx.databinding.ObservableField<java.lang.Integer> timeFormat = this.timeFormat;
-        androidx.databinding.ObservableField<java.lang.Integer> contextWhere = this.contextWhere;
-        androidx.databinding.ObservableField<java.lang.Integer> contextShow = this.contextShow;
-        androidx.databinding.ObservableField<java.lang.String> contextContext = this.contextContext;
-        androidx.databinding.ObservableField<java.lang.Integer> titleEnable = this.titleEnable;
+        androidx.databinding.ObservableField<java.lang.Integer> timeShowFormat = this.timeShowFormatField;
+        androidx.databinding.ObservableField<java.lang.Integer> type = this.typeField;
+        androidx.databinding.ObservableField<java.lang.Integer> timeEnable = this.timeEnableField;
+        androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont = this.mainStreamFontField;
+        androidx.databinding.ObservableField<java.lang.Integer> timeWhere = this.timeWhereField;
+        androidx.databinding.ObservableField<java.lang.String> contextContext1 = this.contextContextField1;
+        androidx.databinding.ObservableField<java.lang.Integer> timeShow = this.timeShowField;
+        androidx.databinding.ObservableField<java.lang.String> contextContext2 = this.contextContextField2;
+        androidx.databinding.ObservableField<java.lang.Integer> subStreamFont = this.subStreamFontField;
+        androidx.databinding.ObservableField<java.lang.Integer> timeFormat = this.timeFormatField;
+        androidx.databinding.ObservableField<java.lang.Integer> contextWhere = this.contextWhereField;
+        androidx.databinding.ObservableField<java.lang.Integer> contextShow = this.contextShowField;
+        androidx.databinding.ObservableField<java.lang.String> contextContext = this.contextContextField;
+        androidx.databinding.ObservableField<java.lang.Integer> titleEnable = this.titleEnableField;
         java.lang.String timeShowFormatText = null;
         int contextVisibility = 0;
         int wifiVisibility = 0;
@@ -860,7 +860,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
             TextViewBindingAdapter.setText(this.contextShowTv, contextShowText);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            ViewBindingAdapter.setBackground(this.timeEnableIm, timeEnableDrawable);
+            ViewBindingAdapter.setBackground(this.i, timeEnableDrawable);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // mboundView19 has no public field in the base class, so the title switch image is

@@ -106,7 +106,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         // Registering on slot 0 drops the listener on any earlier model field. A null model leaves
         // the slot empty.
         updateRegistration(0, Model);
-        this.modelObservable = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
     @Override
     public void setSpeed(@Nullable ObservableField<Integer> Speed) {
         updateRegistration(1, Speed);
-        this.speedObservable = Speed;
+        this.speedValue = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,8 +166,8 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         java.lang.Integer speedGet = null;
         java.lang.String lightingConfigFragmentUtilVideoFilpModelJavaLangString = null;
         java.lang.String playLayoutUtilsCalculateInternetSpeedSpeedGet = null;
-        androidx.databinding.ObservableField<java.lang.Integer> model = modelObservable;
-        androidx.databinding.ObservableField<java.lang.Integer> speed = speedObservable;
+        androidx.databinding.ObservableField<java.lang.Integer> model = this.model;
+        androidx.databinding.ObservableField<java.lang.Integer> speed = speedValue;
 
         // 0x5 is the model bit plus the invalidate bit. A null model is still passed to videoFilp.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -86,7 +86,7 @@ public abstract class DiffuserNewListItemLayout2Binding extends ViewDataBinding 
     public static DiffuserNewListItemLayout2Binding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only when the inflated layout is diffuser_new_list_item_layout2.
-        return (DiffuserNewListItemLayout2Binding) ViewDataBinding.inflate(inflater, R.layout.diffuser_new_list_item_layout2,
+        return (DiffuserNewListItemLayout2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.diffuser_new_list_item_layout2,
                 root, attachToRoot, component);
     }
 
@@ -100,7 +100,7 @@ public abstract class DiffuserNewListItemLayout2Binding extends ViewDataBinding 
     public static DiffuserNewListItemLayout2Binding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable Object component) {
         // Inflates without a parent, so layout params from a container are not applied.
-        return (DiffuserNewListItemLayout2Binding) ViewDataBinding.inflate(inflater, R.layout.diffuser_new_list_item_layout2, null, false, component);
+        return (DiffuserNewListItemLayout2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.diffuser_new_list_item_layout2, null, false, component);
     }
 
     public static DiffuserNewListItemLayout2Binding bind(@NonNull View view) {

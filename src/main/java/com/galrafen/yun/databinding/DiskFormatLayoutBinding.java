@@ -97,7 +97,7 @@ public abstract class DiskFormatLayoutBinding extends ViewDataBinding {
     public static DiskFormatLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot, @Nullable Object component) {
         // The cast holds only for disk_format_layout.
-        return (DiskFormatLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.disk_format_layout, root, attachToRoot, component);
+        return (DiskFormatLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.disk_format_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public abstract class DiskFormatLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DiskFormatLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached with no parent, so the caller must add the root to a container itself.
-        return (DiskFormatLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.disk_format_layout, null, false, component);
+        return (DiskFormatLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.disk_format_layout, null, false, component);
     }
 
     public static DiskFormatLayoutBinding bind(@NonNull View view) {

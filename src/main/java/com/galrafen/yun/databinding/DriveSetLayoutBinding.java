@@ -85,7 +85,7 @@ public abstract class DriveSetLayoutBinding extends ViewDataBinding {
     public static DriveSetLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object component) {
         // The cast holds only for drive_set_layout.
-        return (DriveSetLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.drive_set_layout, root, attachToRoot, component);
+        return (DriveSetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drive_set_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class DriveSetLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DriveSetLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent; layout params from a container are not applied.
-        return (DriveSetLayoutBinding) ViewDataBinding.inflate(inflater, R.layout.drive_set_layout, null, false, component);
+        return (DriveSetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drive_set_layout, null, false, component);
     }
 
     public static DriveSetLayoutBinding bind(@NonNull View view) {

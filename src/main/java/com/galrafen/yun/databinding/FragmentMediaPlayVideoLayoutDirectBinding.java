@@ -310,7 +310,7 @@ public abstract class FragmentMediaPlayVideoLayoutDirectBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class; renaming the layout
     // file or its binding class breaks it at runtime.
-    return (FragmentMediaPlayVideoLayoutDirectBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_media_play_video_layout_direct, root, attachToRoot, component);
+    return (FragmentMediaPlayVideoLayoutDirectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_media_play_video_layout_direct, root, attachToRoot, component);
   }
 
   /**
@@ -328,7 +328,7 @@ public abstract class FragmentMediaPlayVideoLayoutDirectBinding extends ViewData
   public static FragmentMediaPlayVideoLayoutDirectBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with attachToRoot false leaves the returned root view detached.
-    return (FragmentMediaPlayVideoLayoutDirectBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_media_play_video_layout_direct, null, false, component);
+    return (FragmentMediaPlayVideoLayoutDirectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_media_play_video_layout_direct, null, false, component);
   }
 
   /**

@@ -198,7 +198,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         // Moves the change listener to the new observable under local id 0. This id must match
         // case 0 in onFieldChange and dirty bit 0x1.
         updateRegistration(0, Pause);
-        this.mPause = Pause;
+        this.pauseState = Pause;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setLandfunction(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Landfunction) {
         updateRegistration(1, Landfunction);
-        this.mLandfunction = Landfunction;
+        this.landfunctionState = Landfunction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setVideotype(@Nullable androidx.databinding.ObservableField<java.lang.String> Videotype) {
         updateRegistration(2, Videotype);
-        this.mVideotype = Videotype;
+        this.videoTypeName = Videotype;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -230,7 +230,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setShowshot(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Showshot) {
         updateRegistration(3, Showshot);
-        this.mShowshot = Showshot;
+        this.showshotState = Showshot;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -240,7 +240,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setMonth(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Month) {
         updateRegistration(4, Month);
-        this.mMonth = Month;
+        this.monthValue = Month;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -250,7 +250,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setFullscreen(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen) {
         updateRegistration(5, Fullscreen);
-        this.mFullscreen = Fullscreen;
+        this.fullscreenState = Fullscreen;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -260,7 +260,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setYear(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Year) {
         updateRegistration(6, Year);
-        this.mYear = Year;
+        this.yearValue = Year;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -270,7 +270,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setSpeed(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Speed) {
         updateRegistration(7, Speed);
-        this.mSpeed = Speed;
+        this.speedValue = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -280,7 +280,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setDay(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Day) {
         updateRegistration(8, Day);
-        this.mDay = Day;
+        this.dayValue = Day;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -290,7 +290,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     @Override
     public void setVideotime(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Videotime) {
         updateRegistration(9, Videotime);
-        this.mVideotime = Videotime;
+        this.videoTimeValue = Videotime;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -428,16 +428,16 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Boolean> pause = this.mPause;
-        ObservableField<Boolean> landfunction = this.mLandfunction;
-        ObservableField<String> videotype = this.mVideotype;
-        ObservableField<Boolean> showshot = this.mShowshot;
-        ObservableField<Integer> month = this.mMonth;
-        ObservableField<Boolean> fullscreen = this.mFullscreen;
-        ObservableField<Integer> year = this.mYear;
-        ObservableField<Integer> speed = this.mSpeed;
-        ObservableField<Integer> day = this.mDay;
-        ObservableField<Integer> videotime = this.mVideotime;
+        ObservableField<Boolean> pause = this.pauseState;
+        ObservableField<Boolean> landfunction = this.landfunctionState;
+        ObservableField<String> videotype = this.videoTypeName;
+        ObservableField<Boolean> showshot = this.showshotState;
+        ObservableField<Integer> month = this.monthValue;
+        ObservableField<Boolean> fullscreen = this.fullscreenState;
+        ObservableField<Integer> year = this.yearValue;
+        ObservableField<Integer> speed = this.speedValue;
+        ObservableField<Integer> day = this.dayValue;
+        ObservableField<Integer> videotime = this.videoTimeValue;
         Boolean landfunctionGet = null;
         Drawable pauseBackground = null;
         Drawable pause2Background = null;

@@ -211,7 +211,7 @@ public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
         // bean reach onChangeParameterBean; replacing the bean also drops listening on the old
         // one.
         updateRegistration(0, ParameterBean);
-        this.mParameterBean = ParameterBean;
+        this.parameterBean = ParameterBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -249,7 +249,7 @@ public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
         Integer parameterBeanKeepaliveCnt = null;
         Integer parameterBeanExpires = null;
         java.lang.String parameterBeanSIPDeviceID = null;
-        com.galrafen.yun.bean.GB28181ParameterBean parameterBean = mParameterBean;
+        com.galrafen.yun.bean.GB28181ParameterBean parameterBean = this.parameterBean;
         java.lang.String steamTypeString = null;
         java.lang.String onlineStatusString = null;
         java.lang.String streamingModeString = null;

@@ -258,7 +258,7 @@ public abstract class I8hDeviceLightingConfigLayoutBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static I8hDeviceLightingConfigLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (I8hDeviceLightingConfigLayoutBinding)ViewDataBinding.<ViewDataBinding>inflate(inflater, com.galrafen.yun.R.layout.i8h_device_lighting_config_layout, null, false, bindingComponent);
+        return (I8hDeviceLightingConfigLayoutBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, com.galrafen.yun.R.layout.i8h_device_lighting_config_layout, null, false, bindingComponent);
     }
     /**
      * With attachToRoot true, root must be non-null for the inflater to attach the view.
@@ -266,7 +266,7 @@ public abstract class I8hDeviceLightingConfigLayoutBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static I8hDeviceLightingConfigLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (I8hDeviceLightingConfigLayoutBinding)ViewDataBinding.<ViewDataBinding>inflate(inflater, com.galrafen.yun.R.layout.i8h_device_lighting_config_layout, root, attachToRoot, bindingComponent);
+        return (I8hDeviceLightingConfigLayoutBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, com.galrafen.yun.R.layout.i8h_device_lighting_config_layout, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated i8h_device_lighting_config_layout for the cast to

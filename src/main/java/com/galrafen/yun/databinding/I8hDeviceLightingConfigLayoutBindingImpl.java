@@ -188,7 +188,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         // calls on the field reach onFieldChange under local id 0. Passing null only removes the
         // listener, and the views then bind as if the value were null.
         updateRegistration(0, LightConfigType);
-        this.mLightConfigType = LightConfigType;
+        this.lightConfigType = LightConfigType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -200,7 +200,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setLightswitch(@Nullable androidx.databinding.ObservableField<java.lang.Integer> lightswitch) {
         updateRegistration(1, lightswitch);
-        this.mLightswitch = lightswitch;
+        this.lightswitch = lightswitch;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -210,7 +210,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setStartdaytime(@Nullable androidx.databinding.ObservableField<java.lang.Integer> startdaytime) {
         updateRegistration(2, startdaytime);
-        this.mStartdaytime = startdaytime;
+        this.startdaytime = startdaytime;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -220,7 +220,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setModle(@Nullable androidx.databinding.ObservableField<java.lang.String> modle) {
         updateRegistration(3, modle);
-        this.mModle = modle;
+        this.modle = modle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,7 +230,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setLuminance(@Nullable androidx.databinding.ObservableField<java.lang.Integer> luminance) {
         updateRegistration(4, luminance);
-        this.mLuminance = luminance;
+        this.luminance = luminance;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -240,7 +240,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setStarttime(@Nullable androidx.databinding.ObservableField<java.lang.Integer> starttime) {
         updateRegistration(5, starttime);
-        this.mStarttime = starttime;
+        this.starttime = starttime;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -250,7 +250,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> type) {
         updateRegistration(6, type);
-        this.mType = type;
+        this.type = type;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -260,7 +260,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setEnddayTime(@Nullable androidx.databinding.ObservableField<java.lang.Integer> enddayTime) {
         updateRegistration(7, enddayTime);
-        this.mEnddayTime = enddayTime;
+        this.enddayTime = enddayTime;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -270,7 +270,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setEndTime(@Nullable androidx.databinding.ObservableField<java.lang.Integer> endTime) {
         updateRegistration(8, endTime);
-        this.mEndTime = endTime;
+        this.endTime = endTime;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -280,7 +280,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setDaylight(@Nullable androidx.databinding.ObservableField<java.lang.Integer> daylight) {
         updateRegistration(9, daylight);
-        this.mDaylight = daylight;
+        this.daylight = daylight;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -290,7 +290,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     @Override
     public void setSpeed(@Nullable androidx.databinding.ObservableField<java.lang.Integer> speed) {
         updateRegistration(10, speed);
-        this.mSpeed = speed;
+        this.speedValue = speed;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -439,17 +439,17 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Integer> lightConfigType = this.mLightConfigType;
-        ObservableField<Integer> lightswitch = this.mLightswitch;
-        ObservableField<Integer> startdaytime = this.mStartdaytime;
-        ObservableField<String> modle = this.mModle;
-        ObservableField<Integer> luminance = this.mLuminance;
-        ObservableField<Integer> starttime = this.mStarttime;
-        ObservableField<Integer> type = this.mType;
-        ObservableField<Integer> enddayTime = this.mEnddayTime;
-        ObservableField<Integer> endTime = this.mEndTime;
-        ObservableField<Integer> daylight = this.mDaylight;
-        ObservableField<Integer> speed = this.mSpeed;
+        ObservableField<Integer> lightConfigType = this.lightConfigType;
+        ObservableField<Integer> lightswitch = this.lightswitch;
+        ObservableField<Integer> startdaytime = this.startdaytime;
+        ObservableField<String> modle = this.modle;
+        ObservableField<Integer> luminance = this.luminance;
+        ObservableField<Integer> starttime = this.starttime;
+        ObservableField<Integer> type = this.type;
+        ObservableField<Integer> enddayTime = this.enddayTime;
+        ObservableField<Integer> endTime = this.endTime;
+        ObservableField<Integer> daylight = this.daylight;
+        ObservableField<Integer> speed = this.speedValue;
         int lightDayClVisibility = 0;
         int lightLuminanceVisibility = 0;
         int time1Visibility = 0;

@@ -57,7 +57,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      * layout must get a slot inside this count.
      */
     public I8hDeviceOsdConfigLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings index cast below must match the slot that the layout and the id map assign to
@@ -154,7 +154,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         this.tv.setTag(null);
         // The rebind is requested only after every field has been assigned, so the first pass
         // never sees an unset view.
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
                 // call are replaced by the all-inclusive bit.
                 mDirtyFlags = 0x4000L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -248,15 +248,15 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      */
     @Override
     public void setTimeshowformat(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeshowformat) {
-        a(0, Timeshowformat);
-        this.j = Timeshowformat;
+        updateRegistration(0, Timeshowformat);
+        this.timeShowFormat = Timeshowformat;
         synchronized(this) {
             // The bit is set under the lock so that it cannot race with d(), which reads and
             // clears the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 1 and bit 0x2. Type feeds the visibility of several rows and both format
@@ -264,156 +264,156 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      */
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Type) {
-        a(1, Type);
-        this.c = Type;
+        updateRegistration(1, Type);
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 2 and bit 0x4.
      */
     @Override
     public void setTimeenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeenble) {
-        a(2, Timeenble);
-        this.p = Timeenble;
+        updateRegistration(2, Timeenble);
+        this.timeEnable = Timeenble;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(246);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 3 and bit 0x8.
      */
     @Override
     public void setMainStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont) {
-        a(3, mainStreamFont);
-        this.f = mainStreamFont;
+        updateRegistration(3, mainStreamFont);
+        this.mainStreamFont = mainStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(30);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 4 and bit 0x10.
      */
     @Override
     public void setTimewhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timewhere) {
-        a(4, Timewhere);
-        this.h = Timewhere;
+        updateRegistration(4, Timewhere);
+        this.timeWhere = Timewhere;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(168);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 5 and bit 0x20.
      */
     @Override
     public void setContextcontext1(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext1) {
-        a(5, Contextcontext1);
-        this.m = Contextcontext1;
+        updateRegistration(5, Contextcontext1);
+        this.contextContext1 = Contextcontext1;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(91);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 6 and bit 0x40.
      */
     @Override
     public void setTimeshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeshow) {
-        a(6, Timeshow);
-        this.d = Timeshow;
+        updateRegistration(6, Timeshow);
+        this.timeShow = Timeshow;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(184);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 7 and bit 0x80.
      */
     @Override
     public void setContextcontext2(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext2) {
-        a(7, Contextcontext2);
-        this.n = Contextcontext2;
+        updateRegistration(7, Contextcontext2);
+        this.contextContext2 = Contextcontext2;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(93);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 8 and bit 0x100.
      */
     @Override
     public void setSubStreamFont(@Nullable androidx.databinding.ObservableField<java.lang.Integer> subStreamFont) {
-        a(8, subStreamFont);
-        this.g = subStreamFont;
+        updateRegistration(8, subStreamFont);
+        this.subStreamFont = subStreamFont;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(46);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 9 and bit 0x200.
      */
     @Override
     public void setTimeformat(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Timeformat) {
-        a(9, Timeformat);
-        this.e = Timeformat;
+        updateRegistration(9, Timeformat);
+        this.timeFormat = Timeformat;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(50);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 10 and bit 0x400.
      */
     @Override
     public void setContextwhere(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Contextwhere) {
-        a(10, Contextwhere);
-        this.o = Contextwhere;
+        updateRegistration(10, Contextwhere);
+        this.contextWhere = Contextwhere;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(169);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 11 and bit 0x800.
      */
     @Override
     public void setContextshow(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Contextshow) {
-        a(11, Contextshow);
-        this.k = Contextshow;
+        updateRegistration(11, Contextshow);
+        this.contextShow = Contextshow;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(97);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 12 and bit 0x1000.
      */
     @Override
     public void setContextcontext(@Nullable androidx.databinding.ObservableField<java.lang.String> Contextcontext) {
-        a(12, Contextcontext);
-        this.l = Contextcontext;
+        updateRegistration(12, Contextcontext);
+        this.contextContext = Contextcontext;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(55);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Local field id 13 and bit 0x2000. This is the highest id, so a new variable would need id
@@ -421,13 +421,13 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      */
     @Override
     public void setTitleenble(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Titleenble) {
-        a(13, Titleenble);
-        this.q = Titleenble;
+        updateRegistration(13, Titleenble);
+        this.titleEnable = Titleenble;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(20);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -436,7 +436,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      * returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTimeshowformat((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
@@ -606,7 +606,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      * the next pass instead of being lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -614,20 +614,20 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         }
         // Copies the fields into locals so that a setter running during this pass cannot swap an
         // observable halfway through.
-        androidx.databinding.ObservableField<java.lang.Integer> timeshowformat = j;
-        androidx.databinding.ObservableField<java.lang.Integer> type = c;
-        androidx.databinding.ObservableField<java.lang.Integer> timeenble = p;
-        androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont = f;
-        androidx.databinding.ObservableField<java.lang.Integer> timewhere = h;
-        androidx.databinding.ObservableField<java.lang.String> contextcontext1 = m;
-        androidx.databinding.ObservableField<java.lang.Integer> timeshow = d;
-        androidx.databinding.ObservableField<java.lang.String> contextcontext2 = n;
-        androidx.databinding.ObservableField<java.lang.Integer> subStreamFont = g;
-        androidx.databinding.ObservableField<java.lang.Integer> timeformat = e;
-        androidx.databinding.ObservableField<java.lang.Integer> contextwhere = o;
-        androidx.databinding.ObservableField<java.lang.Integer> contextshow = k;
-        androidx.databinding.ObservableField<java.lang.String> contextcontext = l;
-        androidx.databinding.ObservableField<java.lang.Integer> titleenble = q;
+        androidx.databinding.ObservableField<java.lang.Integer> timeshowformat = timeShowFormat;
+        androidx.databinding.ObservableField<java.lang.Integer> type = this.type;
+        androidx.databinding.ObservableField<java.lang.Integer> timeenble = timeEnable;
+        androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont = this.mainStreamFont;
+        androidx.databinding.ObservableField<java.lang.Integer> timewhere = timeWhere;
+        androidx.databinding.ObservableField<java.lang.String> contextcontext1 = contextContext1;
+        androidx.databinding.ObservableField<java.lang.Integer> timeshow = timeShow;
+        androidx.databinding.ObservableField<java.lang.String> contextcontext2 = contextContext2;
+        androidx.databinding.ObservableField<java.lang.Integer> subStreamFont = this.subStreamFont;
+        androidx.databinding.ObservableField<java.lang.Integer> timeformat = timeFormat;
+        androidx.databinding.ObservableField<java.lang.Integer> contextwhere = contextWhere;
+        androidx.databinding.ObservableField<java.lang.Integer> contextshow = contextShow;
+        androidx.databinding.ObservableField<java.lang.String> contextcontext = contextContext;
+        androidx.databinding.ObservableField<java.lang.Integer> titleenble = titleEnable;
 
         // Defaults are null and 0. A value is used only when its own mask was tested above, so
         // these defaults never reach a view on their own.
@@ -703,7 +703,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             // Only the value 1 counts as enabled; every other value shows the closed switch.
-            boolean timeEnabled = ViewDataBinding.a(timeenble != null ? timeenble.get() : null) == 1;
+            boolean timeEnabled = ViewDataBinding.safeUnbox(timeenble != null ? timeenble.get() : null) == 1;
             if ((dirtyFlags & 0x4004L) != 0) {
                 if (timeEnabled) {
                     dirtyFlags |= 0x100000000L;
@@ -725,7 +725,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         if ((dirtyFlags & 0x4010L) != 0) {
             // The null check lets an unset field reach the conversion as null rather than throwing
             // here.
-            int timePosition = ViewDataBinding.a(timewhere != null ? timewhere.get() : null);
+            int timePosition = ViewDataBinding.safeUnbox(timewhere != null ? timewhere.get() : null);
             boolean timeIsThree = timePosition == 3;
             boolean timeIsTwo = timePosition == 2;
             boolean timeIsOne = timePosition == 1;
@@ -793,7 +793,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         // This uses the same corner mapping as the time position: 1 left up, 2 right up, 3 left
         // down, 4 right down. Any other value leaves every corner gray.
         if ((dirtyFlags & 0x4400L) != 0) {
-            int contextPosition = ViewDataBinding.a(contextwhere != null ? contextwhere.get() : null);
+            int contextPosition = ViewDataBinding.safeUnbox(contextwhere != null ? contextwhere.get() : null);
             boolean contextIsThree = contextPosition == 3;
             boolean contextIsOne = contextPosition == 1;
             boolean contextIsFour = contextPosition == 4;
@@ -851,7 +851,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         // 0x6000 is titleenble (0x2000) plus the rebind bit. Just as with the time switch, only
         // the value 1 shows the open drawable.
         if ((dirtyFlags & 0x6000L) != 0) {
-            boolean titleEnabled = ViewDataBinding.a(titleenble != null ? titleenble.get() : null) == 1;
+            boolean titleEnabled = ViewDataBinding.safeUnbox(titleenble != null ? titleenble.get() : null) == 1;
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (titleEnabled) {
                     dirtyFlags |= 0x10000000L;

@@ -199,7 +199,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
                 // 0x8 alone satisfies every mask in d(), since 0x9, 0xa and 0xc all include it.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(171);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setType(@Nullable ObservableField<Boolean> Type) {
@@ -250,7 +250,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSpeed(@Nullable ObservableField<String> Speed) {
@@ -260,11 +260,11 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(107);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePreset((ObservableField<String>) object, fieldId);
@@ -306,7 +306,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while this method
         // runs sets fresh bits and gets its own later pass instead of being lost.
         long dirtyFlags = 0;

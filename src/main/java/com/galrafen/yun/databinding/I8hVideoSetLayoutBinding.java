@@ -462,7 +462,7 @@ public abstract class I8hVideoSetLayoutBinding extends
             @Nullable Object component) {
         // The result is cast to this abstract type. The cast fails at runtime if the layout id
         // maps to a binding of a different class.
-        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.a(inflater, R.layout.i8h_video_set_layout, root, attachToRoot, component);
+        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.i8h_video_set_layout, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -471,7 +471,7 @@ public abstract class I8hVideoSetLayoutBinding extends
             LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attachToRoot false. The caller is responsible for adding
         // the returned root view to a hierarchy.
-        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.a(inflater, R.layout.i8h_video_set_layout, null, false, component);
+        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.i8h_video_set_layout, null, false, component);
     }
 
     public static I8hVideoSetLayoutBinding bind(@NonNull View view) {
@@ -486,6 +486,6 @@ public abstract class I8hVideoSetLayoutBinding extends
             @Nullable Object component) {
         // Binds a view that already exists instead of inflating a new one. The component can be
         // null, and the result is cast to this type the same way as in the inflate overloads.
-        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.a(component, view, R.layout.i8h_video_set_layout);
+        return (I8hVideoSetLayoutBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.i8h_video_set_layout);
     }
 }

@@ -64,7 +64,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(loginName);
-            ObservableField<String> account = mAccount;
+            ObservableField<String> account = LoginLayoutBindingImpl.this.account;
             if (account != null) {
                 {
                     account.set(textString);
@@ -80,7 +80,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(loginPassword);
-            ObservableField<String> password = mPassword;
+            ObservableField<String> password = LoginLayoutBindingImpl.this.password;
             if (password != null) {
                 {
                     password.set(textString);
@@ -301,12 +301,12 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         }
         // The fields are read once into locals so that a setter running mid-pass cannot mix old
         // and new objects within one pass.
-        ShowOtherLoginBean ShowOtherLogin = mShowOtherLogin;
-        ObservableField<String> Password = mPassword;
-        ObservableField<Integer> Type = mType;
-        ObservableField<Boolean> Agree = mAgree;
-        ObservableField<Boolean> ShowPassword = mShowPassword;
-        ObservableField<String> Account = mAccount;
+        ShowOtherLoginBean ShowOtherLogin = showOtherLogin;
+        ObservableField<String> Password = password;
+        ObservableField<Integer> Type = type;
+        ObservableField<Boolean> Agree = agreeChecked;
+        ObservableField<Boolean> ShowPassword = showPassword;
+        ObservableField<String> Account = account;
         int ShowWXIntShowHide = 0;
         int ShowOneClickIntShowHide = 0;
         int ShowPhoneIntShowHide = 0;
@@ -548,7 +548,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public void setShowOtherLogin(@Nullable ShowOtherLoginBean ShowOtherLogin) {
         updateRegistration(0, ShowOtherLogin);
-        this.mShowOtherLogin = ShowOtherLogin;
+        this.showOtherLogin = ShowOtherLogin;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -561,7 +561,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public void setPassword(@Nullable ObservableField<String> Password) {
         updateRegistration(1, Password);
-        this.mPassword = Password;
+        this.password = Password;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -572,7 +572,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public void setType(@Nullable ObservableField<Integer> Type) {
         updateRegistration(2, Type);
-        this.mType = Type;
+        this.type = Type;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -583,7 +583,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public void setAgree(@Nullable ObservableField<Boolean> Agree) {
         updateRegistration(3, Agree);
-        this.mAgree = Agree;
+        this.agreeChecked = Agree;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -594,7 +594,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public void setShowPassword(@Nullable ObservableField<Boolean> ShowPassword) {
         updateRegistration(4, ShowPassword);
-        this.mShowPassword = ShowPassword;
+        this.showPassword = ShowPassword;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -606,13 +606,13 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     public void setShowNoNetWork(@Nullable ObservableField<Boolean> ShowNoNetWork) {
         // This only stores the field. No observer is registered, no dirty bit is set and no rebind
         // is requested, so nothing in the layout reacts to it.
-        this.mShowNoNetWork = ShowNoNetWork;
+        this.showNoNetWork = ShowNoNetWork;
     }
 
     @Override
     public void setAccount(@Nullable ObservableField<String> Account) {
         updateRegistration(6, Account);
-        this.mAccount = Account;
+        this.account = Account;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }

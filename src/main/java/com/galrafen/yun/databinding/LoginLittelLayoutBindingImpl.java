@@ -43,7 +43,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         public void onChange() {
             // Push the edited user name back into account
             String accountGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginName);
-            androidx.databinding.ObservableField<java.lang.String> account = LoginLittelLayoutBindingImpl.this.mAccount;
+            androidx.databinding.ObservableField<java.lang.String> account = LoginLittelLayoutBindingImpl.this.account;
             // A null account is skipped rather than replaced, so an unbound variable never throws
             // while the user types.
             boolean accountJavaLangObjectNull = (account) != (null);
@@ -61,7 +61,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         public void onChange() {
             // Push the edited password back into password
             String passwordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginPassword);
-            androidx.databinding.ObservableField<java.lang.String> password = LoginLittelLayoutBindingImpl.this.mPassword;
+            androidx.databinding.ObservableField<java.lang.String> password = LoginLittelLayoutBindingImpl.this.password;
             boolean passwordJavaLangObjectNull = (password) != (null);
             if (passwordJavaLangObjectNull) {
                 password.set(((java.lang.String) (passwordGet)));
@@ -221,7 +221,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         // Registers a listener at slot 0 so that changes to the bean's own bindable properties
         // reach onFieldChange. Passing null detaches the previous listener.
         updateRegistration(0, ShowOtherLogin);
-        this.mShowOtherLogin = ShowOtherLogin;
+        this.showOtherLogin = ShowOtherLogin;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -231,7 +231,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
     @Override
     public void setPassword(@Nullable androidx.databinding.ObservableField<java.lang.String> Password) {
         updateRegistration(1, Password);
-        this.mPassword = Password;
+        this.password = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -241,7 +241,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Type) {
         updateRegistration(2, Type);
-        this.mType = Type;
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -251,7 +251,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
     @Override
     public void setAgree(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Agree) {
         updateRegistration(3, Agree);
-        this.mAgree = Agree;
+        this.agreeState = Agree;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -261,7 +261,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
     @Override
     public void setShowPassword(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword) {
         updateRegistration(4, ShowPassword);
-        this.mShowPassword = ShowPassword;
+        this.showPassword = ShowPassword;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -273,12 +273,12 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         // Only stores the field. There is no registration, no dirty bit and no rebind, so
         // executeBindings never reads this value and nothing is redrawn. Slot 5 is never
         // registered here.
-        this.mShowNoNetWork = ShowNoNetWork;
+        this.showNoNetWork = ShowNoNetWork;
     }
     @Override
     public void setAccount(@Nullable androidx.databinding.ObservableField<java.lang.String> Account) {
         updateRegistration(6, Account);
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -404,12 +404,12 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galrafen.yun.bean.ShowOtherLoginBean showOtherLogin = mShowOtherLogin;
-        androidx.databinding.ObservableField<java.lang.String> password = mPassword;
-        androidx.databinding.ObservableField<java.lang.Integer> type = mType;
-        androidx.databinding.ObservableField<java.lang.Boolean> agreeState = mAgree;
-        androidx.databinding.ObservableField<java.lang.Boolean> showPassword = mShowPassword;
-        androidx.databinding.ObservableField<java.lang.String> account = mAccount;
+        com.galrafen.yun.bean.ShowOtherLoginBean showOtherLogin = this.showOtherLogin;
+        androidx.databinding.ObservableField<java.lang.String> password = this.password;
+        androidx.databinding.ObservableField<java.lang.Integer> type = this.type;
+        androidx.databinding.ObservableField<java.lang.Boolean> agreeState = this.agreeState;
+        androidx.databinding.ObservableField<java.lang.Boolean> showPassword = this.showPassword;
+        androidx.databinding.ObservableField<java.lang.String> account = this.account;
         int loginOtherWxVisibility = 0;
         int loginOtherOneClickVisibility = 0;
         int loginOtherVerificationCodeVisibility = 0;

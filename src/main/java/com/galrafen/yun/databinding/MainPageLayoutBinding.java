@@ -21,14 +21,20 @@ import com.galrafen.yun.R;
 /**
  * Abstract binding for the main page layout. It holds the bottom bar, five tab cells with their
  * icon and label, and the pager. One variable, type, is exposed.
+ *
+ * Base binding for the home page layout. It holds the views by id and the observable tab index,
+ * and the subclass applies the index to the tab views.
  */
 public abstract class MainPageLayoutBinding extends ViewDataBinding {
     /**
      * Holds the type set through setType. The subclass refreshes the views from it when it
      * changes.
+     *
+     * Holds the selected tab index. Calling set on this field, or passing a new field to setType,
+     * both lead to a repaint of the tabs.
      */
     @Bindable
-    protected ObservableField<Integer> mType;
+    protected ObservableField<Integer> type;
     @NonNull
     public final Group bottomBar;
     @NonNull
@@ -66,6 +72,9 @@ public abstract class MainPageLayoutBinding extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observable slots the subclass registers. The view
      * arguments arrive already mapped from the inflated layout.
+     *
+     * _localFieldCount is the number of observables the subclass watches. The view arguments come
+     * in a fixed order that callers must match exactly, since several share a type.
      */
     protected MainPageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Group bottomBar, ConstraintLayout homepageLayoutDevice, ImageView homepageLayoutDeviceLabel,
@@ -99,12 +108,15 @@ public abstract class MainPageLayoutBinding extends ViewDataBinding {
     /**
      * Implemented by the subclass, which also registers the field for change notification. Null is
      * accepted.
+     *
+     * Implementations must observe the given field, so that later set calls on it repaint the
+     * tabs. Null is allowed and reads as index 0 downstream.
      */
     public abstract void setType(@Nullable ObservableField<Integer> Type);
 
     @Nullable
     public ObservableField<Integer> getType() {
-        return mType;
+        return type;
     }
 
     /**

@@ -73,7 +73,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
                 // mask that includes 0x4, so nothing is skipped.
                 mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the bind
         // sets fresh bits and triggers another pass.
         long dirtyFlags = 0;
@@ -240,7 +240,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
         }
         // 206 and 102 are the BR ids matched in setVariable; the two places must stay in step.
         notifyPropertyChanged(206);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(102);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MediaFileNewItemLayoutBindingImpl extends MediaFileNewItemLayoutBin
                 // rebind still refreshes the text.
                 mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MediaFileNewItemLayoutBindingImpl extends MediaFileNewItemLayoutBin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public class MediaFileNewItemLayoutBindingImpl extends MediaFileNewItemLayoutBin
         }
         // 206 is the BR id for bean, and setVariable matches it.
         notifyPropertyChanged(206);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         @Override
         public void onChange() {
             String verificationValue = TextViewBindingAdapter.getTextString(verificationCode);
-            ObservableField<String> verificationObject = PhoneLoginLayoutBindingImpl.this.verificationField;
+            ObservableField<String> verificationObject = PhoneLoginLayoutBindingImpl.this.verificationCode1;
             boolean verificationPojoNull = verificationObject != null;
             if (verificationPojoNull) {
                 verificationObject.set(verificationValue);
@@ -68,7 +68,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         @Override
         public void onChange() {
             String accountValue = TextViewBindingAdapter.getTextString(loginName);
-            ObservableField<String> countryObject = PhoneLoginLayoutBindingImpl.this.accountField;
+            ObservableField<String> countryObject = PhoneLoginLayoutBindingImpl.this.loginName1;
 
             boolean countryPojoNull = (countryObject != null);
             if (countryPojoNull) {
@@ -259,7 +259,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         // Registering slot 0 before storing the field means later set() calls on this
         // ObservableField mark bit 0x1 through onFieldChange.
         updateRegistration(0, verification);
-        this.verificationField = verification;
+        this.verificationCode1 = verification;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -270,7 +270,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
     @Override
     public void setAgree(@Nullable ObservableField<Boolean> agree) {
         updateRegistration(1, agree);
-        this.agreeField = agree;
+        this.agree1 = agree;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -282,13 +282,13 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
     public void setShowPassword(@Nullable ObservableField<Boolean> showPassword) {
         // Only stores the field. It is not registered, marks no dirty bit and requests no rebind,
         // so changes to it never reach the views.
-        this.showPasswordField = showPassword;
+        this.showPwd = showPassword;
     }
 
     @Override
     public void setCountry(@Nullable ObservableField<IoTSmart.Country> country) {
         updateRegistration(3, country);
-        this.countryField = country;
+        this.country1 = country;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -299,7 +299,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
     @Override
     public void setAccount(@Nullable ObservableField<String> account) {
         updateRegistration(4, account);
-        this.accountField = account;
+        this.loginName1 = account;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -316,14 +316,14 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
             flag = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableField<String> verificationObject = this.verificationField;
+        ObservableField<String> verificationObject = this.verificationCode1;
         String verificationValue = null;
         Drawable agreeImagedrawableFalseCheckTrueMipmapCheckFalseBlack = null;
-        ObservableField<Boolean> agreeObject = this.agreeField;
+        ObservableField<Boolean> agreeObject = this.agree1;
         Boolean agreeValue = null;
-        ObservableField countryObservableField = this.countryField;
+        ObservableField countryObservableField = this.country1;
         IoTSmart.Country countryGet = null;
-        ObservableField<String> accountObject = this.accountField;
+        ObservableField<String> accountObject = this.loginName1;
         String accountValue = null;
         String countryCodeStringFormat = null;
         String countryAreaName = null;

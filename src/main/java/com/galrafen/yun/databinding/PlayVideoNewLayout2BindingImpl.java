@@ -158,7 +158,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setChannelName(@Nullable androidx.databinding.ObservableField<java.lang.String> ChannelName) {
         updateRegistration(0, ChannelName);
-        this.mChannelName = ChannelName;
+        this.channelNameField = ChannelName;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setNetworkType(@Nullable androidx.databinding.ObservableField<java.lang.String> NetworkType) {
         updateRegistration(1, NetworkType);
-        this.mNetworkType = NetworkType;
+        this.networkTypeField = NetworkType;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setOffLine(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> OffLine) {
         updateRegistration(2, OffLine);
-        this.mOffLine = OffLine;
+        this.offLineField = OffLine;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -191,7 +191,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setShowProgressbar(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> ShowProgressbar) {
         updateRegistration(3, ShowProgressbar);
-        this.mShowProgressbar = ShowProgressbar;
+        this.showProgressbarField = ShowProgressbar;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,7 +202,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setError(@Nullable androidx.databinding.ObservableField<java.lang.String> Error) {
         updateRegistration(4, Error);
-        this.mError = Error;
+        this.errorField = Error;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -213,7 +213,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setVideoReset(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> VideoReset) {
         updateRegistration(5, VideoReset);
-        this.mVideoReset = VideoReset;
+        this.videoResetField = VideoReset;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -224,7 +224,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setVideoPause(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> VideoPause) {
         updateRegistration(6, VideoPause);
-        this.mVideoPause = VideoPause;
+        this.videoPauseField = VideoPause;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,7 +235,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     @Override
     public void setVideoTime(@Nullable androidx.databinding.ObservableField<java.lang.String> VideoTime) {
         updateRegistration(7, VideoTime);
-        this.mVideoTime = VideoTime;
+        this.videoTimeField = VideoTime;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -363,14 +363,14 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> channelName = this.mChannelName;
-        androidx.databinding.ObservableField<java.lang.String> networkType = this.mNetworkType;
-        androidx.databinding.ObservableField<java.lang.Boolean> offLine = this.mOffLine;
-        androidx.databinding.ObservableField<java.lang.Boolean> showProgressbar = this.mShowProgressbar;
-        androidx.databinding.ObservableField<java.lang.String> error = this.mError;
-        androidx.databinding.ObservableField<java.lang.Boolean> videoReset = this.mVideoReset;
-        androidx.databinding.ObservableField<java.lang.Boolean> videoPause = this.mVideoPause;
-        androidx.databinding.ObservableField<java.lang.String> videoTime = this.mVideoTime;
+        androidx.databinding.ObservableField<java.lang.String> channelName = this.channelNameField;
+        androidx.databinding.ObservableField<java.lang.String> networkType = this.networkTypeField;
+        androidx.databinding.ObservableField<java.lang.Boolean> offLine = this.offLineField;
+        androidx.databinding.ObservableField<java.lang.Boolean> showProgressbar = this.showProgressbarField;
+        androidx.databinding.ObservableField<java.lang.String> error = this.errorField;
+        androidx.databinding.ObservableField<java.lang.Boolean> videoReset = this.videoResetField;
+        androidx.databinding.ObservableField<java.lang.Boolean> videoPause = this.videoPauseField;
+        androidx.databinding.ObservableField<java.lang.String> videoTime = this.videoTimeField;
 
         java.lang.String networkTypeGet = null;
         java.lang.String channelNameGet = null;

@@ -162,7 +162,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
     public void setSpeed(@Nullable ObservableField<java.lang.Integer> Speed) {
         updateRegistration(1, Speed);
         // Stored in the internetSpeed field; the speed field is the TextView that shows it.
-        this.internetSpeed = Speed;
+        this.speedValue = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -278,7 +278,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         androidx.databinding.ObservableField<java.lang.Integer> luminance = this.luminance;
         android.text.SpannableString luminanceTvAndroidStringAndroidxDatabindingViewDataBindingSafeUnboxLuminanceGet = null;
         java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxSpeedGet = null;
-        androidx.databinding.ObservableField<java.lang.Integer> speed = this.internetSpeed;
+        androidx.databinding.ObservableField<java.lang.Integer> speed = this.speedValue;
         java.lang.String speedAndroidStringAndroidxDatabindingViewDataBindingSafeUnboxSpeedGet = null;
         android.text.SpannableString chromaTvAndroidStringAndroidxDatabindingViewDataBindingSafeUnboxChromaGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> chroma = this.chroma;

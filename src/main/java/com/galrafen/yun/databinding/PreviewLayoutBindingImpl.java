@@ -157,7 +157,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         // Local id 0 ties this field to onChangeFullscreen. A null field leaves nothing to
         // observe, and the views bind as if the value were false.
         updateRegistration(0, Fullscreen);
-        this.fullscreen = Fullscreen;
+        this.mFullscreen = Fullscreen;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
     @Override
     public void setShowptz(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Showptz) {
         updateRegistration(1, Showptz);
-        this.showPtz = Showptz;
+        this.mShowPtz = Showptz;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
     @Override
     public void setBean(@Nullable com.galrafen.yun.bean.DeviceInfoBean Bean) {
         updateRegistration(2, Bean);
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -253,7 +253,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            fullscreen = this.fullscreen;
+            fullscreen = this.mFullscreen;
 
                 if (fullscreen != null) {
                     // always non-null assignment here
@@ -277,7 +277,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            showPtz = this.showPtz;
+            showPtz = this.mShowPtz;
 
                 if (showPtz != null) {
                     // always non-null assignment here
@@ -301,7 +301,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            bean = this.bean;
+            bean = this.mBean;
 
                 // read com.galrafen.yun.util.Utils.isShowDrive(bean)
                 stringIsShowDriveBeanInt0Int8 = com.galrafen.yun.util.Utils.isShowDrive(bean);

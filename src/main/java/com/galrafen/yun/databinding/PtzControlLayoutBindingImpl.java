@@ -83,7 +83,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(presetEt);
             // localize variables for thread safety
             // preset.get()
-            ObservableField<String> preset = mPreset;
+            ObservableField<String> preset = PtzControlLayoutBindingImpl.this.preset;
             // preset != null
             boolean presetJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
     public void setWifi(@Nullable ObservableField<Boolean> Wifi) {
         // Only stores the reference. It does not register a listener, set a dirty bit or request a
         // rebind, and executeBindings never reads mWifi.
-        this.mWifi = Wifi;
+        this.wifi = Wifi;
     }
 
 
@@ -224,7 +224,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         // Slot 1 listens to this field and drops any listener on the one it replaces. Passing null
         // just unregisters.
         updateRegistration(1, Preset);
-        this.mPreset = Preset;
+        this.preset = Preset;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -234,7 +234,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
     @Override
     public void setType(@Nullable ObservableField<Integer> Type) {
         updateRegistration(2, Type);
-        this.mType = Type;
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,7 +244,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
     @Override
     public void setSpeed(@Nullable ObservableField<String> Speed) {
         updateRegistration(3, Speed);
-        this.mSpeed = Speed;
+        this.speedValue = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -315,18 +315,18 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> preset = mPreset;
+        androidx.databinding.ObservableField<java.lang.String> preset = this.preset;
         java.lang.String presetGet = null;
         java.lang.Integer typeGet = null;
         boolean typeGetEquals2 = false;
-        androidx.databinding.ObservableField<java.lang.Integer> type = mType;
+        androidx.databinding.ObservableField<java.lang.Integer> type = this.type;
         boolean typeGetEquals1 = false;
         int typeViewGONETypeViewVISIBLE = 0;
         int typeGetEquals2TypeViewColorBase_blueTypeViewColorFont_base_color_gray_new = 0;
         int typeGetEquals1TypeViewColorBase_blueTypeViewColorFont_base_color_gray_new = 0;
         boolean typeGetEquals0 = false;
         int typeGetEquals0TypeViewColorBase_blueTypeViewColorFont_base_color_gray_new = 0;
-        androidx.databinding.ObservableField<java.lang.String> speed = mSpeed;
+        androidx.databinding.ObservableField<java.lang.String> speed = speedValue;
         java.lang.String speedGet = null;
 
         // 0x12 means the preset changed (0x2) or everything was invalidated (0x10). A null field

@@ -66,7 +66,7 @@ public class PtzNewLayoutBindingImpl extends PtzNewLayoutBinding {
                 // rebind.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class PtzNewLayoutBindingImpl extends PtzNewLayoutBinding {
         // Moves the slot 0 listener from the old field to the new one. With null, nothing is
         // observed and d() treats the value as 0.
         updateRegistration(0, Type);
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PtzNewLayoutBindingImpl extends PtzNewLayoutBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock, so a change flagged while this pass runs
         // stays set for the next pass.
@@ -136,7 +136,7 @@ public class PtzNewLayoutBindingImpl extends PtzNewLayoutBinding {
         int presetModelTextColor = 0;
         int ptzModelTextColor = 0;
         int trajectoryModelTextColor = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> Type = type;
+        androidx.databinding.ObservableField<java.lang.Integer> Type = mType;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read Type.get()

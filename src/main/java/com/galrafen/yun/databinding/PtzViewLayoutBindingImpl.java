@@ -156,7 +156,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
                 // triggers.
                 mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(150);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(171);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(140);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(107);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock, so a change flagged during this pass survives
         // until the next pass.

@@ -58,7 +58,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginName);
             // localize variables for thread safety
-            androidx.databinding.ObservableField<java.lang.String> account = RegisterAccountLayoutBindingImpl.this.mAccount;
+            androidx.databinding.ObservableField<java.lang.String> account = RegisterAccountLayoutBindingImpl.this.account;
             boolean accountJavaLangObjectNull = (account) != (null);
             if (accountJavaLangObjectNull) {
                 account.set(((java.lang.String) callbackArg_0));
@@ -74,7 +74,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(loginPassword);
             // localize variables for thread safety
-            ObservableField<String> password = RegisterAccountLayoutBindingImpl.this.mPassword;
+            ObservableField<String> password = RegisterAccountLayoutBindingImpl.this.password;
             boolean passwordJavaLangObjectNull = (password) != (null);
             if (passwordJavaLangObjectNull) {
                 password.set(((java.lang.String) callbackArg_0));
@@ -90,7 +90,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(verificationCode);
             // localize variables for thread safety
-            ObservableField<String> verification = RegisterAccountLayoutBindingImpl.this.mVerification;
+            ObservableField<String> verification = RegisterAccountLayoutBindingImpl.this.verification;
             boolean verificationJavaLangObjectNull = (verification) != (null);
             if (verificationJavaLangObjectNull) {
                 verification.set(((java.lang.String) callbackArg_0));
@@ -206,7 +206,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setVerification(@Nullable androidx.databinding.ObservableField<java.lang.String> Verification) {
         updateRegistration(0, Verification);
-        this.mVerification = Verification;
+        this.verification = Verification;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,7 +216,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setPassword(@Nullable androidx.databinding.ObservableField<java.lang.String> Password) {
         updateRegistration(1, Password);
-        this.mPassword = Password;
+        this.password = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,7 +226,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> Type) {
         updateRegistration(2, Type);
-        this.mType = Type;
+        this.type = Type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -236,7 +236,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setAgree(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Agree) {
         updateRegistration(3, Agree);
-        this.mAgree = Agree;
+        this.agreed = Agree;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -246,7 +246,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setShowPassword(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword) {
         updateRegistration(4, ShowPassword);
-        this.mShowPassword = ShowPassword;
+        this.showPassword = ShowPassword;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -256,7 +256,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setCountry(@Nullable androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country> Country) {
         updateRegistration(5, Country);
-        this.mCountry = Country;
+        this.selectedCountry = Country;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -266,7 +266,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public void setAccount(@Nullable androidx.databinding.ObservableField<java.lang.String> Account) {
         updateRegistration(6, Account);
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -373,18 +373,18 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         java.lang.String passwordGet = null;
         // Each field is read into a local once, so a setter running on another thread does not
         // change which objects this pass reads.
-        ObservableField<java.lang.String> verification = mVerification;
-        ObservableField<java.lang.String> password = mPassword;
+        ObservableField<java.lang.String> verification = this.verification;
+        ObservableField<java.lang.String> password = this.password;
         int passwordVisibility = 0;
         java.lang.String areaName = null;
-        ObservableField<IoTSmart.Country> country = mCountry;
-        ObservableField<java.lang.String> account = mAccount;
+        ObservableField<IoTSmart.Country> country = selectedCountry;
+        ObservableField<java.lang.String> account = this.account;
         int countryCodeVisibility = 0;
         java.lang.String typeLabel = null;
         java.lang.String loginNameHint = null;
-        ObservableField<java.lang.Integer> type = mType;
-        ObservableField<java.lang.Boolean> agree = mAgree;
-        ObservableField<java.lang.Boolean> showPassword = mShowPassword;
+        ObservableField<java.lang.Integer> type = this.type;
+        ObservableField<java.lang.Boolean> agree = agreed;
+        ObservableField<java.lang.Boolean> showPassword = this.showPassword;
         java.lang.String countryCodeText = null;
         Drawable agreeImDrawable = null;
         int showHidePasswordImage = 0;

@@ -190,7 +190,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         // Moves the change listener from the old field to this one, or drops it on null. Slot 0
         // must stay paired with bit 0x1 and with case 0 in onFieldChange.
         updateRegistration(0, Pause);
-        this.mpause = Pause;
+        this.pauseValue = Pause;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setLandfunction(@Nullable ObservableField<Boolean> Landfunction) {
         updateRegistration(1, Landfunction);
-        this.mlandfunction = Landfunction;
+        this.landfunctionValue = Landfunction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setVideotype(@Nullable ObservableField<String> Videotype) {
         updateRegistration(2, Videotype);
-        this.mvideotype = Videotype;
+        this.videotypeValue = Videotype;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,7 +222,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setShowshot(@Nullable ObservableField<Boolean> Showshot) {
         updateRegistration(3, Showshot);
-        this.mshowshot = Showshot;
+        this.showshotValue = Showshot;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -232,7 +232,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setMonth(@Nullable ObservableField<Integer> Month) {
         updateRegistration(4, Month);
-        this.mmonth = Month;
+        this.monthValue = Month;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -242,7 +242,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setFullscreen(@Nullable ObservableField<Boolean> Fullscreen) {
         updateRegistration(5, Fullscreen);
-        this.mfullscreen = Fullscreen;
+        this.fullscreenValue = Fullscreen;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -252,7 +252,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setYear(@Nullable ObservableField<Integer> Year) {
         updateRegistration(6, Year);
-        this.myear = Year;
+        this.yearValue = Year;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -262,7 +262,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setSpeed(@Nullable ObservableField<Float> Speed) {
         updateRegistration(7, Speed);
-        this.mspeed = Speed;
+        this.speedValue = Speed;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -272,7 +272,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setDay(@Nullable ObservableField<Integer> Day) {
         updateRegistration(8, Day);
-        this.mday = Day;
+        this.dayValue = Day;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -282,7 +282,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     @Override
     public void setVideotime(@Nullable ObservableField<Integer> Videotime) {
         updateRegistration(9, Videotime);
-        this.mvideotime = Videotime;
+        this.videotimeValue = Videotime;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -420,17 +420,17 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> pause = mpause;
-        androidx.databinding.ObservableField<java.lang.Boolean> landfunction = mlandfunction;
-        androidx.databinding.ObservableField<java.lang.Integer> videotime = mvideotime;
-        androidx.databinding.ObservableField<java.lang.Float> speed = mspeed;
-        androidx.databinding.ObservableField<java.lang.Boolean> fullscreen = mfullscreen;
-        androidx.databinding.ObservableField<java.lang.Integer> month = mmonth;
+        androidx.databinding.ObservableField<java.lang.Boolean> pause = pauseValue;
+        androidx.databinding.ObservableField<java.lang.Boolean> landfunction = landfunctionValue;
+        androidx.databinding.ObservableField<java.lang.Integer> videotime = videotimeValue;
+        androidx.databinding.ObservableField<java.lang.Float> speed = speedValue;
+        androidx.databinding.ObservableField<java.lang.Boolean> fullscreen = fullscreenValue;
+        androidx.databinding.ObservableField<java.lang.Integer> month = monthValue;
         java.lang.String videotypeGetJava = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> showshot = mshowshot;
-        androidx.databinding.ObservableField<java.lang.String> videotype = mvideotype;
-        androidx.databinding.ObservableField<java.lang.Integer> day = mday;
-        androidx.databinding.ObservableField<java.lang.Integer> year = myear;
+        androidx.databinding.ObservableField<java.lang.Boolean> showshot = showshotValue;
+        androidx.databinding.ObservableField<java.lang.String> videotype = videotypeValue;
+        androidx.databinding.ObservableField<java.lang.Integer> day = dayValue;
+        androidx.databinding.ObservableField<java.lang.Integer> year = yearValue;
 
         java.lang.String speedUtilsJavaSpeed1JavaXXStringJava = null;
         java.lang.String monthDayMediaPlayVideoNewFragmentUtilJavaMonthDayYearMonthDay = null;

@@ -69,7 +69,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
                 // fields are read on the first bind.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(187);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setUserName(@Nullable androidx.databinding.ObservableField<java.lang.String> UserName) {
@@ -122,7 +122,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(122);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPassword(@Nullable androidx.databinding.ObservableField<java.lang.String> Password) {
@@ -132,7 +132,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets new bits and schedules another pass instead of being lost.

@@ -66,7 +66,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
                 // full refresh was asked for.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(60);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

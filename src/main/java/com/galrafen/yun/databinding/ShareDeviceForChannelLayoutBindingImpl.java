@@ -59,7 +59,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
                 // during binding apply to that pass only.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(135);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -169,7 +169,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         // Moves the slot-0 listener from the old field to the new one, so later set() calls reach
         // onChangeModel.
         updateRegistration(0, Model);
-        this.Model = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -235,7 +235,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         int modelGetColorFontBaseColorGrayNewModelGetColorBaseBlue = 0;
         int modelViewGONEViewVISIBLE = 0;
         int modelViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.Boolean> Model = this.Model;
+        androidx.databinding.ObservableField<java.lang.Boolean> Model = this.model;
         androidx.databinding.ObservableField<java.lang.Integer> showTime = this.showTime;
 
         boolean modelAndroidDatabindingViewDataBindingSafeUnboxModelGet = false;

@@ -66,7 +66,7 @@ public class ShareNewItemLayoutBindingImpl extends ShareNewItemLayoutBinding  {
                 // bit as well.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ShareNewItemLayoutBindingImpl extends ShareNewItemLayoutBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(260);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ShareNewItemLayoutBindingImpl extends ShareNewItemLayoutBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a setUser during the rest of this pass sets a

@@ -83,7 +83,7 @@ public class ShareSharerRuleShowLayoutBindingImpl extends ShareSharerRuleShowLay
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ShareSharerRuleShowLayoutBindingImpl extends ShareSharerRuleShowLay
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Clearing the flags is the whole pass. Afterwards hasPendingBindings reports false until
         // invalidateAll runs again.
         long dirtyFlags = 0;

@@ -89,7 +89,7 @@ public class ShareTimeContextChannelItemLayoutBindingImpl extends ShareTimeConte
         // Moves the change listener from the previous bean to this one, so later property changes
         // arrive through onFieldChange with local id 0.
         updateRegistration(0, Bean);
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class ShareTimeContextChannelItemLayoutBindingImpl extends ShareTimeConte
         boolean beanTypeIsTwo = false;
         int mboundView2Visibility = 0;
         int mboundView3Visibility = 0;
-        com.galrafen.yun.bean.ShareAdapterItemBean bean = this.bean;
+        com.galrafen.yun.bean.ShareAdapterItemBean bean = this.mBean;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 = bean replaced (0x1), isselect changed (0x8) or full rebind (0x10).

@@ -272,14 +272,14 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Integer> enableSwitch = mEnableSwitch;
-        ObservableField<Integer> armingTime = mArmingTime;
-        ObservableField<Integer> type = mType;
-        ObservableField<Integer> promptVoiceValue = mPromptVoice;
-        ObservableField<String> lightDurationValue = mLightDuration;
-        ObservableField<String> numberBroadcastsValue = mNumberNroadcasts;
-        ObservableField<Integer> ptzEnableSwitch = mPtzEnableSwitch;
-        ObservableField<String> ptzNumberValue = mPtzNumber;
+        ObservableField<Integer> enableSwitch = this.enableSwitch;
+        ObservableField<Integer> armingTime = this.armingTime;
+        ObservableField<Integer> type = this.type;
+        ObservableField<Integer> promptVoiceValue = this.promptVoiceValue;
+        ObservableField<String> lightDurationValue = this.lightDurationValue;
+        ObservableField<String> numberBroadcastsValue = this.numberBroadcastsValue;
+        ObservableField<Integer> ptzEnableSwitch = this.ptzEnableSwitch;
+        ObservableField<String> ptzNumberValue = this.ptzNumberValue;
 
         // enable switch icon
         Drawable enableDrawable;
@@ -550,7 +550,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         // Registering first makes later changes inside the new field set bit 0x2 through
         // onFieldChange. Passing null drops the old listener.
         updateRegistration(1, armingTime);
-        this.mArmingTime = armingTime;
+        this.armingTime = armingTime;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -563,7 +563,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setEnableSwitch(@Nullable ObservableField<Integer> enableSwitch) {
         updateRegistration(0, enableSwitch);
-        this.mEnableSwitch = enableSwitch;
+        this.enableSwitch = enableSwitch;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -574,7 +574,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setLightDuration(@Nullable ObservableField<String> lightDuration) {
         updateRegistration(4, lightDuration);
-        this.mLightDuration = lightDuration;
+        this.lightDurationValue = lightDuration;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -585,7 +585,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setNumberNroadcasts(@Nullable ObservableField<String> numberNroadcasts) {
         updateRegistration(5, numberNroadcasts);
-        this.mNumberNroadcasts = numberNroadcasts;
+        this.numberBroadcastsValue = numberNroadcasts;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -596,7 +596,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setPromptVoice(@Nullable ObservableField<Integer> promptVoice) {
         updateRegistration(3, promptVoice);
-        this.mPromptVoice = promptVoice;
+        this.promptVoiceValue = promptVoice;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -607,7 +607,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setPtzEnableSwitch(@Nullable ObservableField<Integer> ptzEnableSwitch) {
         updateRegistration(6, ptzEnableSwitch);
-        this.mPtzEnableSwitch = ptzEnableSwitch;
+        this.ptzEnableSwitch = ptzEnableSwitch;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -618,7 +618,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setPtzNumber(@Nullable ObservableField<String> ptzNumber) {
         updateRegistration(7, ptzNumber);
-        this.mPtzNumber = ptzNumber;
+        this.ptzNumberValue = ptzNumber;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -629,7 +629,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     @Override
     public void setType(@Nullable ObservableField<Integer> type) {
         updateRegistration(2, type);
-        this.mType = type;
+        this.type = type;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

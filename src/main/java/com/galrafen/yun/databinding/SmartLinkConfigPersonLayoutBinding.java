@@ -184,14 +184,14 @@ public abstract class SmartLinkConfigPersonLayoutBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. A null root with attachToRoot false gives an unattached view
     // whose layout params are not set from a parent.
-    return ViewDataBinding.<SmartLinkConfigPersonLayoutBinding>inflate(inflater, R.layout.smart_link_config_person_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SmartLinkConfigPersonLayoutBinding>inflateInternal(inflater, R.layout.smart_link_config_person_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SmartLinkConfigPersonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SmartLinkConfigPersonLayoutBinding>inflate(inflater, R.layout.smart_link_config_person_layout, null, false, component);
+    return ViewDataBinding.<SmartLinkConfigPersonLayoutBinding>inflateInternal(inflater, R.layout.smart_link_config_person_layout, null, false, component);
   }
 
   public static SmartLinkConfigPersonLayoutBinding bind(@NonNull View view) {

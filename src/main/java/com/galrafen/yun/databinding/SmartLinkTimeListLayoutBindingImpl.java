@@ -240,7 +240,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime6(@Nullable com.galrafen.yun.bean.RecordPlanTime Time6) {
         updateRegistration(0, Time6);
-        this.mTime6 = Time6;
+        this.planTime6 = Time6;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -254,7 +254,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setWeekType(@Nullable androidx.databinding.ObservableField<java.lang.Integer> WeekType) {
         updateRegistration(1, WeekType);
-        this.mWeekType = WeekType;
+        this.weekType = WeekType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -264,7 +264,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime5(@Nullable com.galrafen.yun.bean.RecordPlanTime Time5) {
         updateRegistration(2, Time5);
-        this.mTime5 = Time5;
+        this.planTime5 = Time5;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -274,7 +274,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime4(@Nullable com.galrafen.yun.bean.RecordPlanTime Time4) {
         updateRegistration(3, Time4);
-        this.mTime4 = Time4;
+        this.planTime4 = Time4;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -284,7 +284,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime3(@Nullable com.galrafen.yun.bean.RecordPlanTime Time3) {
         updateRegistration(4, Time3);
-        this.mTime3 = Time3;
+        this.planTime3 = Time3;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -294,7 +294,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime2(@Nullable com.galrafen.yun.bean.RecordPlanTime Time2) {
         updateRegistration(5, Time2);
-        this.mTime2 = Time2;
+        this.planTime2 = Time2;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -304,7 +304,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime1(@Nullable com.galrafen.yun.bean.RecordPlanTime Time1) {
         updateRegistration(6, Time1);
-        this.mTime1 = Time1;
+        this.planTime1 = Time1;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -314,7 +314,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime8(@Nullable com.galrafen.yun.bean.RecordPlanTime Time8) {
         updateRegistration(7, Time8);
-        this.mTime8 = Time8;
+        this.planTime8 = Time8;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -324,7 +324,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public void setTime7(@Nullable com.galrafen.yun.bean.RecordPlanTime Time7) {
         updateRegistration(8, Time7);
-        this.mTime7 = Time7;
+        this.planTime7 = Time7;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -659,15 +659,15 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         }
         // The variables are read after the lock is released. A setter that runs from here on marks
         // its own bit, so its value is picked up by the next pass.
-        com.galrafen.yun.bean.RecordPlanTime time6 = mTime6;
-        androidx.databinding.ObservableField<java.lang.Integer> weekType = mWeekType;
-        com.galrafen.yun.bean.RecordPlanTime time5 = mTime5;
-        com.galrafen.yun.bean.RecordPlanTime time4 = mTime4;
-        com.galrafen.yun.bean.RecordPlanTime time3 = mTime3;
-        com.galrafen.yun.bean.RecordPlanTime time2 = mTime2;
-        com.galrafen.yun.bean.RecordPlanTime time1 = mTime1;
-        com.galrafen.yun.bean.RecordPlanTime time8 = mTime8;
-        com.galrafen.yun.bean.RecordPlanTime time7 = mTime7;
+        com.galrafen.yun.bean.RecordPlanTime time6 = planTime6;
+        androidx.databinding.ObservableField<java.lang.Integer> weekType = this.weekType;
+        com.galrafen.yun.bean.RecordPlanTime time5 = planTime5;
+        com.galrafen.yun.bean.RecordPlanTime time4 = planTime4;
+        com.galrafen.yun.bean.RecordPlanTime time3 = planTime3;
+        com.galrafen.yun.bean.RecordPlanTime time2 = planTime2;
+        com.galrafen.yun.bean.RecordPlanTime time1 = planTime1;
+        com.galrafen.yun.bean.RecordPlanTime time8 = planTime8;
+        com.galrafen.yun.bean.RecordPlanTime time7 = planTime7;
 
         // This is declared outside the branch and starts at 0 on every pass, so a null time7 still
         // formats hour 0, as the other slots do.

@@ -149,7 +149,7 @@ public abstract class SmartLinkTimeTimeListLayoutBinding extends ViewDataBinding
                                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the returned view is
         // left unattached.
-        return ViewDataBinding.inflate(inflater, R.layout.smart_link_time_time_list_layout,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.smart_link_time_time_list_layout,
                 root, attachToRoot, component);
     }
 
@@ -163,7 +163,7 @@ public abstract class SmartLinkTimeTimeListLayoutBinding extends ViewDataBinding
     public static SmartLinkTimeTimeListLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable Object component) {
         // With no parent, the inflated root gets no container layout params and is not attached.
-        return ViewDataBinding.inflate(inflater, R.layout.smart_link_time_time_list_layout,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.smart_link_time_time_list_layout,
                 null, false, component);
     }
 

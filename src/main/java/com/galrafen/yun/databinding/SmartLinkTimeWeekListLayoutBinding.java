@@ -69,7 +69,7 @@ public abstract class SmartLinkTimeWeekListLayoutBinding extends ViewDataBinding
     public static SmartLinkTimeWeekListLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return ViewDataBinding.inflate(inflater, R.layout.smart_link_time_week_list_layout,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.smart_link_time_week_list_layout,
                 root, attachToRoot, component);
     }
 
@@ -82,7 +82,7 @@ public abstract class SmartLinkTimeWeekListLayoutBinding extends ViewDataBinding
     @NonNull
     public static SmartLinkTimeWeekListLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.smart_link_time_week_list_layout,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.smart_link_time_week_list_layout,
                 null, false, component);
     }
 

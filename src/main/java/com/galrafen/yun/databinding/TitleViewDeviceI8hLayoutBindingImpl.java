@@ -40,7 +40,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
             // Inverse of search.getText()
             //         is search.setText(value)
             String multi = TextViewBindingAdapter.getTextString(search);
-            ObservableField<String> multiAutoLink = TitleViewDeviceI8hLayoutBindingImpl.this.search1;
+            ObservableField<String> multiAutoLink = TitleViewDeviceI8hLayoutBindingImpl.this.searchText;
             boolean hasObservable = multiAutoLink != null;
             if (hasObservable) {
                 multiAutoLink.set(multi);
@@ -116,7 +116,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
     @Override
     public void setSearch(@Nullable ObservableField<String> Search) {
         updateRegistration(0, Search);
-        this.search1 = Search;
+        this.searchText = Search;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,7 +191,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> search1 = this.search1;
+        androidx.databinding.ObservableField<java.lang.String> search1 = this.searchText;
         int isSearchMboundView3AndroidViewViewVISIBLEMboundView3AndroidViewViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> type = this.type;
         androidx.databinding.ObservableField<java.lang.Boolean> isSearch = this.isSearch;

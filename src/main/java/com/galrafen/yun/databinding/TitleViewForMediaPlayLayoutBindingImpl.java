@@ -92,7 +92,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
         // Moves the change listener from any previous field to the new one. Passing null just
         // drops it.
         updateRegistration(0, Imrightshow);
-        this.imrightshow = Imrightshow;
+        this.imRightShow = Imrightshow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> imrightshow = this.imrightshow;
+        androidx.databinding.ObservableField<java.lang.Boolean> imrightshow = this.imRightShow;
         androidx.databinding.ObservableField<java.lang.String> title = this.titleText;
 
         int imrightshowJavaLangObjectNull = 0;

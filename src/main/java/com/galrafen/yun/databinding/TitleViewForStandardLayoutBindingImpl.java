@@ -108,7 +108,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
         // Slot 0 must agree with case 0 in onFieldChange and with dirty bit 0x1; passing null
         // drops the old listener.
         updateRegistration(0, Tvrightshow);
-        this.tvrightshowField = Tvrightshow;
+        this.tvRightShow = Tvrightshow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
     @Override
     public void setTvright(@Nullable androidx.databinding.ObservableField<java.lang.String> Tvright) {
         updateRegistration(1, Tvright);
-        this.tvrightField = Tvright;
+        this.tvRightText = Tvright;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
     @Override
     public void setImrightshow(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> Imrightshow) {
         updateRegistration(2, Imrightshow);
-        this.imrightshowField = Imrightshow;
+        this.imRightShow = Imrightshow;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
     @Override
     public void setTitle(@Nullable androidx.databinding.ObservableField<java.lang.String> Title) {
         updateRegistration(3, Title);
-        this.titleField = Title;
+        this.titleText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -213,13 +213,13 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> Tvrightshow = this.tvrightshowField;
+        androidx.databinding.ObservableField<java.lang.Boolean> Tvrightshow = this.tvRightShow;
         int androidViewVISIBLETvrightA0AViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.String> Title = this.titleField;
+        androidx.databinding.ObservableField<java.lang.String> Title = this.titleText;
         java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxTvrightshowGet = null;
-        androidx.databinding.ObservableField<java.lang.String> Tvright = this.tvrightField;
+        androidx.databinding.ObservableField<java.lang.String> Tvright = this.tvRightText;
         int androidViewVISIBLEImrightshowA0AViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.Boolean> Imrightshow = this.imrightshowField;
+        androidx.databinding.ObservableField<java.lang.Boolean> Imrightshow = this.imRightShow;
         java.lang.String title = null;
         java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxImrightshowGet = null;
         java.lang.String tvright = null;

@@ -81,7 +81,7 @@ public abstract class TrajectoryLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TrajectoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TrajectoryLayoutBinding>inflate(inflater, R.layout.trajectory_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TrajectoryLayoutBinding>inflateInternal(inflater, R.layout.trajectory_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class TrajectoryLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TrajectoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TrajectoryLayoutBinding>inflate(inflater, R.layout.trajectory_layout, null, false, component);
+    return ViewDataBinding.<TrajectoryLayoutBinding>inflateInternal(inflater, R.layout.trajectory_layout, null, false, component);
   }
 
   public static TrajectoryLayoutBinding bind(@NonNull View view) {

@@ -106,7 +106,7 @@ public abstract class TypeSelectLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TypeSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TypeSelectLayoutBinding>inflate(inflater, R.layout.type_select_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TypeSelectLayoutBinding>inflateInternal(inflater, R.layout.type_select_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class TypeSelectLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TypeSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TypeSelectLayoutBinding>inflate(inflater, R.layout.type_select_layout, null, false, component);
+    return ViewDataBinding.<TypeSelectLayoutBinding>inflateInternal(inflater, R.layout.type_select_layout, null, false, component);
   }
 
   public static TypeSelectLayoutBinding bind(@NonNull View view) {

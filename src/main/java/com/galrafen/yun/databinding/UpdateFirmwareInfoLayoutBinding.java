@@ -98,7 +98,7 @@ public abstract class UpdateFirmwareInfoLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UpdateFirmwareInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UpdateFirmwareInfoLayoutBinding>inflate(inflater, R.layout.update_firmware_info_layout, root, attachToRoot, component);
+    return ViewDataBinding.<UpdateFirmwareInfoLayoutBinding>inflateInternal(inflater, R.layout.update_firmware_info_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class UpdateFirmwareInfoLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UpdateFirmwareInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UpdateFirmwareInfoLayoutBinding>inflate(inflater, R.layout.update_firmware_info_layout, null, false, component);
+    return ViewDataBinding.<UpdateFirmwareInfoLayoutBinding>inflateInternal(inflater, R.layout.update_firmware_info_layout, null, false, component);
   }
 
   public static UpdateFirmwareInfoLayoutBinding bind(@NonNull View view) {

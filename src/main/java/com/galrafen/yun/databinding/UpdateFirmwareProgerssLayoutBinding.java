@@ -60,7 +60,7 @@ public abstract class UpdateFirmwareProgerssLayoutBinding extends androidx.datab
     @NonNull
     public static UpdateFirmwareProgerssLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the inflated layout is bound to this class.
-        return (UpdateFirmwareProgerssLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.update_firmware_progerss_layout, root, attachToRoot, component);
+        return (UpdateFirmwareProgerssLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_firmware_progerss_layout, root, attachToRoot, component);
     }
     @NonNull
     public static UpdateFirmwareProgerssLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class UpdateFirmwareProgerssLayoutBinding extends androidx.datab
     @NonNull
     public static UpdateFirmwareProgerssLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated with no parent and is not attached.
-        return (UpdateFirmwareProgerssLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.update_firmware_progerss_layout, null, false, component);
+        return (UpdateFirmwareProgerssLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_firmware_progerss_layout, null, false, component);
     }
     public static UpdateFirmwareProgerssLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class UpdateFirmwareResultLayoutBinding extends androidx.databin
     @NonNull
     public static UpdateFirmwareResultLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the inflated layout is bound to this class.
-        return (UpdateFirmwareResultLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.update_firmware_result_layout, root, attachToRoot, component);
+        return (UpdateFirmwareResultLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_firmware_result_layout, root, attachToRoot, component);
     }
     @NonNull
     public static UpdateFirmwareResultLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class UpdateFirmwareResultLayoutBinding extends androidx.databin
     @NonNull
     public static UpdateFirmwareResultLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated with no parent and is not attached.
-        return (UpdateFirmwareResultLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.update_firmware_result_layout, null, false, component);
+        return (UpdateFirmwareResultLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.update_firmware_result_layout, null, false, component);
     }
     public static UpdateFirmwareResultLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

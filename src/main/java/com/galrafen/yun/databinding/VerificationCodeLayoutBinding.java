@@ -71,7 +71,7 @@ public abstract class VerificationCodeLayoutBinding extends androidx.databinding
     @NonNull
     public static VerificationCodeLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the inflated layout is bound to this class.
-        return (VerificationCodeLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.verification_code_layout, root, attachToRoot, component);
+        return (VerificationCodeLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.verification_code_layout, root, attachToRoot, component);
     }
     @NonNull
     public static VerificationCodeLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class VerificationCodeLayoutBinding extends androidx.databinding
     @NonNull
     public static VerificationCodeLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated with no parent and is not attached.
-        return (VerificationCodeLayoutBinding) androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.verification_code_layout, null, false, component);
+        return (VerificationCodeLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.verification_code_layout, null, false, component);
     }
     public static VerificationCodeLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

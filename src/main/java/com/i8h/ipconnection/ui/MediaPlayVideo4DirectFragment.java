@@ -562,7 +562,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
      * Clears all pending UI timers, including the landscape auto-hide, before the calendar opens.
      * The calendar is added only once.
      */
-    public void creatCalendarFragment(long offsetTime, Click2 click2) {
+    public void creatCalendarFragment(long offsetTime, CalendarFragment.Click2 click2) {
         controlHandler.removeCallbacksAndMessages(null);
         if (calendarFragment == null) {
             calendarFragment = new CalendarFragment();

@@ -74,7 +74,7 @@ public class DevNetDetectManager {
     public void checkDevStatus(String iotId, final DevStatusCallback callback) {
         // With no callback there is nobody to report to, so no request is sent.
         if (null == callback) return;
-        DeviceManager.getInstance().getClient(iotId).getDevStatus(
+        DeviceManager.getInstance().getClient(iotId).getStatus(
                 (isSuccess, data) -> handleDevStatus(callback, isSuccess, data)
         );
     }
@@ -185,7 +185,7 @@ public class DevNetDetectManager {
         final DevNetDetectResultInfo info = new DevNetDetectResultInfo();
         info.setTaskId(taskId);
         info.setIotId(iotId);
-        NetDetectQueryTask.QueryListener innerListener = new NetDetectQueryTask.QueryListener() {
+        NetDetectQueryTask.Callback innerListener = new NetDetectQueryTask.Callback() {
             @Override
             public void onError(int networkDetectType, String networkDetectTaskId, int code, String message) {
                 ALog.e("DevNetDetectManager", String.format(Locale.getDefault(),
@@ -224,7 +224,7 @@ public class DevNetDetectManager {
             info.createLoadingStateTask(networkDetectType).setNetworkDetectTaskId(networkDetectTaskId);
             NetDetectQueryTask.obtain(taskId, iotId, networkDetectType, networkDetectTaskId)
                     .setCallback(innerListener)
-                    .execute();
+                    .startImmediately();
         }
     }
 
@@ -447,7 +447,7 @@ public class DevNetDetectManager {
         info.setIotId(iotId);
         info.setPendingDetectTypes(detectTypes);
         TaskStateCallback listener = new TaskStateCallback() {
-            final NetDetectQueryTask.QueryListener innerListener = new NetDetectQueryTask.QueryListener() {
+            final NetDetectQueryTask.Callback innerListener = new NetDetectQueryTask.Callback() {
                 @Override
                 public void onError(int networkDetectType, String networkDetectTaskId,
                                     int code, String message) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.aliyun.aiot.lv.netdetect.beans.LvTaskResult;
+import com.aliyun.aiot.lv.netdetect.beans.LvContext;
 import com.aliyun.aiot.lv.netdetect.beans.MockDevInfo;
 import com.aliyun.aiot.lv.netdetect.beans.lvdata.DiagnosisInfo;
 import com.aliyun.aiot.lv.netdetect.beans.lvdata.MockDevDiagnosisResult;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class LvTaskManager {
 
-    private LvTaskResult lvContext;
+    private LvContext lvContext;
     private TaskCallback callback;
     private String currentTaskId;
 
@@ -102,7 +102,7 @@ public class LvTaskManager {
         }
         this.callback = callback;
         currentTaskId = taskId;
-        this.lvContext = new LvTaskResult();
+        this.lvContext = new LvContext();
         lvContext.setMessage(taskId);
 
         if (isStartingDev) {
@@ -355,9 +355,9 @@ public class LvTaskManager {
     }
 
     public interface TaskCallback {
-        void onSuccess(LvTaskResult result);
+        void onSuccess(LvContext result);
 
-        void onFailure(LvTaskResult result);
+        void onFailure(LvContext result);
     }
 
     private static class LvTaskManagerHolder {

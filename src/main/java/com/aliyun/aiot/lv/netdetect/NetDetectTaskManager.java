@@ -10,16 +10,14 @@ import androidx.annotation.RequiresPermission;
 import com.aliyun.aiot.lv.netdetect.beans.LvContext;
 import com.aliyun.aiot.lv.netdetect.beans.LvError;
 import com.aliyun.aiot.lv.netdetect.beans.NetInfo;
-import com.aliyun.aiot.lv.netdetect.beans.NetResult;
-import com.aliyun.aiot.lv.netdetect.beans.OmpDetectInfo.ProbeResult;
-import com.aliyun.aiot.lv.netdetect.beans.PingInfo.PingBundle;
+import com.aliyun.aiot.lv.netdetect.beans.DetectResult;
+import com.aliyun.aiot.lv.netdetect.beans.ping.PingBundle;
 import com.aliyun.aiot.lv.netdetect.beans.TaskResult;
 import com.aliyun.aiot.lv.netdetect.beans.TaskResultInfo;
 import com.aliyun.aiot.lv.netdetect.beans.TaskResultWrapper;
-import com.aliyun.aiot.lv.netdetect.beans.TelnetInfo.DetectConfig;
-import com.aliyun.aiot.lv.netdetect.beans.TmpDetectInfo.ResultItem;
-import com.aliyun.aiot.lv.netdetect.utils.NetworkUtils.NetworkHelper;
-import com.aliyun.aiot.lv.netdetect.utils.NetworkUtils.NetworkType;
+import com.aliyun.aiot.lv.netdetect.beans.config.DetectConfig;
+import com.aliyun.aiot.lv.netdetect.utils.error.NetworkHelper;
+import com.aliyun.aiot.lv.netdetect.utils.error.NetworkType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -66,7 +64,7 @@ public class NetDetectTaskManager {
      * Synchronized because the two detection sources can report concurrently on the same
      * TaskResult; updates for another task id are ignored.
      */
-    private synchronized void updateNetInfo(TaskResultInfo taskResultInfo, NetResult netResult) {
+    private synchronized void updateNetInfo(TaskResultInfo taskResultInfo, DetectResult netResult) {
         if (!taskResultInfo.getTaskId().equals(netResult.getRequestId())) {
             return;
         }
@@ -81,15 +79,15 @@ public class NetDetectTaskManager {
                 for (PingBundle item : pingList) {
                     // A ping counts as successful only if it succeeded and its average time is
                     // positive, so a zero average is treated as failure.
-                    Boolean result = item.getResult().isSuccess() && item.getResult().getAverageTime() > 0;
+                    Boolean result = Boolean.TRUE.equals(item.getResult().getSuccess()) && item.getResult().getAvgRtt() != null && item.getResult().getAvgRtt() > 0;
                     // Each probe is matched to a target by comparing its host with the living, vod
                     // and cloud vod hosts; hosts matching none are skipped, and an earlier match
                     // wins if hosts coincide.
-                    if (item.getConfig().getHost().equals(netResult.getNetStatus().getLiving())) {
+                    if (item.getConfig().getTarget().equals(netResult.getNetStatus().getLiving())) {
                         taskResult.setPingLivingSuc(result);
-                    } else if (item.getConfig().getHost().equals(netResult.getNetStatus().getVod())) {
+                    } else if (item.getConfig().getTarget().equals(netResult.getNetStatus().getVod())) {
                         taskResult.setPingVodSuc(result);
-                    } else if (item.getConfig().getHost().equals(netResult.getNetStatus().getCloudVod())) {
+                    } else if (item.getConfig().getTarget().equals(netResult.getNetStatus().getCloudVod())) {
                         taskResult.setPingCloudVodSuc(result);
                     }
                 }
@@ -97,18 +95,18 @@ public class NetDetectTaskManager {
             List<DetectConfig> telnetList = netResult.getStreamItems();
             if (telnetList != null) {
                 for (DetectConfig item : telnetList) {
-                    Boolean result = item.getResult().isSuccess();
-                    if (item.getParams().getHost().equals(netResult.getNetStatus().getLiving())) {
+                    Boolean result = Boolean.TRUE.equals(item.getFlag().getValue());
+                    if (item.getParams().getIp().equals(netResult.getNetStatus().getLiving())) {
                         taskResult.setTelnetLivingSuc(result);
-                    } else if (item.getParams().getHost().equals(netResult.getNetStatus().getVod())) {
+                    } else if (item.getParams().getIp().equals(netResult.getNetStatus().getVod())) {
                         taskResult.setTelnetVodSuc(result);
-                    } else if (item.getParams().getHost().equals(netResult.getNetStatus().getCloudVod())) {
+                    } else if (item.getParams().getIp().equals(netResult.getNetStatus().getCloudVod())) {
                         taskResult.setTelnetCloudVodSuc(result);
                     }
                 }
             }
             if (netResult.getConfigItem() != null) {
-                taskResult.setMtu(new Long(netResult.getConfigItem().getConfig().getMtu()));
+                taskResult.setMtu(new Long(netResult.getConfigItem().getAttempts().getValue()));
             }
         } else {
             taskResult.setErrorGetNetInfo(netResult.getError());
@@ -128,7 +126,7 @@ public class NetDetectTaskManager {
         if (!lvContext.hasError()) {
             taskResult.clearErrorGetDevInfo();
             if (lvContext.getPrimaryItem() != null) {
-                ProbeResult probeResult = lvContext.getPrimaryItem().getResult();
+                com.aliyun.aiot.lv.netdetect.beans.omp.DetectResult probeResult = lvContext.getPrimaryItem().getResult();
                 if (probeResult.isSuccess()) {
                     taskResult.setOmpCostTime(lvContext.getPrimaryItem().getResult().getCostTime());
                 } else {
@@ -139,7 +137,7 @@ public class NetDetectTaskManager {
                 }
             }
             if (lvContext.getSecondaryItem() != null) {
-                ResultItem result = lvContext.getSecondaryItem().getResult();
+                com.aliyun.aiot.lv.netdetect.beans.result.DetectResult result = lvContext.getSecondaryItem().getResult();
                 if (result.isSuccess()) {
                     taskResult.setTmpCostTime(lvContext.getSecondaryItem().getResult().getCostTime());
                 } else {
@@ -173,7 +171,7 @@ public class NetDetectTaskManager {
     private void runDetection(String taskId, TaskResultWrapper taskResultWrapper, WeakReference weakCallBack, Context context) {
         NetDiagnoser.getInstance().start(taskId, new NetDiagnoser.DiagnosisCallback() {
             @Override
-            public void onSuccess(NetResult result) {
+            public void onSuccess(DetectResult result) {
                 // Results from an older task are dropped: currentTaskId is replaced by each
                 // startTask and cleared by stopTask, so a null id lets late callbacks through for
                 // whatever task they belong to.
@@ -184,7 +182,7 @@ public class NetDetectTaskManager {
             }
 
             @Override
-            public void onFinish(NetResult result) {
+            public void onFailure(DetectResult result) {
                 if (currentTaskId == null || result.getRequestId().equals(currentTaskId)) {
                     updateNetInfo(taskResultWrapper.getResult(), result);
                     taskResultWrapper.setReported(true);

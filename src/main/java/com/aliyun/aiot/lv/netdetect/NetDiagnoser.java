@@ -27,7 +27,7 @@ import com.aliyun.aiot.lv.netdetect.task.PingTask;
 import com.aliyun.aiot.lv.netdetect.task.TelnetTask;
 import com.aliyun.aiot.lv.netdetect.task.async.AsyncComputeTask;
 import com.aliyun.aiot.lv.netdetect.task.async.AsyncDetectTask;
-import com.aliyun.aiot.lv.netdetect.task.async.AsyncTask;
+import com.aliyun.aiot.lv.netdetect.task.async.AsyncOperation;
 import com.aliyun.aiot.lv.netdetect.utils.LogUtil;
 import com.aliyun.aiot.lv.netdetect.utils.ReportManager;
 import com.aliyun.aiot.lv.netdetect.utils.StringUtil;
@@ -59,7 +59,7 @@ public class NetDiagnoser {
     /**
      * Synchronized because tasks are added from the caller and removed from task callbacks.
      */
-    private List<AsyncTask> runningTasks = Collections.synchronizedList(new LinkedList<AsyncTask>());
+    private List<AsyncOperation> runningTasks = Collections.synchronizedList(new LinkedList<AsyncOperation>());
 
     /**
      * Guards the result lists and taskResult updates made from task callbacks.
@@ -186,7 +186,7 @@ public class NetDiagnoser {
         }
         final PingTask task = new PingTask();
         addTask(taskId,task);
-        task.execute(config, new AsyncDetectTask.ResultCallback<PingResult>() {
+        task.start(config, new AsyncDetectTask.ResultCallback<PingResult>() {
             @Override
             public void onResult(PingResult result) {
                 removeTask(task);
@@ -245,7 +245,7 @@ public class NetDiagnoser {
         }
         final TelnetTask task = new TelnetTask();
         addTask(taskId,task);
-        task.execute(params, new AsyncComputeTask.ResultCallback<TelnetResult>() {
+        task.start(params, new AsyncComputeTask.ResultCallback<TelnetResult>() {
             @Override
             public void onResult(TelnetResult result) {
                 Log.d("NetTasks", "telnet ip:" + params.getIp() + "   port:" + params.getPort() + "   result:" + result.getValue());
@@ -300,7 +300,7 @@ public class NetDiagnoser {
         }
         final MtuDetectTask task = new MtuDetectTask();
         addTask(taskId,task);
-        task.execute(settings, new AsyncDetectTask.ResultCallback<MtuResult>() {
+        task.start(settings, new AsyncDetectTask.ResultCallback<MtuResult>() {
             @Override
             public void onResult(MtuResult result) {
                 Log.d("NetTasks", "mtu dest:" + settings.getHost() + "   mtu:" + result.getValue());
@@ -465,7 +465,7 @@ public class NetDiagnoser {
         }
     }
 
-    private boolean removeTask(AsyncTask task) {
+    private boolean removeTask(AsyncOperation task) {
         if (runningTasks == null || runningTasks.size() == 0) {
             return true;
         }
@@ -479,9 +479,9 @@ public class NetDiagnoser {
         return runningTasks.remove(task);
     }
 
-    private boolean addTask(String taskId,AsyncTask task) {
+    private boolean addTask(String taskId,AsyncOperation task) {
         if (runningTasks == null) {
-            runningTasks = Collections.synchronizedList(new LinkedList<AsyncTask>());
+            runningTasks = Collections.synchronizedList(new LinkedList<AsyncOperation>());
         }
         // A task started for a superseded taskId is not tracked and addTask returns false.
         if (!isCurrentTask(taskId)) {

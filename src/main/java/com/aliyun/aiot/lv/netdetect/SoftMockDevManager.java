@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.aiot.lv.netdetect.api.LVAPIClient;
 import com.aliyun.aiot.lv.netdetect.beans.MockDevInfo;
-import com.aliyun.aiot.lv.netdetect.mockdev.MockDeviceClient;
+import com.aliyun.aiot.lv.netdetect.mock.SoftMockDevice;
 import com.aliyun.aiot.lv.netdetect.utils.LogUtil;
 import com.aliyun.aiot.lv.netdetect.utils.StringUtil;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
@@ -152,12 +152,12 @@ public class SoftMockDevManager {
      * connect() blocks the calling thread until it returns a result.
      */
     private void bringDeviceOnline(Context context, MockDevInfo device, String id, String message) {
-        MockDeviceClient.getInstance().init(context,
+        SoftMockDevice.getInstance().init(context,
                 device.getProductKey(),
                 device.getIdentifier(),
                 device.getType());
 
-        boolean success = MockDeviceClient.getInstance().connect();
+        boolean success = SoftMockDevice.getInstance().connect();
         LogUtil.d("SoftMockDevManager", "设备上线：" + success);
         if (success) {
             callback.onSuccess(deviceInfo, id, 200, message);
@@ -180,9 +180,9 @@ public class SoftMockDevManager {
      */
     private void stopMockDev() {
         LogUtil.d("SoftMockDevManager", "stopMockDev");
-        if (MockDeviceClient.getInstance().isConnected()) {
-            MockDeviceClient.getInstance().disconnect();
-            MockDeviceClient.getInstance().release();
+        if (SoftMockDevice.getInstance().isConnected()) {
+            SoftMockDevice.getInstance().disconnect();
+            SoftMockDevice.getInstance().release();
         }
     }
 

@@ -489,4 +489,21 @@ public interface HttpPostService {
     @PUT("/api/v1/other/unbinding")
     Observable<JsonElement> unBindOther(@Body RequestBody body);
 
+    //修改用户信息
+    @PUT("/api/v1/userInfo")
+    Observable<JsonElement> editUserInfo(@Body RequestBody body);
+
+    //修改密码
+    @PUT("/api/v1/password")
+    Observable<JsonElement> editPassWord(@Body RequestBody body);
+
+    //获取app功能模块
+    @GET("/api/v1/appFeatures")
+    Observable<JsonElement> getAppFeatures(@Query("inland") int inland, @Query("vendor") String vendor,
+                                           @Query("package") String packageName, @Query("clientType") int clientType);
+
+    //查询设备批次
+    @GET("/api/v1/deviceBatch")
+    Observable<JsonElement> queryDeviceBatch(@Query("vendor") String vendor);
+
 }

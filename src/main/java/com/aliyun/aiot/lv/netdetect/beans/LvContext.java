@@ -1,7 +1,7 @@
 package com.aliyun.aiot.lv.netdetect.beans;
 
-import com.aliyun.aiot.lv.netdetect.beans.BundleInfo.DetectBundle;
-import com.aliyun.aiot.lv.netdetect.beans.SessionInfo.DetectSession;
+import com.aliyun.aiot.lv.netdetect.beans.omp.DetectBundle;
+import com.aliyun.aiot.lv.netdetect.beans.result.DetectSession;
 
 /**
  * Holds one message, an optional error and two detect items; an error is present exactly while the
@@ -29,6 +29,21 @@ public class LvContext {
   }
 
   public void setSecondaryItem(DetectSession item) {
+    secondaryItem = item;
+  }
+
+  /**
+   * The message holds the id of the task this context belongs to.
+   */
+  public String getTaskId() {
+    return message;
+  }
+
+  public void addResult(DetectBundle item) {
+    primaryItem = item;
+  }
+
+  public void addResult(DetectSession item) {
     secondaryItem = item;
   }
 

@@ -7,7 +7,39 @@ import com.aliyun.aiot.lv.netdetect.beans.settings.DetectOptions;
 import java.util.List;
 
 // 最终的结果
+/**
+ * Tracks one task result plus two independent flags; nothing here stops a result from being both
+ * pending and reported.
+ */
 public class TaskResultWrapper {
+  boolean reported;
+  boolean pending;
+  TaskResultInfo result;
+
+  public TaskResultInfo getResult() {
+    return result;
+  }
+
+  public void setResult(TaskResultInfo result) {
+    this.result = result;
+  }
+
+  public void setPending(boolean pending) {
+    this.pending = pending;
+  }
+
+  public boolean isReported() {
+    return reported;
+  }
+
+  public void setReported(boolean reported) {
+    this.reported = reported;
+  }
+
+  public boolean isPending() {
+    return pending;
+  }
+
     // 请求ID
     private String requestId;
 

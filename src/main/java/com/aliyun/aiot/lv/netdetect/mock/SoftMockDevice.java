@@ -40,6 +40,12 @@ public class SoftMockDevice {
      * cn-shanghai, and so does any other environment.
      */
     private String buildEndpoint() {
+        // The broker is the one named in the system property netdetect.mqtt.endpoint, a broker on
+        // this machine when it is unset; only the value "cloud" selects the platform's broker below.
+        String configured = System.getProperty("netdetect.mqtt.endpoint", "tcp://127.0.0.1:1883");
+        if (!"cloud".equalsIgnoreCase(configured)) {
+            return configured;
+        }
         String endpoint;
         LogUtil.d(tag, "Env" + GlobalConfig.getInstance().getApiEnv() + "     apiGatewayEndpoint:" + GlobalConfig.getInstance().getRegionInfo().apiGatewayEndpoint + "     mqttEndpoint:" + GlobalConfig.getInstance().getRegionInfo().mqttEndpoint + "     oaApiGatewayEndpoint:" + GlobalConfig.getInstance().getRegionInfo().oaApiGatewayEndpoint + "     pushChannelEndpoint:" + GlobalConfig.getInstance().getRegionInfo().pushChannelEndpoint + "     regionEnglishName:" + GlobalConfig.getInstance().getRegionInfo().regionEnglishName + "     regionId:" + GlobalConfig.getInstance().getRegionInfo().regionId);
 

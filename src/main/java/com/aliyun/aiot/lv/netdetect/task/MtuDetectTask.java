@@ -26,7 +26,7 @@ public class MtuDetectTask extends AsyncDetectTask<DetectSettings, MtuResult> {
      * 实现原理:  MTU小于最大包大小,那么它将被路由器拒绝,导致没有echo reply回包
      */
     @Override
-    public void execute(DetectSettings settings, Consumer<MtuResult> consumer) {
+    public void run(DetectSettings settings, Consumer<MtuResult> consumer) {
         // The consumer gets exactly one result per search: the MTU (payload plus 28) on success,
         // or -1 on any failure.
         searcher = new MtuSearcher();

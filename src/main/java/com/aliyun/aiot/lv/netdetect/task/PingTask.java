@@ -82,11 +82,11 @@ public class PingTask extends AsyncDetectTask<PingConfig, PingResult> {
     }
 
     @Override
-    public void execute(PingConfig pingConfig, Consumer<PingResult> consumer) {
+    public void run(PingConfig pingConfig, Consumer<PingResult> consumer) {
         PingParams params = new PingParams();
         params.setDest(pingConfig.getTarget());
         params.setCount(pingConfig.getCount());
-        params.setSize(pingConfig.getSize());
+        params.setSize(pingConfig.getPacketSize());
         params.setTimeout(pingConfig.getTimeout());
         // The retries value from the config is what gets passed as the MTU discovery setting here.
         params.setMtuDiscovery(pingConfig.getRetries());

@@ -10,14 +10,14 @@ import org.apache.commons.net.telnet.TelnetClient;
 
 public class TelnetTask extends AsyncComputeTask<TelnetParams, TelnetResult> {
     @Override
-    public TelnetResult execute(TelnetParams params) {
+    public TelnetResult compute(TelnetParams params) {
         // Blocking call: the connect timeout is set before connecting, and the result is true only
         // if data is already available right after the connection opens.
         TelnetClient telnetClient = new TelnetClient();
         TelnetResult result = new TelnetResult();
         try {
             Log.d(this.tag, "telnet :" + params.toString());
-            telnetClient.setConnectTimeout(params.getTimeout());
+            telnetClient.setConnectTimeout(params.getTimeoutInMilliseconds());
             Log.d(this.tag, "telnet start connect");
             telnetClient.connect(params.getIp(), params.getPort());
             Log.d(this.tag, "telnet connected");

@@ -9,6 +9,7 @@ import com.aliyun.alink.linksdk.tools.AError;
 import com.aliyun.aiot.lv.netdetect.api.DeviceManager;
 import com.aliyun.aiot.lv.netdetect.beans.result.DetectResult;
 import com.aliyun.aiot.lv.netdetect.beans.result.DetectTarget;
+import com.aliyun.aiot.lv.netdetect.beans.tmp.TmpResult;
 import com.aliyun.aiot.lv.netdetect.task.async.AsyncDetectTask;
 
 import android.text.TextUtils;
@@ -52,16 +53,16 @@ public class TmpDetectTask extends AsyncDetectTask<DetectTarget, DetectResult> {
     }
 
     @Override
-    public void execute(DetectTarget detectTarget, Consumer<DetectResult> callback) {
+    public void run(DetectTarget detectTarget, Consumer<DetectResult> callback) {
         Log.d(tag, "TMPDetectTask :" + JSON.toJSONString(detectTarget));
-        final DetectResult detectResult = new DetectResult();
+        final DetectResult detectResult = new TmpResult();
         // Time window in seconds: the 24 hours (86400 s) up to now. The int cast holds only while
         // epoch seconds fit in an int.
         int endTime = (int) (System.currentTimeMillis() / 1000);
         int startTime = endTime - 24 * 60 * 60;
         final long start = System.currentTimeMillis();
         DeviceManager.getInstance().getClient(detectTarget.getHost())
-                .queryHistory(startTime, endTime, 10, 0,
+                .queryRecordList(startTime, endTime, 10, 0,
                         new IPanelCallback() {
                             @Override
                             public void onComplete(boolean isSuccess, Object result) {

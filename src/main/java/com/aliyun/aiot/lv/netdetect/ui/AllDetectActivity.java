@@ -48,7 +48,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aliyun.aiot.lv.netdetect.R;
 import com.aliyun.aiot.lv.netdetect.beans.NetInfo;
-import com.aliyun.aiot.lv.netdetect.ui.tools.QrCodeEncoder;
+import com.aliyun.aiot.lv.netdetect.ui.util.QrCodeUtil;
 import com.aliyun.aiot.lv.netdetect.ui.util.ViewCapture;
 import com.aliyun.aiot.lv.netdetect.ui.util.ViewEnabler;
 import com.aliyun.aiot.lv.netdetect.ui.view.ExitDialogHelper;
@@ -278,13 +278,13 @@ public class AllDetectActivity extends AppCompatActivity {
             }
             // A finished task stops the simulated progress. The final state is chosen only after
             // both failure flags are known.
-            if (!allDetectResultInfo.isTaskRunning()) {
+            if (!Boolean.TRUE.equals(allDetectResultInfo.getIsTaskRunning())) {
                 runStateView.removeCallbacks(mockProgressRunnable);
-                if (allDetectResultInfo.getNetInfoFailed() != null && allDetectResultInfo.getDevInfoFailed() != null) {
+                if (allDetectResultInfo.getGetNetInfoFailed() != null && allDetectResultInfo.getDevInfoFailed() != null) {
                     // The error layout is shown only when both the net part and the device part
                     // failed. If either part succeeded, the bar jumps to its maximum and save and
                     // retry become enabled.
-                    if (allDetectResultInfo.getNetInfoFailed() && allDetectResultInfo.getDevInfoFailed()) {
+                    if (allDetectResultInfo.getGetNetInfoFailed() && allDetectResultInfo.getDevInfoFailed()) {
                         errorContainer.setVisibility(View.VISIBLE);
                         runningLayout.setVisibility(View.GONE);
                         idleLayout.setVisibility(View.GONE);
@@ -304,15 +304,15 @@ public class AllDetectActivity extends AppCompatActivity {
             }
 
             // 更新设备连通性
-            if (allDetectResultInfo.getDevInfoFailed() != null) {
-                if (allDetectResultInfo.getDevInfoFailed()) {
+            if (allDetectResultInfo.getGetNetInfoFailed() != null) {
+                if (allDetectResultInfo.getGetNetInfoFailed()) {
                     markDevItemsFailed();
                 } else {
                     // Each server row gets ping and telnet results. A row shows failure only when
                     // both are false.
                     setConnectionStatus(allDetectResultInfo.getPingLivingSuc(), allDetectResultInfo.getTelnetLivingSuc(), itemTitles[3]);
-                    setConnectionStatus(allDetectResultInfo.getPingHlsSuc(), allDetectResultInfo.getTelnetCloudVodSuc(), itemTitles[4]);
-                    setConnectionStatus(allDetectResultInfo.getPingVodSuc(), allDetectResultInfo.getTelnetHlsSuc(), itemTitles[5]);
+                    setConnectionStatus(allDetectResultInfo.getPingCloudVodSuc(), allDetectResultInfo.getTelnetCloudVodSuc(), itemTitles[4]);
+                    setConnectionStatus(allDetectResultInfo.getPingVodSuc(), allDetectResultInfo.getTelnetVodSuc(), itemTitles[5]);
 
                     // A positive MTU is shown as a number. Zero or a negative value marks the row
                     // as failed.
@@ -337,10 +337,10 @@ public class AllDetectActivity extends AppCompatActivity {
             }
 
             // 更新网络可用性
-            if (allDetectResultInfo.getNetInfoFailed() != null) {
+            if (allDetectResultInfo.getDevInfoFailed() != null) {
                 // On net failure, the first delay row shows the device message, and
                 // markItemsFailedFrom marks the second delay row and every row after it.
-                if (allDetectResultInfo.getNetInfoFailed()) {
+                if (allDetectResultInfo.getDevInfoFailed()) {
                     ItemView item = findItemView(itemTitles[9]);
                     String info = allDetectResultInfo.getDevMessage();
                     if (item != null) {
@@ -374,17 +374,17 @@ public class AllDetectActivity extends AppCompatActivity {
                         }
                     }
 
-                    if (allDetectResultInfo.getGatewayCostTime() != null) {
+                    if (allDetectResultInfo.getTmpCostTime() != null) {
                         ItemView item2 = findItemView(itemTitles[10]);
 
                         String value;
-                        long costTime2 = allDetectResultInfo.getGatewayCostTime();
+                        long costTime2 = allDetectResultInfo.getTmpCostTime();
 
                         // The same -1 and 0 rule applies here. However, 0 returns from the whole
                         // observer callback, so nothing after this step runs for that update.
                         if (costTime2 == -1) {
                             item2.setType(3);
-                            value = allDetectResultInfo.getNetMessage();
+                            value = allDetectResultInfo.getDevInfo();
                             if (TextUtils.isEmpty(value)) {
                                 value = getString(R.string.lv_dev_net_task_fail);
                             }
@@ -395,7 +395,7 @@ public class AllDetectActivity extends AppCompatActivity {
                             }
 
                             item2.setType(1);
-                            value = String.valueOf(allDetectResultInfo.getGatewayCostTime());
+                            value = String.valueOf(allDetectResultInfo.getTmpCostTime());
                         }
                         item2.setInfo(value);
                     }
@@ -757,7 +757,7 @@ public class AllDetectActivity extends AppCompatActivity {
         int qrSize = 0;
         if (!TextUtils.isEmpty(taskId)) {
             // The bitmap is requested at 320 by 320, but its actual height is used for the layout.
-            qrBitmap = QrCodeEncoder.encodeQrCode(taskId, 320, 320);
+            qrBitmap = QrCodeUtil.encodeQrCode(taskId, 320, 320);
             qrSize = qrBitmap.getHeight();
             totalHeight += qrSize + margin * 2;
         }

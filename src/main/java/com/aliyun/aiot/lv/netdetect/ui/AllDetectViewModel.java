@@ -163,7 +163,7 @@ public class AllDetectViewModel extends AndroidViewModel {
             detectTask.setOmpCostTime(taskResult.getOmpCostTime());
         }
         // Set on every result, so a missing error clears the previous message to null.
-        detectTask.setOmpMessage(describeError(taskResult.getErrorOmp()));
+        detectTask.setNetInfo(describeError(taskResult.getErrorOmp()));
 
         if (taskResult.getTmpCostTime() != null) {
             detectTask.setTmpCostTime(taskResult.getTmpCostTime());

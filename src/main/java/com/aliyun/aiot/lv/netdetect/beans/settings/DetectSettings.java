@@ -14,6 +14,22 @@ public class DetectSettings {
     private Integer timeoutMs=1500;
     private Integer limit=10;
 
+    /**
+     * Largest MTU the MTU probe starts from.
+     */
+    private Integer mtu = 1500;
+
+    public Integer getMtu() {
+        return mtu;
+    }
+
+    /**
+     * Per-probe ping timeout in seconds: timeoutMs rounded up.
+     */
+    public Integer getTimeout() {
+        return (timeoutMs + 999) / 1000;
+    }
+
     public Integer getRetries() {
         return retries;
     }

@@ -119,6 +119,14 @@ public class ExitDialogHelper {
             return buildDialog(this);
         }
 
+        public AlertDialog create() {
+            return buildDialog(this);
+        }
+
+        public AlertDialog show() {
+            return buildDialog(this);
+        }
+
         private Context context;
 
         private CharSequence title;

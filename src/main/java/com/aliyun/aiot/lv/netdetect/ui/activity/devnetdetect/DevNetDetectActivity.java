@@ -46,11 +46,11 @@ import com.aliyun.aiot.lv.netdetect.beans.devnetdetect.result.DevNetPortTaskResu
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.adapter.DebouncedClickListener;
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.adapter.DevNetDetectAdapter;
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.history.DevNetHistoryActivity;
-import com.aliyun.aiot.lv.netdetect.ui.util.QrCodeEncoder;
+import com.aliyun.aiot.lv.netdetect.ui.util.QrCodeUtil;
 import com.aliyun.aiot.lv.netdetect.ui.util.ViewCapture;
 import com.aliyun.aiot.lv.netdetect.ui.util.ViewEnabler;
 import com.aliyun.aiot.lv.netdetect.ui.view.ExitDialogHelper;
-import com.aliyun.aiot.lv.netdetect.utils.BitmapSaver;
+import com.aliyun.aiot.lv.netdetect.utils.ImageSaver;
 import com.aliyun.iot.aep.sdk.log.ALog;
 
 import java.text.SimpleDateFormat;
@@ -541,7 +541,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(DevNetDetectViewModel.class);
 
         viewModel.deviceOnlineLiveData.observe(this, this::onRunningChanged);
-        viewModel.supportLiveData.observe(this, this::applyDeviceSupport);
+        viewModel.deviceSupportLiveData.observe(this, this::applyDeviceSupport);
         viewModel.runningResultLiveData.observe(this, this::applyAllTasks);
         viewModel.historyResultLiveData.observe(this, this::handleResultInfo);
         viewModel.progressLiveData.observe(this, this::onTaskProgress);
@@ -709,7 +709,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
         String taskInfo = getSelectedTaskNames();
         // 320 is the size in pixels, not dp. If the text is empty or encoding fails, a null bitmap
         // leaves the QR block and its margins out of the height and the drawing.
-        Bitmap qrBitmap = QrCodeEncoder.encodeQrCode(taskInfo, 320, 320);
+        Bitmap qrBitmap = QrCodeUtil.encodeQrCode(taskInfo, 320, 320);
         int qrMargin = dpToPx(20);
         int topMargin = qrMargin;
         int bottomMargin = qrMargin;
@@ -740,7 +740,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
         canvas.drawBitmap(listBitmap, 0, currentY, null);
         // Second-level timestamp. Two saves in the same second produce the same file name.
         String timestamp = new SimpleDateFormat("yyMMdd_HHmmss", Locale.CHINA).format(new Date(System.currentTimeMillis()));
-        String path = BitmapSaver.saveBitmap(this, combined, "dev_net_detect_result_" + timestamp + ".jpg");
+        String path = ImageSaver.saveBitmap(this, combined, "dev_net_detect_result_" + timestamp + ".jpg");
         // An empty or null path from the saver counts as failure.
         showToastText(getString(TextUtils.isEmpty(path) ? R.string.lv_dev_net_task_save_fail : R.string.lv_dev_net_task_save_success));
     }
@@ -760,7 +760,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
                         if (names.length() != 0) {
                             names.append(" & ");
                         }
-                        names.append(item.getTitle());
+                        names.append(item.getValue());
                     }
                 }
             }
@@ -916,7 +916,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
             DevNetDetectAdapter.Item item = items.get(i);
             int type = item.getType();
             if (type == 4) {
-                Object titleValue = item.getTitle();
+                Object titleValue = item.getValue();
                 if (titleValue instanceof Integer && ((Integer) titleValue) == taskType) {
                     // 标题项之后紧跟的、状态仍为 0 的运行项
                     int runningIndex = i + 1;

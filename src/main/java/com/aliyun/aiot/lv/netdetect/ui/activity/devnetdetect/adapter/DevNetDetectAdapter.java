@@ -351,7 +351,7 @@ public class DevNetDetectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // If the stored progress dropped below what the view shows, as after resetProgress, the
         // view's running progress is finished first before the new value is applied.
         if (stateView.getProgress() > progress) {
-            stateView.finishProgress();
+            stateView.reset();
         }
 
         // At 100 the view either jumps straight to the finished state or plays a transition; atTop
@@ -371,6 +371,16 @@ public class DevNetDetectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void hideRetry() {
         retryHidden = true;
         notifyItemChanged(getItemCount() - 1);
+    }
+
+    /**
+     * Empties the list down to the header and footer and shows the header's loading state.
+     */
+    public void showLoadingState() {
+        items.clear();
+        progress = 0;
+        footerEnabled = false;
+        notifyDataSetChanged();
     }
 
     public void resetProgress() {

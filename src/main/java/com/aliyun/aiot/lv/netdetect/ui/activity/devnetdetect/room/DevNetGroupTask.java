@@ -76,6 +76,13 @@ public class DevNetGroupTask {
         this.iotId = iotId;
     }
 
+    /**
+     * The row title in the history list: the time the run was started.
+     */
+    public String getTitle() {
+        return invokeTime;
+    }
+
     public Integer getErrorCode() {
         return errorCode;
     }

@@ -1,0 +1,4 @@
+package com.galrafen.yun.bean;
+
+public class QueryMessageStatusBean {
+}

@@ -1,0 +1,4 @@
+package com.galrafen.yun.yuv;
+
+public class LineBean {
+}

@@ -1,0 +1,4 @@
+package com.i8h.ipconnection.bean;
+
+public class I8HChildDeviceInfoBean {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the unserved IoT camera video SDK: which video decoder a player prefers.
+package com.aliyun.iotx.linkvisual.media.player.bean;
+
+public enum LVDecoderStrategy {
+    LV_DECODER_STRATEGY_HARDWARE_FIRST,
+    LV_DECODER_STRATEGY_FORCE_SOFT
+}
