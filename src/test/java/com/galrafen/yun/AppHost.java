@@ -33,6 +33,8 @@ public final class AppHost {
 
     /** Launches the launcher activity that the manifest names. */
     public Activity launch() throws ClassNotFoundException {
+        // The app's own account server, a stand-in on this machine (see README).
+        com.galrafen.yun.standin.server.AccountServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
@@ -63,6 +65,24 @@ public final class AppHost {
 
     public Activity current() {
         return current.get();
+    }
+
+    /** A view of the shown screen or of one of its dialogs, found by id; null if none shows it. */
+    public View dialogView(int id) {
+        View view = current.get().findViewById(id);
+        if (view != null) {
+            return view;
+        }
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) current.get())
+                .getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+                    return dialog.findViewById(id);
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views of the shown screen, in tree order. */

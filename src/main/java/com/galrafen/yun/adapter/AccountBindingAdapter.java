@@ -11,7 +11,7 @@ import com.galrafen.yun.databinding.AccountBindingItemLayoutBinding;
  */
 public class AccountBindingAdapter extends BaseLoadAdapter<AccountBindingBean, AccountBindingAdapter.OnItemClick> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         if (holder.getViewType() == 1) {
             AccountBindingBean bean = list.get(position);
             AccountBindingItemLayoutBinding viewDataBingding = (AccountBindingItemLayoutBinding) holder.getViewDataBingding();

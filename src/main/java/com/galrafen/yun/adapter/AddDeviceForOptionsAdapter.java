@@ -10,7 +10,7 @@ import com.galrafen.yun.bean.AddDeviceChooseBean;
 
 public class AddDeviceForOptionsAdapter extends BaseAdapter<AddDeviceChooseBean,AddDeviceForOptionsAdapter.onClick>{
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         // Null entries leave the recycled row as it was, with its previous click listener still
         // set.
         if (list==null||list.get(position)==null) return;

@@ -10,7 +10,7 @@ public class AdvancedConfigAdapter extends BaseLoadAdapter<DeviceSetItemBean, Ad
 
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         if (holder.getViewType() == 1) {
             DeviceSetItemBean item = list.get(position);
             DeviceSetNewItemLayoutBinding viewDataBingding = (DeviceSetNewItemLayoutBinding) holder.getViewDataBingding();

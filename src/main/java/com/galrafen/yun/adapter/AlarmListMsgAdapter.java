@@ -48,7 +48,7 @@ public class AlarmListMsgAdapter extends BaseLoadAdapter<PushMessageBean,AlarmLi
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         if (holder.getViewType()==1){
             PushMessageBean item = list.get(position);
             if (item==null) return;

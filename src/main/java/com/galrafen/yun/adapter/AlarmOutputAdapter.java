@@ -10,7 +10,7 @@ import com.galrafen.yun.other.SeeApplication;
 
 public class AlarmOutputAdapter extends BaseLoadAdapter<Integer, AlarmOutputAdapter.ItemClick> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         if (holder.getViewType() == 1) {
             Integer integer = list.get(position);
             AlarmOutputLayoutBinding viewDataBingding = (AlarmOutputLayoutBinding) holder.getViewDataBingding();

@@ -10,7 +10,7 @@ import com.galrafen.yun.bean.DevicePushSetItemBean;
 public class AlarmPushItemSwitchAdapter extends BaseAdapter<DevicePushSetItemBean,AlarmPushItemSwitchAdapter.ItemClick>{
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         DevicePushSetItemBean item = list.get(position);
         if (item==null) return;
         TextView tv = (TextView) holder.getView(R.id.device_push_popu_item_layout_tv);

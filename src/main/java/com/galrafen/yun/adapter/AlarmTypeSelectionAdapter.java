@@ -10,7 +10,7 @@ import com.galrafen.yun.databinding.TextItemLayoutBinding;
 public class AlarmTypeSelectionAdapter extends BaseLoadAdapter<String, AlarmTypeSelectionAdapter.OnItemClick> {
     String selectedType;
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         if (holder.getViewType()==1){
             String item = list.get(position);
             TextItemLayoutBinding viewDataBingding = (TextItemLayoutBinding) holder.getViewDataBingding();

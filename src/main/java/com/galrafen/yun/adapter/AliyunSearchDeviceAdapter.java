@@ -37,7 +37,7 @@ public class AliyunSearchDeviceAdapter extends BaseLoadAdapter<AliyunSearchBean,
     public static final int HAS_NO_DATA = 3;
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         // View type 1 is the normal item; anything else is the load footer.
         if(holder.getViewType()==1){
             AliyunSearchDeviceItemBinding viewDataBingding = (AliyunSearchDeviceItemBinding) holder.getViewDataBingding();

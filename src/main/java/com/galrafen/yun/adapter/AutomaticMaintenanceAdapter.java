@@ -27,7 +27,7 @@ public class AutomaticMaintenanceAdapter extends BaseLoadAdapter<Integer, Automa
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         Integer item = list.get(position);
         if (item!=null){
             AutomaticMaintenanceItemLayoutBinding viewDataBingding = (AutomaticMaintenanceItemLayoutBinding) holder.getViewDataBingding();

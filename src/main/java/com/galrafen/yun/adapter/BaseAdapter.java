@@ -31,7 +31,7 @@ public abstract class BaseAdapter<T, V> extends RecyclerView.Adapter<SmipleViewH
 
     @Override
     public void onBindViewHolder(@NonNull SmipleViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemViewHolder(holder, position);
     }
 
     public void setData(List<T> list) {
@@ -43,7 +43,7 @@ public abstract class BaseAdapter<T, V> extends RecyclerView.Adapter<SmipleViewH
         this.listener = listener;
     }
 
-    protected abstract void bindViewHolder(SmipleViewHolder holder, int position);
+    protected abstract void bindItemViewHolder(SmipleViewHolder holder, int position);
 
     public List<T> getList() {
         return list;

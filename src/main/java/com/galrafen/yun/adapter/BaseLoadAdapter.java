@@ -68,7 +68,7 @@ public abstract class BaseLoadAdapter<T, V> extends RecyclerView.Adapter<SmipleL
 
     @Override
     public void onBindViewHolder(@NonNull SmipleLoadViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemViewHolder(holder, position);
     }
 
     public void setData(List<T> list) {
@@ -80,7 +80,7 @@ public abstract class BaseLoadAdapter<T, V> extends RecyclerView.Adapter<SmipleL
         this.listener = listener;
     }
 
-    protected abstract void bindViewHolder(SmipleLoadViewHolder holder, int position);
+    protected abstract void bindItemViewHolder(SmipleLoadViewHolder holder, int position);
 
     public List<T>getList() {
         return list;

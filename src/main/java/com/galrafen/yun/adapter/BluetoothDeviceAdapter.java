@@ -19,7 +19,7 @@ public class BluetoothDeviceAdapter extends BaseLoadAdapter<BluetoothDevice, Blu
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final BluetoothDevice device = list.get(position);
         if (device != null) {
             BluetoothItemLayoutBinding binding = (BluetoothItemLayoutBinding) holder.getViewDataBingding();

@@ -39,7 +39,7 @@ public class ChannelListAdapter extends BaseLoadAdapter<ChannelManageBean, Chann
     private boolean isSelect;
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
 
         ChannelManageListItemBinding viewDataBingding = (ChannelManageListItemBinding) holder.getViewDataBingding();
         final ChannelManageBean channel = list.get(position);

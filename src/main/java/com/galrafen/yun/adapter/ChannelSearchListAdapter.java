@@ -29,7 +29,7 @@ public class ChannelSearchListAdapter extends BaseLoadAdapter<ChannelManageBean,
 
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         ChannelSearchListItemBinding binding = (ChannelSearchListItemBinding) holder.getViewDataBingding();
         ChannelManageBean bean = list.get(position);
 

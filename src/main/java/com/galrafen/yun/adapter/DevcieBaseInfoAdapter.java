@@ -12,7 +12,7 @@ import com.galrafen.yun.databinding.AboutDeviceItemLayoutBinding;
  */
 public class DevcieBaseInfoAdapter extends BaseLoadAdapter<AboutDeviceItemBean, DevcieBaseInfoAdapter.Click> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         int itemType = holder.getViewType();
         switch (itemType) {
             case 1:

@@ -13,7 +13,7 @@ import com.galrafen.yun.databinding.OfflineHelpItemLayoutBinding;
 public class DeviceHelpForOfflineAdapter extends BaseLoadAdapter<String, DeviceHelpForOfflineAdapter.itemClick> {
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final String item = list.get(position);
         // Empty or null lines leave the recycled row showing its old text.
         if(TextUtils.isEmpty(item)) return;

@@ -30,7 +30,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
     int showModel = 0; //0-大图模式 1-小图模式
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final DeviceInfoBean info = list.get(position);
         if (info == null) return;
         if (showModel == 0) {

@@ -29,7 +29,7 @@ public class DeviceSetAdapter extends BaseAdapter<TitleItemBean, DeviceSetAdapte
     OnRightClick rightClickListener = null; //判断是否需要注册该监听
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder bindHolder, final int position) {
+    protected void bindItemViewHolder(SmipleViewHolder bindHolder, final int position) {
         final TitleItemBean item = list.get(position);
         switch (bindHolder.getViewType()) {
             case viewTypeTitle:

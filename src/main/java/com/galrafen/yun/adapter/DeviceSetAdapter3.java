@@ -21,7 +21,7 @@ public class DeviceSetAdapter3 extends BaseAdapter<TitleItemBean2, DeviceSetAdap
     final int itemViewType = 1;
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         final TitleItemBean2 item = list.get(position);
         if (holder.getViewType() == titleViewType) {
         } else {

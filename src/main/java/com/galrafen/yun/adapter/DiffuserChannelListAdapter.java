@@ -53,7 +53,7 @@ public class DiffuserChannelListAdapter extends BaseLoadAdapter<DeviceInfoBean, 
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder vh, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder vh, int position) {
         DeviceInfoBean item = list.get(position);
         if (item != null) {
             MediaPlayNewListItemLayout2Binding viewDataBingding = (MediaPlayNewListItemLayout2Binding) vh.getViewDataBingding();

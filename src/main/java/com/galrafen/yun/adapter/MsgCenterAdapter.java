@@ -28,7 +28,7 @@ public class MsgCenterAdapter extends BaseAdapter<ShareMessageBean.DataBean, Msg
 
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         ShareMessageBean.DataBean dataBean = list.get(position);
         if (dataBean != null) {
             TextView messageCenterItemTitle = (TextView) holder.getView(R.id.message_center_item_title);

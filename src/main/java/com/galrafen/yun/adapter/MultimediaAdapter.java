@@ -20,7 +20,7 @@ public class MultimediaAdapter extends BaseLoadAdapter<MediaFileListBean, Multim
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         MediaFileListBean item = list.get(position);
         MediaFileNewItemLayoutBinding m = (MediaFileNewItemLayoutBinding) holder.getViewDataBingding();
         if (m != null && item != null) {

@@ -22,7 +22,7 @@ public class MultimediaChildAdapter extends BaseLoadAdapter<MediaFileNewBean, Mu
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         MediaFileNewBean item = list.get(position);
         MediaFileChildItemLayoutBinding m = (MediaFileChildItemLayoutBinding) holder.getViewDataBingding();
         if (m != null && item != null) {

@@ -70,7 +70,7 @@ public class MultimediaFileDetailsAllAdapter extends BaseAdapter<MediaFileBean, 
     private long mLastClickTime;
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         if (list == null) {
             return;
         }

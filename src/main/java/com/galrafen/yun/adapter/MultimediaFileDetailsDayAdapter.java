@@ -48,7 +48,7 @@ public class MultimediaFileDetailsDayAdapter extends BaseLoadAdapter<MediaFileNe
     Map<String, MediaFileNewBean> selectMap = new HashMap<>();
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         MediaFileNewBean item = list.get(position);
         MediaFileListDetailedItemLayoutBinding m = (MediaFileListDetailedItemLayoutBinding) holder.getViewDataBingding();
         if (m != null && item != null) {

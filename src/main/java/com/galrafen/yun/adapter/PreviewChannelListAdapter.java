@@ -66,7 +66,7 @@ public class PreviewChannelListAdapter extends BaseLoadAdapter<DeviceInfoBean, P
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final DeviceInfoBean deviceInfo = list.get(position);
         if (deviceInfo != null) {
             // Must stay in step with getLayoutId, otherwise the binding cast below fails with

@@ -29,7 +29,7 @@ public class RecordAlarmAdapter extends BaseLoadAdapter<TimeRuleView2.TimePart, 
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final TimeRuleView2.TimePart imePart = list.get(position);
         if (imePart != null) {
             RecordAlarmItemLayoutBinding viewDataBingding = (RecordAlarmItemLayoutBinding) holder.getViewDataBingding();

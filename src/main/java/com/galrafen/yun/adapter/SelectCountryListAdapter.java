@@ -10,7 +10,7 @@ import com.galrafen.yun.util.Utils;
 
 public class SelectCountryListAdapter extends BaseAdapter<IoTSmart.Country, SelectCountryListAdapter.ItemClick> {
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, final int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, final int position) {
         final IoTSmart.Country country = list.get(position);
         // Countries with an empty name get no text and no click handler, and a recycled row can
         // keep the text of an earlier country.

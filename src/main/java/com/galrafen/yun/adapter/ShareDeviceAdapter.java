@@ -8,7 +8,7 @@ import com.galrafen.yun.databinding.ShareNewItemLayoutBinding;
 
 public class ShareDeviceAdapter extends BaseLoadAdapter<UserInfoBean, ShareDeviceAdapter.ItemClick> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final UserInfoBean user = list.get(position);
         if (user != null) {
             ShareNewItemLayoutBinding viewDataBingding = (ShareNewItemLayoutBinding) holder.getViewDataBingding();

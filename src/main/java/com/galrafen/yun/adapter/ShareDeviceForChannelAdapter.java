@@ -26,7 +26,7 @@ public class ShareDeviceForChannelAdapter extends BaseLoadAdapter<ShareAdapterIt
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final ShareAdapterItemBean item = list.get(position);
         if (item != null) {
             ShareTimeContextChannelItemLayoutBinding viewDataBingding = (ShareTimeContextChannelItemLayoutBinding) holder.getViewDataBingding();

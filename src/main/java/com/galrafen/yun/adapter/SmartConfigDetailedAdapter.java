@@ -33,7 +33,7 @@ public class SmartConfigDetailedAdapter extends BaseLoadAdapter<SmartConfigItemB
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         // Rows of any other view type are left unbound here.
         if (holder.getViewType() != 1) {
             return;

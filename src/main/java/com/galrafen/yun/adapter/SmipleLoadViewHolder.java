@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder that keeps the data-binding object for its row, plus the view type used by bindViewHolder
+ * Holder that keeps the data-binding object for its row, plus the view type used by bindItemViewHolder
  * to skip rows.
  */
 public class SmipleLoadViewHolder extends RecyclerView.ViewHolder {

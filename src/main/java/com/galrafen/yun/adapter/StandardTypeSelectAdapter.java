@@ -38,7 +38,7 @@ public class StandardTypeSelectAdapter extends BaseLoadAdapter<String, StandardT
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         // Only rows of view type 1 are bound.
         if (holder.getViewType() != 1) {
             return;

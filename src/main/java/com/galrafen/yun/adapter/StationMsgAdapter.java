@@ -16,7 +16,7 @@ public class StationMsgAdapter extends BaseAdapter<ServerNotifyBean, StationMsgA
     }
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         final ServerNotifyBean item = list.get(position);
         if (item != null) {
             TextView tv = holder.getView(R.id.title);

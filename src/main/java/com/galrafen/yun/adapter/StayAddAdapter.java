@@ -17,7 +17,7 @@ public class StayAddAdapter extends BaseLoadAdapter<StayAddBean, StayAddAdapter.
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final StayAddBean item = list.get(position);
         StayAddItemLayoutBinding viewDataBingding = (StayAddItemLayoutBinding) holder.getViewDataBingding();
         viewDataBingding.setBean(item);

@@ -23,7 +23,7 @@ public class TextAdapter extends BaseAdapter<String, TextAdapter.onClick> {
     }
 
     @Override
-    protected void bindViewHolder(SmipleViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleViewHolder holder, int position) {
         final String item = list.get(position);
         TextView textView = holder.getView(R.id.calendar_popup_layout_tv);
         textView.setText(item);

@@ -20,7 +20,7 @@ public class TypeSelectAdapter extends BaseLoadAdapter<TypeSelectBean, TypeSelec
     int selectedPosition = -1;
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, final int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, final int position) {
         // Only rows with view type 1 are bound; any other view type is left as the base class
         // inflated it.
         if (holder.getViewType() == 1) {

@@ -11,7 +11,7 @@ import com.galrafen.yun.databinding.FirmwareUpgradeInfoItemLayoutBinding;
  */
 public class UpdateFirmwareInfoAdapter extends BaseLoadAdapter<FirmwareUpgradeBean.LogListBean, UpdateFirmwareInfoAdapter.OnItemClick> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         // Only view type 1 holds a log entry; other view types are not bound here.
         if (holder.getViewType() == 1) {
             final FirmwareUpgradeBean.LogListBean bean = list.get(position);

@@ -11,7 +11,7 @@ import com.galrafen.yun.databinding.VirtuaDeviceItemLayoutBinding;
  */
 public class VirtuaDeviceAdapter extends BaseLoadAdapter<VirtuaDeviceBean, VirtuaDeviceAdapter.itemClick> {
     @Override
-    protected void bindViewHolder(final SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(final SmipleLoadViewHolder holder, int position) {
         // Null entries are skipped, so their rows keep whatever the recycled binding last showed.
         final VirtuaDeviceBean bean = list.get(position);
         if (bean != null) {

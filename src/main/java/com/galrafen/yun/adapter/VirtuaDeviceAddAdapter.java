@@ -28,7 +28,7 @@ public class VirtuaDeviceAddAdapter extends BaseLoadAdapter<DeviceInfoBean, Virt
     private Map<String, DeviceInfoBean> selectMap = new LinkedHashMap<String, DeviceInfoBean>();
 
     @Override
-    protected void bindViewHolder(final SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(final SmipleLoadViewHolder holder, int position) {
         final DeviceInfoBean bean = list.get(position);
         if (bean != null) {
             VirtuaDeviceAddItemLayoutBinding viewDataBingding = (VirtuaDeviceAddItemLayoutBinding) holder.getViewDataBingding();

@@ -14,7 +14,7 @@ import com.galrafen.yun.databinding.VirtuaDeviceSortItemLayoutBinding;
  */
 public class VirtuaDeviceSortAdapter extends BaseLoadAdapter<DeviceInfoBean, VirtuaDeviceSortAdapter.itemClick> {
     @Override
-    protected void bindViewHolder(final SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(final SmipleLoadViewHolder holder, int position) {
         final DeviceInfoBean bean = list.get(position);
         if (bean != null) {
             VirtuaDeviceSortItemLayoutBinding viewDataBingding = (VirtuaDeviceSortItemLayoutBinding) holder.getViewDataBingding();

@@ -13,6 +13,11 @@ public class AliyunServiceQueryBean {
      */
     private String time;
 
+    public AliyunServiceQueryBean(String time, String content) {
+        this.time = time;
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

@@ -56,7 +56,6 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
     private DevicePropertyBean devicePropertyBean;
     private CloudNewBean cloudNewBean;
     private String offlineTime;
-    private int hasCloudRecording;
     /**
      * For a shared device: the user id of its owner.
      */
@@ -91,7 +90,6 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
         devicePropertyBean = in.readParcelable(DevicePropertyBean.class.getClassLoader());
         cloudNewBean = in.readParcelable(CloudNewBean.class.getClassLoader());
         offlineTime = in.readString();
-        hasCloudRecording = in.readInt();
         masterUserId = in.readString();
         editNickName = in.readString();
         deviceId4group = in.readString();
@@ -130,7 +128,6 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
         dest.writeParcelable(devicePropertyBean, flags);
         dest.writeParcelable(cloudNewBean, flags);
         dest.writeString(offlineTime);
-        dest.writeInt(hasCloudRecording);
         dest.writeString(masterUserId);
         dest.writeString(editNickName);
         dest.writeString(deviceId4group);
@@ -213,10 +210,6 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
         this.channelNo = channelNo;
     }
 
-    public int getChildBound() {
-        return childBound;
-    }
-
     public void setChildBound(int childBound) {
         this.childBound = childBound;
     }
@@ -246,6 +239,7 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
      * Cloud tip of the device list: the name of the package in use, or the invitation to buy one
      * when there is none.
      */
+    @JSONField(serialize = false)
     public String getCloud() {
         if (cloudNewBean != null && cloudNewBean.getWorkingProduct() != null
                 && cloudNewBean.getWorkingProduct().getProduct() != null) {
@@ -264,12 +258,12 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
         notifyPropertyChanged(BR.offlineTime);
     }
 
+    /**
+     * 1 when the cloud package records the device, from the cloud query; 0 before it.
+     */
+    @JSONField(serialize = false)
     public int getHasCloudRecording() {
-        return hasCloudRecording;
-    }
-
-    public void setHasCloudRecording(int hasCloudRecording) {
-        this.hasCloudRecording = hasCloudRecording;
+        return cloudNewBean == null ? 0 : cloudNewBean.getHasRecording();
     }
 
     public String getMasterUserId() {

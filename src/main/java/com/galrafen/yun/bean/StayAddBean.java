@@ -81,7 +81,7 @@ public class StayAddBean {
      * Also rewrites time from the new value, keeping the two fields in step; setTime alone does
      * not touch timeLong.
      */
-    public void setTimeLong(Long timeLong) {
+    public void setTimeLong(long timeLong) {
         this.timeLong = timeLong;
         this.time = TimeUtils.hourToSecond(timeLong);
     }

@@ -1,9 +1,10 @@
 package com.galrafen.yun.bean;
 
 /**
- * One row of a settings list (DeviceSetAdapter).
+ * One row of a settings list (DeviceSetAdapter). T names the kind of value the row stands for;
+ * the row itself does not use it.
  */
-public class TitleItemBean {
+public class TitleItemBean<T> {
     /**
      * Item type of the title row; DeviceSetAdapter shows it with the title layout.
      */

@@ -1840,13 +1840,13 @@ public class DeviceListController extends BaseController implements HttpResultCa
      * @param iotId
      * @param map
      */
-    public void deletSharedInfoList(String iotId, HashMap<String, String> map) {
+    public void deletSharedInfoList(String iotId, HashMap<String, List<String>> map) {
         List<UserInfoBean> userInfoBeans = mapShared.get(iotId);
         if (userInfoBeans == null) return;
         Iterator<UserInfoBean> infoBeanIterator = userInfoBeans.iterator();
         while (infoBeanIterator.hasNext()) {
             UserInfoBean bean = infoBeanIterator.next();
-            String inMap = map.get(bean.getUserId());
+            List<String> inMap = map.get(bean.getUserId());
             if (inMap != null) {
                 infoBeanIterator.remove();
                 Map<String, ShareRuleHasPowerBean> thirdLevel = mapShareRule.get(iotId);

@@ -148,6 +148,27 @@ public class DB {
     }
 
     /**
+     * Deletes every row of the user's device with that serial; returns the number of rows deleted,
+     * or -1 if the delete threw.
+     */
+    public int deletI8HDeviceInfo(String userId, String serialNo){
+        int l = -1;
+        synchronized (lock){
+            openDb();
+            try{
+                l =  db.delete(SQLOpenHelper.I8H_DEVICE_INFO_TABLE_NAME,
+                        SQLOpenHelper.I8H_TYPE_DEVICE_INFO_USERID + "=? AND "
+                                + SQLOpenHelper.I8H_TYPE_DEVICE_INFO_SERIALNO + "=? " ,
+                        new String[]{userId, serialNo});
+            }catch (Exception e){
+
+            }
+            closeDb();
+        }
+        return l;
+    }
+
+    /**
      * Maps iotid to click count for one user; a repeated iotid keeps whichever row is read last.
      */
     public Map<String, Integer> queryDeviceClickCount(String uid){

@@ -671,6 +671,22 @@ public class DeviceSetFragmentHelp {
         return mlist;
     }
 
+    /**
+     * 双目只支持IPC的一些配置: the two-lens set, without scene, PTZ, streaming and display items.
+     */
+    public List<BaseType> creatAdvancedDoubleEyeEnum() {
+        List<BaseType> mlist = new ArrayList<>();
+        mlist.add(BaseType.coding_set);
+        mlist.add(BaseType.lens_config);
+        mlist.add(BaseType.time_set);
+        mlist.add(BaseType.firmware_set);
+        mlist.add(BaseType.automatic_maintenance);
+        mlist.add(BaseType.simple_restore);
+        mlist.add(BaseType.fully_restore);
+        mlist.add(BaseType.reoot_set);
+        return mlist;
+    }
+
     public List<BaseType> creatAdvancedWifiEnum() {
         List<BaseType> mlist = new ArrayList<>();
         mlist.add(BaseType.coding_set);

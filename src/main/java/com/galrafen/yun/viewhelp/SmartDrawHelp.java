@@ -306,8 +306,8 @@ public class SmartDrawHelp {
         // getb is given a 50/1000 offset and returns two candidate points as b[0..1] and b[2..3].
         // On equal distances the second candidate is used.
         Float[] b = AuxiliaryLineUtil.getb(porion[0], porion[1], porion[2], porion[3], 50F / 1000F, w, h);
-        float distance1 = AuxiliaryLineUtil.getDistance(centroid[0], centroid[1], b[0], b[1]);
-        float distance2 = AuxiliaryLineUtil.getDistance(centroid[0], centroid[1], b[2], b[3]);
+        double distance1 = AuxiliaryLineUtil.getDistance(centroid[0], centroid[1], b[0], b[1]);
+        double distance2 = AuxiliaryLineUtil.getDistance(centroid[0], centroid[1], b[2], b[3]);
 
         if (distance1 > distance2) {
             porintB[0] = b[0];

@@ -431,9 +431,9 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 if (msg.arg1 == 0) {
                     String httpRequest = data.getString("httpRequest");
                     ArrayList<UserInfoBean> userInfoBeans = data.getParcelableArrayList("UserInfoBean");
-                    // Used as a set of the shareIds that were removed, and forwarded to the
-                    // fragment as the message object.
-                    HashMap<String, String> shareIds = new HashMap<>();
+                    // Maps each removed shareId to the device ids taken from it, and is forwarded
+                    // to the fragment as the message object.
+                    HashMap<String, List<String>> shareIds = new HashMap<>();
                     try {
                         JSONArray info = new JSONObject(httpRequest).getJSONArray("info");
                         String mainId = null;
@@ -443,7 +443,12 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                             // Every entry of one delete request carries the same device, so the
                             // last mainId read stands for all of them.
                             mainId = tempObject.getString("mainId");
-                            shareIds.put(shareId, shareId);
+                            List<String> removedIds = shareIds.get(shareId);
+                            if (removedIds == null) {
+                                removedIds = new ArrayList<>();
+                                shareIds.put(shareId, removedIds);
+                            }
+                            removedIds.add(tempObject.optString("iotId", mainId));
                         }
                         //Also remove the main device and its children from the accounts at Aliyun
                         if (mainId != null && userInfoBeans != null) {

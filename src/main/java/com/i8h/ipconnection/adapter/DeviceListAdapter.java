@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class DeviceListAdapter extends BaseLoadAdapter<I8HDeviceInfo, DeviceListAdapter.itemClick> {
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         I8HDeviceInfo i8HDeviceInfo = list.get(position);
         // A null entry leaves the recycled view unbound, so it may still show a previous device.
         if (i8HDeviceInfo == null) {

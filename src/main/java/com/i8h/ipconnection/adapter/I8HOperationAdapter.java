@@ -17,7 +17,7 @@ public class I8HOperationAdapter extends BaseLoadAdapter<OperationItemBean, I8HO
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         // view type 1 is a regular item, anything else is the load-state footer
         if (holder.getViewType() == 1) {
             OperationItemBean item = list.get(position);

@@ -29,7 +29,7 @@ public class I8HPreviewChannelListAdapter extends BaseLoadAdapter<I8HDeviceInfo,
     Map<Integer, Integer> channelPositions;
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         I8HDeviceInfo i8HDeviceInfo = list.get(position);
         if (i8HDeviceInfo == null) {
             return;

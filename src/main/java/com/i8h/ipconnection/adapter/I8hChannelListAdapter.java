@@ -38,7 +38,7 @@ public class I8hChannelListAdapter extends BaseLoadAdapter<I8HDeviceInfo, I8hCha
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder holder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         I8HDeviceInfo i8HDeviceInfo = list.get(position);
         if (i8HDeviceInfo == null) {
             return;

@@ -32,7 +32,7 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
     }
 
     @Override
-    protected void bindViewHolder(SmipleLoadViewHolder viewHolder, int position) {
+    protected void bindItemViewHolder(SmipleLoadViewHolder viewHolder, int position) {
         // View type 1 is a data row; every other type is drawn as a load-state row.
         if (viewHolder.getViewType() == 1) {
             IPConnnectionSearchBean bean = list.get(position);

@@ -80,6 +80,11 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
     }
 
     @Override
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return this;
+    }
+
+    @Override
     public void onSingleClick(View v) {
         switch (v.getId()) {
             case R.id.back:

@@ -1936,7 +1936,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 creatMediaPlayVideoTypeChooseFragment(videoType.get());
                 break;
             case R.id.im_right:
-            case butterknife.R.id.title:
+            case R.id.title:
                 if (recordVideo) {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.recording_in_progress));
                     return;

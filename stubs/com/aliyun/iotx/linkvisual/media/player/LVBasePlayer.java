@@ -75,8 +75,10 @@ public abstract class LVBasePlayer {
         this.bufferedFrameCount = count;
     }
 
-    public void mute(boolean mute) {
+    /** Returns 0 once the mute state is set. */
+    public int mute(boolean mute) {
         this.mute = mute;
+        return 0;
     }
 
     public boolean isMute() {

@@ -2234,7 +2234,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 return;
             // Gun-ball devices configure the child channel looked up by the parent id, not the
             // device itself.
-            DeviceInfoBean childDeviceInfoBean = DeviceListController.getInstance().getChildDeviceInfoBean(deviceInfoBean.getDeviceId());
+            List<DeviceInfoBean> childDeviceInfoBean = DeviceListController.getInstance().getChildDeviceInfoBean(deviceInfoBean.getDeviceId());
             mChannelEncodeConfigByGunBallFragment.setDeviceInfoBean(childDeviceInfoBean);
             mChannelEncodeConfigByGunBallFragment.setType(fromTag);
             addFragment(mChannelEncodeConfigByGunBallFragment, R.id.home, "ChannelEncodeConfigFragment");

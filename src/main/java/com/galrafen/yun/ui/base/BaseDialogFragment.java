@@ -3,6 +3,8 @@ package com.galrafen.yun.ui.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -17,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
@@ -40,6 +41,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
      * When true the dialog sits at the bottom of the screen instead of the centre.
      */
     private boolean bottomFlag = false;
+    /**
+     * When true the dialog window has no background of its own, so only the layout shows.
+     */
+    private boolean transparentBg = false;
 
     /**
      * @return width and height of the dialog window in pixels; -1 and -2 are match-parent and
@@ -73,7 +78,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             dialog.setOnKeyListener(this);
         }
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = BaseFragment.bindViews(this, view);
         initCreat();
         return view;
     }
@@ -94,6 +99,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         }
         params.gravity = bottomFlag ? Gravity.BOTTOM : Gravity.CENTER;
         window.setAttributes(params);
+        if (transparentBg) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
     }
 
     @Override
@@ -132,6 +140,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
 
     public void setBottomFlag(boolean bottomFlag) {
         this.bottomFlag = bottomFlag;
+    }
+
+    public void setTransparentBg(boolean transparentBg) {
+        this.transparentBg = transparentBg;
     }
 
     public void setTimeInterval(long timeInterval) {

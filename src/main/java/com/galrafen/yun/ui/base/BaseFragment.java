@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.ButterKnife;
+import butterknife.BindView;
 import butterknife.Unbinder;
 
 import com.galrafen.yun.R;
@@ -25,6 +25,11 @@ import com.galrafen.yun.presenter.PersenterToView;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for the older screens whose views are bound with ButterKnife. It inflates getLayoutId,
@@ -86,7 +91,7 @@ public abstract class BaseFragment<T extends Fragment> extends Fragment implemen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = bindViews(this, view);
         hideSoftInput();
         // A click on the empty part of the page closes the soft keyboard and does not fall
         // through to the page below.
@@ -99,6 +104,68 @@ public abstract class BaseFragment<T extends Fragment> extends Fragment implemen
         clickRepson = false;
         initCreat();
         return view;
+    }
+
+    /**
+     * Binds the @BindView fields of a page to the views of its layout. The generated
+     * X_ViewBinding class of the page (or of the nearest super class that has one) is used when
+     * present; otherwise each annotated field is looked up by its id. The returned Unbinder clears
+     * the fields again.
+     */
+    static Unbinder bindViews(final Object target, View source) {
+        for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
+            Class<?> bindingClass;
+            try {
+                bindingClass = Class.forName(c.getName() + "_ViewBinding", true, c.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                Constructor<?> constructor = bindingClass.getConstructor(c, View.class);
+                return (Unbinder) constructor.newInstance(target, source);
+            } catch (Exception e) {
+                throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), e);
+            }
+        }
+        final List<Field> boundFields = new ArrayList<>();
+        for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                BindView bindView = field.getAnnotation(BindView.class);
+                if (bindView == null) {
+                    continue;
+                }
+                View view = source.findViewById(bindView.value());
+                if (view != null && !field.getType().isInstance(view)) {
+                    throw new IllegalStateException("View " + field.getName() + " of " + target.getClass().getName()
+                            + " is a " + view.getClass().getName() + ", not a " + field.getType().getName());
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, view);
+                    boundFields.add(field);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return new Unbinder() {
+            @Override
+            public void unbind() {
+                for (Field field : boundFields) {
+                    try {
+                        field.set(target, null);
+                    } catch (IllegalAccessException e) {
+                        // the field was accessible when bound
+                    }
+                }
+                boundFields.clear();
+            }
+        };
+    }
+
+    private static boolean isFrameworkClass(Class<?> c) {
+        String name = c.getName();
+        return name.startsWith("android.") || name.startsWith("androidx.") || name.startsWith("java.");
     }
 
     @Override
@@ -362,17 +429,25 @@ public abstract class BaseFragment<T extends Fragment> extends Fragment implemen
         return false;
     }
 
-    public Fragment getFragment(String tag) {
+    /**
+     * The child fragment with this tag, typed as the caller needs it.
+     */
+    @SuppressWarnings("unchecked")
+    public <F extends Fragment> F getFragment(String tag) {
         if (TextUtils.isEmpty(tag) || mFragmentManager == null) {
             return null;
         }
-        return mFragmentManager.findFragmentByTag(tag);
+        return (F) mFragmentManager.findFragmentByTag(tag);
     }
 
-    public Fragment getFragment(@IdRes int id) {
+    /**
+     * The top child fragment of a container, typed as the caller needs it.
+     */
+    @SuppressWarnings("unchecked")
+    public <F extends Fragment> F getFragment(@IdRes int id) {
         if (mFragmentManager == null) {
             return null;
         }
-        return mFragmentManager.findFragmentById(id);
+        return (F) mFragmentManager.findFragmentById(id);
     }
 }

@@ -120,7 +120,7 @@ public class MultimediaFileDetailsAllFragment extends BaseViewModelFragment<Mult
         }
         // Only types 0 and 1 are handled. Any other value is saved as MP4 and skips both count
         // limits.
-        String fileTypeName = nowFileType == 0 ? MediaFileNewBean.MediaFileTypeJPG : MediaFileNewBean.MediaFileTypeMP4;
+        int fileTypeName = nowFileType == 0 ? MediaFileNewBean.MediaFileTypeJPG : MediaFileNewBean.MediaFileTypeMP4;
         if (nowFileType == 0) {
             //下载照片
             if (selectPathList.size() > 9) {

@@ -218,6 +218,15 @@ public class PtzNewFragment extends BaseFragment<PtzNewLayoutBinding> {
         }
     }
 
+    public void callPreset(Integer cmd) {
+        Fragment fragment = getParentFragment();
+        if (fragment instanceof PreviewGunBallFragment) {
+            ((PreviewGunBallFragment) fragment).callPreset(cmd);
+        } else if (fragment instanceof PreviewFragment) {
+            ((PreviewFragment) fragment).callPreset(cmd);
+        }
+    }
+
     public void getPreset() {
         Fragment fragment = getParentFragment();
         if (fragment instanceof PreviewGunBallFragment) {

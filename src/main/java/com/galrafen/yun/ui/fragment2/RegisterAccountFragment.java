@@ -516,6 +516,17 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
 
     }
 
+    @Override
+    public boolean onBackPressed() {
+        // A page shown in fl (privacy, verification code, dialogs) is closed first.
+        Fragment fragment = getFragment(R.id.fl);
+        if (fragment != null) {
+            removeNoAnimFragment(fragment);
+            return true;
+        }
+        return false;
+    }
+
     public void setCountry(IoTSmart.Country country) {
         this.country.set(country);
         this.country.notifyChange();

@@ -876,11 +876,11 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.only_adjusted_during_playback));
                             return;
                         }
-                        float v = videoPlayHelper.setPlaybackSpeed(true);
-                        if (v == -1) {
+                        float newSpeed = videoPlayHelper.setPlaybackSpeed(true);
+                        if (newSpeed == -1) {
                             return;
                         }
-                        if (v == speed.get()) {
+                        if (newSpeed == speed.get()) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.already_max_speed));
                             break;
                         }
@@ -889,7 +889,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         videoPlayHelper.setVolume(true);
                         ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
                         ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
-                        setSpeed(v);
+                        setSpeed(newSpeed);
                     }
                 break;
             case R.id.speed_remove2:
@@ -899,18 +899,18 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.only_adjusted_during_playback));
                         return;
                     }
-                    float v = videoPlayHelper.setPlaybackSpeed(false);
-                    if (v == -1) {
+                    float newSpeed = videoPlayHelper.setPlaybackSpeed(false);
+                    if (newSpeed == -1) {
                         return;
                     }
-                    if (v == speed.get()) {
+                    if (newSpeed == speed.get()) {
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.already_minimum_speed));
                         break;
                     }
                     videoPlayHelper.setVolume(true);
                     ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
                     ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
-                    setSpeed(v);
+                    setSpeed(newSpeed);
 
                 }
                 break;

@@ -17,6 +17,10 @@ public class LVPlayerError extends Exception {
         this.subCode = subCode;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public int getSubCode() {
         return subCode;
     }

@@ -8,6 +8,7 @@ import android.view.TextureView;
 
 public class ZoomableTextureView extends TextureView {
     private float scale = 1f;
+    private float maxScale = 4f;
 
     public ZoomableTextureView(Context context) {
         super(context);
@@ -26,13 +27,17 @@ public class ZoomableTextureView extends TextureView {
     }
 
     public void setZoomScale(boolean animate, float newScale) {
-        scale = Math.max(1f, newScale);
+        scale = Math.max(1f, Math.min(maxScale, newScale));
         if (animate) {
             animate().scaleX(scale).scaleY(scale).start();
         } else {
             setScaleX(scale);
             setScaleY(scale);
         }
+    }
+
+    public void setMaxScale(int maxScale) {
+        this.maxScale = Math.max(1, maxScale);
     }
 
     public void zoomOut(boolean animate) {

@@ -1,0 +1,43 @@
+package com.galrafen.yun;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.ui.activity.MainAcitivty;
+import com.galrafen.yun.ui.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The app starts as the start command starts it: splash first, then the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void startShowsSplashThenPrivacyThenSignIn() throws Exception {
+        AppHost host = new AppHost();
+        Activity splash = host.launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof SeeApplication);
+        assertTrue(splash instanceof WelcomeActivity);
+        assertNotNull(splash.findViewById(R.id.start_layout_im));
+
+        // First run: the privacy dialog waits for consent; nothing moves on without it.
+        host.run(Duration.ofSeconds(3));
+        assertTrue(host.current() instanceof WelcomeActivity);
+        View agree = host.dialogView(R.id.privacy_dialog_sure);
+        assertNotNull("privacy dialog shown", agree);
+        agree.performClick();
+
+        Activity main = host.run(Duration.ofSeconds(4));
+        assertTrue(main instanceof MainAcitivty);
+        assertEquals(12289, main.getIntent().getIntExtra("home.activiyt.show.fragment.tag", 0));
+    }
+}
