@@ -73,22 +73,38 @@ public final class AppHost {
         if (view != null) {
             return view;
         }
-        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) current.get())
-                .getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof androidx.fragment.app.DialogFragment) {
-                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) fragment).getDialog();
-                if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
-                    return dialog.findViewById(id);
-                }
+        for (android.app.Dialog dialog : dialogs()) {
+            if (dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
             }
         }
         return null;
+    }
+
+    /** The dialogs of the shown screen's fragments that are showing. */
+    public List<android.app.Dialog> dialogs() {
+        List<android.app.Dialog> out = new ArrayList<>();
+        if (current.get() instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) current.get())
+                    .getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                    android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) fragment).getDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        out.add(dialog);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     /** The texts of the visible text views of the shown screen, in tree order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         collect(current.get().getWindow().getDecorView(), out);
+        for (android.app.Dialog dialog : dialogs()) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
         return out;
     }
 
@@ -114,7 +130,22 @@ public final class AppHost {
     public File screenshot(File file) throws IOException {
         View decor = current.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        // Dialogs are windows of their own: dim the screen and draw each one centred over it.
+        for (android.app.Dialog dialog : dialogs()) {
+            View window = dialog.getWindow().getDecorView();
+            if (window.getWidth() == 0) {
+                window.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            }
+            canvas.drawColor(0x80000000);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
