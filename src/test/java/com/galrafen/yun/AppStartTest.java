@@ -28,6 +28,8 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SeeApplication);
         assertTrue(splash instanceof WelcomeActivity);
         assertNotNull(splash.findViewById(R.id.start_layout_im));
+        // The router's R names app_name by its numeric id; that id must still be the app's name.
+        assertEquals(splash.getString(R.string.app_name), splash.getString(com.aliyun.alink.router.R.string.app_name));
 
         // First run: the privacy dialog waits for consent; nothing moves on without it.
         host.run(Duration.ofSeconds(3));
