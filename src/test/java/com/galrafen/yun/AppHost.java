@@ -63,6 +63,17 @@ public final class AppHost {
         return current.get();
     }
 
+    /**
+     * Taps a view as a person does: more than 300 ms of wall-clock time after the last tap (the
+     * app's screens read System.currentTimeMillis and drop quicker taps as double taps), then lets
+     * half a second pass.
+     */
+    public Activity tap(View view) throws ClassNotFoundException, InterruptedException {
+        Thread.sleep(350);
+        view.performClick();
+        return run(Duration.ofMillis(500));
+    }
+
     public Activity current() {
         return current.get();
     }
