@@ -74,6 +74,22 @@ public final class AppHost {
         return run(Duration.ofMillis(500));
     }
 
+    /**
+     * Lets time pass in small steps until the condition holds or the real time limit is reached
+     * (background threads run in real time); true when it holds.
+     */
+    public boolean runUntil(java.util.function.BooleanSupplier condition, Duration limit) throws Exception {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            run(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
     public Activity current() {
         return current.get();
     }

@@ -1,0 +1,166 @@
+package com.galrafen.yun;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrafen.yun.databinding.I8hAddDeviceLayoutBinding;
+import com.galrafen.yun.ui.activity.MainAcitivty;
+import com.i8h.ipconnection.adapter.I8hChannelListAdapter;
+import com.i8h.ipconnection.ui.I8hAddDeviceFragment;
+import com.i8h.ipconnection.ui.IpConnectionActivity;
+import com.sylazo.I8H.shadows.StandInCamera;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The IP direct connection screen, reached from the sign-in screen's entry, adding a device by
+ * address against the stand-in camera (the native SDK's side is the registered shadows).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IpDirectConnectionTest {
+    private StandInCamera camera;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(StandInCamera.PROPERTY);
+        if (camera != null) {
+            camera.close();
+        }
+    }
+
+    private int startCamera(String password, String serialNo, int channels) throws Exception {
+        camera = new StandInCamera("admin", password, serialNo, channels);
+        int port = camera.start(0);
+        System.setProperty(StandInCamera.PROPERTY, camera.address());
+        return port;
+    }
+
+    /** Splash, privacy consent, sign-in screen, its IP connection entry, then "add device", "manually". */
+    private I8hAddDeviceLayoutBinding openManualAddForm(AppHost host) throws Exception {
+        host.launch();
+        host.run(Duration.ofSeconds(3));
+        host.dialogView(R.id.privacy_dialog_sure).performClick();
+        assertTrue(host.run(Duration.ofSeconds(4)) instanceof MainAcitivty);
+
+        host.current().findViewById(R.id.connection).performClick();
+        Activity ip = host.run(Duration.ofSeconds(1));
+        assertTrue(ip instanceof IpConnectionActivity);
+        return manualAddForm(host);
+    }
+
+    private I8hAddDeviceLayoutBinding manualAddForm(AppHost host) throws Exception {
+        Activity ip = host.current();
+        ip.findViewById(R.id.add_device).performClick();
+        host.run(Duration.ofSeconds(1));
+        ip.findViewById(R.id.manully_cl).performClick();
+        host.run(Duration.ofSeconds(1));
+        Fragment form = ((FragmentActivity) ip).getSupportFragmentManager().findFragmentByTag("I8hAddDeviceFragment");
+        assertTrue(form instanceof I8hAddDeviceFragment && form.isVisible());
+        return (I8hAddDeviceLayoutBinding) ((I8hAddDeviceFragment) form).getViewDataBinding();
+    }
+
+    /** Fills the form as a user types, taps "add" and returns the toast the app answers with. */
+    private String add(AppHost host, I8hAddDeviceLayoutBinding form, String ip, int port, String password) throws Exception {
+        form.ipE.setText(ip);
+        form.portE.setText(String.valueOf(port));
+        form.userNameE.setText("admin");
+        form.passwordE.setText(password);
+        ShadowToast.reset();
+        Thread.sleep(350); // the form takes a second tap within 300 ms (wall clock) as a double tap
+        form.add.performClick();
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(10));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static int portWithNothingListening() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static RecyclerView channelList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof I8hChannelListAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = channelList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void standInCameraLogsInAndListsItsChannels() throws Exception {
+        int port = startCamera("secret", "STANDIN0001", 4);
+        AppHost host = new AppHost();
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+        // Back on the device list: the recorder is listed under its serial number, online.
+        assertTrue(host.texts().contains("STANDIN0001"));
+        RecyclerView devices = host.current().findViewById(R.id.tv);
+        assertEquals(1, devices.getAdapter().getItemCount());
+
+        // The same device again is refused as already added.
+        form = manualAddForm(host);
+        assertEquals(host.current().getString(R.string.device_exist), add(host, form, "127.0.0.1", port, "secret"));
+        host.current().onBackPressed();
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+
+        // Opening it shows its live view; the channel list names the recorder's four channels.
+        devices = host.current().findViewById(R.id.tv);
+        devices.getChildAt(0).findViewById(R.id.play).performClick();
+        host.run(Duration.ofSeconds(2));
+        host.current().findViewById(R.id.open_list).performClick();
+        host.run(Duration.ofSeconds(1));
+        RecyclerView channels = channelList(host.current().getWindow().getDecorView());
+        assertNotNull("channel list shown", channels);
+        assertEquals(4, channels.getAdapter().getItemCount());
+        assertTrue(host.texts().contains("STANDIN0001-01"));
+    }
+
+    @Test
+    public void failedAddsReportTheirErrorAndAddNothing() throws Exception {
+        int port = startCamera("secret", "STANDIN0002", 1);
+        AppHost host = new AppHost();
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        Activity ip = host.current();
+
+        assertEquals(ip.getString(R.string.ip_address_no_empty), add(host, form, "", port, "secret"));
+        assertEquals(ip.getString(R.string.illegal_domain_nam_or_ip_address), add(host, form, "300.1.1.1", port, "secret"));
+        // An address where no camera answers.
+        assertEquals(ip.getString(R.string.add_device_fail), add(host, form, "127.0.0.1", portWithNothingListening(), "secret"));
+        // The stand-in camera refuses a wrong password.
+        assertEquals(ip.getString(R.string.add_device_fail), add(host, form, "127.0.0.1", port, "wrong"));
+
+        // The form stays open for another try, and nothing was added.
+        assertTrue(((FragmentActivity) ip).getSupportFragmentManager().findFragmentByTag("I8hAddDeviceFragment").isVisible());
+        host.current().onBackPressed();
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        assertFalse(host.texts().contains("STANDIN0002"));
+    }
+}
