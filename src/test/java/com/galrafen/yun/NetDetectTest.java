@@ -1,0 +1,331 @@
+package com.galrafen.yun;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.aiot.lv.netdetect.beans.ping.PingConfig;
+import com.aliyun.aiot.lv.netdetect.beans.ping.PingResult;
+import com.aliyun.aiot.lv.netdetect.beans.settings.DetectSettings;
+import com.aliyun.aiot.lv.netdetect.beans.settings.MtuResult;
+import com.aliyun.aiot.lv.netdetect.task.MtuDetectTask;
+import com.aliyun.aiot.lv.netdetect.task.PingTask;
+import com.aliyun.aiot.lv.netdetect.task.async.AsyncDetectTask;
+import com.aliyun.aiot.lv.netdetect.ui.AllDetectActivity;
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.DevNetDetectActivity;
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.history.DevNetHistoryActivity;
+import com.aliyun.aiot.lv.netdetect.ui.view.ItemView;
+import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
+import com.galrafen.yun.ui.activity.MainAcitivty;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The network detection, reached from the app's start: the tool screen's detection of this
+ * machine (test servers on 127.0.0.x from the IoT cloud stand-in), and a device's detection run
+ * kept in the Room database and listed by the history screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetDetectTest {
+    private static final String[] SERVER_HOSTS = {"127.0.0.1", "127.0.0.2", "127.0.0.3"};
+    private static final String[] HOST_PROPS = {LocalIoTCloud.PROP_STREAMING_HOST, LocalIoTCloud.PROP_CLOUD_FILE_HOST, LocalIoTCloud.PROP_LOCAL_FILE_HOST};
+    private static final String[] PORT_PROPS = {LocalIoTCloud.PROP_STREAMING_PORT, LocalIoTCloud.PROP_CLOUD_FILE_PORT, LocalIoTCloud.PROP_LOCAL_FILE_PORT};
+
+    private final AppHost host = new AppHost();
+    private final List<ServerSocket> servers = new ArrayList<>();
+
+    @After
+    public void tearDown() throws IOException {
+        // the cloud stand-in lives as long as the test sandbox: leave no account signed in
+        LocalIoTCloud.get().signOut();
+        for (ServerSocket server : servers) {
+            server.close();
+        }
+        for (int i = 0; i < HOST_PROPS.length; i++) {
+            System.clearProperty(HOST_PROPS[i]);
+            System.clearProperty(PORT_PROPS[i]);
+        }
+    }
+
+    @Test
+    public void toolDetectsThisMachineAndShowsResults() throws Exception {
+        startTestServers(true);
+        signIn();
+        Activity detect = openDetectionTool();
+
+        startRun(detect);
+        assertEquals(View.VISIBLE, detect.findViewById(R.id.run_cl).getVisibility());
+        View retry = detect.findViewById(R.id.run_task_retry_btn);
+        waitFor(retry::isEnabled, 60);
+
+        List<ItemView> rows = rows(detect);
+        String taskId = row(rows, detect.getString(R.string.lv_task_item_title_task_id)).getInfo();
+        assertEquals(36, taskId.length());
+        String reachable = detect.getString(R.string.lv_task_connect_enable) + " "
+                + detect.getString(R.string.lv_task_port) + detect.getString(R.string.lv_task_connect_enable);
+        for (int title : new int[]{R.string.lv_task_item_title_server_live, R.string.lv_task_item_title_server_hls, R.string.lv_task_item_title_server_vod}) {
+            assertEquals(reachable, row(rows, detect.getString(title)).getInfo());
+        }
+        // loopback takes a full 1500 byte packet without fragments
+        assertEquals("1500", row(rows, detect.getString(R.string.lv_dev_net_task_item_mtu)).getInfo());
+        // no MQTT broker here: the test device can't go online, shown as failure
+        ItemView gateway = row(rows, detect.getString(R.string.lv_task_item_title_delay_gateway));
+        assertEquals(detect.getString(R.string.lv_task_reg_error, 200,
+                detect.getString(R.string.lv_task_device_online_file)), gateway.getInfo());
+        assertTrue(detect.findViewById(R.id.run_task_save_btn).isEnabled());
+        assertEquals(View.GONE, detect.findViewById(R.id.error_cl).getVisibility());
+    }
+
+    @Test
+    public void deviceRunIsStoredAndListedByHistory() throws Exception {
+        signIn();
+        String iotId = bindCamera("CAM0001");
+        // The device's panel opens the device detection with its iotId (the app has no such entry).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevNetDetectActivity.class)
+                .putExtra("iotId", iotId).putExtra("deviceSupport", true);
+        Activity device = host.start(intent);
+        host.run(Duration.ofMillis(500));
+        View task = device.findViewById(R.id.task_btn);
+        assertTrue(task.isEnabled());
+        task.performClick();
+        host.run(Duration.ofMillis(300));
+        clickInLatestDialog(R.id.success);
+        // the camera is offline in the cloud stand-in: the run ends with the error screen
+        waitFor(() -> device.findViewById(R.id.error_cl).getVisibility() == View.VISIBLE, 20);
+        device.onBackPressed();
+        host.run(Duration.ofMillis(300));
+        View history = device.findViewById(R.id.header_history_iv);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        history.performClick();
+        host.run(Duration.ofMillis(300));
+        Activity list = host.current();
+        assertTrue(list instanceof DevNetHistoryActivity);
+        RecyclerView rv = list.findViewById(R.id.dev_net_history_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0, 20);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.empty_tv).getVisibility());
+    }
+
+    /** Without a signed-in account the cloud answers neither query: the tool shows its error screen. */
+    @Test
+    public void detectionWithoutAccountShowsErrorScreen() throws Exception {
+        startTestServers(true);
+        host.launch();
+        host.run(Duration.ofSeconds(3));
+        host.dialogView(R.id.privacy_dialog_sure).performClick();
+        host.run(Duration.ofSeconds(4));
+        assertNull(LocalIoTCloud.get().currentAccount());
+        Activity detect = openDetectionTool();
+        startRun(detect);
+        waitFor(() -> detect.findViewById(R.id.error_cl).getVisibility() == View.VISIBLE, 30);
+        assertEquals(View.GONE, detect.findViewById(R.id.run_cl).getVisibility());
+    }
+
+    /** Test servers whose ports take no connection: the port rows say so, the ping still answers. */
+    @Test
+    public void closedPortsAreReportedPerServer() throws Exception {
+        startTestServers(false);
+        signIn();
+        Activity detect = openDetectionTool();
+        startRun(detect);
+        waitFor(detect.findViewById(R.id.run_task_retry_btn)::isEnabled, 60);
+        String pingOnly = detect.getString(R.string.lv_task_connect_enable) + " "
+                + detect.getString(R.string.lv_task_port) + detect.getString(R.string.lv_task_connect_disable);
+        List<ItemView> rows = rows(detect);
+        for (int title : new int[]{R.string.lv_task_item_title_server_live, R.string.lv_task_item_title_server_hls, R.string.lv_task_item_title_server_vod}) {
+            assertEquals(pingOnly, row(rows, detect.getString(title)).getInfo());
+        }
+    }
+
+    /**
+     * A probe the ping can't even send (no destination) still answers, as a failure: the
+     * diagnosis waits for every probe's answer before it reports.
+     */
+    @Test
+    public void probesWithoutDestinationEndAsFailures() throws Exception {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        new PingTask().start(new PingConfig(), new AsyncDetectTask.ResultCallback<PingResult>() {
+            @Override
+            public void onResult(PingResult result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onCancelled() {
+                answers.add("cancelled");
+            }
+        });
+        Object ping = answers.poll(10, TimeUnit.SECONDS);
+        assertTrue(ping instanceof PingResult);
+        assertFalse(((PingResult) ping).getSuccess());
+
+        new MtuDetectTask().start(new DetectSettings(), new AsyncDetectTask.ResultCallback<MtuResult>() {
+            @Override
+            public void onResult(MtuResult result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onCancelled() {
+                answers.add("cancelled");
+            }
+        });
+        Object mtu = answers.poll(10, TimeUnit.SECONDS);
+        assertTrue(mtu instanceof MtuResult);
+        assertEquals(-1, ((MtuResult) mtu).getValue());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Three loopback test servers; with banner, each answers a connection with a greeting line. */
+    private void startTestServers(boolean listening) throws IOException {
+        for (int i = 0; i < SERVER_HOSTS.length; i++) {
+            ServerSocket server = new ServerSocket(0, 10, InetAddress.getByName(SERVER_HOSTS[i]));
+            System.setProperty(HOST_PROPS[i], SERVER_HOSTS[i]);
+            System.setProperty(PORT_PROPS[i], String.valueOf(server.getLocalPort()));
+            if (!listening) {
+                server.close();
+                continue;
+            }
+            servers.add(server);
+            Thread t = new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (Socket s = server.accept()) {
+                        OutputStream out = s.getOutputStream();
+                        out.write("220 test server ready\r\n".getBytes(StandardCharsets.US_ASCII));
+                        out.flush();
+                        Thread.sleep(200);
+                    } catch (IOException | InterruptedException e) {
+                        return;
+                    }
+                }
+            }, "banner-" + SERVER_HOSTS[i]);
+            t.setDaemon(true);
+            t.start();
+        }
+    }
+
+    /** From the app's start: privacy consent, then the sign-in screen with an e-mail account. */
+    private void signIn() throws Exception {
+        host.launch();
+        host.run(Duration.ofSeconds(3));
+        host.dialogView(R.id.privacy_dialog_sure).performClick();
+        Activity main = host.run(Duration.ofSeconds(4));
+        assertTrue(main instanceof MainAcitivty);
+        // the login screen ignores taps closer than 300 ms (wall clock)
+        main.findViewById(R.id.login_email).performClick();
+        Thread.sleep(350);
+        ((EditText) main.findViewById(R.id.h_auto_4)).setText("t5@example.com");
+        ((EditText) main.findViewById(R.id.h_auto_5)).setText("secret123");
+        main.findViewById(R.id.agree_im).performClick();
+        Thread.sleep(350);
+        main.findViewById(R.id.login).performClick();
+        waitFor(() -> LocalIoTCloud.get().currentAccount() != null && ((MainAcitivty) main)
+                .getSupportFragmentManager().findFragmentByTag("MainPageFragment") != null, 20);
+        host.run(Duration.ofSeconds(1));
+    }
+
+    /** The tool screen (MainAcitivty.creatToolFragment), then its network detection entry. */
+    private Activity openDetectionTool() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        ((MainAcitivty) host.current()).creatToolFragment();
+        host.run(Duration.ofSeconds(1));
+        host.current().findViewById(R.id.tool_find_dev_psw_ly).performClick();
+        Activity detect = host.run(Duration.ofSeconds(1));
+        assertTrue(detect instanceof AllDetectActivity);
+        return detect;
+    }
+
+    private void startRun(Activity detect) throws Exception {
+        detect.findViewById(R.id.task_btn).performClick();
+        host.run(Duration.ofMillis(300));
+        // the notice before a run: its confirm button starts it
+        clickInLatestDialog(R.id.success);
+    }
+
+    private void clickInLatestDialog(int id) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("dialog shown", dialog);
+        dialog.findViewById(id).performClick();
+        host.run(Duration.ofMillis(300));
+    }
+
+    /** Lets time pass (main looper and wall clock) until the condition holds, at most the given seconds. */
+    private void waitFor(BooleanSupplier condition, int seconds) throws Exception {
+        long end = System.nanoTime() + seconds * 1_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out; screen shows " + host.texts());
+            }
+            Thread.sleep(100);
+            host.run(Duration.ofMillis(100));
+        }
+    }
+
+    private static List<ItemView> rows(Activity detect) {
+        List<ItemView> rows = new ArrayList<>();
+        ViewGroup items = detect.findViewById(R.id.ll_items_container);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof ItemView) {
+                rows.add((ItemView) items.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static ItemView row(List<ItemView> rows, String title) {
+        for (ItemView row : rows) {
+            if (title.equals(row.getTitle())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Binds a camera to the signed-in account in the IoT cloud stand-in; returns its iotId. */
+    private static String bindCamera(String deviceName) throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("productKey", "Camera");
+        params.put("deviceName", deviceName);
+        Object data = LocalIoTCloud.get().handle(new IoTRequestBuilder()
+                .setPath("/awss/time/window/user/bind").setParams(params).build()).getData();
+        return ((JSONObject) data).getString("iotId");
+    }
+}
