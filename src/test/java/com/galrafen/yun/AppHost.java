@@ -30,9 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     private ActivityController<? extends Activity> current;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static AppHost lastLaunched;
 
     /** Launches the launcher activity that the manifest names. */
     public Activity launch() throws ClassNotFoundException {
+        // A launch starts a new run of the app: the screens of the previous run (an earlier test
+        // that did not close its host) end first.
+        if (lastLaunched != null && lastLaunched != this) {
+            lastLaunched.close();
+        }
+        lastLaunched = this;
         // The app's own account server, a stand-in on this machine (see README).
         com.galrafen.yun.standin.server.AccountServer.start();
         Context context = RuntimeEnvironment.getApplication();
@@ -47,6 +55,7 @@ public final class AppHost {
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(type, intent).setup().visible();
+        started.add(current);
         return current.get();
     }
 
@@ -75,19 +84,59 @@ public final class AppHost {
     }
 
     /**
-     * Lets time pass in small steps until the condition holds or the real time limit is reached
-     * (background threads run in real time); true when it holds.
+     * A user's tap on a view: the app's double-tap guards read the wall clock, so a tap comes at
+     * least a human pause (400 ms of real time) after the previous one; then the main looper idles.
      */
-    public boolean runUntil(java.util.function.BooleanSupplier condition, Duration limit) throws Exception {
-        long end = System.nanoTime() + limit.toNanos();
+    public void click(View view) throws InterruptedException {
+        long wait = lastClick + 400 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        view.performClick();
+        lastClick = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long lastClick;
+
+    /**
+     * Lets time pass until the condition holds, in small steps of app time and of wall time (the
+     * app's background threads and the stand-in servers run in real time); false if it does not
+     * hold within the given wall time.
+     */
+    public boolean runUntil(java.util.function.BooleanSupplier condition, Duration timeout) throws Exception {
+        long end = System.currentTimeMillis() + timeout.toMillis();
         while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
+            if (System.currentTimeMillis() > end) {
                 return false;
             }
             run(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         return true;
+    }
+
+    /**
+     * Ends the activities started, newest first, as the system does when the app's task ends, so
+     * that the app's process-wide registrations (bus listeners, controllers) of this run's screens
+     * do not outlive it into the next test.
+     */
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            try {
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                // an activity of an earlier test's environment that can no longer end cleanly
+            }
+        }
+        started.clear();
+        if (lastLaunched == this) {
+            lastLaunched = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Activity current() {

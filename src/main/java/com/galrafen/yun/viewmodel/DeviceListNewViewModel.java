@@ -388,6 +388,15 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65637, 0, 0, iotId));
                 }
                 break;
+            case 6205:
+                // An offline device answers a service call with 6205, the request's what in arg2.
+                // For the upgrade-progress check it counts as that check's failure: the loading
+                // dialog closes and the settings screen still opens.
+                if (msg.arg2 == 65637) {
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65637, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65637, 0, 0, bundle.getString("iotId")));
+                }
+                break;
             case 1048712:
                 String deviceIdGet = bundle.getString("iotId");
                 if (msg.arg1 == 0) {

@@ -4,6 +4,8 @@
 // got later. The devices behind the iotIds are not rebuilt: a device is bound by its product key
 // and device name, and as nothing connects for it, the cloud reports it offline (status 3, and
 // code 9201 "device offline" for calls that need the device itself).
+// A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
+// side of the cloud, which a test calls in place of a connected camera.
 // For the network detection: the test servers are on this machine (hosts and ports from the
 // netdetect.server.* settings, by default 127.0.0.1, 127.0.0.2 and 127.0.0.3, port 443), each
 // account gets one test device (bound, listed by no device list, removed again by its unbind),
@@ -749,6 +751,45 @@ public final class LocalIoTCloud {
     }
 
     // ---------------------------------------------------------------- messages
+
+    /**
+     * A device reports an event (an alarm) to the cloud, as a connected camera does: each account
+     * bound to the device gets it as an unread NOTICE message, listed by
+     * /message/center/query/push/message. Returns the message's keyId; null for an unknown device.
+     */
+    public synchronized String reportDeviceEvent(String productKey, String deviceName, String title, String body, String eventId) {
+        Device d = devices.get(iotIdOf(productKey, deviceName));
+        if (d == null) {
+            return null;
+        }
+        String keyId = newId("msg");
+        for (Binding b : d.bindings.values()) {
+            Account a = accounts.get(b.identityId);
+            if (a == null) continue;
+            try {
+                JSONObject ext = new JSONObject();
+                ext.put("iotId", d.iotId);
+                ext.put("productName", d.productKey);
+                ext.put("icon", "");
+                ext.put("eventId", eventId == null ? "" : eventId);
+                JSONObject m = new JSONObject();
+                m.put("keyId", keyId);
+                m.put("id", keyId);
+                m.put("type", "NOTICE");
+                m.put("messageType", "device");
+                m.put("title", title);
+                m.put("body", body);
+                m.put("iotId", d.iotId);
+                m.put("gmtCreate", System.currentTimeMillis());
+                m.put("isRead", 0);
+                m.put("extData", ext);
+                a.messages.add(m);
+            } catch (JSONException ignored) {
+                // plain values only
+            }
+        }
+        return keyId;
+    }
 
     private IoTResponse queryMessages(String id, Map<String, Object> p, Account me) throws JSONException {
         int nextToken = Math.max(0, intOf(p, "nextToken", 0));

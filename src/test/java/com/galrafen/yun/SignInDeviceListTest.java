@@ -1,0 +1,246 @@
+package com.galrafen.yun;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
+import com.galrafen.yun.adapter.SmipleLoadViewHolder;
+import com.galrafen.yun.bean.AliyunDeviceBean;
+import com.galrafen.yun.controller.AddDeviceController;
+import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
+import com.galrafen.yun.databinding.LoginLayoutBinding;
+import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
+import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
+import com.galrafen.yun.ui.fragment2.AlarmListFragment;
+import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
+import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
+import com.galrafen.yun.ui.fragment2.LoginFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * From the app's start: account-password sign-in through the account server and the IoT cloud
+ * reaches the device list, which lists what the account has bound; from a listed device its
+ * settings and its alarm messages open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInDeviceListTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void endApp() {
+        host.close();
+    }
+
+    @Test
+    public void signInListsBoundDeviceThenSettingsAndAlarmsOpen() throws Exception {
+        LoginFragment login = startAtSignIn(host);
+        String account = "alice" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        signIn(host, login, account, "secret123");
+
+        // Signed in: the device list of an account with nothing bound shows its no-data view.
+        DeviceListNewFragment list = waitFor(host, DeviceListNewFragment.class);
+        RecyclerView rv = list.getViewDataBinding().rv;
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getViewDataBinding().noData.getVisibility());
+
+        // The add-device flow's bind step binds a camera to the account in the IoT cloud; the
+        // app then asks for its first name, and the list lists it under that name, offline.
+        String dn = "cam-" + UUID.randomUUID().toString().substring(0, 6);
+        AliyunDeviceBean bean = new AliyunDeviceBean();
+        bean.pk = "PKcam";
+        bean.dn = dn;
+        bean.sn = "SN" + dn;
+        bean.netType = "NET_WIFI";
+        DeviceListController.getInstance().bindDevice(bean, 0, AddDeviceController.getInstance());
+        waitFor(host, AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.door));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(host, AddDeviceEditNameFragment.class);
+        host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getViewDataBinding().noData.getVisibility());
+        DeviceListItemBigLayoutBinding row = row(rv);
+        assertEquals("Door", row.deivceNickName.getText().toString());
+        assertEquals(View.VISIBLE, row.offlineBg.getVisibility());
+        assertEquals(View.GONE, row.play2.getVisibility());
+
+        // Settings of the listed device: a device (not a channel) of one's own, so it can be deleted.
+        host.click(row.set);
+        DeviceSettingFragment settings = waitFor(host, DeviceSettingFragment.class);
+        assertTrue(host.texts().contains(text(R.string.device_setting)));
+        assertTrue(host.texts().contains(text(R.string.search_lan_string9)));
+        assertEquals(View.VISIBLE, settings.getView().findViewById(R.id.delete).getVisibility());
+        host.current().onBackPressed();
+        waitForGone(host, DeviceSettingFragment.class);
+
+        // The camera reports an alarm; its alarm messages screen, titled with the device's
+        // nickname, lists the message with its title and the device's name.
+        LocalIoTCloud.get().reportDeviceEvent("PKcam", dn, "Motion detected", "Someone at the door", "ev1");
+        host.click(row(rv).alarm);
+        AlarmListFragment alarms = waitFor(host, AlarmListFragment.class);
+        RecyclerView alarmRows = alarms.getView().findViewById(R.id.rv);
+        host.runUntil(() -> texts(alarmRows).contains("Motion detected"), Duration.ofSeconds(15));
+        List<String> shown = texts(alarms.getView());
+        assertEquals("Door", shown.get(0));
+        assertTrue(shown.toString(), texts(alarmRows).containsAll(Arrays.asList("Motion detected", "Door")));
+    }
+
+    @Test
+    public void emptyOrMalformedCredentialsShowTheAppsErrorAndStayOnSignIn() throws Exception {
+        LoginFragment login = startAtSignIn(host);
+        LoginViews v = new LoginViews(login);
+        host.click(v.email);
+
+        v.name.setText("bob@example.com");
+        v.pwd.setText("secret123");
+        host.click(v.go);
+        assertToastThenStillSignIn(host, text(R.string.user_agreement_not_agreed));
+
+        host.click(v.agree);
+        v.name.setText("");
+        host.click(v.go);
+        assertToastThenStillSignIn(host, text(R.string.account_cannot_empty));
+
+        v.name.setText("bob.example.com");
+        host.click(v.go);
+        assertToastThenStillSignIn(host, text(R.string.http_error_code_1003));
+
+        v.name.setText("bob@example.com");
+        v.pwd.setText("");
+        host.click(v.go);
+        assertToastThenStillSignIn(host, text(R.string.password_cannot_empty));
+
+        v.pwd.setText("12345");
+        host.click(v.go);
+        assertToastThenStillSignIn(host, text(R.string.password_in_6_to_16));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static LoginFragment startAtSignIn(AppHost host) throws Exception {
+        host.launch();
+        host.run(Duration.ofSeconds(3));
+        host.dialogView(R.id.privacy_dialog_sure).performClick();
+        host.run(Duration.ofSeconds(4));
+        return (LoginFragment) home(host);
+    }
+
+    /** The sign-in screen's fields, from whichever of its two layouts the screen size picked. */
+    private static final class LoginViews {
+        final EditText name, pwd;
+        final View email, agree, go;
+
+        LoginViews(LoginFragment login) {
+            Object b = login.getViewDataBinding();
+            if (b instanceof LoginLittelLayoutBinding) {
+                LoginLittelLayoutBinding l = (LoginLittelLayoutBinding) b;
+                name = l.loginName; pwd = l.loginPassword; email = l.loginEmail; agree = l.agreeIm; go = l.login;
+            } else {
+                LoginLayoutBinding l = (LoginLayoutBinding) b;
+                name = l.loginName; pwd = l.loginPassword; email = l.loginEmail; agree = l.agreeIm; go = l.login;
+            }
+        }
+    }
+
+    /** Picks e-mail sign-in, types the account and password, ticks the agreement and taps Login. */
+    private static void signIn(AppHost host, LoginFragment login, String account, String password) throws Exception {
+        LoginViews v = new LoginViews(login);
+        host.click(v.email);
+        v.name.setText(account);
+        v.pwd.setText(password);
+        host.click(v.agree);
+        host.click(v.go);
+    }
+
+    private static void assertToastThenStillSignIn(AppHost host, String expected) throws Exception {
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        host.run(Duration.ofSeconds(2));
+        assertTrue(home(host) instanceof LoginFragment);
+        ShadowToast.reset();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static DeviceListItemBigLayoutBinding row(RecyclerView rv) {
+        return (DeviceListItemBigLayoutBinding) ((SmipleLoadViewHolder) rv.getChildViewHolder(rv.getChildAt(0))).getViewDataBingding();
+    }
+
+    /** The texts of the visible text views under a view, in tree order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void waitForGone(AppHost host, Class<? extends Fragment> type) throws Exception {
+        assertTrue(type.getSimpleName() + " still shown", host.runUntil(() -> {
+            Fragment f = find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+            return f == null || !f.isAdded();
+        }, Duration.ofSeconds(15)));
+    }
+
+    private static Fragment home(AppHost host) {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.home);
+    }
+
+    /** Lets time pass until a fragment of the type is shown (at most 15 s). */
+    private static <T extends Fragment> T waitFor(AppHost host, Class<T> type) throws Exception {
+        boolean shown = host.runUntil(() -> {
+            T f = find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+            return f != null && f.isResumed() && f.getView() != null;
+        }, Duration.ofSeconds(15));
+        if (!shown) {
+            throw new AssertionError(type.getSimpleName() + " not shown; home is " + home(host) + ", toast " + ShadowToast.getTextOfLatestToast());
+        }
+        return find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
