@@ -139,6 +139,65 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view of the shown screen or one of its dialogs with this id; fails if none shows. */
+    public View view(int id) {
+        View view = dialogView(id);
+        if (view == null) {
+            throw new AssertionError("no view " + current.get().getResources().getResourceEntryName(id) + " on " + current.get());
+        }
+        return view;
+    }
+
+    /** Pulls a list down from its top, as a person does to refresh it, and lets the pull settle. */
+    public void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = current.get().getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Lets time pass in small steps until the condition holds; fails after the given time. */
+    public Activity until(String what, java.util.function.BooleanSupplier condition, Duration most) throws ClassNotFoundException {
+        for (long waited = 0; !condition.getAsBoolean(); waited += 200) {
+            if (waited > most.toMillis()) {
+                throw new AssertionError("not within " + most + ": " + what + "; shown: " + texts());
+            }
+            run(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20); // the stand-in servers answer on their own threads
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return current.get();
+    }
+
+    /** The fragment of the given type shown anywhere on the current activity, or null. */
+    public <T extends androidx.fragment.app.Fragment> T fragment(Class<T> type) {
+        return find(((androidx.fragment.app.FragmentActivity) current.get()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public Activity current() {
         return current.get();
     }

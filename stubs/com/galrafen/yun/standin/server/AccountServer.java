@@ -215,7 +215,12 @@ public final class AccountServer {
             }
             case "/api/v1/appFeatures": {
                 JsonObject b = new JsonObject();
-                b.add("module", new JsonArray());
+                // The feature list of this app's own build.
+                JsonArray module = new JsonArray();
+                for (String feature : com.galrafen.yun.BuildConfig.APP_CONFIGURATION) {
+                    module.add(feature);
+                }
+                b.add("module", module);
                 return ok(b);
             }
             case "/api/v1/deviceBatch":

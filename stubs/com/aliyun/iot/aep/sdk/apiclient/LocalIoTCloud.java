@@ -3,7 +3,8 @@
 // answers the API paths the app calls. What was bound, shared, named or set is what is listed or
 // got later. The devices behind the iotIds are not rebuilt: a device is bound by its product key
 // and device name, and as nothing connects for it, the cloud reports it offline (status 3, and
-// code 9201 "device offline" for calls that need the device itself).
+// code 9201 "device offline" for calls that need the device itself) unless a test sets it online
+// (setDeviceStatus).
 // A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
 // side of the cloud, which a test calls in place of a connected camera.
 // For the network detection: the test servers are on this machine (hosts and ports from the
@@ -203,6 +204,18 @@ public final class LocalIoTCloud {
 
     public synchronized Account currentAccount() {
         return current == null ? null : accounts.get(current);
+    }
+
+    /**
+     * A camera connecting to (1) or leaving (3) the platform. No camera connects to this stand-in,
+     * so a test names the device that does; an unknown device is left alone.
+     */
+    public synchronized void setDeviceStatus(String productKey, String deviceName, int status) {
+        Device d = devices.get(iotIdOf(productKey, deviceName));
+        if (d != null) {
+            d.status = status;
+            d.statusTime = System.currentTimeMillis();
+        }
     }
 
     // ---------------------------------------------------------------- requests

@@ -301,6 +301,10 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
                 config.init(resString, R.mipmap.arrow_right_gray, 562);
                 config.setLeftImageResId(R.mipmap.about);
                 break;
+            case 10:
+                config.init(resString, R.mipmap.arrow_right_gray, 594);
+                config.setLeftImageResId(R.mipmap.set_about);
+                break;
             // Indexes beyond 9 get a plain init() item, which is still added to the list.
             default:
                 config.init();
@@ -343,6 +347,9 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
                 break;
             case 585:
                 creatSystemNotificationFragment();
+                break;
+            case 594:
+                creatToolFragment();
                 break;
             case 593:
                 Uri webSite = Uri.parse("https://mall.example/shop/wap/#/index");//实例一个uri对象
