@@ -148,22 +148,6 @@ public final class AppHost {
         return view;
     }
 
-    /** Pulls a list down from its top, as a person does to refresh it, and lets the pull settle. */
-    public void pullDown(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + 5;
-        long t = android.os.SystemClock.uptimeMillis();
-        View root = current.get().getWindow().getDecorView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** Lets time pass in small steps until the condition holds; fails after the given time. */
     public Activity until(String what, java.util.function.BooleanSupplier condition, Duration most) throws ClassNotFoundException {
         for (long waited = 0; !condition.getAsBoolean(); waited += 200) {
