@@ -647,7 +647,8 @@ public final class AccountServer {
         synchronized (store) {
             JsonObject v = id == null ? null : mine.get(id);
             if (v == null) {
-                if (id == null || id.isEmpty()) {
+                // The app sends the id "0" for a new group.
+                if (id == null || id.isEmpty() || id.equals("0")) {
                     id = store.nextId("virtual");
                 }
                 v = new JsonObject();
