@@ -257,8 +257,10 @@ public class MainScreensTest {
         open(MultimediaFileShowFragment.class, () -> main.createMediaFileShowFragmentList2(day.getList(), MediaFileNewBean.MediaFileTypeJPG, "2024-01-01", 0));
         open(MultimediaFilePlayFragment.class, () -> main.createMediaFilePlayFragment(jpg.getPath()));
 
-        // Not yet opened: UpdateVersionFragment (the update check's answer does not reach the page
-        // here; under investigation).
+        // A newer version on the account server: the update check shows the update page.
+        com.galrafen.yun.standin.server.AccountServer.setVersion("99999", "99.9.9", 30, "");
+        open(UpdateVersionFragment.class, () -> main.checkUpdataVersion(com.galrafen.yun.other.StringConstantResource.PACKAGE_NAME,
+                com.galrafen.yun.other.StringConstantResource.AILYUN_CN));
         // A permission not yet asked for: the request page shows over the screen.
         open(PermissionRequestFragment.class, () -> main.checkAppPermission(true, android.Manifest.permission.CAMERA));
         main.removePermissionApplicationFragment();
@@ -311,8 +313,10 @@ public class MainScreensTest {
         try {
             call.run();
             Fragment page = null;
+            // Answers from the stand-in servers come on real threads: let wall-clock time pass too.
             for (int i = 0; i < 25 && (page == null || page.getView() == null); i++) {
                 host.run(Duration.ofMillis(200));
+                Thread.sleep(i == 0 ? 0 : 100);
                 page = find(main.getSupportFragmentManager(), type);
             }
             synchronized (background) {
