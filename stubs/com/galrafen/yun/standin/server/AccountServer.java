@@ -446,9 +446,13 @@ public final class AccountServer {
             }
             // ---- cloud storage (unpaid: not bought)
             case "/api/cloud/useCloud": {
+                if (!store.paid) {
+                    // No package bought: no body, which the app reads as "buy a package".
+                    return ok();
+                }
                 JsonObject b = new JsonObject();
-                b.addProperty("orderName", store.paid ? "cloud storage" : "");
-                b.addProperty("endTime", store.paid ? (int) (System.currentTimeMillis() / 1000 + 30 * 86400) : 0);
+                b.addProperty("orderName", "cloud storage");
+                b.addProperty("endTime", (int) (System.currentTimeMillis() / 1000 + 30 * 86400));
                 return ok(b);
             }
             case "/cloudservice-api/h5api/device/statusInfo": {
