@@ -3,6 +3,7 @@ package com.galrafen.yun.controller;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
@@ -234,7 +235,13 @@ public class LiveDataBusController {
             if (event == null || event.sequence <= registeredAt) {
                 return;
             }
-            callBack.handleMessage(event.message);
+            // A listener that fails (e.g. one that shows a dialog while the sender's page is still
+            // being committed) fails alone: the sender and the other listeners go on.
+            try {
+                callBack.handleMessage(event.message);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "listener failed on message " + event.message.what, e);
+            }
         }
     }
 }
