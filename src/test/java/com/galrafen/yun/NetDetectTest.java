@@ -3,10 +3,10 @@ package com.galrafen.yun;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +24,8 @@ import com.aliyun.aiot.lv.netdetect.ui.view.ItemView;
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.galrafen.yun.ui.activity.MainAcitivty;
+import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
+import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -115,18 +117,15 @@ public class NetDetectTest {
     @Test
     public void deviceRunIsStoredAndListedByHistory() throws Exception {
         signIn();
-        String iotId = bindCamera("CAM0001");
-        // The device's panel opens the device detection with its iotId (the app has no such entry).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevNetDetectActivity.class)
-                .putExtra("iotId", iotId).putExtra("deviceSupport", true);
-        Activity device = host.start(intent);
-        host.run(Duration.ofMillis(500));
+        // online in the cloud (no device answers its calls, though)
+        Activity device = openDeviceDetection("CAM0001", true);
         View task = device.findViewById(R.id.task_btn);
-        assertTrue(task.isEnabled());
+        // the screen asks the cloud whether the device is online and supports the detection
+        waitFor(task::isEnabled, 10);
         task.performClick();
         host.run(Duration.ofMillis(300));
         clickInLatestDialog(R.id.success);
-        // the camera is offline in the cloud stand-in: the run ends with the error screen
+        // no device answers the run's calls: the run ends with the error screen
         waitFor(() -> device.findViewById(R.id.error_cl).getVisibility() == View.VISIBLE, 20);
         device.onBackPressed();
         host.run(Duration.ofMillis(300));
@@ -140,6 +139,17 @@ public class NetDetectTest {
         waitFor(() -> rv.getAdapter().getItemCount() > 0, 20);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.empty_tv).getVisibility());
+    }
+
+    /** An offline device's settings still open its detection: no run, but its history stays reachable. */
+    @Test
+    public void offlineDeviceDetectionOffersOnlyHistory() throws Exception {
+        signIn();
+        Activity device = openDeviceDetection("CAM0002", false);
+        // the screen learns from the cloud that the device is offline: it says so and runs nothing
+        waitFor(device.findViewById(R.id.header_history_iv)::isEnabled, 10);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(device.findViewById(R.id.task_btn).isEnabled());
     }
 
     /** Without a signed-in account the cloud answers neither query: the tool shows its error screen. */
@@ -297,6 +307,52 @@ public class NetDetectTest {
             Thread.sleep(100);
             host.run(Duration.ofMillis(100));
         }
+    }
+
+    /**
+     * Binds a camera (online or not in the cloud), lists it by pulling the device list, then opens
+     * its settings' network detection entry; returns the detection screen.
+     */
+    private Activity openDeviceDetection(String deviceName, boolean online) throws Exception {
+        String iotId = bindCamera(deviceName);
+        LocalIoTCloud.get().setDeviceStatus("Camera", deviceName, online ? 1 : 3);
+        DeviceListNewFragment devices = host.fragment(DeviceListNewFragment.class);
+        devices.onRefresh();
+        View[] row = new View[1];
+        assertTrue(host.runUntil(() -> (row[0] = listed(devices.getViewDataBinding().rv, deviceName)) != null, Duration.ofSeconds(15)));
+        host.click(row[0].findViewById(R.id.set));
+        assertTrue(host.runUntil(() -> host.fragment(DeviceSettingFragment.class) != null, Duration.ofSeconds(15)));
+        RecyclerView items = host.fragment(DeviceSettingFragment.class).getView().findViewById(R.id.base_body);
+        host.click(rowShowing(items, RuntimeEnvironment.getApplication().getString(R.string.device_network_detection)));
+        Activity device = host.run(Duration.ofMillis(500));
+        assertTrue(device instanceof DevNetDetectActivity);
+        assertEquals(iotId, device.getIntent().getStringExtra("iotId"));
+        return device;
+    }
+
+    /** The device list's row showing the name, or null. */
+    private static View listed(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView nick = rows.getChildAt(i).findViewById(R.id.deivce_nick_name);
+            if (nick != null && name.contentEquals(nick.getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list as a user does until a row showing the text is on screen; returns it. */
+    private View rowShowing(RecyclerView list, String text) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.run(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && holder.itemView.findViewById(R.id.tv) instanceof TextView
+                    && text.equals(((TextView) holder.itemView.findViewById(R.id.tv)).getText().toString())) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static List<ItemView> rows(Activity detect) {

@@ -78,7 +78,8 @@ public class DeviceSetFragmentHelp {
         gb28181_config,
         automatic_maintenance,//自动维护
         usage_scenarios,
-        ptz_correction
+        ptz_correction,
+        net_detect//设备网络检测
     }
 
     /**
@@ -128,6 +129,7 @@ public class DeviceSetFragmentHelp {
         mlist.add(BaseType.smart_comfig_set);
         mlist.add(BaseType.advanced_set);
         mlist.add(BaseType.device_transfer);
+        mlist.add(BaseType.net_detect);
         mlist.add(BaseType.about_device);
         return mlist;
     }
@@ -156,6 +158,7 @@ public class DeviceSetFragmentHelp {
         mlist.add(BaseType.smart_comfig_set);
         mlist.add(BaseType.advanced_set);
         mlist.add(BaseType.device_transfer);
+        mlist.add(BaseType.net_detect);
         mlist.add(BaseType.about_device);
         return mlist;
     }
@@ -173,6 +176,7 @@ public class DeviceSetFragmentHelp {
         mlist.add(BaseType.smart_comfig_set);
         mlist.add(BaseType.advanced_set);
         mlist.add(BaseType.device_transfer);
+        mlist.add(BaseType.net_detect);
         mlist.add(BaseType.about_device);
         return mlist;
     }
@@ -224,6 +228,7 @@ public class DeviceSetFragmentHelp {
         mlist.add(BaseType.smart_comfig_set);
         mlist.add(BaseType.advanced_set);
         mlist.add(BaseType.device_transfer);
+        mlist.add(BaseType.net_detect);
         mlist.add(BaseType.about_device);
         return mlist;
     }
@@ -504,6 +509,9 @@ public class DeviceSetFragmentHelp {
                 case automatic_maintenance:
                     String finalName33 = SeeApplication.getResourcesContext().getResources().getString(R.string.automatic_maintenance);
                     bean = new DeviceSetItemBean(finalName33, baseType, R.mipmap.automatic_maintenance);
+                    break;
+                case net_detect:
+                    bean = new DeviceSetItemBean(resources.getString(R.string.device_network_detection), baseType, R.mipmap.set_wifi);
                     break;
             }
 

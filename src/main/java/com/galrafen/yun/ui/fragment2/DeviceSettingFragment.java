@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.DevNetDetectActivity;
 import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -1051,6 +1052,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         //离线时只允许修改名称和查看设备信息
         if (moduleBean.getType() != DeviceSetFragmentHelp.BaseType.device_name_set
                 && moduleBean.getType() != DeviceSetFragmentHelp.BaseType.about_device
+                && moduleBean.getType() != DeviceSetFragmentHelp.BaseType.net_detect
                 && deviceInfoBean.getStatus() == 3) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), deviceOnline);
             return;
@@ -1224,6 +1226,9 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                     return;
                 }
                 createDeviceTransferFragment();
+                break;
+            case net_detect:
+                DevNetDetectActivity.start(mActivity, deviceInfoBean.getDeviceId(), null);
                 break;
             case disinfo:
                 if (!checkIsOwn(5)) {

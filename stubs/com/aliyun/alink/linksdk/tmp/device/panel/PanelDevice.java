@@ -108,7 +108,9 @@ public class PanelDevice {
                 }
                 JSONObject answer = new JSONObject();
                 answer.put("code", response.getCode());
-                answer.put("data", response.getData());
+                Object data = response.getData();
+                // the cloud stand-in answers with org.json values, which fastjson would write as null
+                answer.put("data", data instanceof org.json.JSONObject || data instanceof org.json.JSONArray ? JSON.parse(data.toString()) : data);
                 answer.put("message", response.getMessage());
                 answer.put("localizedMsg", response.getLocalizedMsg());
                 answer.put("id", response.getId());

@@ -141,7 +141,8 @@ public class PanelDeviceClient {
     }
 
     public void getStatus(IPanelCallback callback) {
-        if (isReady()) {
+        // A cloud query: it need not wait for init, which is still on its way for a new client.
+        if (device != null) {
             device.getStatus(callback);
         } else {
             if (callback != null) {

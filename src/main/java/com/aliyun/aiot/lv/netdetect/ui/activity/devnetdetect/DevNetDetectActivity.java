@@ -278,7 +278,9 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
     public static void launch(Context context, String iotId, String historyTaskId, Boolean deviceSupport) {
         Intent intent = new Intent(context, DevNetDetectActivity.class);
         intent.putExtra(H5_IOTId, iotId);
-        intent.putExtra(TASK_HISTORY_ID, historyTaskId);
+        if (historyTaskId != null) {
+            intent.putExtra(TASK_HISTORY_ID, historyTaskId);
+        }
         if (deviceSupport != null) {
             intent.putExtra(H5_DeviceSupport, deviceSupport);
         }
