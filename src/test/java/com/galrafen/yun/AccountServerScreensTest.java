@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -215,9 +214,7 @@ public class AccountServerScreensTest {
         return out;
     }
 
-    // A tall screen: at the default 320x470 the home page's fixed rows leave the pager no height.
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void addedVirtualDeviceIsListed() throws Exception {
         Fragment virtual = openVirtualDevices("CAMVD1");
         assertTrue("empty at first", rows(virtual).isEmpty());
@@ -231,7 +228,6 @@ public class AccountServerScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp")
     public void secondVirtualDeviceNeedsItsOwnNameAndIsListedBesideTheFirst() throws Exception {
         Fragment virtual = openVirtualDevices("CAMVD2");
         addVirtualDevice(virtual, "Front door");

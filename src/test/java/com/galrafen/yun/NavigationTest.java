@@ -142,8 +142,6 @@ public class NavigationTest {
     }
 
     @Test
-    // The resource layouts stack their views, so the "my" page's list needs a tall screen to show.
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
     public void personalCenterOpensAccountPagesAndDetectionTool() throws Exception {
         AppHost host = new AppHost();
         signIn(host, false);

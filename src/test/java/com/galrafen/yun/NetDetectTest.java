@@ -319,7 +319,19 @@ public class NetDetectTest {
         DeviceListNewFragment devices = host.fragment(DeviceListNewFragment.class);
         devices.onRefresh();
         View[] row = new View[1];
-        assertTrue(host.runUntil(() -> (row[0] = listed(devices.getViewDataBinding().rv, deviceName)) != null, Duration.ofSeconds(15)));
+        RecyclerView list = devices.getViewDataBinding().rv;
+        assertTrue(host.runUntil(() -> {
+            if ((row[0] = listed(list, deviceName)) != null) {
+                return true;
+            }
+            // as a person does, scroll on through the list (from the top again at its end)
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight());
+            } else {
+                list.scrollToPosition(0);
+            }
+            return false;
+        }, Duration.ofSeconds(15)));
         host.click(row[0].findViewById(R.id.set));
         assertTrue(host.runUntil(() -> host.fragment(DeviceSettingFragment.class) != null, Duration.ofSeconds(15)));
         RecyclerView items = host.fragment(DeviceSettingFragment.class).getView().findViewById(R.id.base_body);

@@ -86,6 +86,9 @@ public class SignInDeviceListTest {
         assertEquals("Door", row.deivceNickName.getText().toString());
         assertEquals(View.VISIBLE, row.offlineBg.getVisibility());
         assertEquals(View.GONE, row.play2.getVisibility());
+        // At the default screen size the home page leaves the list room: the row shows on screen.
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue("row shown " + onScreen, row.getRoot().getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
 
         // Settings of the listed device: a device (not a channel) of one's own, so it can be deleted.
         host.click(row.set);
