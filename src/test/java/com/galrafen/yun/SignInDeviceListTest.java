@@ -18,11 +18,19 @@ import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
+import com.galrafen.yun.ui.fragment.MsgCenterDetailsFragment;
+import com.galrafen.yun.ui.fragment.MsgCenterFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.fragment2.AlarmListFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.LoginFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceForContextFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceForDayFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceForTimeFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceSelectShareTypeFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceWithInitiativeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,17 +76,7 @@ public class SignInDeviceListTest {
 
         // The add-device flow's bind step binds a camera to the account in the IoT cloud; the
         // app then asks for its first name, and the list lists it under that name, offline.
-        String dn = "cam-" + UUID.randomUUID().toString().substring(0, 6);
-        AliyunDeviceBean bean = new AliyunDeviceBean();
-        bean.pk = "PKcam";
-        bean.dn = dn;
-        bean.sn = "SN" + dn;
-        bean.netType = "NET_WIFI";
-        DeviceListController.getInstance().bindDevice(bean, 0, AddDeviceController.getInstance());
-        waitFor(host, AddDeviceEditNameFragment.class);
-        host.click(host.current().findViewById(R.id.door));
-        host.click(host.current().findViewById(R.id.sure));
-        waitForGone(host, AddDeviceEditNameFragment.class);
+        String dn = bindCamera(host);
         host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, list.getViewDataBinding().noData.getVisibility());
@@ -141,6 +139,85 @@ public class SignInDeviceListTest {
         assertToastThenStillSignIn(host, text(R.string.password_in_6_to_16));
     }
 
+    @Test
+    public void anExistingAccountRefusesAWrongPassword() throws Exception {
+        String account = "carol" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        signIn(host, startAtSignIn(host), account, "secret123");
+        waitFor(host, DeviceListNewFragment.class);
+        logOut(host);
+
+        signIn(host, (LoginFragment) home(host), account, "wrong4567");
+        host.runUntil(() -> ShadowToast.getLatestToast() != null, Duration.ofSeconds(15));
+        assertToastThenStillSignIn(host, text(R.string.http_error_code_1005));
+
+        LoginViews v = new LoginViews((LoginFragment) home(host));
+        v.pwd.setText("secret123");
+        host.click(v.go);
+        waitFor(host, DeviceListNewFragment.class);
+    }
+
+    @Test
+    public void aCameraSharedToAnotherAccountIsAcceptedAndListedThere() throws Exception {
+        String bob = "bob" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        String ann = "ann" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        signIn(host, startAtSignIn(host), bob, "secret123");
+        waitFor(host, DeviceListNewFragment.class);
+        logOut(host);
+
+        // Ann binds a camera and shares it, every day all day, to Bob's account.
+        signIn(host, (LoginFragment) home(host), ann, "secret123");
+        RecyclerView rv = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        String dn = bindCamera(host);
+        host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
+        host.click(row(rv).share);
+        ShareDeviceFragment share = waitFor(host, ShareDeviceFragment.class);
+        host.click(share.getViewDataBinding().addShare);
+        host.click(waitFor(host, ShareDeviceForDayFragment.class).getView().findViewById(R.id.select_all_time));
+        host.click(host.fragment(ShareDeviceForDayFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceForTimeFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceForContextFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceSelectShareTypeFragment.class).getView().findViewById(R.id.share_friend));
+        ShareDeviceWithInitiativeFragment friend = waitFor(host, ShareDeviceWithInitiativeFragment.class);
+        edits(friend.getView()).get(0).setText(bob);
+        host.click(friend.getViewDataBinding().share);
+        host.runUntil(() -> text(R.string.share_choose38).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15));
+        assertEquals(text(R.string.share_choose38), ShadowToast.getTextOfLatestToast());
+        host.current().onBackPressed();
+        waitForGone(host, ShareDeviceFragment.class);
+        logOut(host);
+
+        // Bob's message center lists the share as waiting, with accept and refuse.
+        signIn(host, (LoginFragment) home(host), bob, "secret123");
+        RecyclerView bobsList = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        assertEquals(0, bobsList.getAdapter().getItemCount());
+        host.click(NavigationTest.shown(host, R.id.homepage_layout_my));
+        host.run(Duration.ofSeconds(1));
+        host.click(NavigationTest.row(host, "Message center"));
+        MsgCenterFragment center = waitFor(host, MsgCenterFragment.class);
+        RecyclerView messages = center.getView().findViewById(R.id.message_center_rv);
+        host.runUntil(() -> messages.getChildCount() == 1, Duration.ofSeconds(15));
+        assertTrue(texts(messages).toString(), texts(messages).containsAll(Arrays.asList(text(R.string.share_choose19),
+                ann + " shared the device " + dn + " with you")));
+        host.click(messages.getChildAt(0));
+        View details = waitFor(host, MsgCenterDetailsFragment.class).getView();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.refuse).getVisibility());
+        host.click(details.findViewById(R.id.argee));
+        host.runUntil(() -> text(R.string.share_choose15).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15));
+        assertEquals(text(R.string.share_choose15), ShadowToast.getTextOfLatestToast());
+
+        // Accepted: the app asks Bob to name the camera; his device list lists it, shared with him.
+        waitFor(host, AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.door));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(host, AddDeviceEditNameFragment.class);
+        host.current().onBackPressed();
+        waitForGone(host, MsgCenterFragment.class);
+        host.click(NavigationTest.shown(host, R.id.homepage_layout_device));
+        host.runUntil(() -> bobsList.getChildCount() == 1, Duration.ofSeconds(15));
+        assertEquals(dn, row(bobsList).getInfo().getDeviceName());
+        assertEquals(0, row(bobsList).getInfo().getOwned());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LoginFragment startAtSignIn(AppHost host) throws Exception {
@@ -178,6 +255,33 @@ public class SignInDeviceListTest {
         host.click(v.go);
     }
 
+    /** The add-device flow's bind step for a new camera, named "Door" as the app then asks; its device name. */
+    private static String bindCamera(AppHost host) throws Exception {
+        String dn = "cam-" + UUID.randomUUID().toString().substring(0, 6);
+        AliyunDeviceBean bean = new AliyunDeviceBean();
+        bean.pk = "PKcam";
+        bean.dn = dn;
+        bean.sn = "SN" + dn;
+        bean.netType = "NET_WIFI";
+        DeviceListController.getInstance().bindDevice(bean, 0, AddDeviceController.getInstance());
+        waitFor(host, AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.door));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(host, AddDeviceEditNameFragment.class);
+        return dn;
+    }
+
+    /** Personal center, exit, confirm: back on the sign-in screen. */
+    private static void logOut(AppHost host) throws Exception {
+        host.click(NavigationTest.shown(host, R.id.homepage_layout_my));
+        host.run(Duration.ofSeconds(1));
+        host.click(NavigationTest.shown(host, R.id.exit));
+        host.run(Duration.ofSeconds(1));
+        host.click(waitFor(host, com.galrafen.yun.ui.dialog.StandardDialogFragment.class).getView().findViewById(R.id.dialog_layout_sure));
+        assertTrue("sign-in after exit", host.runUntil(() -> home(host) instanceof LoginFragment && home(host).isResumed(), Duration.ofSeconds(15)));
+        ShadowToast.reset();
+    }
+
     private static void assertToastThenStillSignIn(AppHost host, String expected) throws Exception {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
         host.run(Duration.ofSeconds(2));
@@ -191,6 +295,20 @@ public class SignInDeviceListTest {
 
     private static DeviceListItemBigLayoutBinding row(RecyclerView rv) {
         return (DeviceListItemBigLayoutBinding) ((SmipleLoadViewHolder) rv.getChildViewHolder(rv.getChildAt(0))).getViewDataBingding();
+    }
+
+    /** The text fields under a view, in tree order. */
+    private static List<EditText> edits(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(edits(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** The texts of the visible text views under a view, in tree order. */

@@ -2,8 +2,9 @@
 // local devices, groups, virtual devices, sharing, notes, firmware, licence, cloud and SIM card
 // endpoints of com.galrafen.yun.request.location.HttpPostService), which can't be had.
 // A plain HTTP server on 127.0.0.1 (com.sun.net.httpserver) answering each endpoint in the JSON
-// shape that HttpResultObserver / JSONModelingUtil and the beans parse. Sign-in and verification
-// codes accept anything; purchases, payments, licences, cloud storage and SIM packages answer
+// shape that HttpResultObserver / JSONModelingUtil and the beans parse. Sign-in makes an account on
+// first use and then refuses any other password (1005); verification codes accept anything. Server
+// notices are only those a test sets. Purchases, payments, licences, cloud storage and SIM packages answer
 // "unpaid" unless a test calls setPaid(true).
 package com.galrafen.yun.standin.server;
 
@@ -101,10 +102,7 @@ public final class AccountServer {
     public static void setNotice(String title, String message) {
         JsonArray a = new JsonArray();
         if (title != null) {
-            JsonObject n = AccountStore.defaultNotices().get(0).getAsJsonObject();
-            n.addProperty("title", title);
-            n.addProperty("message", message);
-            a.add(n);
+            a.add(AccountStore.notice(title, message));
         }
         store().notices = a;
     }
@@ -225,12 +223,12 @@ public final class AccountServer {
             }
             case "/api/v1/deviceBatch":
                 return ok(new JsonArray());
-            // ---- sign-in (any account / code is accepted)
+            // ---- sign-in (a new account is made on first use; any code is accepted)
             case "/oauth/v2/getCode": {
                 AccountStore.User u = p.has("account")
-                        ? store.signIn(str(p, "account"), str(p, "password"))
+                        ? store.signIn(str(p, "account"), nz(str(p, "password")))
                         : store.signInById(str(p, "userId"));
-                return ok(authCode(u));
+                return u == null ? error(1005, "wrong account or password") : ok(authCode(u));
             }
             case "/oauth/v1/mobilePhone":
                 return ok(authCode(store.signIn("phone-" + nz(str(p, "accessToken")).hashCode(), null)));
@@ -253,7 +251,10 @@ public final class AccountServer {
                 return ok();
             case "/api/v4/registerUser": {
                 String account = firstOf(p, "account", "email", "phone");
-                AccountStore.User u = store.signIn(account, str(p, "password"));
+                AccountStore.User u = store.findAccount(account);
+                if (u == null) {
+                    u = store.signIn(account, str(p, "password"));
+                }
                 u.password = str(p, "password");
                 return ok();
             }
@@ -337,9 +338,8 @@ public final class AccountServer {
             // ---- devices of the account
             case "/api/v1/binding":
                 return devices(post, del, p);
-            case "/api/v1/deviceList": {
-                return ok(store.list(store.devices, str(p, "userId")));
-            }
+            case "/api/v1/deviceList":
+                return deviceList(str(p, "userId"));
             case "/api/v1/bindingUser": {
                 JsonObject b = new JsonObject();
                 String name = str(p, "deviceName");
@@ -377,18 +377,19 @@ public final class AccountServer {
             case "/api/v1/getRule":
                 return rulesOf(str(p, "userId"));
             case "/api/v1/shareUserInfo":
-                return shareUsers(str(p, "userId"));
+                return shareUsers(str(p, "userId"), p.get("info"));
             case "/api/v1/shareCountUser": {
-                int count = 0;
+                // count: the shares still left of total (the app shows total - count as used)
+                int count = 10;
                 synchronized (store) {
                     for (JsonObject r : store.rules) {
-                        if (eq(str(p, "mainId"), str(r, "mainId"))) {
-                            count++;
+                        if (eq(str(p, "mainId"), str(r, "mainId")) && eq(str(p, "userId"), str(r, "userId"))) {
+                            count--;
                         }
                     }
                 }
                 JsonObject b = new JsonObject();
-                b.addProperty("count", count);
+                b.addProperty("count", Math.max(count, 0));
                 b.addProperty("total", 10);
                 return ok(b);
             }
@@ -399,11 +400,8 @@ public final class AccountServer {
                 b.addProperty("transferToken", UUID.randomUUID().toString().replace("-", ""));
                 return ok(b);
             }
-            case "/api/device/transfer": {
-                JsonObject b = new JsonObject();
-                b.add("resp", new JsonArray());
-                return ok(b);
-            }
+            case "/api/device/transfer":
+                return transfer(p);
             // ---- notes
             case "/api/v1/notesBoard": {
                 synchronized (store) {
@@ -581,6 +579,45 @@ public final class AccountServer {
         return ok();
     }
 
+    /** The account's own devices, each with its sharers, and the devices shared with it (owned 0). */
+    private JsonObject deviceList(String userId) {
+        JsonArray a = new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : store.list(store.devices, userId)) {
+                JsonObject d = e.getAsJsonObject();
+                JsonArray shareInfo = new JsonArray();
+                for (JsonObject r : store.rules) {
+                    if (eq(userId, str(r, "userId")) && eq(str(d, "iotId"), str(r, "mainId"))) {
+                        AccountStore.User user = store.findUser(str(r, "shareId"));
+                        JsonObject s = new JsonObject();
+                        s.addProperty("shareId", str(r, "shareId"));
+                        s.addProperty("nickName", user == null ? nz(str(r, "shareId")) : user.account);
+                        s.addProperty("rule", str(r, "rule"));
+                        s.addProperty("picture", "");
+                        s.addProperty("shareIdentity", nz(str(r, "shareIdentity")));
+                        shareInfo.add(s);
+                    }
+                }
+                d.add("shareInfo", shareInfo);
+                a.add(d);
+            }
+            for (JsonObject r : store.rules) {
+                if (eq(userId, str(r, "shareId"))) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("iotId", str(r, "mainId"));
+                    d.addProperty("deviceName", nz(str(r, "deviceName")));
+                    d.addProperty("rule", str(r, "rule"));
+                    d.addProperty("owned", 0);
+                    d.addProperty("userId", str(r, "userId"));
+                    d.addProperty("userIdentity", nz(str(r, "userIdentity")));
+                    d.add("shareInfo", new JsonArray());
+                    a.add(d);
+                }
+            }
+        }
+        return ok(a);
+    }
+
     private JsonObject localDevices(String m, JsonObject p) {
         String userId = str(p, "userId");
         if (m.equals("GET")) {
@@ -704,6 +741,9 @@ public final class AccountServer {
 
     private JsonObject rules(String path, boolean post, boolean put, boolean del, JsonObject p) {
         String userId = str(p, "userId");
+        if (post && path.equals("/api/v1/rule")) {
+            return join(p);
+        }
         JsonArray info = p.has("info") && p.get("info").isJsonArray() ? p.getAsJsonArray("info") : null;
         if (info == null) {
             info = new JsonArray();
@@ -715,19 +755,17 @@ public final class AccountServer {
                 String mainId = firstOf(in, "mainId", "iotId");
                 String shareId = str(in, "shareId");
                 if (post) {
-                    // record: the owner shares mainId with shareId; rule: a user joins a share
+                    // record: the owner offers mainId under a qrcode, which a user joins (/api/v1/rule)
                     JsonObject r = new JsonObject();
-                    boolean join = path.equals("/api/v1/rule");
-                    r.addProperty("userId", nz(join ? firstOf(in, "ownerId", "shareUserId") : userId));
-                    r.addProperty("shareId", nz(join ? userId : shareId));
+                    r.addProperty("qrcode", nz(str(p, "qrcode")));
+                    r.addProperty("userId", nz(userId));
                     r.addProperty("mainId", nz(mainId));
                     r.addProperty("iotId", nz(firstOf(in, "iotId", "mainId")));
                     r.addProperty("deviceName", nz(str(in, "deviceName")));
                     r.addProperty("userIdentity", nz(str(p, "userIdentity")));
-                    r.addProperty("shareIdentity", nz(str(in, "shareIdentity")));
                     JsonElement rule = in.get("rule");
                     r.addProperty("rule", rule == null || rule.isJsonNull() ? "{}" : rule.isJsonPrimitive() ? rule.getAsString() : rule.toString());
-                    store.rules.add(r);
+                    store.records.add(r);
                 } else {
                     for (Iterator<JsonObject> it = store.rules.iterator(); it.hasNext(); ) {
                         JsonObject r = it.next();
@@ -750,6 +788,72 @@ public final class AccountServer {
         return ok();
     }
 
+    /** A user joins the share its owner offered under qrcode: one rule per offered device. */
+    private JsonObject join(JsonObject p) {
+        String userId = str(p, "userId");
+        boolean any = false;
+        synchronized (store) {
+            for (Iterator<JsonObject> it = store.records.iterator(); it.hasNext(); ) {
+                JsonObject record = it.next();
+                if (!eq(str(p, "qrcode"), str(record, "qrcode")) || eq(userId, str(record, "userId"))) {
+                    continue;
+                }
+                it.remove();
+                store.rules.removeIf(r -> eq(userId, str(r, "shareId")) && eq(str(record, "iotId"), str(r, "iotId"))
+                        && eq(str(record, "userId"), str(r, "userId")));
+                JsonObject r = record.deepCopy();
+                r.remove("qrcode");
+                r.addProperty("shareId", userId);
+                r.addProperty("shareIdentity", nz(str(p, "userIdentity")));
+                store.rules.add(r);
+                any = true;
+            }
+        }
+        return any ? ok() : error(1019, "no share to join");
+    }
+
+    /** Moves the devices to the account: off every other account's list, bound to it on the IoT cloud. */
+    private JsonObject transfer(JsonObject p) {
+        AccountStore.User to = store.findAccount(str(p, "account"));
+        if (to == null) {
+            return error(1004, "account does not exist");
+        }
+        JsonArray resp = new JsonArray();
+        JsonArray devices = p.has("devices") && p.get("devices").isJsonArray() ? p.getAsJsonArray("devices") : new JsonArray();
+        synchronized (store) {
+            for (JsonElement e : devices) {
+                JsonObject in = e.getAsJsonObject();
+                String iotId = com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud.get()
+                        .transferDevice(str(in, "pk"), str(in, "dn"), to.identityId);
+                if (iotId == null) {
+                    continue;
+                }
+                for (Map<String, JsonObject> mine : store.devices.values()) {
+                    mine.remove(iotId);
+                }
+                store.rules.removeIf(r -> eq(iotId, str(r, "iotId")));
+                JsonObject d = new JsonObject();
+                d.addProperty("iotId", iotId);
+                d.addProperty("deviceName", nz(str(in, "dn")));
+                d.addProperty("rule", "");
+                d.addProperty("owned", 1);
+                d.addProperty("userId", to.userId);
+                d.addProperty("userIdentity", to.identityId);
+                d.add("shareInfo", new JsonArray());
+                store.of(store.devices, to.userId).put(iotId, d);
+                JsonObject t = new JsonObject();
+                t.addProperty("bindCode", 0);
+                t.addProperty("deviceName", nz(str(in, "dn")));
+                t.addProperty("iotId", iotId);
+                t.addProperty("productKey", nz(str(in, "pk")));
+                resp.add(t);
+            }
+        }
+        JsonObject b = new JsonObject();
+        b.add("resp", resp);
+        return ok(b);
+    }
+
     private JsonObject rulesOf(String userId) {
         JsonArray a = new JsonArray();
         synchronized (store) {
@@ -762,11 +866,13 @@ public final class AccountServer {
         return ok(a);
     }
 
-    private JsonObject shareUsers(String userId) {
+    private JsonObject shareUsers(String userId, JsonElement shareIds) {
         JsonArray a = new JsonArray();
+        java.util.Set<String> listed = new java.util.HashSet<>();
         synchronized (store) {
             for (JsonObject r : store.rules) {
-                if (eq(userId, str(r, "userId"))) {
+                boolean asked = shareIds == null || !shareIds.isJsonArray() || shareIds.getAsJsonArray().contains(r.get("shareId"));
+                if (eq(userId, str(r, "userId")) && asked && listed.add(str(r, "shareId"))) {
                     JsonObject u = new JsonObject();
                     u.addProperty("shareId", str(r, "shareId"));
                     AccountStore.User user = store.findUser(str(r, "shareId"));

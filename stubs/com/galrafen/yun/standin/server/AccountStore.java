@@ -46,12 +46,14 @@ public final class AccountStore {
     final Map<String, Map<String, JsonObject>> virtualDevices = new LinkedHashMap<>();
     /** Sharing rules: each holds userId (owner), shareId (receiver), mainId/iotId and rule. */
     final List<JsonObject> rules = new ArrayList<>();
+    /** Shares offered by an owner (/api/v1/record), each under its qrcode until a user joins it. */
+    final List<JsonObject> records = new ArrayList<>();
     /** Notes (feedback) left by users. */
     final List<JsonObject> notes = new ArrayList<>();
 
     /** Version answer of /api/v1/version and /api/v2/message; version "0" never asks for an update. */
     volatile JsonObject version = defaultVersion();
-    /** Server notices of /api/v2/serverNotify (and the first one in /api/v2/message). */
+    /** Server notices of /api/v2/serverNotify (and the first one in /api/v2/message); none unless set. */
     volatile JsonArray notices = defaultNotices();
     /** Purchases, cloud storage, licences and SIM packages: unpaid unless a test sets this. */
     volatile boolean paid;
@@ -60,7 +62,10 @@ public final class AccountStore {
         return prefix + ids.incrementAndGet();
     }
 
-    /** Signs in: any account and password are accepted, a new account is made on first use. */
+    /**
+     * Signs in: a new account is made on first use; an existing account with a password refuses
+     * any other password (null).
+     */
     synchronized User signIn(String account, String password) {
         if (account == null || account.isEmpty()) {
             account = "user";
@@ -71,6 +76,8 @@ public final class AccountStore {
             user.password = password;
             usersByAccount.put(account, user);
             usersById.put(user.userId, user);
+        } else if (user.password != null && !user.password.equals(password)) {
+            return null;
         }
         return user;
     }
@@ -129,6 +136,7 @@ public final class AccountStore {
         groups.clear();
         virtualDevices.clear();
         rules.clear();
+        records.clear();
         notes.clear();
         version = defaultVersion();
         notices = defaultNotices();
@@ -153,18 +161,21 @@ public final class AccountStore {
     }
 
     static JsonArray defaultNotices() {
-        long now = System.currentTimeMillis();
+        return new JsonArray();
+    }
+
+    /** One server notice, shown from an hour ago to a day ahead (times in seconds, as the app reads them). */
+    static JsonObject notice(String title, String message) {
+        long now = System.currentTimeMillis() / 1000;
         JsonObject n = new JsonObject();
         n.addProperty("model", 0);
         n.addProperty("level", 0);
-        n.addProperty("beginTime", String.valueOf(now - 3600_000L));
-        n.addProperty("endTime", String.valueOf(now + 24 * 3600_000L));
+        n.addProperty("beginTime", String.valueOf(now - 3600L));
+        n.addProperty("endTime", String.valueOf(now + 24 * 3600L));
         n.addProperty("IsAdvanceNotice", false);
-        n.addProperty("title", "Local server");
-        n.addProperty("message", "The app is talking to the local stand-in server.");
-        JsonArray a = new JsonArray();
-        a.add(n);
-        return a;
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        return n;
     }
 
     static String str(JsonObject o, String key) {

@@ -700,7 +700,7 @@ public final class LocalIoTCloud {
             item.put("batchId", s.batchId);
             item.put("targetId", s.iotId);
             item.put("targetType", "DEVICE");
-            item.put("deviceName", d == null ? "" : displayName(d, initiator));
+            item.put("deviceName", d == null ? "" : d.deviceName);
             item.put("productName", d == null ? "" : d.productKey);
             item.put("nodeType", "DEVICE");
             item.put("categoryImage", "");
@@ -749,6 +749,29 @@ public final class LocalIoTCloud {
             }
         }
         return any ? ok(id, null) : error(id, CODE_NO_SUCH_ITEM, "share record not found");
+    }
+
+    /**
+     * The account server's side of a device transfer: the device, bound to no account (its owner
+     * unbound it first), is bound to the given identity as its owner. Returns its iotId; null when
+     * another account still owns it.
+     */
+    public synchronized String transferDevice(String productKey, String deviceName, String identityId) {
+        String iotId = iotIdOf(productKey, deviceName);
+        Device d = devices.get(iotId);
+        if (d == null) {
+            d = new Device(iotId, productKey, deviceName);
+            devices.put(iotId, d);
+        }
+        String owner = d.owner();
+        if (owner != null && !owner.equals(identityId)) {
+            return null;
+        }
+        if (!accounts.containsKey(identityId)) {
+            accounts.put(identityId, new Account(identityId, null, null));
+        }
+        d.bindings.put(identityId, new Binding(identityId, 1));
+        return iotId;
     }
 
     private IoTResponse cancelShare(String id, Map<String, Object> p, Account me) {
