@@ -216,6 +216,27 @@ public class SignInDeviceListTest {
         host.runUntil(() -> bobsList.getChildCount() == 1, Duration.ofSeconds(15));
         assertEquals(dn, row(bobsList).getInfo().getDeviceName());
         assertEquals(0, row(bobsList).getInfo().getOwned());
+        logOut(host);
+
+        // Ann's share page lists Bob; she cancels his share, and it leaves Bob's list.
+        signIn(host, (LoginFragment) home(host), ann, "secret123");
+        RecyclerView annsList = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.runUntil(() -> annsList.getChildCount() == 1, Duration.ofSeconds(15));
+        host.click(row(annsList).share);
+        RecyclerView sharers = waitFor(host, ShareDeviceFragment.class).getViewDataBinding().rv;
+        host.runUntil(() -> sharers.getChildCount() == 1, Duration.ofSeconds(15));
+        assertTrue(texts(sharers).toString(), texts(sharers).contains(bob));
+        host.click(sharers.getChildAt(0).findViewById(R.id.delete));
+        host.run(Duration.ofSeconds(1));
+        host.click(NavigationTest.shown(host, R.id.text_right));
+        host.runUntil(() -> sharers.getChildCount() == 0, Duration.ofSeconds(15));
+        host.current().onBackPressed();
+        waitForGone(host, ShareDeviceFragment.class);
+        logOut(host);
+        signIn(host, (LoginFragment) home(host), bob, "secret123");
+        RecyclerView bobsListAfter = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.run(Duration.ofSeconds(3));
+        assertEquals(0, bobsListAfter.getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- helpers
