@@ -788,17 +788,15 @@ public final class AccountServer {
         return ok();
     }
 
-    /** A user joins the share its owner offered under qrcode: one rule per offered device. */
+    /** A user joins the share its owner offered under qrcode (which stays open to others): one rule per offered device. */
     private JsonObject join(JsonObject p) {
         String userId = str(p, "userId");
         boolean any = false;
         synchronized (store) {
-            for (Iterator<JsonObject> it = store.records.iterator(); it.hasNext(); ) {
-                JsonObject record = it.next();
+            for (JsonObject record : store.records) {
                 if (!eq(str(p, "qrcode"), str(record, "qrcode")) || eq(userId, str(record, "userId"))) {
                     continue;
                 }
-                it.remove();
                 store.rules.removeIf(r -> eq(userId, str(r, "shareId")) && eq(str(record, "iotId"), str(r, "iotId"))
                         && eq(str(record, "userId"), str(r, "userId")));
                 JsonObject r = record.deepCopy();
