@@ -12,6 +12,8 @@
 // account gets one test device (bound, listed by no device list, removed again by its unbind),
 // and the log-service token is a plain one made up here.
 //
+// The stream query gives an online device's live stream, card record (by time) or talk channel a
+// local stream address, which the video SDK stand-in plays; no cloud record file is kept (6300).
 // Error codes: 401 no signed-in account; 404 unknown path; 460 a parameter is missing;
 // 2064 the device is bound to another account; 2106 sharing to oneself; 6100 unknown device,
 // token or QR key, or a device not bound to this account; 6300 no such record file;
@@ -322,7 +324,6 @@ public final class LocalIoTCloud {
                 return ok(id, data);
             }
             case "/thing/service/invoke":
-            case "/vision/customer/stream/query":
             case "/vision/customer/network/detect/check":
             case "/vision/customer/network/detect/create":
             case "/vision/customer/network/detect/get":
@@ -449,6 +450,8 @@ public final class LocalIoTCloud {
                 data.put("expiration", System.currentTimeMillis() + 3600_000L);
                 return ok(id, data);
             }
+            case "/vision/customer/stream/query":
+                return streamQuery(id, p, me);
             case "/iotx/account/queryIdentityList":
                 return queryIdentityList(id, p);
             case "/account/unregister":
@@ -897,6 +900,26 @@ public final class LocalIoTCloud {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A bound device's stream: live (main or sub stream), card record by time, or talk. */
+    private IoTResponse streamQuery(String id, Map<String, Object> p, Account me) throws JSONException {
+        Device d = boundDevice(me, need(p, "iotId"));
+        if (d == null) return notBound(id);
+        if (d.status != 1) return error(id, CODE_DEVICE_OFFLINE, "device offline");
+        String stream;
+        if (p.get("fileName") != null) {
+            return error(id, CODE_NO_RECORD_FILE, "record file not found");
+        } else if (p.get("beginTime") != null) {
+            stream = "record/" + intOf(p, "beginTime", 0) + "-" + intOf(p, "endTime", 0);
+        } else if (p.get("talk") != null) {
+            stream = "talk";
+        } else {
+            stream = intOf(p, "streamType", 0) == 0 ? "live/main" : "live/sub";
+        }
+        JSONObject data = new JSONObject();
+        data.put("url", "local://" + d.iotId + "/" + stream);
+        return ok(id, data);
+    }
 
     private List<Device> devicesOf(String identityId) {
         List<Device> list = new ArrayList<>();

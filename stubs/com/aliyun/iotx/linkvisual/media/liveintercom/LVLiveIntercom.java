@@ -1,7 +1,8 @@
 // Stand-in for the unserved IoT camera video SDK: talk to a camera. start(iotId) asks the IoT
-// cloud stand-in for the talk channel; it has no camera to talk to, so the listener gets onError
-// with the cloud's code as sub code (code 1 for a missing device id). No audio is recorded.
-// Callbacks run on the main thread.
+// cloud stand-in for the talk channel ("/vision/customer/stream/query"): for an online device the
+// talk opens (onTalkReady, then onRecorderStart); otherwise the listener gets onError with the
+// cloud's code as sub code (code 1 for a missing device id). stop() ends an open talk
+// (onRecorderEnd). No audio is recorded or sent. Callbacks run on the main thread.
 package com.aliyun.iotx.linkvisual.media.liveintercom;
 
 import android.content.Context;
@@ -29,6 +30,7 @@ public class LVLiveIntercom {
     private int gainLevel;
     private ILVLiveIntercomListener listener;
     private int session;
+    private boolean talking;
 
     public LVLiveIntercom(Context context, AudioParams audioParams) {
         this.context = context;
@@ -71,6 +73,10 @@ public class LVLiveIntercom {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse response) {
+                if (response.getCode() == 200) {
+                    open(mySession);
+                    return;
+                }
                 report(mySession, new LVLiveIntercomError(2, response.getCode(), "no talk channel: " + response.getMessage()));
             }
         });
@@ -78,11 +84,38 @@ public class LVLiveIntercom {
 
     public void stop() {
         ++session;
+        final ILVLiveIntercomListener l = listener;
+        if (talking && l != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onRecorderEnd();
+                }
+            });
+        }
+        talking = false;
     }
 
     public void release() {
         ++session;
+        talking = false;
         listener = null;
+    }
+
+    private void open(final int mySession) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ILVLiveIntercomListener l = listener;
+                if (mySession == session) {
+                    talking = true;
+                    if (l != null) {
+                        l.onTalkReady();
+                        l.onRecorderStart();
+                    }
+                }
+            }
+        });
     }
 
     private void report(final int mySession, final LVLiveIntercomError error) {

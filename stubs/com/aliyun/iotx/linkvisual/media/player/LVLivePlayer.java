@@ -1,5 +1,5 @@
 // Stand-in for the unserved IoT camera video SDK: the live player of a camera (see LVBasePlayer
-// for what the stand-in does).
+// for what the stand-in does). The main stream is 1280x720, the sub stream 640x360.
 package com.aliyun.iotx.linkvisual.media.player;
 
 import android.content.Context;
@@ -24,5 +24,10 @@ public class LVLivePlayer extends LVBasePlayer {
         params.put("streamType", streamType == LVStreamType.LV_STREAM_TYPE_MAJOR ? 0 : 1);
         params.put("cacheDuration", cacheDurationInMs);
         setSource(iotId, params);
+        if (streamType == LVStreamType.LV_STREAM_TYPE_MAJOR) {
+            setVideoSize(1280, 720);
+        } else {
+            setVideoSize(640, 360);
+        }
     }
 }
