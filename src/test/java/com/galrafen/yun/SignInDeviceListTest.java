@@ -1,6 +1,7 @@
 package com.galrafen.yun;
 
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.fragment2.AlarmListFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
+import com.galrafen.yun.ui.fragment2.DeviceSoundConfigFragment;
 import com.galrafen.yun.ui.fragment2.LoginFragment;
 
 import org.junit.After;
@@ -67,7 +69,7 @@ public class SignInDeviceListTest {
         assertEquals(View.VISIBLE, list.getViewDataBinding().noData.getVisibility());
 
         // The add-device flow's bind step binds a camera to the account in the IoT cloud; the
-        // app then asks for its first name, and the list lists it under that name, offline.
+        // app then asks for its first name, and the list lists it under that name, online.
         String dn = "cam-" + UUID.randomUUID().toString().substring(0, 6);
         AliyunDeviceBean bean = new AliyunDeviceBean();
         bean.pk = "PKcam";
@@ -84,8 +86,7 @@ public class SignInDeviceListTest {
         assertEquals(View.GONE, list.getViewDataBinding().noData.getVisibility());
         DeviceListItemBigLayoutBinding row = row(rv);
         assertEquals("Door", row.deivceNickName.getText().toString());
-        assertEquals(View.VISIBLE, row.offlineBg.getVisibility());
-        assertEquals(View.GONE, row.play2.getVisibility());
+        assertEquals(View.GONE, row.offlineBg.getVisibility());
         // At the default screen size the home page leaves the list room: the row shows on screen.
         android.graphics.Rect onScreen = new android.graphics.Rect();
         assertTrue("row shown " + onScreen, row.getRoot().getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
@@ -141,7 +142,64 @@ public class SignInDeviceListTest {
         assertToastThenStillSignIn(host, text(R.string.password_in_6_to_16));
     }
 
+    /** A bound camera is online: its sound settings show its values and keep a saved change. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void boundCameraSettingsPageKeepsAChangedValue() throws Exception {
+        DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        host.click(row.set);
+        waitFor(host, DeviceSettingFragment.class);
+        DeviceSoundConfigFragment sound = openSetting(host, R.string.sound_configuration, DeviceSoundConfigFragment.class);
+        SeekBar mic = sound.getView().findViewById(R.id.seekbar_mic);
+        assertTrue(host.runUntil(() -> mic.getProgress() == 50, Duration.ofSeconds(15)));
+        mic.setProgress(80);
+        host.click(sound.getView().findViewById(R.id.tv_right));
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        host.current().onBackPressed();
+        waitForGone(host, DeviceSoundConfigFragment.class);
+
+        sound = openSetting(host, R.string.sound_configuration, DeviceSoundConfigFragment.class);
+        SeekBar reopened = sound.getView().findViewById(R.id.seekbar_mic);
+        assertTrue("mic " + reopened.getProgress(), host.runUntil(() -> reopened.getProgress() == 80, Duration.ofSeconds(15)));
+        host.screenshot(new java.io.File("target/sound-settings.png"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** From the app's start: signs in, binds a device through the add-device flow's bind step, names it; its list row. */
+    private static DeviceListItemBigLayoutBinding signInAndBind(AppHost host, String pk, String dn) throws Exception {
+        signIn(host, startAtSignIn(host), "dev" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
+        RecyclerView rv = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        AliyunDeviceBean bean = new AliyunDeviceBean();
+        bean.pk = pk;
+        bean.dn = dn;
+        bean.sn = "SN" + dn;
+        bean.netType = "NET_WIFI";
+        DeviceListController.getInstance().bindDevice(bean, 0, AddDeviceController.getInstance());
+        waitFor(host, AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.door));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(host, AddDeviceEditNameFragment.class);
+        assertTrue(host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15)));
+        return row(rv);
+    }
+
+    /** Taps the device settings' row of that title; the page it opens. */
+    private static <T extends Fragment> T openSetting(AppHost host, int title, Class<T> page) throws Exception {
+        RecyclerView items = host.fragment(DeviceSettingFragment.class).getView().findViewById(R.id.base_body);
+        String name = text(title);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            items.scrollToPosition(i);
+            host.run(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = items.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(name)) {
+                host.click(holder.itemView);
+                return waitFor(host, page);
+            }
+        }
+        throw new AssertionError("no settings row " + name + " in " + texts(items));
+    }
+
 
     private static LoginFragment startAtSignIn(AppHost host) throws Exception {
         host.launch();

@@ -110,6 +110,9 @@ public final class LocalIoTCloud {
         Integer eventInterval;
         /** Set for a network-detection test device, which has a secret and is in no device list. */
         String deviceSecret;
+        /** The device behind the iotId while bound (StandInDevice); a recorder's channels name their recorder. */
+        StandInDevice standIn;
+        String parentIotId;
 
         Device(String iotId, String productKey, String deviceName) {
             this.iotId = iotId;
@@ -243,6 +246,10 @@ public final class LocalIoTCloud {
     }
 
     private IoTResponse route(String id, String path, Map<String, Object> p, Account me) throws JSONException {
+        Device online = path.startsWith("/vision/customer/network/detect/") ? boundDevice(me, need(p, "iotId")) : null;
+        if (online != null && online.status == 1 && online.standIn != null) {
+            return networkDetect(id, path, p, online);
+        }
         switch (path) {
             case "/uc/listBindingByAccount":
                 return listBindingByAccount(id, p, me);
@@ -321,7 +328,13 @@ public final class LocalIoTCloud {
                 data.put("time", d.statusTime);
                 return ok(id, data);
             }
-            case "/thing/service/invoke":
+            case "/thing/service/invoke": {
+                Device d = boundDevice(me, need(p, "iotId"));
+                if (d == null) return notBound(id);
+                if (d.status != 1 || d.standIn == null) return error(id, CODE_DEVICE_OFFLINE, "device offline");
+                Object args = p.get("args");
+                return ok(id, d.standIn.invoke(need(p, "identifier"), args == null ? new JSONObject() : toJsonObject(args)));
+            }
             case "/vision/customer/stream/query":
             case "/vision/customer/network/detect/check":
             case "/vision/customer/network/detect/create":
@@ -334,7 +347,11 @@ public final class LocalIoTCloud {
             case "/living/device/subdevice/query": {
                 Device d = boundDevice(me, need(p, "iotId"));
                 if (d == null) return notBound(id);
-                return ok(id, page(new JSONArray(), intOf(p, "pageNo", 1), intOf(p, "pageSize", 20), 0));
+                JSONArray channels = new JSONArray();
+                for (Device c : devices.values()) {
+                    if (d.iotId.equals(c.parentIotId)) channels.put(deviceJson(c, me));
+                }
+                return ok(id, page(channels, intOf(p, "pageNo", 1), intOf(p, "pageSize", 20), channels.length()));
             }
             case "/living/message/device/notice/user/config/get": {
                 JSONObject data = new JSONObject();
@@ -431,8 +448,14 @@ public final class LocalIoTCloud {
             case "/vision/customer/pic/getbyevent": {
                 Device d = boundDevice(me, need(p, "iotId"));
                 if (d == null) return notBound(id);
+                JSONArray pictures = new JSONArray();
+                for (String eventId : list(p, "eventIds")) {
+                    if (d.standIn != null && d.standIn.events.contains(eventId)) {
+                        pictures.put(new JSONObject().put("eventId", eventId).put("picUrl", StandInDevice.alarmPicture()));
+                    }
+                }
                 JSONObject data = new JSONObject();
-                data.put("pictureList", new JSONArray());
+                data.put("pictureList", pictures);
                 return ok(id, data);
             }
             case "/vision/customer/operationserver/query":
@@ -514,6 +537,7 @@ public final class LocalIoTCloud {
         if (owner == null) {
             d.bindings.remove(me.identityId);
             d.bindings.put(me.identityId, new Binding(me.identityId, 1));
+            standInOnline(d, me);
         }
         JSONObject data = new JSONObject();
         data.put("iotId", iotId);
@@ -522,11 +546,32 @@ public final class LocalIoTCloud {
         return ok(id, data);
     }
 
+    /** A newly bound device comes online as a stand-in device, with its properties and channels. */
+    private void standInOnline(Device d, Account me) {
+        d.standIn = new StandInDevice(d.productKey);
+        d.status = 1;
+        d.statusTime = d.standIn.boundAt;
+        d.props.putAll(d.standIn.properties(d.deviceName));
+        for (String key : d.props.keySet()) d.propTimes.put(key, d.statusTime);
+        for (int ch = 1; d.standIn.recorder && d.parentIotId == null && ch <= d.standIn.channels(); ch++) {
+            String name = d.deviceName.replace("-", "") + "-CH" + ch;
+            Device c = new Device(iotIdOf(d.productKey, name), d.productKey, name);
+            c.parentIotId = d.iotId;
+            c.bindings.put(me.identityId, new Binding(me.identityId, 1));
+            standInOnline(c, me);
+            c.props.put("ChanNum", 1);
+            devices.put(c.iotId, c);
+        }
+    }
+
     private IoTResponse unbind(String id, String iotId, Account me) {
         Device d = boundDevice(me, iotId);
         if (d == null) return notBound(id);
         Binding b = d.bindings.remove(me.identityId);
         if (b != null && b.owned == 1) {
+            devices.values().removeIf(c -> iotId.equals(c.parentIotId));
+            d.standIn = null;
+            d.status = 3;
             d.bindings.clear();
             d.props.clear();
             d.propTimes.clear();
@@ -571,6 +616,29 @@ public final class LocalIoTCloud {
         data.put("localFileVodDomain", System.getProperty(PROP_LOCAL_FILE_HOST, "127.0.0.3"));
         data.put("localFileVodPort", intSetting(PROP_LOCAL_FILE_PORT));
         return data;
+    }
+
+    /** The device's side of a network detection: it runs each check against the test servers. */
+    private IoTResponse networkDetect(String id, String path, Map<String, Object> p, Device d) throws JSONException {
+        JSONObject data = new JSONObject();
+        int type = intOf(p, "networkDetectType", 0);
+        if (path.endsWith("/check")) {
+            data.put("networkDetectSupport", true);
+        } else if (path.endsWith("/create")) {
+            JSONObject s = testServers();
+            String[][] servers = {
+                    {s.getString("streamingDomain"), String.valueOf(s.getInt("streamingPort"))},
+                    {s.getString("cloudFileVodDomain"), String.valueOf(s.getInt("cloudFileVodPort"))},
+                    {s.getString("localFileVodDomain"), String.valueOf(s.getInt("localFileVodPort"))}};
+            data.put("networkDetectTaskId", d.standIn.detect(type, servers));
+        } else if (path.endsWith("/get")) {
+            JSONObject task = d.standIn.detection(need(p, "networkDetectTaskId"));
+            if (task == null) return error(id, CODE_NO_SUCH_ITEM, "network detect task not found");
+            data = new JSONObject(task.toString());
+        } else {
+            return ok(id, d.standIn.detections(type, intOf(p, "num", 1)));
+        }
+        return ok(id, data);
     }
 
     private static int intSetting(String key) {
@@ -776,6 +844,9 @@ public final class LocalIoTCloud {
             return null;
         }
         String keyId = newId("msg");
+        if (d.standIn != null && eventId != null) {
+            d.standIn.events.add(eventId);
+        }
         for (Binding b : d.bindings.values()) {
             Account a = accounts.get(b.identityId);
             if (a == null) continue;
@@ -901,7 +972,7 @@ public final class LocalIoTCloud {
     private List<Device> devicesOf(String identityId) {
         List<Device> list = new ArrayList<>();
         for (Device d : devices.values()) {
-            if (d.bindings.containsKey(identityId) && d.deviceSecret == null) {
+            if (d.bindings.containsKey(identityId) && d.deviceSecret == null && d.parentIotId == null) {
                 list.add(d);
             }
         }

@@ -1,0 +1,441 @@
+// Stand-in for the camera or recorder behind a bound iotId, which the IoT cloud stand-in
+// (LocalIoTCloud) asks for "/thing/service/invoke" while the device is online. It is no camera:
+// it keeps what the app writes, per service identifier and per channel / stream / alarm type
+// (TransControlv2: per TransUrl, channel and device) and answers a later read with it; a first
+// read gives plain defaults in the shapes the app's parsers read (com.galrafen.yun.bean.*, read
+// through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload Type
+// other than 0); every answer carries ResultCode 0. Ability queries answer what this device has:
+// the settings pages of its device type. Actions change the kept state: RestoreDefault clears
+// it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts an upgrade that
+// GetUpgradeProgress reports running, then done. It records to its card without pause from its
+// bind on, so record queries list one period from the bind (or the asked start) to now (or the
+// asked end); the alarms it reports get a plain picture (a one-colour PNG file written on this
+// machine), and its side of a network detection connects to the netdetect.server.* test servers.
+// A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
+// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>".
+package com.aliyun.iot.aep.sdk.apiclient;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
+import java.net.Socket;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+final class StandInDevice {
+    static final String RECORDER_PRODUCT = "a14DlpdtDGF";
+    static final int RECORDER_CHANNELS = 4;
+    static final String FIRMWARE_VERSION = "V1.0.0";
+    static final String BUILD_DATE = "2024-01-01";
+
+    final long boundAt = System.currentTimeMillis();
+    final boolean recorder;
+    private final Map<String, JSONObject> kept = new HashMap<>();
+    /** Ids of the alarm events it reported, each with its picture. */
+    final Set<String> events = new HashSet<>();
+    /** Polls left before a started upgrade reports done; -1 when none runs. */
+    private int upgradePolls = -1;
+
+    StandInDevice(String productKey) {
+        recorder = RECORDER_PRODUCT.equals(productKey);
+    }
+
+    int channels() {
+        return recorder ? RECORDER_CHANNELS : 1;
+    }
+
+    /** The properties the device reports when it comes online (read by /thing/properties/get). */
+    Map<String, Object> properties(String deviceName) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("SerialNo", deviceName);
+        p.put("DevVersion", FIRMWARE_VERSION);
+        p.put("BuildDate", BUILD_DATE);
+        p.put("Vendor", "Stand-in");
+        p.put("DeviceModel", recorder ? "NVR" : "IPC");
+        p.put("P2PVersion", "1.0.0");
+        p.put("LocalIP", "127.0.0.1");
+        p.put("SSID", "");
+        p.put("LastOnlineTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(boundAt)));
+        p.put("ChanNum", channels());
+        p.put("AONum", 1);
+        p.put("AlarmInCount", 0);
+        p.put("AlarmOutCount", 0);
+        p.put("UpgradeStatus", 0);
+        return p;
+    }
+
+    /** Answers a service call; the answer is the service's output data. */
+    JSONObject invoke(String identifier, JSONObject args) throws JSONException {
+        if ("TransControlv2".equals(identifier)) {
+            return transControl(args);
+        }
+        JSONObject out;
+        switch (identifier) {
+            case "RestoreDefault":
+                kept.clear();
+                return result();
+            case "UpgradeFirmware":
+                upgradePolls = 2;
+                return result();
+            case "GetUpgradeProgress":
+                out = result();
+                out.put("Status", upgradePolls > 0 ? 3 : upgradePolls == 0 ? 2 : 0);
+                out.put("Progress", upgradePolls > 0 ? 50 : upgradePolls == 0 ? 100 : 0);
+                if (upgradePolls >= 0) upgradePolls--;
+                return out;
+            case "QueryRecordByMonth":
+                out = result();
+                out.put("QueryResult", recordDays(args.optInt("QueryYear"), args.optInt("QueryMonth")));
+                return out;
+            case "QueryRecordPrepare":
+                out = result();
+                out.put("FileTotalCount", recordList(args.optLong("StartTime"), args.optLong("StopTime")).length());
+                out.put("NeedSlice", 0);
+                return out;
+            case "QueryRecordTimeList":
+                out = result();
+                out.put("TimeList", recordList(args.optLong("BeginTime"), args.optLong("EndTime")));
+                return out;
+            case "ChannelSearch":
+            case "QueryChannelList":
+                out = result();
+                JSONArray list = new JSONArray();
+                for (int ch = 1; ch <= channels(); ch++) {
+                    list.put(new JSONObject().put("Channel", ch).put("ChannelNo", ch).put("Name", "CH" + ch)
+                            .put("Status", 1).put("Online", 1).put("IpAddr", "127.0.0.1").put("Port", 80));
+                }
+                out.put("ChannelListData", list);
+                out.put("SearchData", new JSONArray());
+                return out;
+            default:
+                break;
+        }
+        if ("PresetControl".equals(identifier)) {
+            return presets(args);
+        }
+        String key = key(identifier, args);
+        JSONObject state = kept.get(key);
+        if (args.optInt("Method") == 2 || "CruiseControl".equals(identifier) && args.optInt("Type") != 0) {
+            if (state == null) {
+                state = defaults(identifier);
+                kept.put(key, state);
+            }
+            merge(state, args);
+            state.remove("Method");
+            return result();
+        }
+        out = state != null ? new JSONObject(state.toString()) : defaults(identifier);
+        out.put("ResultCode", 0);
+        return out;
+    }
+
+    /** Presets: Type 0 lists them, 1 keeps one (by its No), 3 deletes one, 2 turns to one. */
+    private JSONObject presets(JSONObject args) throws JSONException {
+        JSONObject state = kept.get("PresetControl");
+        if (state == null) {
+            state = new JSONObject().put("PresetList", new JSONArray());
+            kept.put("PresetControl", state);
+        }
+        JSONArray list = state.getJSONArray("PresetList");
+        int type = args.optInt("Type");
+        if (type == 1 || type == 3) {
+            JSONArray left = new JSONArray();
+            for (int i = 0; i < list.length(); i++) {
+                if (list.getJSONObject(i).optInt("No") != args.optInt("No")) left.put(list.get(i));
+            }
+            if (type == 1) {
+                JSONObject preset = new JSONObject(args.toString());
+                preset.remove("Type");
+                preset.remove("Opt");
+                left.put(preset);
+            }
+            state.put("PresetList", left);
+        }
+        return type == 0 ? new JSONObject(state.toString()).put("ResultCode", 0) : result();
+    }
+
+    /** Plain first values, in the shapes the app's beans read. */
+    private JSONObject defaults(String identifier) throws JSONException {
+        JSONObject o = new JSONObject();
+        switch (identifier) {
+            case "SoundConfig":
+                return o.put("AudioInVol", 50).put("AudioOutVol", 50);
+            case "TimeConfig":
+                return o.put("TimeZone", 0).put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
+                        .put("NTPServer", "pool.ntp.org").put("EnableNTP", 1).put("TimeInterval", 60);
+            case "SummerTimeConfig":
+                return o.put("Enable", 0);
+            case "AutoReboot":
+                return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", new JSONArray()).put("MonthDay", new JSONArray())
+                        .put("MonthTime", 0).put("DateTime", new JSONArray()).put("SupportMode", new JSONArray("[0,1,2,3]"));
+            case "LightConfig":
+                return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"IR\"]")).put("LightType", "IR")
+                        .put("IcrLightMode", 0).put("DayNightMode", 0).put("DayToNightThreshold", 50).put("NightToDayThreshold", 50)
+                        .put("Delay", 5).put("DayStart", 21600).put("DayEnd", 64800);
+            case "DevInfo":
+                return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", FIRMWARE_VERSION)
+                        .put("VersionDescribe", BUILD_DATE).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
+            case "DevConfigAbility":
+                return o.put("Ability", new JSONArray());
+            case "DeviceConfigAbility":
+                return o.put("ConfigAbility", new JSONArray());
+            case "EncodeConfig":
+                return o.put("StreamType", 0).put("VideoEncType", 0).put("Resolution", "1920*1080").put("FrameRate", 25)
+                        .put("BitRate", 2048).put("BitRateType", 0).put("IFrameInterval", 50);
+            case "RecordConfig":
+                return o.put("RecordMode", 0).put("RecordSched", "");
+            default:
+                return o;
+        }
+    }
+
+    /** TransControlv2: the payload {Type, Dev, Ch, Data} kept per TransUrl, channel and device. */
+    private JSONObject transControl(JSONObject args) throws JSONException {
+        JSONObject request = new JSONObject(args.optString("Payload", "{}"));
+        String key = "TransControlv2/" + args.optString("TransUrl") + "/" + request.optInt("Ch") + "/" + request.optInt("Dev")
+                + "/" + request.optString("Command");
+        JSONObject state = kept.get(key);
+        if (state == null) {
+            String command = request.optString("Command");
+            state = transDefaults(command.isEmpty() ? args.optString("TransUrl") : command);
+        }
+        JSONObject data = request.optJSONObject("Data");
+        if (request.optInt("Type") != 0 && data != null) {
+            merge(state, data);
+            kept.put(key, state);
+        }
+        JSONObject payload = new JSONObject();
+        payload.put("Header", new JSONObject().put("Code", 0));
+        payload.put("Result", 0);
+        payload.put("Data", state);
+        String text = payload.toString();
+        JSONObject out = result();
+        out.put("OperateStatus", 0);
+        out.put("Payload", text);
+        out.put("PayloadLen", text.length());
+        return out;
+    }
+
+    /** First values of a TransControlv2 page (named by its TransUrl or forwarded Command). */
+    private static JSONObject transDefaults(String name) throws JSONException {
+        JSONObject o = new JSONObject();
+        switch (name) {
+            case "frmAudioPara":
+                return o.put("AudioSource", 0).put("AudioInVol", 50).put("AudioOutVol", 50).put("AudioEncFormat", 0)
+                        .put("AudioEnable", 1).put("FrameLen", 320);
+            default:
+                return o;
+        }
+    }
+
+    // ---------------------------------------------------------------- records
+
+    /** One continuous period from the bind to now, cut to [from, to) (epoch seconds). */
+    JSONArray recordList(long from, long to) throws JSONException {
+        long begin = Math.max(boundAt / 1000, from);
+        long end = Math.min(System.currentTimeMillis() / 1000, to <= 0 ? Long.MAX_VALUE : to);
+        JSONArray list = new JSONArray();
+        if (end > begin) {
+            list.put(new JSONObject().put("BeginTime", begin).put("EndTime", end).put("Type", 0));
+        }
+        return list;
+    }
+
+    /** Day bits (bit 0 is the 1st) of the month's days the card holds records of. */
+    int recordDays(int year, int month) {
+        Calendar c = Calendar.getInstance(TimeZone.getDefault());
+        c.setTimeInMillis(boundAt);
+        int bits = 0;
+        long now = System.currentTimeMillis();
+        while (c.getTimeInMillis() <= now) {
+            if (c.get(Calendar.YEAR) == year && c.get(Calendar.MONTH) + 1 == month) {
+                bits |= 1 << (c.get(Calendar.DAY_OF_MONTH) - 1);
+            }
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            c.set(Calendar.HOUR_OF_DAY, 0);
+        }
+        return bits;
+    }
+
+    // ---------------------------------------------------------------- alarm pictures
+
+    private static File pictureFile;
+
+    /** The plain picture the device takes for an alarm: a one-colour PNG, written once. */
+    static synchronized String alarmPicture() {
+        if (pictureFile == null || !pictureFile.exists()) {
+            try {
+                File f = File.createTempFile("standin-alarm", ".png");
+                f.deleteOnExit();
+                Bitmap bitmap = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.GRAY);
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                pictureFile = f;
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        return "file://" + pictureFile.getAbsolutePath();
+    }
+
+    // ---------------------------------------------------------------- network detection
+
+    private final Map<String, JSONObject> detections = new LinkedHashMap<>();
+
+    /**
+     * Runs one detection (1 port, 2 MTU, 4 bandwidth, 8 ping) from this machine against the test
+     * servers {host, port}, keeps its result as /vision/customer/network/detect/get answers it, and
+     * returns its task id.
+     */
+    String detect(int type, String[][] servers) throws JSONException {
+        JSONArray list = new JSONArray();
+        JSONObject result = new JSONObject();
+        for (String[] server : servers) {
+            int port = Integer.parseInt(server[1]);
+            switch (type) {
+                case 1:
+                    list.put(new JSONObject().put("ip", server[0]).put("port", port).put("reachable", connectTime(server[0], port) >= 0));
+                    break;
+                case 2:
+                    list.put(new JSONObject().put("ip", server[0]).put("mtu", mtu(server[0], port)));
+                    break;
+                case 8:
+                    JSONArray delays = new JSONArray();
+                    for (int i = 0; i < 3; i++) delays.put(connectTime(server[0], port));
+                    list.put(new JSONObject().put("ip", server[0]).put("delay", delays));
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (type == 4) {
+            JSONArray up = new JSONArray();
+            for (int i = 0; i < 4; i++) up.put(String.valueOf(uploadSpeed(servers[0][0], Integer.parseInt(servers[0][1]))));
+            // the test servers send only a greeting: the download is timed on what each sends
+            JSONArray down = new JSONArray();
+            for (int i = 0; i < 4; i++) down.put(String.valueOf(downloadSpeed(servers[0][0], Integer.parseInt(servers[0][1]))));
+            result.put("bandwidthResult", new JSONObject().put("uploadSpeed", up).put("downloadSpeed", down));
+        } else {
+            result.put(type == 1 ? "portResult" : type == 2 ? "mtuResult" : "pingResult", list.toString());
+        }
+        String taskId = UUID.randomUUID().toString();
+        result.put("networkDetectType", type);
+        result.put("networkDetectTaskId", taskId);
+        result.put("status", "SUCCESS");
+        result.put("gmtCreate", System.currentTimeMillis());
+        detections.put(taskId, result);
+        return taskId;
+    }
+
+    JSONObject detection(String taskId) {
+        return detections.get(taskId);
+    }
+
+    /** The latest detections of a type, newest first. */
+    JSONArray detections(int type, int num) {
+        List<JSONObject> all = new ArrayList<>(detections.values());
+        JSONArray list = new JSONArray();
+        for (int i = all.size() - 1; i >= 0 && list.length() < Math.max(1, num); i--) {
+            if (all.get(i).optInt("networkDetectType") == type) list.put(all.get(i));
+        }
+        return list;
+    }
+
+    /** Connect time in ms to a test server from this machine, -1 if it takes no connection. */
+    static int connectTime(String host, int port) {
+        long start = System.nanoTime();
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress(host, port), 3000);
+            return (int) Math.max(1, (System.nanoTime() - start) / 1_000_000);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** MTU of this machine's interface towards the server, at most an Ethernet frame; -1 if unreachable. */
+    private static int mtu(String host, int port) {
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress(host, port), 3000);
+            NetworkInterface nif = NetworkInterface.getByInetAddress(s.getLocalAddress());
+            return nif == null ? 1500 : Math.min(1500, nif.getMTU());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** KB/s of 64 KB written to the server; 0 if it takes none. */
+    private static long uploadSpeed(String host, int port) {
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress(host, port), 3000);
+            long start = System.nanoTime();
+            s.getOutputStream().write(new byte[64 * 1024]);
+            s.getOutputStream().flush();
+            return 64L * 1_000_000_000L / Math.max(1, System.nanoTime() - start);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** KB/s of what the server sends until it closes (at most 2 s); 0 if it sends nothing. */
+    private static long downloadSpeed(String host, int port) {
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress(host, port), 3000);
+            s.setSoTimeout(2000);
+            long start = System.nanoTime();
+            long bytes = 0;
+            byte[] buf = new byte[8192];
+            try {
+                for (int n; (n = s.getInputStream().read(buf)) > 0 && bytes < (1 << 20); ) bytes += n;
+            } catch (java.net.SocketTimeoutException ignored) {
+                // slow server: count what came
+            }
+            return bytes * 1_000_000_000L / 1024 / Math.max(1, System.nanoTime() - start);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static String key(String identifier, JSONObject args) {
+        StringBuilder sb = new StringBuilder(identifier);
+        for (String part : new String[]{"Channel", "ChannelNo", "Chn", "StreamType", "AlarmType"}) {
+            if (args.has(part)) sb.append('/').append(part).append('=').append(args.opt(part));
+        }
+        return sb.toString();
+    }
+
+    private static void merge(JSONObject into, JSONObject from) throws JSONException {
+        Iterator<String> keys = from.keys();
+        while (keys.hasNext()) {
+            String k = keys.next();
+            into.put(k, from.get(k));
+        }
+    }
+
+    private static JSONObject result() throws JSONException {
+        return new JSONObject().put("ResultCode", 0);
+    }
+}
