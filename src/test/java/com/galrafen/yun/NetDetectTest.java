@@ -116,8 +116,10 @@ public class NetDetectTest {
 
     @Test
     public void deviceRunIsStoredAndListedByHistory() throws Exception {
+        startTestServers(true);
         signIn();
-        // online in the cloud (no device answers its calls, though)
+        // online in the cloud: the device runs the checks against the test servers
+        MainAcitivty main = (MainAcitivty) host.current();
         Activity device = openDeviceDetection("CAM0001", true);
         View task = device.findViewById(R.id.task_btn);
         // the screen asks the cloud whether the device is online and supports the detection
@@ -125,11 +127,30 @@ public class NetDetectTest {
         task.performClick();
         host.run(Duration.ofMillis(300));
         clickInLatestDialog(R.id.success);
-        // no device answers the run's calls: the run ends with the error screen
-        waitFor(() -> device.findViewById(R.id.error_cl).getVisibility() == View.VISIBLE, 20);
+        // the device's results are listed, among them its connection to the first test server
+        RecyclerView results = device.findViewById(R.id.recyclerview);
+        String firstServer = SERVER_HOSTS[0] + ":" + System.getProperty(PORT_PROPS[0]);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> {
+            // the screen's layout gives its result list no height at this screen size (layout
+            // issue): lay the list out on its own, as its rows would show
+            results.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            results.layout(0, 0, 320, 4000);
+            shown.clear();
+            for (int i = 0; i < results.getChildCount(); i++) {
+                shown.addAll(textsOf(results.getChildAt(i)));
+            }
+            return results.getVisibility() == View.VISIBLE && shown.contains(firstServer);
+        }, 30);
+        assertEquals(View.GONE, device.findViewById(R.id.error_cl).getVisibility());
+        // back to the settings, and the detection opened again: its history lists the run
         device.onBackPressed();
-        host.run(Duration.ofMillis(300));
-        View history = device.findViewById(R.id.header_history_iv);
+        assertTrue(device.isFinishing());
+        RecyclerView items = main.findViewById(R.id.base_body);
+        host.click(rowShowing(items, RuntimeEnvironment.getApplication().getString(R.string.device_network_detection)));
+        Activity again = host.run(Duration.ofMillis(500));
+        assertTrue(again instanceof DevNetDetectActivity);
+        View history = again.findViewById(R.id.header_history_iv);
         assertEquals(View.VISIBLE, history.getVisibility());
         history.performClick();
         host.run(Duration.ofMillis(300));
@@ -340,6 +361,17 @@ public class NetDetectTest {
         assertTrue(device instanceof DevNetDetectActivity);
         assertEquals(iotId, device.getIntent().getStringExtra("iotId"));
         return device;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The device list's row showing the name, or null. */

@@ -1,6 +1,10 @@
 package com.galrafen.yun;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.databinding.AlarmNewItemLayoutBinding;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
@@ -24,13 +29,17 @@ import com.galrafen.yun.ui.fragment2.AlarmListFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSoundConfigFragment;
+import com.galrafen.yun.ui.fragment2.ChannelManageFragment;
 import com.galrafen.yun.ui.fragment2.LoginFragment;
+import com.galrafen.yun.ui.fragment2.PreviewFragment;
+import com.galrafen.yun.ui.fragment2.RemoteRecordFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -144,7 +153,6 @@ public class SignInDeviceListTest {
 
     /** A bound camera is online: its sound settings show its values and keep a saved change. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void boundCameraSettingsPageKeepsAChangedValue() throws Exception {
         DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
         host.click(row.set);
@@ -161,10 +169,67 @@ public class SignInDeviceListTest {
         sound = openSetting(host, R.string.sound_configuration, DeviceSoundConfigFragment.class);
         SeekBar reopened = sound.getView().findViewById(R.id.seekbar_mic);
         assertTrue("mic " + reopened.getProgress(), host.runUntil(() -> reopened.getProgress() == 80, Duration.ofSeconds(15)));
-        host.screenshot(new java.io.File("target/sound-settings.png"));
+    }
+
+    /** A bound recorder has channels: its settings' channel management lists each of them. */
+    @Test
+    public void boundRecorderChannelListOpens() throws Exception {
+        DeviceListItemBigLayoutBinding row = signInAndBind(host, "a14DlpdtDGF", "nvr" + UUID.randomUUID().toString().substring(0, 6));
+        host.click(row.set);
+        waitFor(host, DeviceSettingFragment.class);
+        ChannelManageFragment channels = openSetting(host, R.string.channel_manage, ChannelManageFragment.class);
+        RecyclerView list = firstList(channels.getView());
+        assertTrue(host.runUntil(() -> list.getAdapter().getItemCount() == 4, Duration.ofSeconds(15)));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(i);
+            host.run(Duration.ofMillis(200));
+            names.addAll(texts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("CH1", "CH2", "CH3", "CH4")));
+        // the app took the recorder's channels from the cloud as its sub-devices, for preview and playback
+        String iotId = DeviceListController.getInstance().getDeviceList().get(0).getDeviceId();
+        assertEquals(4, DeviceListController.getInstance().getDeviceChild(iotId).size());
+    }
+
+    /** An alarm the camera reports shows, in its alarm messages, the picture the camera took. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void alarmShowsItsPicture() throws Exception {
+        String dn = "cam-" + UUID.randomUUID().toString().substring(0, 6);
+        DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", dn);
+        LocalIoTCloud.get().reportDeviceEvent("PKcam", dn, "Motion detected", "Someone at the door", "ev-" + dn);
+        host.click(row.alarm);
+        RecyclerView alarmRows = waitFor(host, AlarmListFragment.class).getView().findViewById(R.id.rv);
+        assertTrue(host.runUntil(() -> alarmRows.getChildCount() == 1, Duration.ofSeconds(15)));
+        ImageView picture = ((AlarmNewItemLayoutBinding) ((SmipleLoadViewHolder) alarmRows.getChildViewHolder(alarmRows.getChildAt(0))).getViewDataBingding()).im;
+        // the app's placeholder is a ring, clear in its middle; the picture fills it
+        assertTrue(host.runUntil(() -> Color.alpha(centre(picture)) == 255, Duration.ofSeconds(15)));
+    }
+
+    /** A camera records to its card from its bind on: card playback lists the day's records. */
+    @Test
+    public void cardPlaybackListsTheDaysRecords() throws Exception {
+        DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        host.click(row.play2.getVisibility() == View.VISIBLE ? row.play2 : row.play);
+        PreviewFragment preview = waitFor(host, PreviewFragment.class);
+        host.click(preview.getView().findViewById(R.id.playback));
+        RemoteRecordFragment playback = waitFor(host, RemoteRecordFragment.class);
+        assertTrue(host.runUntil(() -> playback.getViewDataBinding().timeRule.getmTimePartList() != null
+                && !playback.getViewDataBinding().timeRule.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The colour in the middle of what an image view shows. */
+    private static int centre(ImageView view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return 0;
+        }
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
 
     /** From the app's start: signs in, binds a device through the add-device flow's bind step, names it; its list row. */
     private static DeviceListItemBigLayoutBinding signInAndBind(AppHost host, String pk, String dn) throws Exception {
@@ -182,6 +247,19 @@ public class SignInDeviceListTest {
         waitForGone(host, AddDeviceEditNameFragment.class);
         assertTrue(host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15)));
         return row(rv);
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the device settings' row of that title; the page it opens. */

@@ -2,9 +2,11 @@
 // state of accounts, the devices bound to them, shares, device properties and settings, which
 // answers the API paths the app calls. What was bound, shared, named or set is what is listed or
 // got later. The devices behind the iotIds are not rebuilt: a device is bound by its product key
-// and device name, and as nothing connects for it, the cloud reports it offline (status 3, and
-// code 9201 "device offline" for calls that need the device itself) unless a test sets it online
-// (setDeviceStatus).
+// and device name and comes online at its bind as a plain stand-in device (StandInDevice: it keeps
+// what the app sets through /thing/service/invoke, records to its card, takes alarm pictures, runs
+// its side of a network detection; a recorder's channels are its sub-devices). setDeviceStatus
+// takes it offline (status 3) or online again; offline, calls that need the device itself get
+// code 9201 "device offline".
 // A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
 // side of the cloud, which a test calls in place of a connected camera.
 // For the network detection: the test servers are on this machine (hosts and ports from the

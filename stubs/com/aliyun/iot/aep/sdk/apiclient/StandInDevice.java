@@ -116,16 +116,22 @@ final class StandInDevice {
                 out = result();
                 out.put("TimeList", recordList(args.optLong("BeginTime"), args.optLong("EndTime")));
                 return out;
+            case "AddChannelList":
+                kept.put("AddChannelList", new JSONObject().put("ChannelListData", args.optJSONArray("ChannelListData")));
+                return result();
             case "ChannelSearch":
             case "QueryChannelList":
                 out = result();
-                JSONArray list = new JSONArray();
+                JSONArray cameras = new JSONArray();
                 for (int ch = 1; ch <= channels(); ch++) {
-                    list.put(new JSONObject().put("Channel", ch).put("ChannelNo", ch).put("Name", "CH" + ch)
-                            .put("Status", 1).put("Online", 1).put("IpAddr", "127.0.0.1").put("Port", 80));
+                    cameras.put(new JSONObject().put("ProtocolType", 0).put("VideoPort", 80).put("DeviceName", "CH" + ch)
+                            .put("UserName", "admin").put("Password", "").put("IP", "127.0.0.1").put("ConnState", 1)
+                            .put("SoftVersion", FIRMWARE_VERSION).put("Mac", String.format(Locale.US, "02:00:00:00:00:%02x", ch)));
                 }
-                out.put("ChannelListData", list);
-                out.put("SearchData", new JSONArray());
+                JSONObject added = kept.get("AddChannelList");
+                out.put("ChannelListData", added != null && added.optJSONArray("ChannelListData") != null
+                        ? added.getJSONArray("ChannelListData") : cameras);
+                out.put("SearchData", cameras);
                 return out;
             default:
                 break;
@@ -202,6 +208,13 @@ final class StandInDevice {
             case "EncodeConfig":
                 return o.put("StreamType", 0).put("VideoEncType", 0).put("Resolution", "1920*1080").put("FrameRate", 25)
                         .put("BitRate", 2048).put("BitRateType", 0).put("IFrameInterval", 50);
+            case "ChannelStatus":
+                JSONArray channels = new JSONArray();
+                for (int ch = 1; ch <= channels(); ch++) {
+                    channels.put(new JSONObject().put("Channel", ch).put("ChannelName", "CH" + ch).put("Status", 1)
+                            .put("MainRate", "1920*1080").put("SubRate", "640*360"));
+                }
+                return o.put("ChannelStatus", channels);
             case "RecordConfig":
                 return o.put("RecordMode", 0).put("RecordSched", "");
             default:

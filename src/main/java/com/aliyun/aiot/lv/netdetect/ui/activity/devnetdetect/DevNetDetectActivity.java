@@ -918,7 +918,8 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
             DevNetDetectAdapter.Item item = items.get(i);
             int type = item.getType();
             if (type == 4) {
-                Object titleValue = item.getValue();
+                // a header holds its title as value and its task type as extra
+                Object titleValue = item.getExtra();
                 if (titleValue instanceof Integer && ((Integer) titleValue) == taskType) {
                     // 标题项之后紧跟的、状态仍为 0 的运行项
                     int runningIndex = i + 1;
