@@ -140,8 +140,10 @@ public class NetDetectTest {
             for (int i = 0; i < results.getChildCount(); i++) {
                 shown.addAll(textsOf(results.getChildAt(i)));
             }
-            return results.getVisibility() == View.VISIBLE && shown.contains(firstServer);
-        }, 30);
+            View save = results.findViewById(R.id.run_task_save_btn);
+            // all checks done: the footer's buttons are enabled again
+            return results.getVisibility() == View.VISIBLE && shown.contains(firstServer) && save != null && save.isEnabled();
+        }, 60);
         assertEquals(View.GONE, device.findViewById(R.id.error_cl).getVisibility());
         // back to the settings, and the detection opened again: its history lists the run
         device.onBackPressed();

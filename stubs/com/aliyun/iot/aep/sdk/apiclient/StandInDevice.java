@@ -3,14 +3,15 @@
 // it keeps what the app writes, per service identifier and per channel / stream / alarm type
 // (TransControlv2: per TransUrl, channel and device) and answers a later read with it; a first
 // read gives plain defaults in the shapes the app's parsers read (com.galrafen.yun.bean.*, read
-// through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload Type
-// other than 0); every answer carries ResultCode 0. Ability queries answer what this device has:
-// the settings pages of its device type. Actions change the kept state: RestoreDefault clears
-// it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts an upgrade that
-// GetUpgradeProgress reports running, then done. It records to its card without pause from its
-// bind on, so record queries list one period from the bind (or the asked start) to now (or the
-// asked end); the alarms it reports get a plain picture (a one-colour PNG file written on this
-// machine), and its side of a network detection connects to the netdetect.server.* test servers.
+// through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
+// Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
+// what this device has: the pages of its device type. Actions change the kept state:
+// RestoreDefault clears it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts
+// an upgrade that GetUpgradeProgress reports running, then done. It records to its card without
+// pause from its bind on, so record queries list one period from the bind (or the asked start) to
+// now (or the asked end); the alarms it reports get a plain picture (a one-colour PNG file
+// written on this machine), and its side of a network detection connects to the
+// netdetect.server.* test servers.
 // A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
 // RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>".
 package com.aliyun.iot.aep.sdk.apiclient;
@@ -151,6 +152,9 @@ final class StandInDevice {
             return result();
         }
         out = state != null ? new JSONObject(state.toString()) : defaults(identifier);
+        for (String part : KEY_PARTS) {
+            if (args.has(part)) out.put(part, args.get(part));
+        }
         out.put("ResultCode", 0);
         return out;
     }
@@ -190,7 +194,17 @@ final class StandInDevice {
                 return o.put("TimeZone", 0).put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
                         .put("NTPServer", "pool.ntp.org").put("EnableNTP", 1).put("TimeInterval", 60);
             case "SummerTimeConfig":
-                return o.put("Enable", 0);
+                return o.put("Type", 0).put("Enable", 0).put("Offset", 60)
+                        .put("StartDay", new JSONObject().put("Day", "030200").put("Time", "020000"))
+                        .put("StopDay", new JSONObject().put("Day", "100200").put("Time", "030000"));
+            case "DetectArea":
+                JSONObject area = new JSONObject().put("SupportPointNum", 4).put("SupportRegionNum", 1).put("DetectArea", "");
+                o.put("MotionDetect", "[]").put("VideoHide", "[]").put("TraverseDetect", new JSONObject().put("DetectLine", ""))
+                        .put("PersonDetect", new JSONObject().put("DetectArea", ""));
+                for (String key : new String[]{"RegionalInvasion", "PersonStaying", "PersonAbsent", "ParkingViolation", "VehicleRetrograde"}) {
+                    o.put(key, new JSONObject(area.toString()));
+                }
+                return o;
             case "AutoReboot":
                 return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", new JSONArray()).put("MonthDay", new JSONArray())
                         .put("MonthTime", 0).put("DateTime", new JSONArray()).put("SupportMode", new JSONArray("[0,1,2,3]"));
@@ -204,10 +218,18 @@ final class StandInDevice {
             case "DevConfigAbility":
                 return o.put("Ability", new JSONArray());
             case "DeviceConfigAbility":
-                return o.put("ConfigAbility", new JSONArray());
+                // the pages this device has, by the names the app's settings and advanced pages know
+                return o.put("ConfigAbility", new JSONArray(new String[]{"DeviceName", "OsdConfig", "ImageConfig", "LightConfig",
+                        "ExposureLightConfig", "SoundConfig", "RecordConfig", "PushConfig", "SmartConfig", "AdvancedConfig", "AboutDevice",
+                        "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot"}));
             case "EncodeConfig":
-                return o.put("StreamType", 0).put("VideoEncType", 0).put("Resolution", "1920*1080").put("FrameRate", 25)
-                        .put("BitRate", 2048).put("BitRateType", 0).put("IFrameInterval", 50);
+                // positions in the lists of EncodeConfigAbility
+                return o.put("StreamType", 0).put("AVType", 1).put("Resolution", 0).put("BitType", 0).put("Bitrate", 1)
+                        .put("FrameRate", 0).put("PicQuality", 0).put("VideoEncType", 0).put("IFrameInterval", 50).put("H264Profile", 0).put("InBit", 0);
+            case "EncodeConfigAbility":
+                return o.put("AVType", "[\"Video\",\"Video&Audio\"]").put("Resolution", "[\"1920*1080\",\"1280*720\",\"640*360\"]")
+                        .put("FrameRate", "[\"25\",\"15\"]").put("BitType", "[\"VBR\",\"CBR\"]").put("BitRate", "[\"1024\",\"2048\",\"4096\"]")
+                        .put("VideoEncType", "[\"H264\",\"H265\"]");
             case "ChannelStatus":
                 JSONArray channels = new JSONArray();
                 for (int ch = 1; ch <= channels(); ch++) {
@@ -216,7 +238,7 @@ final class StandInDevice {
                 }
                 return o.put("ChannelStatus", channels);
             case "RecordConfig":
-                return o.put("RecordMode", 0).put("RecordSched", "");
+                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
             default:
                 return o;
         }
@@ -233,7 +255,7 @@ final class StandInDevice {
             state = transDefaults(command.isEmpty() ? args.optString("TransUrl") : command);
         }
         JSONObject data = request.optJSONObject("Data");
-        if (request.optInt("Type") != 0 && data != null) {
+        if (data != null && request.optInt("Type") % 2 == 1) {
             merge(state, data);
             kept.put(key, state);
         }
@@ -253,6 +275,16 @@ final class StandInDevice {
     private static JSONObject transDefaults(String name) throws JSONException {
         JSONObject o = new JSONObject();
         switch (name) {
+            case "frmSingleLineOSD":
+                JSONObject osd = new JSONObject().put("IsShowChanName", 1).put("ChanName", "IPC").put("ChanNameTopLeftX", 0)
+                        .put("ChanNameTopLeftY", 0).put("FirstStreamOsdSize", 32).put("SecondStreamOsdSize", 16)
+                        .put("IsShowOSD", 1).put("IsDisplayWeek", 0).put("OSDTopLeftX", 0).put("OSDTopLeftY", 0).put("OSDType", 0).put("OSDHourType", 0);
+                return o.put("OSDLattice", osd);
+            case "frmGetHDInfo":
+                return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", 1).put("HDNo", 1).put("Capacity", 32768)
+                        .put("FreeSpace", 16384).put("HdStatus", 0).put("DiskType", 0).put("HDType", 0)));
+            case "frmIotRecordCfg":
+                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
             case "frmAudioPara":
                 return o.put("AudioSource", 0).put("AudioInVol", 50).put("AudioOutVol", 50).put("AudioEncFormat", 0)
                         .put("AudioEnable", 1).put("FrameLen", 320);
@@ -432,9 +464,12 @@ final class StandInDevice {
 
     // ---------------------------------------------------------------- helpers
 
+    /** What a request names its channel, stream or alarm type by: state is kept per each. */
+    private static final String[] KEY_PARTS = {"Channel", "ChannelNo", "Chn", "StreamType", "AlarmType"};
+
     private static String key(String identifier, JSONObject args) {
         StringBuilder sb = new StringBuilder(identifier);
-        for (String part : new String[]{"Channel", "ChannelNo", "Chn", "StreamType", "AlarmType"}) {
+        for (String part : KEY_PARTS) {
             if (args.has(part)) sb.append('/').append(part).append('=').append(args.opt(part));
         }
         return sb.toString();
