@@ -67,7 +67,6 @@ public class NavigationTest {
             params.put("productKey", CAMERA_PK);
             params.put("deviceName", CAMERA_DN);
             assertEquals(200, cloud.handle(new IoTRequestBuilder().setPath("/awss/time/window/user/bind").setParams(params).build()).getCode());
-            cloud.setDeviceStatus(CAMERA_PK, CAMERA_DN, 1); // online from bind once issue 17 lands
         }
         host.until("device list", () -> host.fragment(DeviceListNewFragment.class) != null, Duration.ofSeconds(15));
         host.run(Duration.ofSeconds(1));

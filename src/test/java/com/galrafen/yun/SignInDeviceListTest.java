@@ -41,6 +41,7 @@ import com.galrafen.yun.ui.fragment2.ShareDeviceSelectShareTypeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceWithInitiativeFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RemoteRecordFragment;
+import com.galrafen.yun.view.timebar.TimeRuleView2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -305,16 +306,20 @@ public class SignInDeviceListTest {
         assertTrue(host.runUntil(() -> Color.alpha(centre(picture)) == 255, Duration.ofSeconds(15)));
     }
 
-    /** A camera records to its card from its bind on: card playback lists the day's records. */
+    /** A camera records to its card from its bind on: card playback lists the day's records and plays one. */
     @Test
-    public void cardPlaybackListsTheDaysRecords() throws Exception {
+    public void cardPlaybackListsAndPlaysTheDaysRecords() throws Exception {
         DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
         host.click(row.play2.getVisibility() == View.VISIBLE ? row.play2 : row.play);
         PreviewFragment preview = waitFor(host, PreviewFragment.class);
         host.click(preview.getView().findViewById(R.id.playback));
         RemoteRecordFragment playback = waitFor(host, RemoteRecordFragment.class);
-        assertTrue(host.runUntil(() -> playback.getViewDataBinding().timeRule.getmTimePartList() != null
-                && !playback.getViewDataBinding().timeRule.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
+        TimeRuleView2 bar = playback.getViewDataBinding().timeRule;
+        assertTrue(host.runUntil(() -> bar.getmTimePartList() != null && !bar.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
+        // it plays the record from the bar's time on: the bar follows the stream's position
+        int start = bar.getmTimePartList().get(0).startTime;
+        assertTrue(host.runUntil(() -> bar.getCurrentTime() >= start + 3, Duration.ofSeconds(15)));
+        assertTrue(bar.getCurrentTime() < start + 60);
     }
 
     // ---------------------------------------------------------------- helpers
