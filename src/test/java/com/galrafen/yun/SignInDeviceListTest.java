@@ -22,6 +22,7 @@ import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.AlarmNewItemLayoutBinding;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
+import com.galrafen.yun.databinding.DeviceTransferLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
 import com.galrafen.yun.ui.fragment.MsgCenterDetailsFragment;
@@ -31,6 +32,7 @@ import com.galrafen.yun.ui.fragment2.AlarmListFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSoundConfigFragment;
+import com.galrafen.yun.ui.fragment2.DeviceTransferFragment;
 import com.galrafen.yun.ui.fragment2.ChannelManageFragment;
 import com.galrafen.yun.ui.fragment2.LoginFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceForContextFragment;
@@ -248,6 +250,42 @@ public class SignInDeviceListTest {
         RecyclerView bobsListAfter = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
         host.run(Duration.ofSeconds(3));
         assertEquals(0, bobsListAfter.getAdapter().getItemCount());
+    }
+
+    /** Ann transfers her camera, from its settings, to Bob's account: it leaves her list and shows, owned, in his. */
+    @Test
+    public void aCameraTransferredToAnotherAccountMovesToItsList() throws Exception {
+        String bob = "bob" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        signIn(host, startAtSignIn(host), bob, "secret123");
+        waitFor(host, DeviceListNewFragment.class);
+        logOut(host);
+        signIn(host, (LoginFragment) home(host), "ann" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
+        RecyclerView rv = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        String dn = bindCamera(host);
+        host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
+        host.click(row(rv).set);
+        waitFor(host, DeviceSettingFragment.class);
+        DeviceTransferFragment transfer = openSetting(host, R.string.device_transfer, DeviceTransferFragment.class);
+        DeviceTransferLayoutBinding b = transfer.getViewDataBinding();
+        host.click(b.tvButton);
+        b.etAccount.setText(bob);
+        host.click(b.tvButton);
+        assertTrue(host.runUntil(() -> b.clVerificationCode.getVisibility() == View.VISIBLE, Duration.ofSeconds(15)));
+        host.click(b.tvSendCode);
+        b.etVerificationCode.setText("123456");
+        host.click(b.tvButton);
+        assertTrue(host.runUntil(() -> text(R.string.transfer_success).equals(b.tvTransfer.getText().toString()), Duration.ofSeconds(20)));
+        host.click(b.tvButton);
+        waitForGone(host, DeviceSettingFragment.class);
+        host.runUntil(() -> rv.getAdapter().getItemCount() == 0, Duration.ofSeconds(15));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        logOut(host);
+
+        signIn(host, (LoginFragment) home(host), bob, "secret123");
+        RecyclerView bobsList = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.runUntil(() -> bobsList.getChildCount() == 1, Duration.ofSeconds(15));
+        assertEquals(dn, row(bobsList).getInfo().getDeviceName());
+        assertEquals(1, row(bobsList).getInfo().getOwned());
     }
 
     /** A bound camera is online: its sound settings show its values and keep a saved change. */
