@@ -906,8 +906,8 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
         this.dayStartSeconds = mCurStarttime;
     }
 
-    boolean timeThreadRunning = false;
-    boolean timeThreadStopped = true;
+    volatile boolean timeThreadRunning = false;
+    volatile boolean timeThreadStopped = true;
     boolean timebarMoving = false;
     long lastPlayTime = 0;
     int streamType = 0;
