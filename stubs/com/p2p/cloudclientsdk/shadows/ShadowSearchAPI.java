@@ -1,7 +1,7 @@
 // Stand-in for the native side of the device search binding com.p2p.cloudclientsdk.SearchAPI
-// (its .so library can't be had): a Robolectric shadow. The search finds only the stand-in camera
-// named by -Di8h.standin.camera=127.0.0.1:<port> (see com.sylazo.I8H.shadows.StandInCamera),
-// and hands its record to the callback's SearchCallBack(byte[], int, Object) on a background
+// (its .so library can't be had): a Robolectric shadow. The search finds only the stand-in cameras
+// named by -Di8h.standin.camera=127.0.0.1:<port>[,...] (see com.sylazo.I8H.shadows.StandInCamera),
+// and hands each one's record to the callback's SearchCallBack(byte[], int, Object) on a background
 // thread; without it nothing is found. Calls return 0 on success, 1 on failure (as VideoRecordAPI).
 package com.p2p.cloudclientsdk.shadows;
 
@@ -49,8 +49,7 @@ public class ShadowSearchAPI {
             return FAILED;
         }
         sSearching = true;
-        final InetSocketAddress camera = StandInSdk.standInCamera();
-        if (camera != null) {
+        for (final InetSocketAddress camera : StandInSdk.standInCameras()) {
             StandInSdk.runInBackground("stand-in-search", () -> {
                 JsonObject request = new JsonObject();
                 request.addProperty("op", "search");

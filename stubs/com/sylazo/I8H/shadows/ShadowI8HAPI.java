@@ -1,9 +1,12 @@
 // Stand-in for the native side of the camera SDK binding com.sylazo.I8H.I8HAPI (its .so
 // libraries can't be had): a Robolectric shadow implementing each native method. Init, cleanup,
 // version and error calls answer; login, discovery and data transfer reach only the stand-in
-// camera named by -Di8h.standin.camera=127.0.0.1:<port> (see StandInCamera), else no device is
-// found; live view, playback, talk, download and snapshots report "no stream" (error 7); G.711,
-// 3DES, SPS/PPS and resolution parsing, YUV conversion and MP4 recording are computed for real.
+// cameras named by -Di8h.standin.camera=127.0.0.1:<port>[,...] (see StandInCamera), else no
+// device is found. Live view and playback hand plain frames (StandInStream) to the callback the
+// app reads (live view without one: com.i8h.ipconnection.util.StreamData, which routes them by
+// channel); record searches list the camera's recorded period, downloads write it as MP4,
+// snapshots return a plain JPEG; talk, PTZ, presets and cruises succeed. G.711, 3DES, SPS/PPS and
+// resolution parsing, YUV conversion and MP4 recording are computed for real.
 // Results: 1 is success and 0 failure for int calls, 0 is failure for handles; GetLastError then
 // tells why (StandInSdk.ERROR_*).
 package com.sylazo.I8H.shadows;
@@ -31,6 +34,11 @@ public class ShadowI8HAPI {
     public static final int SDK_BUILD = 1;
 
     private static final Map<Long, Mp4Writer> MP4_FILES = new ConcurrentHashMap<>();
+    private static final Map<Long, Integer> CHANNELS = new ConcurrentHashMap<>();
+    private static final Map<Long, StandInStream> STREAMS = new ConcurrentHashMap<>();
+    private static final Map<Long, Long> VOICES = new ConcurrentHashMap<>();
+    private static final Map<Long, int[]> DOWNLOADS = new ConcurrentHashMap<>();
+    private static final Class<?>[] STREAM_CB = {long.class, int.class, int.class, byte[].class, int.class, Object.class, String.class};
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -94,10 +102,10 @@ public class ShadowI8HAPI {
         if (!StandInSdk.isInitialized()) {
             return StandInSdk.fail(StandInSdk.ERROR_NOT_INITIALIZED, 0);
         }
-        if (!StandInSdk.isStandInCamera(ip, port)) {
+        InetSocketAddress camera = StandInSdk.standInCamera(ip, port);
+        if (camera == null) {
             return StandInSdk.fail(StandInSdk.ERROR_NO_DEVICE, 0);
         }
-        InetSocketAddress camera = StandInSdk.standInCamera();
         JsonObject request = new JsonObject();
         request.addProperty("op", "login");
         request.addProperty("user", user);
@@ -115,6 +123,7 @@ public class ShadowI8HAPI {
             return StandInSdk.fail(StandInSdk.ERROR_BUFFER_TOO_SMALL, 0);
         }
         long handle = StandInSdk.addSession(new StandInSdk.Session(camera.getHostString(), camera.getPort()));
+        CHANNELS.put(handle, com.google.gson.JsonParser.parseString(info).getAsJsonObject().get("ChanNum").getAsInt());
         StandInSdk.succeed(0);
         return handle;
     }
@@ -191,8 +200,7 @@ public class ShadowI8HAPI {
         if (!StandInSdk.isInitialized()) {
             return StandInSdk.fail(StandInSdk.ERROR_NOT_INITIALIZED, 0);
         }
-        final InetSocketAddress camera = StandInSdk.standInCamera();
-        if (camera != null) {
+        for (final InetSocketAddress camera : StandInSdk.standInCameras()) {
             StandInSdk.runInBackground("stand-in-discovery", () -> {
                 JsonObject request = new JsonObject();
                 request.addProperty("op", "discover");
@@ -252,10 +260,10 @@ public class ShadowI8HAPI {
         if (!StandInSdk.isInitialized()) {
             return StandInSdk.fail(StandInSdk.ERROR_NOT_INITIALIZED, 0);
         }
-        return StandInSdk.fail(StandInSdk.standInCamera() == null ? StandInSdk.ERROR_NO_DEVICE : StandInSdk.ERROR_UNSUPPORTED, 0);
+        return StandInSdk.fail(StandInSdk.standInCameras().isEmpty() ? StandInSdk.ERROR_NO_DEVICE : StandInSdk.ERROR_UNSUPPORTED, 0);
     }
 
-    // ---- calls on a logged-in device that the stand-in camera does not support ----
+    // ---- calls on a logged-in device ----
 
     /**
      * Failure for a call on a login handle: invalid handle, or else the given error.
@@ -265,6 +273,16 @@ public class ShadowI8HAPI {
             return StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
         }
         return StandInSdk.fail(error, 0);
+    }
+
+    /**
+     * Success for a call on a login handle; invalid handle otherwise.
+     */
+    private static int onSession(long userId) {
+        if (StandInSdk.session(userId) == null) {
+            return StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
+        }
+        return StandInSdk.succeed(1);
     }
 
     @Implementation
@@ -284,44 +302,122 @@ public class ShadowI8HAPI {
 
     @Implementation
     protected static int PTZControl(long lUserID, int channel, int command, int param1, int param2) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int PTZCruise(long lUserID, int channelID, int mode, int cruiseNo, int presetID, int statusOrDuration) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int PTZPreset(long lUserID, int channelID, int mode, int presetID) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int PTZSet3D(long lUserID, int channelID, int x, int y, int nX, int nY) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int PTZTrack(long lUserID, int channelID, int mode, int cruiseNo) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int GetPTZCruise(long lUserID, int channelID, int cruiseNo, byte[] ptzCruiseCfg) {
-        return onSession(lUserID, StandInSdk.ERROR_UNSUPPORTED);
+        return onSession(lUserID);
     }
 
     @Implementation
     protected static int MakeKeyFrame(long userID, int channelNo, int subtype) {
-        return onSession(userID, StandInSdk.ERROR_NO_STREAM);
+        return onSession(userID);
     }
 
-    // ---- streams: the stand-in camera has none ----
+    // ---- streams, talk, records, downloads, snapshots ----
 
+    /**
+     * The camera of a login, asked one request; null (error recorded) when it refuses.
+     */
+    private static String ask(long userId, JsonObject request) {
+        StandInSdk.Session session = StandInSdk.session(userId);
+        if (session == null) {
+            StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
+            return null;
+        }
+        return StandInSdk.ask(new InetSocketAddress(session.host, session.port), request);
+    }
+
+    private static boolean hasChannel(long userId, int channel) {
+        JsonObject request = new JsonObject();
+        request.addProperty("op", "channel");
+        request.addProperty("channel", channel);
+        return ask(userId, request) != null;
+    }
+
+    /**
+     * The camera's recorded periods ([start, stop] epoch seconds) within [from, to].
+     */
+    private static com.google.gson.JsonArray records(long userId, long from, long to) {
+        JsonObject request = new JsonObject();
+        request.addProperty("op", "records");
+        request.addProperty("from", from);
+        request.addProperty("to", to);
+        String periods = ask(userId, request);
+        return periods == null ? null : com.google.gson.JsonParser.parseString(periods).getAsJsonArray();
+    }
+
+    /**
+     * Local time {Year, Month, Day, Hour, Minute, Second} (as JSON text or object) in epoch seconds.
+     */
+    private static long epoch(com.google.gson.JsonElement time) {
+        JsonObject t = time.isJsonObject() ? time.getAsJsonObject() : com.google.gson.JsonParser.parseString(time.getAsString()).getAsJsonObject();
+        com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+        for (String name : new String[]{"Year", "Month", "Day", "Hour", "Minute", "Second"}) {
+            fields.add(t.has(name) ? t.get(name).getAsInt() : 0);
+        }
+        return StandInCamera.epoch(fields);
+    }
+
+    private static String text(long epochSecond) {
+        com.google.gson.JsonArray t = StandInCamera.time(epochSecond);
+        return String.format(java.util.Locale.ROOT, "%04d-%02d-%02d %02d:%02d:%02d", t.get(0).getAsInt(), t.get(1).getAsInt(),
+                t.get(2).getAsInt(), t.get(3).getAsInt(), t.get(4).getAsInt(), t.get(5).getAsInt());
+    }
+
+    private static Object streamData() {
+        try {
+            return Class.forName("com.i8h.ipconnection.util.StreamData").getMethod("getInstance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Live view of the channel named in playbackInfo; a recorder's stream carries all its
+     * channels, each frame tagged with its channel in the upper 16 bits of the data type.
+     */
     @Implementation
     protected static long RealPlay(long lUserID, String sDeviceID, String playbackInfo, String root, Object cb) {
-        return onSession(lUserID, StandInSdk.ERROR_NO_STREAM);
+        int channel = com.google.gson.JsonParser.parseString(playbackInfo).getAsJsonObject().get("Channel").getAsInt();
+        if (!hasChannel(lUserID, channel)) {
+            return 0;
+        }
+        int count = CHANNELS.getOrDefault(lUserID, 1);
+        int[] channels = new int[count];
+        for (int i = 0; i < count; i++) {
+            channels[i] = i + 1;
+        }
+        final long handle = StandInSdk.newHandle();
+        final Object target = cb != null ? cb : streamData();
+        StandInStream stream = new StandInStream((packet, ch) -> StandInSdk.callBack(target, "StreamDataCB", STREAM_CB,
+                handle, (ch << 16) | 2, packet.length, packet, StandInStream.WIDTH, null, ""),
+                channels, System.currentTimeMillis() / 1000, Long.MAX_VALUE);
+        STREAMS.put(handle, stream);
+        stream.start("stand-in-live");
+        StandInSdk.succeed(1);
+        return handle;
     }
 
     @Implementation
@@ -329,19 +425,71 @@ public class ShadowI8HAPI {
         return onSession(userID, StandInSdk.ERROR_NO_STREAM);
     }
 
+    /**
+     * Plays the channel's record from the asked start (or the record's first moment after it)
+     * to the asked stop; frames go to cb's StreamDataCB(handle, channel, 2, data, length, ...).
+     */
     @Implementation
     protected static long PlayBackByTimev2(long lUserID, String playbackInfo, Object cb) {
-        return onSession(lUserID, StandInSdk.ERROR_NO_STREAM);
+        JsonObject info = com.google.gson.JsonParser.parseString(playbackInfo).getAsJsonObject();
+        final int channel = info.get("Channel").getAsInt();
+        if (!hasChannel(lUserID, channel)) {
+            return 0;
+        }
+        long stop = epoch(info.get("StopTime"));
+        com.google.gson.JsonArray periods = records(lUserID, epoch(info.get("StartTime")), stop);
+        if (periods == null) {
+            return 0;
+        }
+        if (periods.size() == 0) {
+            return StandInSdk.fail(StandInSdk.ERROR_NO_RECORD, 0);
+        }
+        final long handle = StandInSdk.newHandle();
+        StandInStream stream = new StandInStream((packet, ch) -> StandInSdk.callBack(cb, "StreamDataCB", STREAM_CB,
+                handle, ch, 2, packet, packet.length, null, ""),
+                new int[]{channel}, periods.get(0).getAsJsonArray().get(0).getAsLong(), stop);
+        STREAMS.put(handle, stream);
+        stream.start("stand-in-playback");
+        StandInSdk.succeed(1);
+        return handle;
     }
 
     @Implementation
     protected static long StartVoiceCom(long lUserID, int enc, int dec, Object VoiceStreamRecv) {
-        return onSession(lUserID, StandInSdk.ERROR_NO_STREAM);
+        if (onSession(lUserID) != 1) {
+            return 0;
+        }
+        long handle = StandInSdk.newHandle();
+        VOICES.put(handle, lUserID);
+        return handle;
     }
 
     @Implementation
-    protected static long DownloadFileByTime(long userID, int channelNo, String beginTime, String endTime, String fileName) {
-        return onSession(userID, StandInSdk.ERROR_NO_RECORD);
+    protected static long DownloadFileByTime(long userID, int channelNo, String beginTime, String endTime, final String fileName) {
+        if (!hasChannel(userID, channelNo)) {
+            return 0;
+        }
+        com.google.gson.JsonArray periods = records(userID, epoch(new com.google.gson.JsonPrimitive(beginTime)), epoch(new com.google.gson.JsonPrimitive(endTime)));
+        if (periods == null) {
+            return 0;
+        }
+        if (periods.size() == 0) {
+            return StandInSdk.fail(StandInSdk.ERROR_NO_RECORD, 0);
+        }
+        final long from = periods.get(0).getAsJsonArray().get(0).getAsLong();
+        final long to = periods.get(0).getAsJsonArray().get(1).getAsLong();
+        final long handle = StandInSdk.newHandle();
+        final int[] progress = new int[1];
+        DOWNLOADS.put(handle, progress);
+        StandInSdk.runInBackground("stand-in-download", () -> {
+            try {
+                StandInStream.download(fileName, from, to, progress);
+            } catch (IOException e) {
+                progress[0] = -1;
+            }
+        });
+        StandInSdk.succeed(1);
+        return handle;
     }
 
     @Implementation
@@ -354,92 +502,153 @@ public class ShadowI8HAPI {
         if (size != null && size.length > 0) {
             size[0] = 0;
         }
-        return onSession(userID, StandInSdk.ERROR_NO_STREAM);
+        if (!hasChannel(userID, channelID == -1 ? 1 : channelID)) {
+            return 0;
+        }
+        try {
+            byte[] jpeg = StandInStream.jpeg();
+            if (image == null || jpeg.length > image.length) {
+                return StandInSdk.fail(StandInSdk.ERROR_BUFFER_TOO_SMALL, 0);
+            }
+            System.arraycopy(jpeg, 0, image, 0, jpeg.length);
+            size[0] = jpeg.length;
+            return StandInSdk.succeed(1);
+        } catch (IOException e) {
+            return StandInSdk.fail(StandInSdk.ERROR_FILE, 0);
+        }
     }
 
     @Implementation
     protected static int FindFile(long lUserID, String condition, byte[] fileinfolist) {
-        return onSession(lUserID, StandInSdk.ERROR_NO_RECORD);
-    }
-
-    @Implementation
-    protected static int FindFilev2(long lUserID, String condition, byte[] szFileinfolist) {
-        return onSession(lUserID, StandInSdk.ERROR_NO_RECORD);
-    }
-
-    @Implementation
-    protected static int FindFile4Monthly(long lUserID, int channelNo, int Year, int Mon, int type, int[] struFileInfoList) {
-        if (struFileInfoList != null && struFileInfoList.length > 0) {
-            struFileInfoList[0] = 0;
-        }
-        return onSession(lUserID, StandInSdk.ERROR_NO_RECORD);
+        return FindFilev2(lUserID, condition, fileinfolist);
     }
 
     /**
-     * No stream handle is ever handed out, so every call on one finds none.
+     * The recorded periods within the condition's StartTime..StopTime, as a JSON array of
+     * {"StartTime", "StopTime"} local times; none is "no record".
      */
-    private static int noSuchStream() {
-        return StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
+    @Implementation
+    protected static int FindFilev2(long lUserID, String condition, byte[] szFileinfolist) {
+        JsonObject query = com.google.gson.JsonParser.parseString(condition).getAsJsonObject();
+        com.google.gson.JsonArray periods = records(lUserID, epoch(query.get("StartTime")), epoch(query.get("StopTime")));
+        if (periods == null) {
+            return 0;
+        }
+        if (periods.size() == 0) {
+            return StandInSdk.fail(StandInSdk.ERROR_NO_RECORD, 0);
+        }
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement period : periods) {
+            JsonObject file = new JsonObject();
+            file.addProperty("StartTime", text(period.getAsJsonArray().get(0).getAsLong()));
+            file.addProperty("StopTime", text(period.getAsJsonArray().get(1).getAsLong()));
+            files.add(file);
+        }
+        return StandInSdk.copyText(files.toString(), szFileinfolist) ? StandInSdk.succeed(1) : StandInSdk.fail(StandInSdk.ERROR_BUFFER_TOO_SMALL, 0);
+    }
+
+    /**
+     * Bit (day - 1) of struFileInfoList[0] is set for each day of the month with a record.
+     */
+    @Implementation
+    protected static int FindFile4Monthly(long lUserID, int channelNo, int Year, int Mon, int type, int[] struFileInfoList) {
+        struFileInfoList[0] = 0;
+        int days = java.time.YearMonth.of(Year, Mon).lengthOfMonth();
+        for (int day = 1; day <= days; day++) {
+            JsonObject start = new JsonObject();
+            start.addProperty("Year", Year);
+            start.addProperty("Month", Mon);
+            start.addProperty("Day", day);
+            long from = epoch(start);
+            com.google.gson.JsonArray periods = records(lUserID, from, from + 86399);
+            if (periods == null) {
+                return 0;
+            }
+            if (periods.size() > 0) {
+                struFileInfoList[0] |= 1 << (day - 1);
+            }
+        }
+        return StandInSdk.succeed(1);
+    }
+
+    /**
+     * Success for a running stream; invalid handle otherwise.
+     */
+    private static int onStream(long handle) {
+        return STREAMS.containsKey(handle) ? StandInSdk.succeed(1) : StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
+    }
+
+    private static int stopStream(long handle) {
+        StandInStream stream = STREAMS.remove(handle);
+        if (stream == null) {
+            return StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
+        }
+        stream.stop();
+        return StandInSdk.succeed(1);
     }
 
     @Implementation
     protected static int ControlRealPlay(long lRealHandle, int lCommand, String sInbuffer) {
-        return noSuchStream();
+        return onStream(lRealHandle);
     }
 
     @Implementation
     protected static int StopRealPlay(long lRealHandle) {
-        return noSuchStream();
+        return stopStream(lRealHandle);
     }
 
     @Implementation
     protected static int PlayBackControl(long hRealHandle, int command, String sinBuffer) {
-        return noSuchStream();
+        return onStream(hRealHandle);
     }
 
     @Implementation
     protected static int StopPlayBack(long hRealHandle) {
-        return noSuchStream();
+        return stopStream(hRealHandle);
     }
 
     @Implementation
     protected static int StopVoiceCom(long lVoiceCom) {
-        return noSuchStream();
+        return VOICES.remove(lVoiceCom) != null ? StandInSdk.succeed(1) : StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
     }
 
     @Implementation
     protected static int VoiceComSendData(long lVoiceCom, int type, byte[] pSendBuf, int dwBufSize) {
-        return noSuchStream();
+        return VOICES.containsKey(lVoiceCom) ? StandInSdk.succeed(1) : StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
     }
 
     @Implementation
     protected static int StopDownloadFile(long hRealHandle) {
-        return noSuchStream();
+        return DOWNLOADS.remove(hRealHandle) != null ? StandInSdk.succeed(1) : StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
     }
 
+    /**
+     * Percent written (100 when done), -1 for a failed download.
+     */
     @Implementation
     protected static int GetDownloadPos(long lFileHandle) {
-        return noSuchStream();
+        int[] progress = DOWNLOADS.get(lFileHandle);
+        return progress == null ? StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, -1) : StandInSdk.succeed(progress[0]);
     }
 
     @Implementation
     protected static int CloseAlarmByRTSP(long handle) {
-        return noSuchStream();
+        return StandInSdk.fail(StandInSdk.ERROR_INVALID_HANDLE, 0);
     }
 
     @Implementation
     protected static int SetStandardCB4Playback(long lPlayHandle, Object cb) {
-        return noSuchStream();
+        return onStream(lPlayHandle);
     }
 
     @Implementation
     protected static int SetStandardCB4Realplay(long lRealHandle, Object cb) {
-        return noSuchStream();
+        return onStream(lRealHandle);
     }
 
     @Implementation
     protected static int TransPTZ(long lRealHandle, int nPTZCommand, byte[] pPTZCodeBuf, int dwBufSize) {
-        return noSuchStream();
+        return onStream(lRealHandle);
     }
 
     // ---- G.711 (type 1: mu-law, 2: A-law) ----

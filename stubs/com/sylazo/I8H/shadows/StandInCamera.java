@@ -1,8 +1,12 @@
-// Part of the stand-in for the native camera SDKs: a stand-in camera on this machine. It listens
-// on 127.0.0.1 and answers the stand-in SDK (ShadowI8HAPI, ShadowSearchAPI) one JSON line per
-// connection: login, discovery, device search and data transfer requests. It has no video.
+// Part of the stand-in for the native camera SDKs: a stand-in camera (1 channel) or recorder (more
+// channels) on this machine. It listens on 127.0.0.1 and answers the stand-in SDK (ShadowI8HAPI,
+// ShadowSearchAPI) one JSON line per connection: login, discovery, device search, channel checks
+// for streams, recorded periods and data transfer requests. Its configuration is kept: a data
+// transfer "set" (odd Type) stores the Data sent under its command and channel, a "get" returns
+// what is stored, else plain defaults in the shapes the app parses; the clock follows a time set.
+// It records continuously from its start: the recorded period runs from then until now.
 // Run it with: java com.sylazo.I8H.shadows.StandInCamera [port [user password serialNo channels]]
-// and start the app with -Di8h.standin.camera=127.0.0.1:<port>.
+// and start the app with -Di8h.standin.camera=127.0.0.1:<port> (several: comma-separated).
 package com.sylazo.I8H.shadows;
 
 import com.google.gson.JsonObject;
@@ -32,13 +36,15 @@ public class StandInCamera implements Closeable {
      * Frame header's device type of a single camera; anything else is a recorder.
      */
     public static final int DVR_TYPE_IPC = 3;
-    public static final int DVR_TYPE_NVR = 1;
+    public static final int DVR_TYPE_NVR = 5;
 
     private final String mUserName;
     private final String mPassword;
     private final String mSerialNo;
     private final int mChannels;
-    private final Map<String, String> mAnswers = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> mConfig = new ConcurrentHashMap<>();
+    private final long mStarted = System.currentTimeMillis() / 1000;
+    private volatile long mClockOffset;
     private ServerSocket mServer;
 
     public StandInCamera(String userName, String password, String serialNo, int channels) {
@@ -46,13 +52,6 @@ public class StandInCamera implements Closeable {
         mPassword = password;
         mSerialNo = serialNo;
         mChannels = channels;
-    }
-
-    /**
-     * Sets the reply (a JSON object) that a data transfer request with this command gets.
-     */
-    public void answer(String command, String replyJson) {
-        mAnswers.put(command, replyJson);
     }
 
     /**
@@ -110,9 +109,24 @@ public class StandInCamera implements Closeable {
                 return ok(discoveryInfo().toString());
             case "search":
                 return ok(searchInfo().toString());
-            case "tran": {
-                String answer = mAnswers.get(string(request, "cmd"));
-                return answer == null ? error(StandInSdk.ERROR_UNSUPPORTED) : ok(answer);
+            case "tran":
+                return ok(transfer(string(request, "cmd"), string(request, "body")).toString());
+            case "channel": {
+                int channel = request.get("channel").getAsInt();
+                return channel >= 1 && channel <= mChannels ? ok("") : error(StandInSdk.ERROR_INVALID_PARAM);
+            }
+            case "records": {
+                // The one recorded period since the start, clipped to the asked span (epoch seconds).
+                long from = Math.max(mStarted, request.get("from").getAsLong());
+                long to = Math.min(System.currentTimeMillis() / 1000, request.get("to").getAsLong());
+                com.google.gson.JsonArray periods = new com.google.gson.JsonArray();
+                if (from < to) {
+                    com.google.gson.JsonArray period = new com.google.gson.JsonArray();
+                    period.add(from);
+                    period.add(to);
+                    periods.add(period);
+                }
+                return ok(periods.toString());
             }
             default:
                 return error(StandInSdk.ERROR_INVALID_PARAM);
@@ -138,6 +152,176 @@ public class StandInCamera implements Closeable {
         return info;
     }
 
+    /**
+     * A data transfer request: the command (or the "Command" a frmTranIPCCmd carries) and "Ch"
+     * name the kept entry; an odd "Type" sets it from "Data", any other reads it.
+     */
+    JsonObject transfer(String command, String body) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        if ("frmTranIPCCmd".equals(command) && request.has("Command")) {
+            command = request.get("Command").getAsString();
+        }
+        int channel = request.has("Ch") ? request.get("Ch").getAsInt() : 1;
+        int type = request.has("Type") ? request.get("Type").getAsInt() : 0;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Result", 0);
+        if ("frmVideoRecordsQuery".equals(command)) {
+            reply.add("Data", recordsQuery(request.getAsJsonObject("Data")));
+            return reply;
+        }
+        String key = command + "/" + channel + "/" + type / 10;
+        String name = command;
+        JsonObject data = mConfig.computeIfAbsent(key, k -> defaults(name, channel));
+        if (type % 2 == 1) {
+            if (request.has("Data") && request.get("Data").isJsonObject()) {
+                JsonObject sent = request.getAsJsonObject("Data");
+                synchronized (data) {
+                    for (Map.Entry<String, com.google.gson.JsonElement> entry : sent.entrySet()) {
+                        data.add(entry.getKey(), entry.getValue().deepCopy());
+                    }
+                }
+                if ("frmDeviceTimeCtrl".equals(command) && sent.has("Time")) {
+                    mClockOffset = epoch(sent.getAsJsonArray("Time")) - System.currentTimeMillis() / 1000;
+                }
+            }
+            return reply;
+        }
+        if ("frmDeviceTimeCtrl".equals(command)) {
+            data.add("Time", time(System.currentTimeMillis() / 1000 + mClockOffset));
+        }
+        synchronized (data) {
+            reply.add("Data", data.deepCopy());
+        }
+        return reply;
+    }
+
+    /**
+     * First-read values of the commands whose replies the app parses field by field; any other
+     * command starts empty.
+     */
+    private JsonObject defaults(String command, int channel) {
+        JsonObject data = new JsonObject();
+        switch (command) {
+            case "frmDevicePara":
+                data.addProperty("DVRName", mSerialNo);
+                data.addProperty("SerialNumber", mChannels > 1 && channel > 1 ? mSerialNo + "-" + channel : mSerialNo);
+                data.addProperty("DeviceTypeString", mChannels > 1 ? "NVR" : "IPC");
+                data.addProperty("SoftwareVersion", "1.0");
+                data.addProperty("HardwareVersion", "1.0");
+                data.addProperty("ChanNum", mChannels);
+                data.addProperty("AlarmInPortNum", 0);
+                data.addProperty("AlarmOutPortNum", 0);
+                break;
+            case "frmNetNtpPara":
+                data.addProperty("EnableNTP", 0);
+                data.addProperty("NTPServer", "127.0.0.1");
+                data.addProperty("TimeInterval", 24);
+                data.addProperty("TimeZoneType", 0);
+                data.addProperty("TimeOffsetHour", 0);
+                data.addProperty("TimeOffsetMinute", 0);
+                break;
+            case "frmGetTimeZoneCap": {
+                com.google.gson.JsonArray zones = new com.google.gson.JsonArray();
+                for (int hour = -12; hour <= 12; hour++) {
+                    JsonObject zone = new JsonObject();
+                    zone.addProperty("TimeZoneType", hour + 12);
+                    zone.addProperty("TimeZoneDescribe", String.format(java.util.Locale.ROOT, "(UTC%s%02d:00)", hour < 0 ? "-" : "+", Math.abs(hour)));
+                    zones.add(zone);
+                }
+                data.add("TimeZone", zones);
+                break;
+            }
+            case "frmDstPara":
+                data.addProperty("Enable", 0);
+                data.addProperty("Offset", 3600);
+                data.addProperty("Type", 0);
+                data.add("StartDay", dstDay("030200", "020000"));
+                data.add("StopDay", dstDay("100500", "030000"));
+                break;
+            case "frmDDSTPara":
+                data.addProperty("EnableDST", 0);
+                data.addProperty("DSTBias", 60);
+                data.addProperty("DSTMode", 0);
+                data.add("BeginPoint", dstPoint(2, 1, 2));
+                data.add("EndPoint", dstPoint(9, 4, 3));
+                break;
+            default:
+                break;
+        }
+        return data;
+    }
+
+    private static JsonObject dstDay(String monthWeekDay, String time) {
+        JsonObject day = new JsonObject();
+        day.addProperty("MonthWeekDay", monthWeekDay);
+        day.addProperty("Time", time);
+        return day;
+    }
+
+    /**
+     * A daylight saving point on a Sunday; months and weeks count from 0.
+     */
+    private static JsonObject dstPoint(int month, int week, int hour) {
+        JsonObject point = new JsonObject();
+        point.addProperty("Month", month);
+        point.addProperty("WeekNo", week);
+        point.addProperty("WeekDate", 0);
+        point.addProperty("Hour", hour);
+        point.addProperty("Min", 0);
+        return point;
+    }
+
+    private JsonObject recordsQuery(JsonObject query) {
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+        long from = java.time.LocalDateTime.parse(query.get("DeviceLocalDateTimeStart").getAsString(), format)
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long to = java.time.LocalDateTime.parse(query.get("DeviceLocalDateTimeStop").getAsString(), format)
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        com.google.gson.JsonArray periods = JsonParser.parseString(handle("{\"op\":\"records\",\"from\":" + from + ",\"to\":" + to + "}")
+                .get("data").getAsString()).getAsJsonArray();
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement channel : query.getAsJsonArray("Channels")) {
+            JsonObject result = new JsonObject();
+            result.add("Channel", channel);
+            com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement period : periods) {
+                com.google.gson.JsonArray record = new com.google.gson.JsonArray();
+                record.add(0);
+                record.addAll(period.getAsJsonArray());
+                records.add(record);
+            }
+            result.add("Records", records);
+            results.add(result);
+        }
+        JsonObject data = new JsonObject();
+        data.add("SearchResults", results);
+        return data;
+    }
+
+    /**
+     * [year, month, day, hour, minute, second] of this machine's local time.
+     */
+    static com.google.gson.JsonArray time(long epochSecond) {
+        java.time.LocalDateTime t = java.time.LocalDateTime.ofEpochSecond(epochSecond, 0,
+                java.time.ZoneId.systemDefault().getRules().getOffset(java.time.Instant.ofEpochSecond(epochSecond)));
+        com.google.gson.JsonArray time = new com.google.gson.JsonArray();
+        for (int value : new int[]{t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond()}) {
+            time.add(value);
+        }
+        return time;
+    }
+
+    static long epoch(com.google.gson.JsonArray time) {
+        return java.time.LocalDateTime.of(time.get(0).getAsInt(), time.get(1).getAsInt(), time.get(2).getAsInt(),
+                time.get(3).getAsInt(), time.get(4).getAsInt(), time.get(5).getAsInt())
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
     JsonObject discoveryInfo() {
         JsonObject info = new JsonObject();
         info.addProperty("SerialNo", mSerialNo);
@@ -156,7 +340,10 @@ public class StandInCamera implements Closeable {
         nets.add(net);
         info.add("NetInfos", nets);
         com.google.gson.JsonArray ports = new com.google.gson.JsonArray();
+        // web, device (login) and RTSP port: LanSearchAdddDeviceFragment logs in on the second
+        ports.add(80);
         ports.add(mServer.getLocalPort());
+        ports.add(554);
         info.add("Ports", ports);
         return info;
     }

@@ -1,5 +1,5 @@
 // Part of the stand-in for the native camera SDKs: their shared state (init flag, last error,
-// logged-in sessions, exception callback) and the link to the stand-in camera named by the
+// logged-in sessions, exception callback) and the link to the stand-in cameras named by the
 // system property StandInCamera.PROPERTY. Without that property no device is ever found.
 package com.sylazo.I8H.shadows;
 
@@ -117,44 +117,71 @@ public final class StandInSdk {
     }
 
     /**
-     * The stand-in camera's address from the system property, or null when none is named or the
-     * named host is not this machine.
+     * The stand-in cameras' addresses from the system property (host:port, comma-separated); a
+     * host that is not this machine is left out.
      */
-    public static InetSocketAddress standInCamera() {
+    public static java.util.List<InetSocketAddress> standInCameras() {
+        java.util.List<InetSocketAddress> cameras = new java.util.ArrayList<>();
         String value = System.getProperty(StandInCamera.PROPERTY);
-        if (value == null || value.trim().isEmpty()) {
-            return null;
+        if (value == null) {
+            return cameras;
         }
-        value = value.trim();
-        int colon = value.lastIndexOf(':');
-        if (colon <= 0) {
-            return null;
-        }
-        try {
-            InetAddress host = InetAddress.getByName(value.substring(0, colon));
-            int port = Integer.parseInt(value.substring(colon + 1));
-            if (!host.isLoopbackAddress()) {
-                return null;
+        for (String item : value.split(",")) {
+            item = item.trim();
+            int colon = item.lastIndexOf(':');
+            if (colon <= 0) {
+                continue;
             }
-            return new InetSocketAddress(host, port);
-        } catch (IOException | NumberFormatException e) {
-            return null;
+            try {
+                InetAddress host = InetAddress.getByName(item.substring(0, colon));
+                int port = Integer.parseInt(item.substring(colon + 1));
+                if (host.isLoopbackAddress()) {
+                    cameras.add(new InetSocketAddress(host, port));
+                }
+            } catch (IOException | NumberFormatException e) {
+                // not a camera address
+            }
         }
+        return cameras;
     }
 
     /**
-     * True when ip:port is the stand-in camera.
+     * The stand-in camera at ip:port, or null when none is there.
      */
-    public static boolean isStandInCamera(String ip, int port) {
-        InetSocketAddress camera = standInCamera();
-        if (camera == null || ip == null || port != camera.getPort()) {
-            return false;
+    public static InetSocketAddress standInCamera(String ip, int port) {
+        if (ip == null) {
+            return null;
         }
         try {
             InetAddress address = InetAddress.getByName(ip.trim());
-            return address.equals(camera.getAddress()) || address.isLoopbackAddress();
+            for (InetSocketAddress camera : standInCameras()) {
+                if (port == camera.getPort() && (address.equals(camera.getAddress()) || address.isLoopbackAddress())) {
+                    return camera;
+                }
+            }
         } catch (IOException e) {
-            return false;
+            // no such host
+        }
+        return null;
+    }
+
+    /**
+     * True when ip:port is a stand-in camera.
+     */
+    public static boolean isStandInCamera(String ip, int port) {
+        return standInCamera(ip, port) != null;
+    }
+
+    /**
+     * The data of the camera's reply to this request, or null (error recorded) when it refuses
+     * or does not answer.
+     */
+    public static String ask(InetSocketAddress camera, JsonObject request) {
+        try {
+            return data(request(camera, request));
+        } catch (IOException e) {
+            sLastError = ERROR_NO_DEVICE;
+            return null;
         }
     }
 

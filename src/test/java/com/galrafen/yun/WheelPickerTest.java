@@ -45,17 +45,10 @@ public class WheelPickerTest {
 
     @Before
     public void setUp() throws Exception {
-        // A two-channel recorder whose daylight saving runs from the 2nd Sunday of March 02:00 to the
-        // 5th Sunday of October 03:00 (the device counts months and weeks from 0).
+        // A two-channel recorder; its daylight saving rule by default runs from the 2nd Sunday of
+        // March 02:00 to the 5th Sunday of October 03:00 (the device counts months and weeks from 0).
         serial = "STANDIN08" + (++serials);
         camera = new StandInCamera("admin", "secret", serial, 2);
-        camera.answer("frmDevicePara", "{\"Result\":0,\"Data\":{}}");
-        camera.answer("frmNetNtpPara", "{\"Result\":0,\"Data\":{\"TimeZoneType\":0,\"EnableNTP\":0,\"NTPServer\":\"time.local\",\"TimeInterval\":24}}");
-        camera.answer("frmGetTimeZoneCap", "{\"Result\":0,\"Data\":{\"TimeZone\":[{\"TimeZoneType\":0,\"TimeZoneDescribe\":\"(UTC+00:00)\"}]}}");
-        camera.answer("frmDeviceTimeCtrl", "{\"Result\":0,\"Data\":{\"Time\":[2024,5,30,13,56,24]}}");
-        camera.answer("frmDDSTPara", "{\"Result\":0,\"Data\":{\"EnableDST\":1,\"DSTBias\":60,\"DSTMode\":0,"
-                + "\"BeginPoint\":{\"Month\":2,\"WeekNo\":1,\"WeekDate\":0,\"Hour\":2,\"Min\":0},"
-                + "\"EndPoint\":{\"Month\":9,\"WeekNo\":4,\"WeekDate\":0,\"Hour\":3,\"Min\":0}}}");
         int port = camera.start(0);
         System.setProperty(StandInCamera.PROPERTY, camera.address());
         host = new AppHost();
@@ -98,7 +91,11 @@ public class WheelPickerTest {
         String timeZoneTime = host.current().getString(R.string.time_zone_time);
         host.until("settings list", () -> row(timeZoneTime) != null && host.dialogs().isEmpty(), Duration.ofSeconds(5));
         host.click(row(timeZoneTime));
-        host.until("daylight saving rows loaded", () -> startRow() != null, Duration.ofSeconds(10));
+        // The recorder's daylight saving is off at first: switched on, its rule rows show.
+        String daylightSaving = host.current().getResources().getStringArray(R.array.device_time_set)[6];
+        host.until("time settings loaded", () -> row(daylightSaving) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
+        host.click(row(daylightSaving));
+        host.until("daylight saving rows shown", () -> startRow() != null, Duration.ofSeconds(10));
         assertEquals("3monthweek 2Sunday 2h0min", rightText(startRow()));
     }
 
