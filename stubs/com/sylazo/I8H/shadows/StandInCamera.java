@@ -38,6 +38,13 @@ public class StandInCamera implements Closeable {
     public static final int DVR_TYPE_IPC = 3;
     public static final int DVR_TYPE_NVR = 5;
 
+    /**
+     * A recorder's time zone types: the offset in minutes of each (type 8 is not used), UTC is 14.
+     */
+    private static final int[] ZONE_MINUTES = {-720, -660, -600, -540, -480, -420, -360, -300, 0, -240, -210, -180,
+            -120, -60, 0, 60, 120, 180, 210, 240, 270, 300, 330, 345, 360, 390, 420, 480, 540, 570, 600, 660, 720, 780};
+    private static final int ZONE_UTC = 14;
+
     private final String mUserName;
     private final String mPassword;
     private final String mSerialNo;
@@ -221,16 +228,21 @@ public class StandInCamera implements Closeable {
                 data.addProperty("EnableNTP", 0);
                 data.addProperty("NTPServer", "127.0.0.1");
                 data.addProperty("TimeInterval", 24);
-                data.addProperty("TimeZoneType", 0);
+                data.addProperty("TimeZoneType", ZONE_UTC);
                 data.addProperty("TimeOffsetHour", 0);
                 data.addProperty("TimeOffsetMinute", 0);
                 break;
             case "frmGetTimeZoneCap": {
                 com.google.gson.JsonArray zones = new com.google.gson.JsonArray();
-                for (int hour = -12; hour <= 12; hour++) {
+                for (int type = 0; type < ZONE_MINUTES.length; type++) {
+                    if (type == 8) {
+                        continue;
+                    }
                     JsonObject zone = new JsonObject();
-                    zone.addProperty("TimeZoneType", hour + 12);
-                    zone.addProperty("TimeZoneDescribe", String.format(java.util.Locale.ROOT, "(UTC%s%02d:00)", hour < 0 ? "-" : "+", Math.abs(hour)));
+                    zone.addProperty("TimeZoneType", type);
+                    int minutes = Math.abs(ZONE_MINUTES[type]);
+                    zone.addProperty("TimeZoneDescribe", String.format(java.util.Locale.ROOT, "(UTC%s%02d:%02d)",
+                            ZONE_MINUTES[type] < 0 ? "-" : "+", minutes / 60, minutes % 60));
                     zones.add(zone);
                 }
                 data.add("TimeZone", zones);

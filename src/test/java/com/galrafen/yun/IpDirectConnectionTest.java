@@ -163,4 +163,76 @@ public class IpDirectConnectionTest {
         host.run(Duration.ofSeconds(1));
         assertFalse(host.texts().contains("STANDIN0002"));
     }
+
+    /** The list row (a RecyclerView's child) showing this text on the current screen, or null. */
+    private static View row(AppHost host, String text) {
+        View view = find(host.current().getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String rightText(View row) {
+        return ((android.widget.TextView) row.findViewById(R.id.device_set_item_layout_tv_right)).getText().toString();
+    }
+
+    /** From the device list: the device's settings, then "time zone time", loaded. */
+    private View openTimeZoneRow(AppHost host, String serial) throws Exception {
+        host.click(row(host, serial).findViewById(R.id.set));
+        String timeZoneTime = host.current().getString(R.string.time_zone_time);
+        host.until("settings list", () -> row(host, timeZoneTime) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
+        host.click(row(host, timeZoneTime));
+        String timeZone = host.current().getResources().getStringArray(R.array.device_time_set)[2];
+        host.until("time settings", () -> row(host, timeZone) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
+        return row(host, timeZone);
+    }
+
+    @Test
+    public void timeZoneChangedAndSavedShowsAgainOnReopen() throws Exception {
+        int port = startCamera("secret", "STANDIN0003", 4);
+        AppHost host = new AppHost();
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+
+        String[] zones = host.current().getResources().getStringArray(R.array.time_zone);
+        View zoneRow = openTimeZoneRow(host, "STANDIN0003");
+        assertEquals(zones[13], rightText(zoneRow)); // the recorder starts at UTC
+        host.click(zoneRow);
+        host.until("zone list", () -> find(host.current().getWindow().getDecorView(), zones[1]) != null, Duration.ofSeconds(5));
+        host.click(find(host.current().getWindow().getDecorView(), zones[1]));
+        host.run(Duration.ofSeconds(1));
+        assertEquals(zones[1], rightText(openedZoneRow(host)));
+        ShadowToast.reset();
+        host.click(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.light_bord_save)));
+        host.until("saved", () -> ShadowToast.getTextOfLatestToast() != null && host.dialogs().isEmpty(), Duration.ofSeconds(15));
+
+        // Back to the device list and in again: the recorder answers with the saved zone.
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(zones[1], rightText(openTimeZoneRow(host, "STANDIN0003")));
+    }
+
+    private static View openedZoneRow(AppHost host) {
+        return row(host, host.current().getResources().getStringArray(R.array.device_time_set)[2]);
+    }
 }
