@@ -395,12 +395,13 @@ public class ShadowI8HAPI {
     }
 
     /**
-     * Live view of the channel named in playbackInfo; a recorder's stream carries all its
+     * Live view of the channel named in the stream JSON; a recorder's stream carries all its
      * channels, each frame tagged with its channel in the upper 16 bits of the data type.
      */
     @Implementation
     protected static long RealPlay(long lUserID, String sDeviceID, String playbackInfo, String root, Object cb) {
-        int channel = com.google.gson.JsonParser.parseString(playbackInfo).getAsJsonObject().get("Channel").getAsInt();
+        // the app's caller hands user name, password, then the stream's JSON ({"Channel": n, ...})
+        int channel = com.google.gson.JsonParser.parseString(root).getAsJsonObject().get("Channel").getAsInt();
         if (!hasChannel(lUserID, channel)) {
             return 0;
         }

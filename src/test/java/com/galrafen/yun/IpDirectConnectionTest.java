@@ -235,4 +235,51 @@ public class IpDirectConnectionTest {
     private static View openedZoneRow(AppHost host) {
         return row(host, host.current().getResources().getStringArray(R.array.device_time_set)[2]);
     }
+
+    /** The app's files (snapshots, recordings) of this device, named by its serial number. */
+    private static java.util.List<String> savedFiles(String serial, String suffix) {
+        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileStoragePathUid("0")).listFiles();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (java.io.File file : files == null ? new java.io.File[0] : files) {
+            if (file.getName().contains(serial) && file.getName().endsWith(suffix) && file.length() > 0) {
+                names.add(file.getName());
+            }
+        }
+        return names;
+    }
+
+    /** The preview's function button (a list item) showing this word, with its icon. */
+    private static View button(AppHost host, int text) {
+        View item = row(host, host.current().getString(text));
+        assertNotNull(((android.widget.ImageView) item.findViewById(R.id.icon)).getBackground());
+        return item;
+    }
+
+    @Test
+    public void previewPlaysAChannelThenTakesASnapshotAndARecording() throws Exception {
+        int port = startCamera("secret", "STANDIN0004", 4);
+        // The user has let the app keep files.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost host = new AppHost();
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "STANDIN0004").findViewById(R.id.play));
+
+        // Channel 1's window gets frames: its progress circle goes.
+        View window = host.view(R.id.mediaplaylayoutvideo1);
+        host.until("channel 1 plays", () -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(10));
+        host.screenshot(new java.io.File("target/i8h-preview.png"));
+
+        // The function buttons show their words; a snapshot, then a recording of two seconds.
+        host.click(button(host, R.string.screen_shot));
+        host.until("snapshot saved", () -> !savedFiles("STANDIN0004", ".jpg").isEmpty(), Duration.ofSeconds(5));
+        View record = button(host, R.string.video);
+        host.click(record);
+        host.run(Duration.ofSeconds(1));
+        Thread.sleep(2000);
+        host.click(record);
+        host.until("recording saved", () -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(5));
+    }
 }
