@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrafen.yun.databinding.I8hAddDeviceLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.i8h.ipconnection.adapter.I8hChannelListAdapter;
+import com.i8h.ipconnection.ui.I8HVideoDownloadFragment;
 import com.i8h.ipconnection.ui.I8hAddDeviceFragment;
+import com.i8h.ipconnection.ui.MediaPlayVideo4DirectFragment;
+import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.i8h.ipconnection.ui.IpConnectionActivity;
 import com.sylazo.I8H.shadows.StandInCamera;
 
@@ -39,6 +42,10 @@ public class IpDirectConnectionTest {
 
     @After
     public void tearDown() throws Exception {
+        // The device store is process-wide: leave no device behind for the next test.
+        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006"}) {
+            com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
+        }
         System.clearProperty(StandInCamera.PROPERTY);
         if (camera != null) {
             camera.close();
@@ -281,5 +288,72 @@ public class IpDirectConnectionTest {
         Thread.sleep(2000);
         host.click(record);
         host.until("recording saved", () -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(5));
+    }
+
+    /** Adds a recorder that has recorded for a few seconds, opens its preview, then playback. */
+    private MediaPlayVideo4DirectFragment openPlayback(AppHost host, String serial) throws Exception {
+        int port = startCamera("secret", serial, 4);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        Thread.sleep(2000);
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, serial).findViewById(R.id.play));
+        host.run(Duration.ofSeconds(2));
+        host.click(row(host, host.current().getString(R.string.playback)));
+        host.until("playback page", () -> host.fragment(MediaPlayVideo4DirectFragment.class) != null, Duration.ofSeconds(5));
+        return host.fragment(MediaPlayVideo4DirectFragment.class);
+    }
+
+    @Test
+    public void playbackListsTheDaysRecordPlaysItAndDownloadsAHalfHour() throws Exception {
+        AppHost host = new AppHost();
+        openPlayback(host, "STANDIN0005");
+
+        // The day's record shows on the time rule, and playing it shows the record's time.
+        TimeRuleView2 rule = (TimeRuleView2) host.view(R.id.time_rule);
+        host.until("record listed", () -> rule.getmTimePartList() != null && !rule.getmTimePartList().isEmpty(), Duration.ofSeconds(10));
+        String today = java.time.LocalDate.now().toString();
+        android.widget.TextView time = (android.widget.TextView) host.view(R.id.video_time);
+        host.until("record plays", () -> time.getText().toString().startsWith(today) && !time.getText().toString().endsWith("00:00:00"), Duration.ofSeconds(10));
+
+        // Download the half hour that holds now.
+        host.click(host.view(R.id.download));
+        host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
+        java.time.LocalTime from = java.time.LocalTime.now().withSecond(0).withNano(0);
+        from = from.withMinute(from.getMinute() < 30 ? 0 : 30);
+        java.time.LocalTime to = from.getHour() == 23 && from.getMinute() == 30 ? java.time.LocalTime.of(23, 59) : from.plusMinutes(30);
+        // as the page's time picker sets them
+        ((android.widget.TextView) host.view(R.id.start1)).setText(String.format("%02d", from.getHour()));
+        ((android.widget.TextView) host.view(R.id.start2)).setText(String.format("%02d", from.getMinute()));
+        ((android.widget.TextView) host.view(R.id.stop1)).setText(String.format("%02d", to.getHour()));
+        ((android.widget.TextView) host.view(R.id.stop2)).setText(String.format("%02d", to.getMinute()));
+        host.click(host.view(R.id.tv_download));
+        String done = host.current().getString(R.string.download_successful);
+        host.until("download complete", () -> host.texts().contains(done), Duration.ofSeconds(60));
+        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileDownloadPath("VideoDownload/")).listFiles();
+        assertTrue(java.util.Arrays.stream(files).anyMatch(f -> f.getName().startsWith("STANDIN0005_1_") && f.length() > 0));
+    }
+
+    @Test
+    public void previousDayWithoutRecordsThenDownloadLeavesTheAppResponsive() throws Exception {
+        AppHost host = new AppHost();
+        MediaPlayVideo4DirectFragment playback = openPlayback(host, "STANDIN0006");
+        host.until("record plays", () -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(10));
+
+        // The previous day has no record: the time bar stays moved while its time thread runs on.
+        host.click(host.view(R.id.last_month));
+        host.run(Duration.ofSeconds(1));
+        Thread.sleep(2000);
+        // Download first stops the time thread; it must end (on a helper thread, so that a hang
+        // fails this test instead of stopping the suite), then the download page opens.
+        Thread stop = new Thread(playback::stopTimeThread);
+        stop.setDaemon(true);
+        stop.start();
+        stop.join(5000);
+        assertFalse("the time thread stops", stop.isAlive());
+        host.click(host.view(R.id.download));
+        host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
     }
 }

@@ -1469,11 +1469,11 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     if (msg.arg1 == 0) {
                         TimeSetBean timeSetBean = (TimeSetBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                         if (timeSetBean == null) return false;
-                        // The result is an index into the time_zone array. Character 4 holds the
-                        // sign and characters 5 to 10 hold "HH:MM". For example, "+" with "05:30"
-                        // gives offSetTime "+330", which is 330 minutes.
-                        String[] timezones = this.mActivity.getResources().getStringArray(R.array.time_zone);
-                        String timezone = timezones[timeSetBean.getTimeZone()];
+                        // The result is a recorder's time zone type, whose label TimeZoneUtil's
+                        // recorder map holds. Character 4 holds the sign and characters 5 to 10 hold
+                        // "HH:MM". For example, "+" with "05:30" gives offSetTime "+330", which is
+                        // 330 minutes.
+                        String timezone = TimeZoneUtil.getTimeZoneHashMap(0).get(timeSetBean.getTimeZone());
                         String[] hourMinute = timezone.substring(5, 10).split(":");
                         String substring = timezone.substring(4, 5);
                         offSetTime = Long.parseLong(substring + (Integer.parseInt(hourMinute[0]) * 60 + Integer.parseInt(hourMinute[1])));
