@@ -349,6 +349,22 @@ public class ShadowI8HAPI {
         return StandInSdk.ask(new InetSocketAddress(session.host, session.port), request);
     }
 
+    /**
+     * Whether the login's camera still answers, leaving the last error as it is (streams ask it
+     * from their own threads).
+     */
+    private static boolean cameraThere(long userId) {
+        StandInSdk.Session session = StandInSdk.session(userId);
+        JsonObject request = new JsonObject();
+        request.addProperty("op", "channel");
+        request.addProperty("channel", 1);
+        try {
+            return session != null && StandInSdk.request(new InetSocketAddress(session.host, session.port), request).get("ok").getAsBoolean();
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     private static boolean hasChannel(long userId, int channel) {
         JsonObject request = new JsonObject();
         request.addProperty("op", "channel");
@@ -414,7 +430,7 @@ public class ShadowI8HAPI {
         final Object target = cb != null ? cb : streamData();
         StandInStream stream = new StandInStream((packet, ch) -> StandInSdk.callBack(target, "StreamDataCB", STREAM_CB,
                 handle, (ch << 16) | 2, packet.length, packet, StandInStream.WIDTH, null, ""),
-                channels, System.currentTimeMillis() / 1000, Long.MAX_VALUE);
+                () -> cameraThere(lUserID), channels, System.currentTimeMillis() / 1000, Long.MAX_VALUE);
         STREAMS.put(handle, stream);
         stream.start("stand-in-live");
         StandInSdk.succeed(1);
@@ -448,7 +464,7 @@ public class ShadowI8HAPI {
         final long handle = StandInSdk.newHandle();
         StandInStream stream = new StandInStream((packet, ch) -> StandInSdk.callBack(cb, "StreamDataCB", STREAM_CB,
                 handle, ch, 2, packet, packet.length, null, ""),
-                new int[]{channel}, periods.get(0).getAsJsonArray().get(0).getAsLong(), stop);
+                () -> cameraThere(lUserID), new int[]{channel}, periods.get(0).getAsJsonArray().get(0).getAsLong(), stop);
         STREAMS.put(handle, stream);
         stream.start("stand-in-playback");
         StandInSdk.succeed(1);

@@ -37,6 +37,7 @@ public final class StandInStream {
     }
 
     private final Sink mSink;
+    private final java.util.function.BooleanSupplier mCameraThere;
     private final int[] mChannels;
     private volatile long mSecond;
     private final long mStop;
@@ -45,10 +46,12 @@ public final class StandInStream {
 
     /**
      * A stream of these channels whose first frame is stamped with epochSecond (the record's time
-     * for playback, now for live view) and that ends at stopSecond (Long.MAX_VALUE: never).
+     * for playback, now for live view) and that ends at stopSecond (Long.MAX_VALUE: never) or
+     * once a check each second finds the camera gone.
      */
-    public StandInStream(Sink sink, int[] channels, long epochSecond, long stopSecond) {
+    public StandInStream(Sink sink, java.util.function.BooleanSupplier cameraThere, int[] channels, long epochSecond, long stopSecond) {
         mSink = sink;
+        mCameraThere = cameraThere;
         mChannels = channels;
         mSecond = epochSecond;
         mStop = stopSecond;
@@ -71,7 +74,7 @@ public final class StandInStream {
         for (int n = 0; mRunning; n++) {
             long micros = (long) n * 1000000 / FRAME_RATE;
             mSecond = base + micros / 1000000;
-            if (mSecond > mStop) {
+            if (mSecond > mStop || n % FRAME_RATE == 0 && !mCameraThere.getAsBoolean()) {
                 break;
             }
             for (int channel : mChannels) {

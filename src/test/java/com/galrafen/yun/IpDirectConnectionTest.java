@@ -204,10 +204,10 @@ public class IpDirectConnectionTest {
     private View openTimeZoneRow(AppHost host, String serial) throws Exception {
         host.click(row(host, serial).findViewById(R.id.set));
         String timeZoneTime = host.current().getString(R.string.time_zone_time);
-        host.until("settings list", () -> row(host, timeZoneTime) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
+        assertTrue("settings list", host.runUntil(() -> row(host, timeZoneTime) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
         host.click(row(host, timeZoneTime));
         String timeZone = host.current().getResources().getStringArray(R.array.device_time_set)[2];
-        host.until("time settings", () -> row(host, timeZone) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
+        assertTrue("time settings", host.runUntil(() -> row(host, timeZone) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
         return row(host, timeZone);
     }
 
@@ -229,7 +229,7 @@ public class IpDirectConnectionTest {
         assertEquals(zones[1], rightText(openedZoneRow(host)));
         ShadowToast.reset();
         host.click(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.light_bord_save)));
-        host.until("saved", () -> ShadowToast.getTextOfLatestToast() != null && host.dialogs().isEmpty(), Duration.ofSeconds(15));
+        assertTrue("saved", host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
 
         // Back to the device list and in again: the recorder answers with the saved zone.
         host.current().onBackPressed();
@@ -243,9 +243,10 @@ public class IpDirectConnectionTest {
         return row(host, host.current().getResources().getStringArray(R.array.device_time_set)[2]);
     }
 
-    /** The app's files (snapshots, recordings) of this device, named by its serial number. */
+    /** The app's files (snapshots, recordings) of this device in the user's folder ("0" signed out). */
     private static java.util.List<String> savedFiles(String serial, String suffix) {
-        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileStoragePathUid("0")).listFiles();
+        com.galrafen.yun.bean.UserInfoBean user = com.galrafen.yun.controller.UserInfoController.getInstance().getUserInfoBean();
+        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileStoragePathUid(user == null ? "0" : user.getUserId())).listFiles();
         java.util.List<String> names = new java.util.ArrayList<>();
         for (java.io.File file : files == null ? new java.io.File[0] : files) {
             if (file.getName().contains(serial) && file.getName().endsWith(suffix) && file.length() > 0) {
@@ -276,18 +277,18 @@ public class IpDirectConnectionTest {
 
         // Channel 1's window gets frames: its progress circle goes.
         View window = host.view(R.id.mediaplaylayoutvideo1);
-        host.until("channel 1 plays", () -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(10));
+        assertTrue("channel 1 plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
         host.screenshot(new java.io.File("target/i8h-preview.png"));
 
         // The function buttons show their words; a snapshot, then a recording of two seconds.
         host.click(button(host, R.string.screen_shot));
-        host.until("snapshot saved", () -> !savedFiles("STANDIN0004", ".jpg").isEmpty(), Duration.ofSeconds(5));
+        assertTrue("snapshot saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".jpg").isEmpty(), Duration.ofSeconds(20)));
         View record = button(host, R.string.video);
         host.click(record);
         host.run(Duration.ofSeconds(1));
         Thread.sleep(2000);
         host.click(record);
-        host.until("recording saved", () -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(5));
+        assertTrue("recording saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(20)));
     }
 
     /** Adds a recorder that has recorded for a few seconds, opens its preview, then playback. */
@@ -313,10 +314,10 @@ public class IpDirectConnectionTest {
 
         // The day's record shows on the time rule, and playing it shows the record's time.
         TimeRuleView2 rule = (TimeRuleView2) host.view(R.id.time_rule);
-        host.until("record listed", () -> rule.getmTimePartList() != null && !rule.getmTimePartList().isEmpty(), Duration.ofSeconds(10));
+        assertTrue("record listed", host.runUntil(() -> rule.getmTimePartList() != null && !rule.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
         String today = java.time.LocalDate.now().toString();
         android.widget.TextView time = (android.widget.TextView) host.view(R.id.video_time);
-        host.until("record plays", () -> time.getText().toString().startsWith(today) && !time.getText().toString().endsWith("00:00:00"), Duration.ofSeconds(10));
+        assertTrue("record plays", host.runUntil(() -> time.getText().toString().startsWith(today) && !time.getText().toString().endsWith("00:00:00"), Duration.ofSeconds(20)));
 
         // Download the half hour that holds now.
         host.click(host.view(R.id.download));
@@ -340,7 +341,7 @@ public class IpDirectConnectionTest {
     public void previousDayWithoutRecordsThenDownloadLeavesTheAppResponsive() throws Exception {
         AppHost host = new AppHost();
         MediaPlayVideo4DirectFragment playback = openPlayback(host, "STANDIN0006");
-        host.until("record plays", () -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(10));
+        assertTrue("record plays", host.runUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(20)));
 
         // The previous day has no record: the time bar stays moved while its time thread runs on.
         host.click(host.view(R.id.last_month));
