@@ -185,7 +185,9 @@ public class StandInCamera implements Closeable {
         String name = command;
         JsonObject data = mConfig.computeIfAbsent(key, k -> defaults(name, channel));
         if (type % 2 == 1) {
-            if (request.has("Data") && request.get("Data").isJsonObject()) {
+            if ("frmPTZPreset".equals(command) && request.has("Data") && request.get("Data").isJsonObject()) {
+                preset(data, request.getAsJsonObject("Data"));
+            } else if (request.has("Data") && request.get("Data").isJsonObject()) {
                 JsonObject sent = request.getAsJsonObject("Data");
                 synchronized (data) {
                     for (Map.Entry<String, com.google.gson.JsonElement> entry : sent.entrySet()) {
@@ -196,6 +198,9 @@ public class StandInCamera implements Closeable {
                     mClockOffset = epoch(sent.getAsJsonArray("Time")) - System.currentTimeMillis() / 1000;
                 }
             }
+            synchronized (data) {
+                reply.add("Data", data.deepCopy());
+            }
             return reply;
         }
         if ("frmDeviceTimeCtrl".equals(command)) {
@@ -205,6 +210,27 @@ public class StandInCamera implements Closeable {
             reply.add("Data", data.deepCopy());
         }
         return reply;
+    }
+
+    /**
+     * A preset command: "Cmd" 8 keeps "Index" among the channel's "Presets", 9 drops it, 39 (go
+     * to) leaves them as they are.
+     */
+    private static void preset(JsonObject data, JsonObject sent) {
+        synchronized (data) {
+            if (!data.has("Presets")) {
+                data.add("Presets", new com.google.gson.JsonArray());
+            }
+            com.google.gson.JsonArray presets = data.getAsJsonArray("Presets");
+            com.google.gson.JsonElement index = sent.get("Index");
+            int cmd = sent.has("Cmd") ? sent.get("Cmd").getAsInt() : 0;
+            if (cmd == 9 || cmd == 8) {
+                presets.remove(index);
+            }
+            if (cmd == 8) {
+                presets.add(index);
+            }
+        }
     }
 
     /**
