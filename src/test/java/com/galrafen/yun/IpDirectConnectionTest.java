@@ -39,9 +39,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class IpDirectConnectionTest {
     private StandInCamera camera;
+    private final AppHost host = new AppHost();
 
     @After
     public void tearDown() throws Exception {
+        // The app's screens leave no bus listeners behind for the next test.
+        host.close();
         // The device store is process-wide: leave no device behind for the next test.
         for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006"}) {
             com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
@@ -120,7 +123,6 @@ public class IpDirectConnectionTest {
     @Test
     public void standInCameraLogsInAndListsItsChannels() throws Exception {
         int port = startCamera("secret", "STANDIN0001", 4);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
 
         assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
@@ -152,7 +154,6 @@ public class IpDirectConnectionTest {
     @Test
     public void failedAddsReportTheirErrorAndAddNothing() throws Exception {
         int port = startCamera("secret", "STANDIN0002", 1);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
         Activity ip = host.current();
 
@@ -214,7 +215,6 @@ public class IpDirectConnectionTest {
     @Test
     public void timeZoneChangedAndSavedShowsAgainOnReopen() throws Exception {
         int port = startCamera("secret", "STANDIN0003", 4);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
         assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
         host.run(Duration.ofSeconds(1));
@@ -269,7 +269,6 @@ public class IpDirectConnectionTest {
         // The user has let the app keep files.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
         assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
         host.run(Duration.ofSeconds(1));
@@ -309,7 +308,6 @@ public class IpDirectConnectionTest {
 
     @Test
     public void playbackListsTheDaysRecordPlaysItAndDownloadsAHalfHour() throws Exception {
-        AppHost host = new AppHost();
         openPlayback(host, "STANDIN0005");
 
         // The day's record shows on the time rule, and playing it shows the record's time.
@@ -339,7 +337,6 @@ public class IpDirectConnectionTest {
 
     @Test
     public void previousDayWithoutRecordsThenDownloadLeavesTheAppResponsive() throws Exception {
-        AppHost host = new AppHost();
         MediaPlayVideo4DirectFragment playback = openPlayback(host, "STANDIN0006");
         assertTrue("record plays", host.runUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(20)));
 
