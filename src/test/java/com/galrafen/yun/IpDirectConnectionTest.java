@@ -40,11 +40,15 @@ import static org.junit.Assert.assertTrue;
 public class IpDirectConnectionTest {
     private StandInCamera camera;
     private final AppHost host = new AppHost();
+    /** Set when a screen's stop hangs: closing the screens would then hang as well. */
+    private boolean hung;
 
     @After
     public void tearDown() throws Exception {
         // The app's screens leave no bus listeners behind for the next test.
-        host.close();
+        if (!hung) {
+            host.close();
+        }
         // The device store is process-wide: leave no device behind for the next test.
         for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006"}) {
             com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
@@ -350,7 +354,17 @@ public class IpDirectConnectionTest {
         stop.setDaemon(true);
         stop.start();
         stop.join(5000);
-        assertFalse("the time thread stops", stop.isAlive());
+        boolean stopped = !stop.isAlive();
+        if (!stopped) {
+            // The fault: let the waiting stop return so that this test's screens can still close
+            // (the spinning daemon thread stays); if even that fails, they are left open.
+            java.lang.reflect.Field flag = MediaPlayVideo4DirectFragment.class.getDeclaredField("timeThreadStopped");
+            flag.setAccessible(true);
+            flag.setBoolean(playback, true);
+            stop.join(5000);
+            hung = stop.isAlive();
+        }
+        assertTrue("the time thread stops", stopped);
         host.click(host.view(R.id.download));
         host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
     }
