@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrafen.yun.databinding.I8hAddDeviceLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.i8h.ipconnection.adapter.I8hChannelListAdapter;
+import com.i8h.ipconnection.ui.I8HVideoDownloadFragment;
 import com.i8h.ipconnection.ui.I8hAddDeviceFragment;
+import com.i8h.ipconnection.ui.MediaPlayVideo4DirectFragment;
+import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.i8h.ipconnection.ui.IpConnectionActivity;
 import com.sylazo.I8H.shadows.StandInCamera;
 
@@ -36,9 +39,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class IpDirectConnectionTest {
     private StandInCamera camera;
+    private final AppHost host = new AppHost();
+    /** Set when a screen's stop hangs: closing the screens would then hang as well. */
+    private boolean hung;
 
     @After
     public void tearDown() throws Exception {
+        // The app's screens leave no bus listeners behind for the next test.
+        if (!hung) {
+            host.close();
+        }
+        // The device store is process-wide: leave no device behind for the next test.
+        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006"}) {
+            com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
+        }
         System.clearProperty(StandInCamera.PROPERTY);
         if (camera != null) {
             camera.close();
@@ -113,7 +127,6 @@ public class IpDirectConnectionTest {
     @Test
     public void standInCameraLogsInAndListsItsChannels() throws Exception {
         int port = startCamera("secret", "STANDIN0001", 4);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
 
         assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
@@ -145,7 +158,6 @@ public class IpDirectConnectionTest {
     @Test
     public void failedAddsReportTheirErrorAndAddNothing() throws Exception {
         int port = startCamera("secret", "STANDIN0002", 1);
-        AppHost host = new AppHost();
         I8hAddDeviceLayoutBinding form = openManualAddForm(host);
         Activity ip = host.current();
 
@@ -162,5 +174,198 @@ public class IpDirectConnectionTest {
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(1));
         assertFalse(host.texts().contains("STANDIN0002"));
+    }
+
+    /** The list row (a RecyclerView's child) showing this text on the current screen, or null. */
+    private static View row(AppHost host, String text) {
+        View view = find(host.current().getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String rightText(View row) {
+        return ((android.widget.TextView) row.findViewById(R.id.device_set_item_layout_tv_right)).getText().toString();
+    }
+
+    /** From the device list: the device's settings, then "time zone time", loaded. */
+    private View openTimeZoneRow(AppHost host, String serial) throws Exception {
+        host.click(row(host, serial).findViewById(R.id.set));
+        String timeZoneTime = host.current().getString(R.string.time_zone_time);
+        assertTrue("settings list", host.runUntil(() -> row(host, timeZoneTime) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
+        host.click(row(host, timeZoneTime));
+        String timeZone = host.current().getResources().getStringArray(R.array.device_time_set)[2];
+        assertTrue("time settings", host.runUntil(() -> row(host, timeZone) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
+        return row(host, timeZone);
+    }
+
+    @Test
+    public void timeZoneChangedAndSavedShowsAgainOnReopen() throws Exception {
+        int port = startCamera("secret", "STANDIN0003", 4);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+
+        String[] zones = host.current().getResources().getStringArray(R.array.time_zone);
+        View zoneRow = openTimeZoneRow(host, "STANDIN0003");
+        assertEquals(zones[13], rightText(zoneRow)); // the recorder starts at UTC
+        host.click(zoneRow);
+        host.until("zone list", () -> find(host.current().getWindow().getDecorView(), zones[1]) != null, Duration.ofSeconds(5));
+        host.click(find(host.current().getWindow().getDecorView(), zones[1]));
+        host.run(Duration.ofSeconds(1));
+        assertEquals(zones[1], rightText(openedZoneRow(host)));
+        ShadowToast.reset();
+        host.click(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.light_bord_save)));
+        assertTrue("saved", host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
+
+        // Back to the device list and in again: the recorder answers with the saved zone.
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        assertEquals(zones[1], rightText(openTimeZoneRow(host, "STANDIN0003")));
+    }
+
+    private static View openedZoneRow(AppHost host) {
+        return row(host, host.current().getResources().getStringArray(R.array.device_time_set)[2]);
+    }
+
+    /** The app's files (snapshots, recordings) of this device in the user's folder ("0" signed out). */
+    private static java.util.List<String> savedFiles(String serial, String suffix) {
+        com.galrafen.yun.bean.UserInfoBean user = com.galrafen.yun.controller.UserInfoController.getInstance().getUserInfoBean();
+        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileStoragePathUid(user == null ? "0" : user.getUserId())).listFiles();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (java.io.File file : files == null ? new java.io.File[0] : files) {
+            if (file.getName().contains(serial) && file.getName().endsWith(suffix) && file.length() > 0) {
+                names.add(file.getName());
+            }
+        }
+        return names;
+    }
+
+    /** The preview's function button (a list item) showing this word, with its icon. */
+    private static View button(AppHost host, int text) {
+        View item = row(host, host.current().getString(text));
+        assertNotNull(((android.widget.ImageView) item.findViewById(R.id.icon)).getBackground());
+        return item;
+    }
+
+    @Test
+    public void previewPlaysAChannelThenTakesASnapshotAndARecording() throws Exception {
+        int port = startCamera("secret", "STANDIN0004", 4);
+        // The user has let the app keep files.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "STANDIN0004").findViewById(R.id.play));
+
+        // Channel 1's window gets frames: its progress circle goes.
+        View window = host.view(R.id.mediaplaylayoutvideo1);
+        assertTrue("channel 1 plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
+        host.screenshot(new java.io.File("target/i8h-preview.png"));
+
+        // The function buttons show their words; a snapshot, then a recording of two seconds.
+        host.click(button(host, R.string.screen_shot));
+        assertTrue("snapshot saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".jpg").isEmpty(), Duration.ofSeconds(20)));
+        View record = button(host, R.string.video);
+        host.click(record);
+        host.run(Duration.ofSeconds(1));
+        Thread.sleep(2000);
+        host.click(record);
+        assertTrue("recording saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(20)));
+    }
+
+    /** Adds a recorder that has recorded for a few seconds, opens its preview, then playback. */
+    private MediaPlayVideo4DirectFragment openPlayback(AppHost host, String serial) throws Exception {
+        int port = startCamera("secret", serial, 4);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        Thread.sleep(2000);
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, serial).findViewById(R.id.play));
+        host.run(Duration.ofSeconds(2));
+        host.click(row(host, host.current().getString(R.string.playback)));
+        host.until("playback page", () -> host.fragment(MediaPlayVideo4DirectFragment.class) != null, Duration.ofSeconds(5));
+        return host.fragment(MediaPlayVideo4DirectFragment.class);
+    }
+
+    @Test
+    public void playbackListsTheDaysRecordPlaysItAndDownloadsAHalfHour() throws Exception {
+        openPlayback(host, "STANDIN0005");
+
+        // The day's record shows on the time rule, and playing it shows the record's time.
+        TimeRuleView2 rule = (TimeRuleView2) host.view(R.id.time_rule);
+        assertTrue("record listed", host.runUntil(() -> rule.getmTimePartList() != null && !rule.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
+        String today = java.time.LocalDate.now().toString();
+        android.widget.TextView time = (android.widget.TextView) host.view(R.id.video_time);
+        assertTrue("record plays", host.runUntil(() -> time.getText().toString().startsWith(today) && !time.getText().toString().endsWith("00:00:00"), Duration.ofSeconds(20)));
+
+        // Download the half hour that holds now.
+        host.click(host.view(R.id.download));
+        host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
+        java.time.LocalTime from = java.time.LocalTime.now().withSecond(0).withNano(0);
+        from = from.withMinute(from.getMinute() < 30 ? 0 : 30);
+        java.time.LocalTime to = from.getHour() == 23 && from.getMinute() == 30 ? java.time.LocalTime.of(23, 59) : from.plusMinutes(30);
+        // as the page's time picker sets them
+        ((android.widget.TextView) host.view(R.id.start1)).setText(String.format("%02d", from.getHour()));
+        ((android.widget.TextView) host.view(R.id.start2)).setText(String.format("%02d", from.getMinute()));
+        ((android.widget.TextView) host.view(R.id.stop1)).setText(String.format("%02d", to.getHour()));
+        ((android.widget.TextView) host.view(R.id.stop2)).setText(String.format("%02d", to.getMinute()));
+        host.click(host.view(R.id.tv_download));
+        String done = host.current().getString(R.string.download_successful);
+        host.until("download complete", () -> host.texts().contains(done), Duration.ofSeconds(60));
+        java.io.File[] files = new java.io.File(com.galrafen.yun.util.FileUtils.getFileDownloadPath("VideoDownload/")).listFiles();
+        assertTrue(java.util.Arrays.stream(files).anyMatch(f -> f.getName().startsWith("STANDIN0005_1_") && f.length() > 0));
+    }
+
+    @Test
+    public void previousDayWithoutRecordsThenDownloadLeavesTheAppResponsive() throws Exception {
+        MediaPlayVideo4DirectFragment playback = openPlayback(host, "STANDIN0006");
+        assertTrue("record plays", host.runUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(20)));
+
+        // The previous day has no record: the time bar stays moved while its time thread runs on.
+        host.click(host.view(R.id.last_month));
+        host.run(Duration.ofSeconds(1));
+        Thread.sleep(2000);
+        // Download first stops the time thread; it must end (on a helper thread, so that a hang
+        // fails this test instead of stopping the suite), then the download page opens.
+        Thread stop = new Thread(playback::stopTimeThread);
+        stop.setDaemon(true);
+        stop.start();
+        stop.join(5000);
+        boolean stopped = !stop.isAlive();
+        if (!stopped) {
+            // The fault: let the waiting stop return so that this test's screens can still close
+            // (the spinning daemon thread stays); if even that fails, they are left open.
+            java.lang.reflect.Field flag = MediaPlayVideo4DirectFragment.class.getDeclaredField("timeThreadStopped");
+            flag.setAccessible(true);
+            flag.setBoolean(playback, true);
+            stop.join(5000);
+            hung = stop.isAlive();
+        }
+        assertTrue("the time thread stops", stopped);
+        host.click(host.view(R.id.download));
+        host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
     }
 }
