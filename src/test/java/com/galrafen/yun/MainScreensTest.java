@@ -73,6 +73,12 @@ public class MainScreensTest {
         void run() throws Exception;
     }
 
+    /** The update check's newer version stays with this test. */
+    @org.junit.After
+    public void resetServer() {
+        com.galrafen.yun.standin.server.AccountServer.reset();
+    }
+
     @Test
     public void everyMainScreenOpens() throws Exception {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
