@@ -385,15 +385,20 @@ public class ShadowI8HAPI {
     }
 
     /**
-     * Local time {Year, Month, Day, Hour, Minute, Second} (as JSON text or object) in epoch seconds.
+     * Local time {Year, Month, Day, Hour, Minute, Second} (as JSON text or object) in epoch seconds;
+     * with a zone, the time read in that zone.
      */
     private static long epoch(com.google.gson.JsonElement time) {
+        return epoch(time, java.time.ZoneId.systemDefault());
+    }
+
+    private static long epoch(com.google.gson.JsonElement time, java.time.ZoneId zone) {
         JsonObject t = time.isJsonObject() ? time.getAsJsonObject() : com.google.gson.JsonParser.parseString(time.getAsString()).getAsJsonObject();
         com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
         for (String name : new String[]{"Year", "Month", "Day", "Hour", "Minute", "Second"}) {
             fields.add(t.has(name) ? t.get(name).getAsInt() : 0);
         }
-        return StandInCamera.epoch(fields);
+        return StandInCamera.epoch(fields, zone);
     }
 
     private static String text(long epochSecond) {
@@ -486,7 +491,9 @@ public class ShadowI8HAPI {
         if (!hasChannel(userID, channelNo)) {
             return 0;
         }
-        com.google.gson.JsonArray periods = records(userID, epoch(new com.google.gson.JsonPrimitive(beginTime)), epoch(new com.google.gson.JsonPrimitive(endTime)));
+        // the download page sends its span in UTC
+        com.google.gson.JsonArray periods = records(userID, epoch(new com.google.gson.JsonPrimitive(beginTime), java.time.ZoneOffset.UTC),
+                epoch(new com.google.gson.JsonPrimitive(endTime), java.time.ZoneOffset.UTC));
         if (periods == null) {
             return 0;
         }

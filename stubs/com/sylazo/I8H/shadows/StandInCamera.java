@@ -355,9 +355,13 @@ public class StandInCamera implements Closeable {
     }
 
     static long epoch(com.google.gson.JsonArray time) {
+        return epoch(time, java.time.ZoneId.systemDefault());
+    }
+
+    static long epoch(com.google.gson.JsonArray time, java.time.ZoneId zone) {
         return java.time.LocalDateTime.of(time.get(0).getAsInt(), time.get(1).getAsInt(), time.get(2).getAsInt(),
                 time.get(3).getAsInt(), time.get(4).getAsInt(), time.get(5).getAsInt())
-                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                .atZone(zone).toEpochSecond();
     }
 
     JsonObject discoveryInfo() {

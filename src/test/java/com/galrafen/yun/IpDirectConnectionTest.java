@@ -50,7 +50,7 @@ public class IpDirectConnectionTest {
             host.close();
         }
         // The device store is process-wide: leave no device behind for the next test.
-        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006"}) {
+        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006", "STANDIN0007"}) {
             com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
         }
         System.clearProperty(StandInCamera.PROPERTY);
@@ -68,6 +68,11 @@ public class IpDirectConnectionTest {
 
     /** Splash, privacy consent, sign-in screen, its IP connection entry, then "add device", "manually". */
     private I8hAddDeviceLayoutBinding openManualAddForm(AppHost host) throws Exception {
+        openIpConnection(host);
+        return manualAddForm(host);
+    }
+
+    private void openIpConnection(AppHost host) throws Exception {
         host.launch();
         host.run(Duration.ofSeconds(3));
         host.dialogView(R.id.privacy_dialog_sure).performClick();
@@ -76,7 +81,6 @@ public class IpDirectConnectionTest {
         host.current().findViewById(R.id.connection).performClick();
         Activity ip = host.run(Duration.ofSeconds(1));
         assertTrue(ip instanceof IpConnectionActivity);
-        return manualAddForm(host);
     }
 
     private I8hAddDeviceLayoutBinding manualAddForm(AppHost host) throws Exception {
@@ -174,6 +178,49 @@ public class IpDirectConnectionTest {
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(1));
         assertFalse(host.texts().contains("STANDIN0002"));
+    }
+
+    @Test
+    public void lanSearchFindsBothCamerasAndAddsTheOneChannelCameraWhichPlays() throws Exception {
+        StandInCamera recorder = new StandInCamera("admin", "secret", "STANDIN0008", 4);
+        try {
+            recorder.start(0);
+            startCamera("secret", "STANDIN0007", 1);
+            System.setProperty(StandInCamera.PROPERTY, camera.address() + "," + recorder.address());
+            openIpConnection(host);
+            host.click(host.view(R.id.add_device));
+            host.run(Duration.ofSeconds(1));
+            host.click(host.view(R.id.lan_cl));
+            RecyclerView found = (RecyclerView) host.view(R.id.rl);
+            host.until("both found, search over", () -> found.getAdapter().getItemCount() == 2 && host.dialogs().isEmpty(), Duration.ofSeconds(20));
+
+            // Check the camera, give its user and password (edit, change password), then add.
+            java.util.List<com.i8h.ipconnection.bean.IPConnnectionSearchBean> results = ((com.i8h.ipconnection.adapter.I8hSearchAdapter) found.getAdapter()).getList();
+            found.scrollToPosition("STANDIN0007".equals(results.get(0).getSerialNo()) ? 0 : 1);
+            host.run(Duration.ofSeconds(1));
+            host.click(row(host, "STANDIN0007"));
+            host.click(host.view(R.id.edits));
+            host.run(Duration.ofSeconds(1));
+            host.click(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.i8h_change_password)));
+            host.run(Duration.ofSeconds(1));
+            View credentials = host.fragment(com.i8h.ipconnection.ui.SearchEditPasswordFragment.class).getView();
+            ((android.widget.EditText) credentials.findViewById(R.id.user_name)).setText("admin");
+            ((android.widget.EditText) credentials.findViewById(R.id.password)).setText("secret");
+            host.click(credentials.findViewById(R.id.sure));
+            host.run(Duration.ofSeconds(1));
+            host.click(host.fragment(com.i8h.ipconnection.ui.LanSearchAdddDeviceFragment.class).getView().findViewById(R.id.tv_right));
+            assertTrue("added", host.runUntil(() -> com.i8h.ipconnection.controller.IPDirectConnectionController.getInstance().getDeviceInfo("STANDIN0007") != null && host.dialogs().isEmpty(), Duration.ofSeconds(20)));
+
+            // Back on the device list: the camera's one channel plays.
+            host.current().onBackPressed();
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+            host.click(row(host, "STANDIN0007").findViewById(R.id.play));
+            View window = host.view(R.id.mediaplaylayoutvideo1);
+            assertTrue("the camera's channel plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
+        } finally {
+            recorder.close();
+        }
     }
 
     /** The list row (a RecyclerView's child) showing this text on the current screen, or null. */
@@ -317,14 +364,14 @@ public class IpDirectConnectionTest {
         // The day's record shows on the time rule, and playing it shows the record's time.
         TimeRuleView2 rule = (TimeRuleView2) host.view(R.id.time_rule);
         assertTrue("record listed", host.runUntil(() -> rule.getmTimePartList() != null && !rule.getmTimePartList().isEmpty(), Duration.ofSeconds(20)));
-        String today = java.time.LocalDate.now().toString();
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
         android.widget.TextView time = (android.widget.TextView) host.view(R.id.video_time);
         assertTrue("record plays", host.runUntil(() -> time.getText().toString().startsWith(today) && !time.getText().toString().endsWith("00:00:00"), Duration.ofSeconds(20)));
 
-        // Download the half hour that holds now.
+        // Download the half hour that holds now, on the recorder's clock (it starts at UTC).
         host.click(host.view(R.id.download));
         host.until("download page", () -> host.fragment(I8HVideoDownloadFragment.class) != null, Duration.ofSeconds(5));
-        java.time.LocalTime from = java.time.LocalTime.now().withSecond(0).withNano(0);
+        java.time.LocalTime from = java.time.LocalTime.now(java.time.ZoneOffset.UTC).withSecond(0).withNano(0);
         from = from.withMinute(from.getMinute() < 30 ? 0 : 30);
         java.time.LocalTime to = from.getHour() == 23 && from.getMinute() == 30 ? java.time.LocalTime.of(23, 59) : from.plusMinutes(30);
         // as the page's time picker sets them
@@ -342,7 +389,7 @@ public class IpDirectConnectionTest {
     @Test
     public void previousDayWithoutRecordsThenDownloadLeavesTheAppResponsive() throws Exception {
         MediaPlayVideo4DirectFragment playback = openPlayback(host, "STANDIN0006");
-        assertTrue("record plays", host.runUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now().toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(20)));
+        assertTrue("record plays", host.runUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) && !t.endsWith("00:00:00")), Duration.ofSeconds(20)));
 
         // The previous day has no record: the time bar stays moved while its time thread runs on.
         host.click(host.view(R.id.last_month));
