@@ -1,11 +1,15 @@
 package com.galrafen.yun;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.galrafen.yun.adapter.MultimediaAdapter;
 import com.galrafen.yun.bean.MediaFileListBean;
 import com.galrafen.yun.ui.fragment2.MultimediaFragment;
@@ -25,7 +29,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -97,6 +103,24 @@ public class LiveVideoTest {
         String box = new String(Files.readAllBytes(new File(listed(files)).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(box.startsWith("ftyp", 4));
         assertTrue(box.contains("moov") && box.contains("avc1"));
+    }
+
+    /** A bound recorder's preview opens in four tiles and its first channel plays. */
+    @Test
+    public void recorderChannelPlays() throws Exception {
+        Activity main = NavigationTest.toSignIn(host);
+        ((EditText) main.findViewById(R.id.h_auto_4)).setText("13800000000");
+        ((EditText) main.findViewById(R.id.h_auto_5)).setText("abc12345");
+        host.click(host.view(R.id.agree_im));
+        host.click(host.view(R.id.login));
+        host.until("IoT sign-in", () -> LocalIoTCloud.get().currentAccount() != null, Duration.ofSeconds(15));
+        Map<String, Object> params = new HashMap<>();
+        params.put("productKey", "a14DlpdtDGF"); // a recorder of 4 channels
+        params.put("deviceName", "nvr-0001");
+        assertEquals(200, LocalIoTCloud.get().handle(new IoTRequestBuilder().setPath("/awss/time/window/user/bind").setParams(params).build()).getCode());
+        host.until("recorder in the list", () -> host.texts().contains("nvr-0001"), Duration.ofSeconds(15));
+        host.click(NavigationTest.shown(host, R.id.play));
+        host.until("a channel playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(10));
     }
 
     /** The path of the first file the file page lists, or "". */
