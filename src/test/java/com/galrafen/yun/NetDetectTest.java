@@ -132,8 +132,7 @@ public class NetDetectTest {
         String firstServer = SERVER_HOSTS[0] + ":" + System.getProperty(PORT_PROPS[0]);
         List<String> shown = new ArrayList<>();
         waitFor(() -> {
-            // the screen's layout gives its result list no height at this screen size (layout
-            // issue): lay the list out on its own, as its rows would show
+            // lay the list out at its full length, so every row, the footer's too, is bound
             results.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             results.layout(0, 0, 320, 4000);
             shown.clear();
