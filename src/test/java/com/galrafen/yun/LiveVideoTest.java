@@ -1,15 +1,11 @@
 package com.galrafen.yun;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
-import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.galrafen.yun.adapter.MultimediaAdapter;
 import com.galrafen.yun.bean.MediaFileListBean;
 import com.galrafen.yun.ui.fragment2.MultimediaFragment;
@@ -29,9 +25,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -108,18 +103,8 @@ public class LiveVideoTest {
     /** A bound recorder's preview opens in four tiles and its first channel plays. */
     @Test
     public void recorderChannelPlays() throws Exception {
-        Activity main = NavigationTest.toSignIn(host);
-        ((EditText) main.findViewById(R.id.h_auto_4)).setText("13800000000");
-        ((EditText) main.findViewById(R.id.h_auto_5)).setText("abc12345");
-        host.click(host.view(R.id.agree_im));
-        host.click(host.view(R.id.login));
-        host.until("IoT sign-in", () -> LocalIoTCloud.get().currentAccount() != null, Duration.ofSeconds(15));
-        Map<String, Object> params = new HashMap<>();
-        params.put("productKey", "a14DlpdtDGF"); // a recorder of 4 channels
-        params.put("deviceName", "nvr-0001");
-        assertEquals(200, LocalIoTCloud.get().handle(new IoTRequestBuilder().setPath("/awss/time/window/user/bind").setParams(params).build()).getCode());
-        host.until("recorder in the list", () -> host.texts().contains("nvr-0001"), Duration.ofSeconds(15));
-        host.click(NavigationTest.shown(host, R.id.play));
+        // signs in to a new account and binds a recorder of 4 channels through the app's bind step
+        host.click(SignInDeviceListTest.signInAndBind(host, "a14DlpdtDGF", "nvr" + UUID.randomUUID().toString().substring(0, 6)).play);
         host.until("a channel playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(10));
     }
 

@@ -373,7 +373,7 @@ public class SignInDeviceListTest {
     }
 
     /** From the app's start: signs in, binds a device through the add-device flow's bind step, names it; its list row. */
-    private static DeviceListItemBigLayoutBinding signInAndBind(AppHost host, String pk, String dn) throws Exception {
+    static DeviceListItemBigLayoutBinding signInAndBind(AppHost host, String pk, String dn) throws Exception {
         signIn(host, startAtSignIn(host), "dev" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
         RecyclerView rv = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
         bindDevice(host, pk, dn);
