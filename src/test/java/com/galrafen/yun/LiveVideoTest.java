@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -97,6 +98,14 @@ public class LiveVideoTest {
         String box = new String(Files.readAllBytes(new File(listed(files)).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(box.startsWith("ftyp", 4));
         assertTrue(box.contains("moov") && box.contains("avc1"));
+    }
+
+    /** A bound recorder's preview opens in four tiles and its first channel plays. */
+    @Test
+    public void recorderChannelPlays() throws Exception {
+        // signs in to a new account and binds a recorder of 4 channels through the app's bind step
+        host.click(SignInDeviceListTest.signInAndBind(host, "a14DlpdtDGF", "nvr" + UUID.randomUUID().toString().substring(0, 6)).play);
+        host.until("a channel playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(10));
     }
 
     /** The path of the first file the file page lists, or "". */
