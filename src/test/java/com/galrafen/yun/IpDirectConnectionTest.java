@@ -328,7 +328,6 @@ public class IpDirectConnectionTest {
         // Channel 1's window gets frames: its progress circle goes.
         View window = host.view(R.id.mediaplaylayoutvideo1);
         assertTrue("channel 1 plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
-        host.screenshot(new java.io.File("target/i8h-preview.png"));
 
         // The function buttons show their words; a snapshot, then a recording of two seconds.
         host.click(button(host, R.string.screen_shot));

@@ -74,7 +74,7 @@ public class LiveVideoTest {
         assertEquals(text(R.string.stop_video), ShadowToast.getTextOfLatestToast());
 
         host.click(NavigationTest.shown(host, R.id.talk));
-        host.run(Duration.ofSeconds(1));
+        host.runUntil(() -> text(R.string.please_start_talking).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertEquals(text(R.string.please_start_talking), ShadowToast.getTextOfLatestToast());
         host.click(NavigationTest.shown(host, R.id.talk));
 
