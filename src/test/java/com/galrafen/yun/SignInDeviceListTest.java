@@ -1,6 +1,10 @@
 package com.galrafen.yun;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -41,6 +45,8 @@ import com.galrafen.yun.ui.fragment2.ShareDeviceForTimeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceSelectShareTypeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceWithInitiativeFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceWithQRFragment;
+import com.galrafen.yun.ui.activity.ScanCodeActivity;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RemoteRecordFragment;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
@@ -51,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,6 +68,7 @@ import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * From the app's start: account-password sign-in through the account server and the IoT cloud
@@ -170,6 +178,7 @@ public class SignInDeviceListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the share QR is drawn and read back as pixels
     public void aCameraSharedToAnotherAccountIsAcceptedAndListedThere() throws Exception {
         String bob = "bob" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
         String ann = "ann" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
@@ -182,14 +191,7 @@ public class SignInDeviceListTest {
         RecyclerView rv = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
         String dn = bindCamera(host);
         host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
-        host.click(row(rv).share);
-        ShareDeviceFragment share = waitFor(host, ShareDeviceFragment.class);
-        host.click(share.getViewDataBinding().addShare);
-        host.click(waitFor(host, ShareDeviceForDayFragment.class).getView().findViewById(R.id.select_all_time));
-        host.click(host.fragment(ShareDeviceForDayFragment.class).getView().findViewById(R.id.tv_right));
-        host.click(waitFor(host, ShareDeviceForTimeFragment.class).getView().findViewById(R.id.tv_right));
-        host.click(waitFor(host, ShareDeviceForContextFragment.class).getView().findViewById(R.id.tv_right));
-        host.click(waitFor(host, ShareDeviceSelectShareTypeFragment.class).getView().findViewById(R.id.share_friend));
+        shareAllDayAllTime(host, rv, R.id.share_friend);
         ShareDeviceWithInitiativeFragment friend = waitFor(host, ShareDeviceWithInitiativeFragment.class);
         edits(friend.getView()).get(0).setText(bob);
         host.click(friend.getViewDataBinding().share);
@@ -250,6 +252,44 @@ public class SignInDeviceListTest {
         RecyclerView bobsListAfter = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
         host.run(Duration.ofSeconds(3));
         assertEquals(0, bobsListAfter.getAdapter().getItemCount());
+        logOut(host);
+
+        // Shared again by QR code: the code ShareDeviceWithQRFragment shows, read by the scanner
+        // and handed back as its result, adds the camera to Bob's list.
+        signIn(host, (LoginFragment) home(host), ann, "secret123");
+        RecyclerView annsListQr = waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.runUntil(() -> annsListQr.getChildCount() == 1, Duration.ofSeconds(15));
+        shareAllDayAllTime(host, annsListQr, R.id.share_qr);
+        ImageView qrImage = waitFor(host, ShareDeviceWithQRFragment.class).getViewDataBinding().qrimage;
+        String scanned = ScanCodeActivity.decodeQRCode(((BitmapDrawable) qrImage.getDrawable()).getBitmap());
+        assertTrue(String.valueOf(scanned), scanned != null && scanned.contains("qrKey="));
+        host.current().onBackPressed();
+        host.current().onBackPressed();
+        waitForGone(host, ShareDeviceFragment.class);
+        logOut(host);
+        signIn(host, (LoginFragment) home(host), bob, "secret123");
+        DeviceListNewFragment bobsDevices = waitFor(host, DeviceListNewFragment.class);
+        host.run(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.click(bobsDevices.getViewDataBinding().noData);
+        ShadowActivity.IntentForResult scan = shadowOf(host.current()).getNextStartedActivityForResult();
+        assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(host.current()).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(ScanCodeActivity.SCAN_RESULT, scanned));
+        RecyclerView bobsListQr = bobsDevices.getViewDataBinding().rv;
+        host.runUntil(() -> bobsListQr.getChildCount() == 1, Duration.ofSeconds(15));
+        assertEquals(dn, row(bobsListQr).getInfo().getDeviceName());
+        assertEquals(0, row(bobsListQr).getInfo().getOwned());
+    }
+
+    /** From a listed device: its share page, a new share for every day all day, then the way to share (friend, QR or link). */
+    private static void shareAllDayAllTime(AppHost host, RecyclerView list, int shareWay) throws Exception {
+        host.click(row(list).share);
+        host.click(waitFor(host, ShareDeviceFragment.class).getViewDataBinding().addShare);
+        host.click(waitFor(host, ShareDeviceForDayFragment.class).getView().findViewById(R.id.select_all_time));
+        host.click(host.fragment(ShareDeviceForDayFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceForTimeFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceForContextFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(host, ShareDeviceSelectShareTypeFragment.class).getView().findViewById(shareWay));
     }
 
     /** Ann transfers her camera, from its settings, to Bob's account: it leaves her list and shows, owned, in his. */
