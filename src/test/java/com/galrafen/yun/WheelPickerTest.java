@@ -96,7 +96,7 @@ public class WheelPickerTest {
         host.until("time settings loaded", () -> row(daylightSaving) != null && host.dialogs().isEmpty(), Duration.ofSeconds(10));
         host.click(row(daylightSaving));
         host.until("daylight saving rows shown", () -> startRow() != null, Duration.ofSeconds(10));
-        assertEquals("3monthweek 2Sunday 2h0min", rightText(startRow()));
+        assertEquals("3 month, week 2 Sunday 2 h 0 min", rightText(startRow()));
     }
 
     /** The clickable row (a list item) showing this text, or null. */
@@ -190,7 +190,7 @@ public class WheelPickerTest {
         host.run(Duration.ofSeconds(1));
         assertNull(host.fragment(TimeSelectionFragment.class));
         assertNotNull(host.fragment(I8HDeviceTimeSetFragment.class));
-        assertEquals("5monthweek 2Sunday 1h0min", rightText(startRow()));
+        assertEquals("5 month, week 2 Sunday 1 h 0 min", rightText(startRow()));
 
         // Opened again, the wheels stand on the picked values.
         openPicker();
@@ -206,7 +206,7 @@ public class WheelPickerTest {
         host.click(host.view(R.id.time_choose_layout_cancel));
         host.run(Duration.ofSeconds(1));
         assertNull(host.fragment(TimeSelectionFragment.class));
-        assertEquals("3monthweek 2Sunday 2h0min", rightText(startRow()));
+        assertEquals("3 month, week 2 Sunday 2 h 0 min", rightText(startRow()));
 
         // Reopened, the earlier drag is forgotten; sure with untouched wheels returns the rule as it was.
         openPicker();
@@ -215,6 +215,6 @@ public class WheelPickerTest {
         host.click(host.view(R.id.time_choose_layout_sure));
         host.run(Duration.ofSeconds(1));
         assertNull(host.fragment(TimeSelectionFragment.class));
-        assertEquals("3monthweek 2Sunday 2h0min", rightText(startRow()));
+        assertEquals("3 month, week 2 Sunday 2 h 0 min", rightText(startRow()));
     }
 }
