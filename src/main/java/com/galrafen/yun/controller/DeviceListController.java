@@ -1210,8 +1210,8 @@ public class DeviceListController extends BaseController implements HttpResultCa
         synchronized (intLock) {
             for (Map.Entry<String, DeviceInfoBean> entry : maps.entrySet()) {
                 DeviceInfoBean deviceInfoBean = entry.getValue();
-                // Only devices with list type 0 (counted as NVR) have children to query.
-                if (deviceInfoBean.getDeviceListType() == 0)
+                // Devices with list type 0 (counted as NVR) and gun-ball cameras have children to query.
+                if (deviceInfoBean.getDeviceListType() == 0 || DevicePkTypeUtil.getPkDeviceType(deviceInfoBean.productKey) == DevicePkTypeUtil.DeviceType.DEVICE_TYPE_GUN_BALL)
                     getChildDevice(deviceInfoBean);
             }
         }

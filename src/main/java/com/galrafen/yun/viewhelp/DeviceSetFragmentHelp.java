@@ -1312,7 +1312,9 @@ public class DeviceSetFragmentHelp {
                         item = new AboutDeviceItemBean(SeeApplication.getResourcesContext().getResources().getString(R.string.search_lan_string11), deviceInfoBean.getDevicePropertyBean().getLocalIP(), type, -1, -1);
                     break;
                 case last_online:
-                    item = new AboutDeviceItemBean(itemStringArray[12], deviceInfoBean.getOfflineTime() + "", type, -1, -1);
+                    // An online device has no offline time: it shows when it last came online.
+                    item = new AboutDeviceItemBean(itemStringArray[12], deviceInfoBean.getOfflineTime() == null && deviceInfoBean.getDevicePropertyBean() != null
+                            ? deviceInfoBean.getDevicePropertyBean().getLastOnlineTime() : deviceInfoBean.getOfflineTime() + "", type, -1, -1);
                     break;
                 case operator:
                     // Shown only for net type 3. The null check covers the LTE bean, but

@@ -367,15 +367,7 @@ public final class LocalIoTCloud {
             case "/message/center/device/notice/list": {
                 Device d = boundDevice(me, need(p, "iotId"));
                 if (d == null) return notBound(id);
-                JSONArray list = new JSONArray();
-                for (Map.Entry<String, Boolean> e : d.notices.entrySet()) {
-                    JSONObject item = new JSONObject();
-                    item.put("iotId", d.iotId);
-                    item.put("eventId", e.getKey());
-                    item.put("noticeEnabled", e.getValue());
-                    list.put(item);
-                }
-                return ok(id, list);
+                return ok(id, noticeList(d));
             }
             case "/message/center/device/notice/set": {
                 Device d = boundDevice(me, need(p, "iotId"));
@@ -558,7 +550,7 @@ public final class LocalIoTCloud {
         d.statusTime = d.standIn.boundAt;
         d.props.putAll(d.standIn.properties(d.deviceName));
         for (String key : d.props.keySet()) d.propTimes.put(key, d.statusTime);
-        for (int ch = 1; d.standIn.recorder && d.parentIotId == null && ch <= d.standIn.channels(); ch++) {
+        for (int ch = 1; d.standIn.hasChannels() && d.parentIotId == null && ch <= d.standIn.channels(); ch++) {
             String name = d.deviceName.replace("-", "") + "-CH" + ch;
             Device c = new Device(iotIdOf(d.productKey, name), d.productKey, name);
             c.parentIotId = d.iotId;
@@ -569,10 +561,39 @@ public final class LocalIoTCloud {
         }
     }
 
+    /**
+     * The device's alarm event types, each with its switch (on until set), then any other event
+     * set before.
+     */
+    private static JSONArray noticeList(Device d) throws JSONException {
+        JSONArray list = new JSONArray();
+        Map<String, Boolean> others = new LinkedHashMap<>(d.notices);
+        for (Object[] event : d.standIn == null ? new Object[0][] : StandInDevice.ALARM_EVENTS) {
+            Boolean enabled = others.remove((String) event[0]);
+            list.put(new JSONObject().put("iotId", d.iotId).put("eventId", event[0]).put("eventName", event[1])
+                    .put("noticeEnabled", enabled == null || enabled));
+        }
+        for (Map.Entry<String, Boolean> e : others.entrySet()) {
+            list.put(new JSONObject().put("iotId", d.iotId).put("eventId", e.getKey()).put("noticeEnabled", e.getValue()));
+        }
+        return list;
+    }
+
+    /** A device shared with (or no longer with) an account: so are its channels. */
+    private void shareChannels(Device d, String identityId, boolean shared) {
+        for (Device c : devices.values()) {
+            if (d.iotId.equals(c.parentIotId)) {
+                if (shared) c.bindings.putIfAbsent(identityId, new Binding(identityId, 0));
+                else c.bindings.remove(identityId);
+            }
+        }
+    }
+
     private IoTResponse unbind(String id, String iotId, Account me) {
         Device d = boundDevice(me, iotId);
         if (d == null) return notBound(id);
         Binding b = d.bindings.remove(me.identityId);
+        shareChannels(d, me.identityId, false);
         if (b != null && b.owned == 1) {
             devices.values().removeIf(c -> iotId.equals(c.parentIotId));
             d.standIn = null;
@@ -605,6 +626,7 @@ public final class LocalIoTCloud {
             Binding b = devices.get(iotId).bindings.get(target);
             if (b != null && b.owned == 0) {
                 devices.get(iotId).bindings.remove(target);
+                shareChannels(devices.get(iotId), target, false);
             }
         }
         return ok(id, null);
@@ -743,6 +765,7 @@ public final class LocalIoTCloud {
             }
             if (!d.bindings.containsKey(me.identityId)) {
                 d.bindings.put(me.identityId, new Binding(me.identityId, 0));
+                shareChannels(d, me.identityId, true);
             }
             bound.put(iotId);
         }
@@ -819,6 +842,7 @@ public final class LocalIoTCloud {
             Device d = devices.get(s.iotId);
             if (agree && d != null && s.initiator.equals(d.owner()) && !d.bindings.containsKey(me.identityId)) {
                 d.bindings.put(me.identityId, new Binding(me.identityId, 0));
+                shareChannels(d, me.identityId, true);
             }
         }
         return any ? ok(id, null) : error(id, CODE_NO_SUCH_ITEM, "share record not found");
@@ -844,6 +868,10 @@ public final class LocalIoTCloud {
             accounts.put(identityId, new Account(identityId, null, null));
         }
         d.bindings.put(identityId, new Binding(identityId, 1));
+        if (d.standIn == null) {
+            // the new owner's device: online again, as at a bind
+            standInOnline(d, accounts.get(identityId));
+        }
         return iotId;
     }
 
@@ -874,6 +902,9 @@ public final class LocalIoTCloud {
         String keyId = newId("msg");
         if (d.standIn != null && eventId != null) {
             d.standIn.events.add(eventId);
+        }
+        if (d.standIn != null) {
+            d.standIn.alarm(title);
         }
         for (Binding b : d.bindings.values()) {
             Account a = accounts.get(b.identityId);

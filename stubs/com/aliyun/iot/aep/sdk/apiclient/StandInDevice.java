@@ -46,11 +46,31 @@ import java.util.UUID;
 final class StandInDevice {
     static final String RECORDER_PRODUCT = "a14DlpdtDGF";
     static final int RECORDER_CHANNELS = 4;
+    /** The 4G camera product (it has a SIM) and the gun-ball product (two lenses as sub-devices). */
+    static final String LTE_PRODUCT = "a1dYnwitxHF";
+    static final String GUN_BALL_PRODUCT = "a1WnMCUKJ1d";
+    /**
+     * The alarm event types a device pushes: id, the name the app lists it by, and the card record
+     * type an alarm of that type marks (1 alarm, 3 motion detection, 4 smart detection).
+     */
+    static final Object[][] ALARM_EVENTS = {
+            {"MotionDetect", "Motion detection", 3}, {"PersonDetect", "Humanoid detection", 4},
+            {"FaceDetect", "Face detection", 4}, {"VideoHide", "Video blocked", 1}, {"AlarmIn", "Alarm input", 1},
+            {"RegionalInvasion", "Area intrusion", 4}, {"TraverseDetect", "Line crossing", 4},
+            {"VehicleRetrograde", "Wrong-way detection", 4}, {"ElectricVehicle", "Electric vehicle", 4},
+            {"HelmetDetect", "Helmet detection", 4}, {"PersonAbsent", "Absence detection", 4},
+            {"SoundDetect", "Sound detection", 1}, {"FireDetect", "Fire detection", 4},
+            {"VehicleDetect", "Vehicle detection", 4}, {"StorageAlarm", "Storage alarm", 1}};
+    /** Seconds of card record an alarm marks before and after its time. */
+    static final int ALARM_RECORD_BEFORE = 10, ALARM_RECORD_AFTER = 20;
     static final String FIRMWARE_VERSION = "V1.0.0";
     static final String BUILD_DATE = "2024-01-01";
 
     final long boundAt = System.currentTimeMillis();
     final boolean recorder;
+    final String productKey;
+    /** The alarms reported to it, each {epoch second, record type}, in their order. */
+    private final List<long[]> alarms = new ArrayList<>();
     private final Map<String, JSONObject> kept = new HashMap<>();
     /** Ids of the alarm events it reported, each with its picture. */
     final Set<String> events = new HashSet<>();
@@ -59,10 +79,16 @@ final class StandInDevice {
 
     StandInDevice(String productKey) {
         recorder = RECORDER_PRODUCT.equals(productKey);
+        this.productKey = productKey;
     }
 
     int channels() {
-        return recorder ? RECORDER_CHANNELS : 1;
+        return recorder ? RECORDER_CHANNELS : GUN_BALL_PRODUCT.equals(productKey) ? 2 : 1;
+    }
+
+    /** Has sub-devices: a recorder's channels or a gun-ball's two lenses. */
+    boolean hasChannels() {
+        return recorder || GUN_BALL_PRODUCT.equals(productKey);
     }
 
     /** The properties the device reports when it comes online (read by /thing/properties/get). */
@@ -82,7 +108,30 @@ final class StandInDevice {
         p.put("AlarmInCount", 0);
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
+        p.put("SupportCruise", recorder ? 0 : 1);
+        modelProperties(p);
         return p;
+    }
+
+    /** What a 4G camera (its SIM, from its bind) and a gun-ball camera (its type and lenses) add. */
+    private void modelProperties(Map<String, Object> p) {
+        try {
+            if (LTE_PRODUCT.equals(productKey)) {
+                p.put("NetDefaultConfig", new JSONObject().put("NetType", 3));
+                p.put("NetLteConfig", new JSONObject().put("CCID", "8986" + String.format(Locale.US, "%016d", boundAt))
+                        .put("IMEI", "86" + String.format(Locale.US, "%013d", boundAt)).put("ServiceInfo", "中国移动")
+                        .put("CustomerID", "1").put("NetInfo", "LTE").put("SignalStrength", 80));
+            } else if (GUN_BALL_PRODUCT.equals(productKey)) {
+                p.put("DevType", "IPC-GUN-BALL-ETH0");
+                JSONArray lenses = new JSONArray();
+                for (int ch = 1; ch <= channels(); ch++) {
+                    lenses.put(new JSONObject().put("DeviceName", "CH" + ch).put("Status", 1).put("Type", 0));
+                }
+                p.put("ChannelStatus", lenses);
+            }
+        } catch (JSONException ignored) {
+            // plain values only
+        }
     }
 
     /** Answers a service call; the answer is the service's output data. */
@@ -237,6 +286,8 @@ final class StandInDevice {
                             .put("MainRate", "1920*1080").put("SubRate", "640*360"));
                 }
                 return o.put("ChannelStatus", channels);
+            case "CruiseControl":
+                return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
                 return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
             default:
@@ -250,12 +301,15 @@ final class StandInDevice {
         String key = "TransControlv2/" + args.optString("TransUrl") + "/" + request.optInt("Ch") + "/" + request.optInt("Dev")
                 + "/" + request.optString("Command");
         JSONObject state = kept.get(key);
-        if (state == null) {
+        boolean presets = "frmIotPresetControl".equals(args.optString("TransUrl"));
+        if (presets) {
+            state = wifiPresets(key, request);
+        } else if (state == null) {
             String command = request.optString("Command");
             state = transDefaults(command.isEmpty() ? args.optString("TransUrl") : command);
         }
         JSONObject data = request.optJSONObject("Data");
-        if (data != null && request.optInt("Type") % 2 == 1) {
+        if (data != null && request.optInt("Type") % 2 == 1 && !presets) {
             merge(state, data);
             kept.put(key, state);
         }
@@ -269,6 +323,33 @@ final class StandInDevice {
         out.put("Payload", text);
         out.put("PayloadLen", text.length());
         return out;
+    }
+
+    /**
+     * The Wi-Fi camera's presets (frmIotPresetControl): Type 0 lists them, 1 keeps one by its No
+     * (replacing one of that No), 3 deletes one, 2 turns to one. The answer's Data is the list.
+     */
+    private JSONObject wifiPresets(String key, JSONObject request) throws JSONException {
+        JSONObject state = kept.get(key);
+        if (state == null) {
+            state = new JSONObject().put("PresetList", new JSONArray());
+            kept.put(key, state);
+        }
+        JSONObject data = request.optJSONObject("Data");
+        int type = request.optInt("Type");
+        if (data != null && (type == 1 || type == 3)) {
+            JSONArray list = state.getJSONArray("PresetList");
+            JSONArray left = new JSONArray();
+            for (int i = 0; i < list.length(); i++) {
+                if (list.getJSONObject(i).optInt("No") != data.optInt("No")) left.put(list.get(i));
+            }
+            if (type == 1) {
+                left.put(new JSONObject().put("No", data.optInt("No")).put("Title", data.optString("Title"))
+                        .put("HomePosition", data.optInt("HomePosition")).put("ResetTime", data.optInt("ResetTime")));
+            }
+            state.put("PresetList", left);
+        }
+        return new JSONObject().put("PresetList", new JSONArray(state.getJSONArray("PresetList").toString()));
     }
 
     /** First values of a TransControlv2 page (named by its TransUrl or forwarded Command). */
@@ -295,15 +376,40 @@ final class StandInDevice {
 
     // ---------------------------------------------------------------- records
 
-    /** One continuous period from the bind to now, cut to [from, to) (epoch seconds). */
+    /**
+     * One continuous period from the bind to now, cut to [from, to) (epoch seconds): timed record
+     * (type 0), but around each alarm the record of the alarm's type.
+     */
     JSONArray recordList(long from, long to) throws JSONException {
         long begin = Math.max(boundAt / 1000, from);
         long end = Math.min(System.currentTimeMillis() / 1000, to <= 0 ? Long.MAX_VALUE : to);
         JSONArray list = new JSONArray();
-        if (end > begin) {
-            list.put(new JSONObject().put("BeginTime", begin).put("EndTime", end).put("Type", 0));
+        long at = begin;
+        synchronized (alarms) {
+            for (long[] alarm : alarms) {
+                long markFrom = Math.max(at, alarm[0] - ALARM_RECORD_BEFORE);
+                long markTo = Math.min(end, alarm[0] + ALARM_RECORD_AFTER);
+                if (markTo <= markFrom) continue;
+                if (markFrom > at) list.put(new JSONObject().put("BeginTime", at).put("EndTime", markFrom).put("Type", 0));
+                list.put(new JSONObject().put("BeginTime", markFrom).put("EndTime", markTo).put("Type", alarm[1]));
+                at = markTo;
+            }
+        }
+        if (end > at) {
+            list.put(new JSONObject().put("BeginTime", at).put("EndTime", end).put("Type", 0));
         }
         return list;
+    }
+
+    /** An alarm now, named by its event id or name: its card record takes the event's record type (else 1). */
+    void alarm(String event) {
+        long type = 1;
+        for (Object[] e : ALARM_EVENTS) {
+            if (e[0].equals(event) || e[1].equals(event)) type = (Integer) e[2];
+        }
+        synchronized (alarms) {
+            alarms.add(new long[]{System.currentTimeMillis() / 1000, type});
+        }
     }
 
     /** Day bits (bit 0 is the 1st) of the month's days the card holds records of. */
