@@ -4,11 +4,14 @@
 // got later. The devices behind the iotIds are not rebuilt: a device is bound by its product key
 // and device name and comes online at its bind as a plain stand-in device (StandInDevice: it keeps
 // what the app sets through /thing/service/invoke, records to its card, takes alarm pictures, runs
-// its side of a network detection; a recorder's channels are its sub-devices). setDeviceStatus
+// its side of a network detection; a recorder's channels and a gun-ball's lenses are its
+// sub-devices, shared with the device; a transferred device comes online for its new owner; the
+// device notice list names its alarm event types with their switches, on until set). setDeviceStatus
 // takes it offline (status 3) or online again; offline, calls that need the device itself get
 // code 9201 "device offline".
 // A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
-// side of the cloud, which a test calls in place of a connected camera.
+// side of the cloud, which a test calls in place of a connected camera; the device marks its card
+// record around the alarm with the record type of the event its title names.
 // For the network detection: the test servers are on this machine (hosts and ports from the
 // netdetect.server.* settings, by default 127.0.0.1, 127.0.0.2 and 127.0.0.3, port 443), each
 // account gets one test device (bound, listed by no device list, removed again by its unbind),

@@ -6,14 +6,19 @@
 // through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
 // what this device has: the pages of its device type. Actions change the kept state:
-// RestoreDefault clears it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts
-// an upgrade that GetUpgradeProgress reports running, then done. It records to its card without
-// pause from its bind on, so record queries list one period from the bind (or the asked start) to
-// now (or the asked end); the alarms it reports get a plain picture (a one-colour PNG file
-// written on this machine), and its side of a network detection connects to the
-// netdetect.server.* test servers.
+// RestoreDefault clears it, Reboot succeeds, presets and cruises are kept (a camera reports
+// SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are listed, kept
+// by number and deleted), UpgradeFirmware starts an upgrade that GetUpgradeProgress reports
+// running, then done. It records to its card without pause from its bind on, so record queries
+// list one period from the bind (or the asked start) to now (or the asked end), timed (type 0)
+// except around each alarm reported to it, which takes the record type of the alarm's event type
+// (ALARM_EVENTS, the event types it pushes); the alarms it reports get a plain picture (a
+// one-colour PNG file written on this machine), and its side of a network detection connects to
+// the netdetect.server.* test servers.
 // A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
-// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>".
+// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>"; a gun-ball
+// camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
+// a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
 package com.aliyun.iot.aep.sdk.apiclient;
 
 import android.graphics.Bitmap;
