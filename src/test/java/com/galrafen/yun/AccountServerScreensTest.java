@@ -19,8 +19,11 @@ import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 
 import com.galrafen.yun.controller.SystemController;
+import com.galrafen.yun.databinding.RegisterAccountLayoutBinding;
 import com.galrafen.yun.standin.server.AccountServer;
 import com.galrafen.yun.ui.activity.MainAcitivty;
+import com.galrafen.yun.ui.fragment2.ForgotPasswordFragment;
+import com.galrafen.yun.ui.fragment2.RegisterAccountFragment;
 import com.galrafen.yun.util.DevicePkTypeUtil;
 
 import org.junit.After;
@@ -246,6 +249,47 @@ public class AccountServerScreensTest {
         Fragment after = waitFor("VirtuaDeviceFragment");
         assertTrue(waitUntil(() -> rows(after).size() == 2));
         assertEquals(Arrays.asList("Front door", "Garden"), rows(after));
+    }
+
+    /** Register refuses an e-mail that already has an account; a password reset refuses one that has none. */
+    @Test
+    public void registerOfAnExistingAccountAndResetOfAnUnknownOneAreRefused() throws Exception {
+        AccountServer.setNotice(null, null);
+        startToSignIn();
+        signIn("erin@example.com", "secret12");
+        assertNotNull("device list after sign-in", waitFor("DeviceListNewFragment"));
+        host.click(NavigationTest.shown(host, R.id.homepage_layout_my));
+        host.run(Duration.ofSeconds(1));
+        host.click(NavigationTest.shown(host, R.id.exit));
+        host.click(waitFor("StandardDialogFragment").getView().findViewById(R.id.dialog_layout_sure));
+        assertTrue("sign-in after exit", waitUntil(() -> find(((FragmentActivity) host.current()).getSupportFragmentManager(), "LoginFragment") != null
+                && find(((FragmentActivity) host.current()).getSupportFragmentManager(), "LoginFragment").isResumed()));
+
+        host.click(NavigationTest.shown(host, R.id.register));
+        RegisterAccountLayoutBinding register = ((RegisterAccountFragment) waitFor("RegisterAccountFragment")).getViewDataBinding();
+        register.loginName.setText("erin@example.com");
+        register.verificationCode.setText("123456");
+        register.loginPassword.setText("other456");
+        host.click(register.agreeIm);
+        ShadowToast.reset();
+        host.click(register.complete);
+        assertEquals(text(R.string.register) + text(R.string.failed) + ":" + text(R.string.http_error_code_1002), waitForToast());
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+
+        host.click(NavigationTest.shown(host, R.id.forget_password));
+        host.click(waitFor("ForgetPasswordTypeSelectionFragment").getView().findViewById(R.id.register_email));
+        ForgotPasswordFragment forgot = (ForgotPasswordFragment) waitFor("ForgotPasswordFragment");
+        forgot.getViewDataBinding().loginName.setText("nobody@example.com");
+        forgot.getViewDataBinding().verificationCode.setText("123456");
+        forgot.getViewDataBinding().loginPassword.setText("other456");
+        host.click(forgot.getViewDataBinding().complete);
+        assertEquals(text(R.string.reset_password) + text(R.string.failed) + ":" + text(R.string.http_error_code_1004), waitForToast());
+        assertTrue("reset page still shown", forgot.isResumed());
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private String waitForToast() throws Exception {

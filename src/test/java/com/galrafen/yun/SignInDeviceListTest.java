@@ -25,6 +25,7 @@ import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceTransferLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
+import com.galrafen.yun.standin.server.AccountServer;
 import com.galrafen.yun.ui.fragment.MsgCenterDetailsFragment;
 import com.galrafen.yun.ui.fragment.MsgCenterFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
@@ -43,6 +44,10 @@ import com.galrafen.yun.ui.fragment2.ShareDeviceSelectShareTypeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceWithInitiativeFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RemoteRecordFragment;
+import com.galrafen.yun.ui.fragment2.DevcieBaseInfoFragment;
+import com.galrafen.yun.ui.fragment2.UpdateFirmwareInfoFragment;
+import com.galrafen.yun.ui.fragment2.UpdateFirmwareProgerssFragment;
+import com.galrafen.yun.ui.fragment2.UpdateFirmwareResultFragment;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 
 import org.junit.After;
@@ -358,6 +363,36 @@ public class SignInDeviceListTest {
         int start = bar.getmTimePartList().get(0).startTime;
         assertTrue(host.runUntil(() -> bar.getCurrentTime() >= start + 3, Duration.ofSeconds(15)));
         assertTrue(bar.getCurrentTime() < start + 60);
+    }
+
+    /** A newer firmware published for the recorder is offered, installed through progress to its result; the recorder then runs it. */
+    @Test
+    public void newerFirmwareIsOfferedAndInstalled() throws Exception {
+        AccountServer.setFirmware("Stand-in", "V1.1.0", "2025-06-01", "Faster playback");
+        try {
+            DeviceListItemBigLayoutBinding row = signInAndBind(host, "a14DlpdtDGF", "nvr" + UUID.randomUUID().toString().substring(0, 6));
+            host.click(row.set);
+            waitFor(host, DeviceSettingFragment.class);
+            UpdateFirmwareInfoFragment offer = openSetting(host, R.string.firmware_upgrade_title_up, UpdateFirmwareInfoFragment.class);
+            String shown = texts(offer.getView()).toString();
+            assertTrue(shown, shown.contains("V1.0.0 2024-01-01") && shown.contains("V1.1.0 2025-06-01") && shown.contains("Faster playback"));
+            host.click(offer.getViewDataBinding().tv);
+            waitFor(host, UpdateFirmwareProgerssFragment.class);
+            waitFor(host, UpdateFirmwareResultFragment.class);
+
+            // Back on the list, the recorder's settings: the check now finds it up to date, and About shows the new version.
+            host.current().onBackPressed();
+            waitForGone(host, DeviceSettingFragment.class);
+            ShadowToast.reset();
+            host.click(row(waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv).set);
+            waitFor(host, DeviceSettingFragment.class);
+            openSetting(host, R.string.firmware_upgrade_title_up, DeviceSettingFragment.class);
+            assertTrue(host.runUntil(() -> text(R.string.YOU_ARE_UP_TO_DATE).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+            DevcieBaseInfoFragment about = openSetting(host, R.string.about_device, DevcieBaseInfoFragment.class);
+            assertTrue(texts(about.getView()).toString(), host.runUntil(() -> texts(about.getView()).contains("V1.1.0 2025-06-01"), Duration.ofSeconds(5)));
+        } finally {
+            AccountServer.reset();
+        }
     }
 
     // ---------------------------------------------------------------- helpers

@@ -3,9 +3,13 @@
 // endpoints of com.galrafen.yun.request.location.HttpPostService), which can't be had.
 // A plain HTTP server on 127.0.0.1 (com.sun.net.httpserver) answering each endpoint in the JSON
 // shape that HttpResultObserver / JSONModelingUtil and the beans parse. Sign-in makes an account on
-// first use and then refuses any other password (1005); verification codes accept anything. Server
-// notices are only those a test sets. Purchases, payments, licences, cloud storage and SIM packages answer
-// "unpaid" unless a test calls setPaid(true).
+// first use and then refuses any other password (1005); verification codes accept anything; register
+// refuses an account that exists (1002), a password reset one that doesn't (1004). Server notices are
+// only those a test sets. It keeps the newest firmware published per product (the vendor a device
+// reports) and offers it to a device of an older version. The agreement, privacy, help, tutorial,
+// cloud-service and 4G plan addresses are plain HTML pages, each with its title and one line saying
+// what it is. Purchases, payments, licences, cloud storage and SIM packages answer "unpaid" unless a
+// test calls setPaid(true).
 package com.galrafen.yun.standin.server;
 
 import com.google.gson.JsonArray;
@@ -88,14 +92,37 @@ public final class AccountServer {
         store().paid = paid;
     }
 
-    /** For tests: the version the version check reports (a number; higher than installed asks for an update). */
-    public static void setVersion(String version, String versionName, int upgradeType, String uri) {
+    /**
+     * For tests: the version the version check reports (a number; higher than installed asks for an
+     * update), with its release notes (one line each).
+     */
+    public static void setVersion(String version, String versionName, int upgradeType, String uri, String... notes) {
         JsonObject v = AccountStore.defaultVersion();
         v.addProperty("version", version);
         v.addProperty("versionName", versionName);
         v.addProperty("upgradeType", upgradeType);
         v.addProperty("uri", uri == null ? "" : uri);
+        v.addProperty("logs", String.join(";", notes));
         store().version = v;
+    }
+
+    /**
+     * Publishes a device firmware for a product (the vendor its devices report), with its release
+     * notes (one line each); it replaces the one published before.
+     */
+    public static void setFirmware(String vendor, String version, String buildDate, String... notes) {
+        JsonObject f = new JsonObject();
+        f.addProperty("version", version);
+        f.addProperty("buildDate", buildDate);
+        JsonArray logs = new JsonArray();
+        for (String note : notes) {
+            JsonObject log = new JsonObject();
+            log.addProperty("level", 1);
+            log.addProperty("log", note);
+            logs.add(log);
+        }
+        f.add("logList", logs);
+        store().firmware.put(vendor, f);
     }
 
     /** For tests: replaces the server notices with one notice (null title: no notice). */
@@ -148,6 +175,11 @@ public final class AccountServer {
         }
         if (path.startsWith("/api/captcha/image/")) {
             send(ex, 200, "image/png", CAPTCHA_PNG);
+            return;
+        }
+        String page = page(path, p);
+        if (page != null) {
+            send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject answer;
@@ -251,18 +283,18 @@ public final class AccountServer {
                 return ok();
             case "/api/v4/registerUser": {
                 String account = firstOf(p, "account", "email", "phone");
-                AccountStore.User u = store.findAccount(account);
-                if (u == null) {
-                    u = store.signIn(account, str(p, "password"));
+                if (store.findAccount(account) != null) {
+                    return error(1002, "account already exists");
                 }
-                u.password = str(p, "password");
+                store.signIn(account, str(p, "password"));
                 return ok();
             }
             case "/api/v2/resetPassword": {
                 AccountStore.User u = store.findAccount(firstOf(p, "account", "email", "phone"));
-                if (u != null) {
-                    u.password = str(p, "password");
+                if (u == null) {
+                    return error(1004, "account does not exist");
                 }
+                u.password = str(p, "password");
                 return ok();
             }
             case "/api/v1/changeAccount": {
@@ -341,18 +373,21 @@ public final class AccountServer {
             case "/api/v1/deviceList":
                 return deviceList(str(p, "userId"));
             case "/api/v1/bindingUser": {
+                // The account the device is bound to, and the vendor of that account (this app's).
                 JsonObject b = new JsonObject();
                 String name = str(p, "deviceName");
-                String owner = null;
+                AccountStore.User owner = null;
                 synchronized (store) {
                     for (Map.Entry<String, Map<String, JsonObject>> e : store.devices.entrySet()) {
-                        if (name != null && e.getValue().containsKey(name)) {
-                            owner = e.getKey();
+                        for (JsonObject d : e.getValue().values()) {
+                            if (eq(name, str(d, "deviceName")) && !eq(str(p, "userId"), e.getKey())) {
+                                owner = store.findUser(e.getKey());
+                            }
                         }
                     }
                 }
-                b.addProperty("deviceName", nz(name));
-                b.addProperty("userId", nz(owner));
+                b.addProperty("account", owner == null ? "" : owner.account);
+                b.addProperty("vendor", owner == null ? "" : com.galrafen.yun.other.StringConstantResource.APP_VENDOR);
                 return ok(b);
             }
             case "/api/v1/localDevice":
@@ -411,17 +446,19 @@ public final class AccountServer {
                 }
                 return ok();
             }
-            // ---- firmware: always up to date
+            // ---- firmware: the product's published one when it is newer than the device's
             case "/api/v1/devFirmware": {
+                JsonObject f = store.firmware.get(nz(str(p, "vendor")));
+                boolean newer = f != null && newer(str(f, "version"), nz(str(p, "version")));
                 JsonObject b = new JsonObject();
-                b.addProperty("buildDate", nz(str(p, "buildDate")));
-                b.addProperty("version", nz(str(p, "version")));
-                b.addProperty("upgrade", 0);
+                b.addProperty("buildDate", newer ? str(f, "buildDate") : nz(str(p, "buildDate")));
+                b.addProperty("version", newer ? str(f, "version") : nz(str(p, "version")));
+                b.addProperty("upgrade", newer ? 1 : 0);
                 b.addProperty("force", 0);
                 b.addProperty("fileSize", 0);
                 b.addProperty("md5", "");
                 b.addProperty("uri", "");
-                b.add("logList", new JsonArray());
+                b.add("logList", newer ? f.get("logList").deepCopy() : new JsonArray());
                 return ok(b);
             }
             // ---- licence (unpaid: none)
@@ -479,12 +516,12 @@ public final class AccountServer {
                 b.addProperty("remainingTime", store.paid ? 30 : 0);
                 b.addProperty("packageStatus", store.paid ? 0 : 1);
                 b.addProperty("packageName", store.paid ? "data package" : "");
-                b.addProperty("purchaseUrl", "");
+                b.addProperty("purchaseUrl", planUrl(p));
                 return ok(b);
             }
             case "/api/v1/purchaseUrl": {
                 JsonObject b = new JsonObject();
-                b.addProperty("purchaseUrl", "");
+                b.addProperty("purchaseUrl", planUrl(p));
                 return ok(b);
             }
             case "/api/v1/szlaina": {
@@ -546,6 +583,45 @@ public final class AccountServer {
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- web pages
+
+    /** The address of this server's page of the SIM's data plan. */
+    private String planUrl(JsonObject p) {
+        return baseUrl + "/4g/plan?ccid=" + java.net.URLEncoder.encode(nz(str(p, "ccid")), StandardCharsets.UTF_8);
+    }
+
+    /** The web page at an address the app opens (null: none), with its title and what it is. */
+    private String page(String path, JsonObject p) {
+        String title, line;
+        if (path.startsWith("/api/v3/userAgreement/")) {
+            title = "User agreement";
+            line = "The user agreement of the app " + path.substring(22) + " would be shown here; this stand-in server has no agreement text.";
+        } else if (path.startsWith("/api/v3/privacy/")) {
+            title = "Privacy policy";
+            line = "The privacy policy of the app " + path.substring(16) + " would be shown here; this stand-in server has no policy text.";
+        } else if (path.startsWith("/api/v1/help/")) {
+            title = "Help";
+            line = "The help pages of " + path.substring(13) + " would be shown here; this stand-in server has none.";
+        } else if (path.equals("/demonstrate/index.html")) {
+            title = "Video tutorials";
+            line = "The app's video tutorials would be listed here; this stand-in server has none.";
+        } else if (path.equals("/cloudService/index.html")) {
+            title = "Cloud storage";
+            line = "Cloud storage of device " + nz(str(p, "serialNo")) + ": " + (store.paid ? "bought." : "not bought (nothing can be paid here).");
+        } else if (path.equals("/4g/plan")) {
+            title = "4G data plan";
+            line = "Data plan of SIM " + nz(str(p, "ccid")) + ": " + (store.paid ? "bought." : "not bought (nothing can be paid here).");
+        } else {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>"
+                + html(title) + "</h1><p>" + html(line) + "</p></body></html>";
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---------------------------------------------------------------- handlers
@@ -970,6 +1046,18 @@ public final class AccountServer {
 
     private static boolean eq(String a, String b) {
         return a != null && a.equals(b);
+    }
+
+    /** Whether version a is newer than b, compared by their numbers in turn ("V1.2.0" after "V1.1.9"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.replaceAll("^\\D+", "").split("\\D+"), y = b.replaceAll("^\\D+", "").split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long m = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0, n = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (m != n) {
+                return m > n;
+            }
+        }
+        return false;
     }
 
     private static String firstOf(JsonObject o, String... keys) {

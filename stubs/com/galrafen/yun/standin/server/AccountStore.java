@@ -1,6 +1,7 @@
 // Stand-in for the data kept by the app's own account server (which can't be had): a small
 // in-memory store of users, devices, local devices, device groups, virtual devices, sharing rules
-// and notes, plus the version / notice answers and the "paid" switch that only a test may turn on.
+// and notes, plus the version / notice answers, the newest firmware published per product and the
+// "paid" switch that only a test may turn on.
 package com.galrafen.yun.standin.server;
 
 import com.google.gson.JsonArray;
@@ -53,6 +54,8 @@ public final class AccountStore {
 
     /** Version answer of /api/v1/version and /api/v2/message; version "0" never asks for an update. */
     volatile JsonObject version = defaultVersion();
+    /** The newest firmware published per product (the vendor its devices report): version, buildDate, logList. */
+    final Map<String, JsonObject> firmware = new java.util.concurrent.ConcurrentHashMap<>();
     /** Server notices of /api/v2/serverNotify (and the first one in /api/v2/message); none unless set. */
     volatile JsonArray notices = defaultNotices();
     /** Purchases, cloud storage, licences and SIM packages: unpaid unless a test sets this. */
@@ -140,6 +143,7 @@ public final class AccountStore {
         notes.clear();
         version = defaultVersion();
         notices = defaultNotices();
+        firmware.clear();
         paid = false;
     }
 

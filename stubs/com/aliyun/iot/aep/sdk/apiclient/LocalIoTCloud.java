@@ -300,6 +300,7 @@ public final class LocalIoTCloud {
             case "/thing/properties/get": {
                 Device d = boundDevice(me, need(p, "iotId"));
                 if (d == null) return notBound(id);
+                if (d.standIn != null) d.standIn.reportFirmware(d.props, d.propTimes);
                 JSONObject data = new JSONObject();
                 for (Map.Entry<String, Object> e : d.props.entrySet()) {
                     JSONObject item = new JSONObject();

@@ -7,7 +7,8 @@
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
 // what this device has: the pages of its device type. Actions change the kept state:
 // RestoreDefault clears it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts
-// an upgrade that GetUpgradeProgress reports running, then done. It records to its card without
+// an upgrade that GetUpgradeProgress reports running, then done, after which the device reports
+// the firmware's version and build date as its own (reportFirmware). It records to its card without
 // pause from its bind on, so record queries list one period from the bind (or the asked start) to
 // now (or the asked end); the alarms it reports get a plain picture (a one-colour PNG file
 // written on this machine), and its side of a network detection connects to the
@@ -56,6 +57,9 @@ final class StandInDevice {
     final Set<String> events = new HashSet<>();
     /** Polls left before a started upgrade reports done; -1 when none runs. */
     private int upgradePolls = -1;
+    /** The firmware it runs, and the one a started upgrade installs (Version, BuildDate). */
+    private String version = FIRMWARE_VERSION, buildDate = BUILD_DATE;
+    private JSONObject upgrading;
 
     StandInDevice(String productKey) {
         recorder = RECORDER_PRODUCT.equals(productKey);
@@ -69,8 +73,8 @@ final class StandInDevice {
     Map<String, Object> properties(String deviceName) {
         Map<String, Object> p = new HashMap<>();
         p.put("SerialNo", deviceName);
-        p.put("DevVersion", FIRMWARE_VERSION);
-        p.put("BuildDate", BUILD_DATE);
+        p.put("DevVersion", version);
+        p.put("BuildDate", buildDate);
         p.put("Vendor", "Stand-in");
         p.put("DeviceModel", recorder ? "NVR" : "IPC");
         p.put("P2PVersion", "1.0.0");
@@ -97,11 +101,17 @@ final class StandInDevice {
                 return result();
             case "UpgradeFirmware":
                 upgradePolls = 2;
+                upgrading = args;
                 return result();
             case "GetUpgradeProgress":
                 out = result();
                 out.put("Status", upgradePolls > 0 ? 3 : upgradePolls == 0 ? 2 : 0);
                 out.put("Progress", upgradePolls > 0 ? 50 : upgradePolls == 0 ? 100 : 0);
+                if (upgradePolls == 0 && upgrading != null) {
+                    version = upgrading.optString("Version", version);
+                    buildDate = upgrading.optString("BuildDate", buildDate);
+                    upgrading = null;
+                }
                 if (upgradePolls >= 0) upgradePolls--;
                 return out;
             case "QueryRecordByMonth":
@@ -213,8 +223,8 @@ final class StandInDevice {
                         .put("IcrLightMode", 0).put("DayNightMode", 0).put("DayToNightThreshold", 50).put("NightToDayThreshold", 50)
                         .put("Delay", 5).put("DayStart", 21600).put("DayEnd", 64800);
             case "DevInfo":
-                return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", FIRMWARE_VERSION)
-                        .put("VersionDescribe", BUILD_DATE).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
+                return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", version)
+                        .put("VersionDescribe", buildDate).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
             case "DevConfigAbility":
                 return o.put("Ability", new JSONArray());
             case "DeviceConfigAbility":
@@ -290,6 +300,16 @@ final class StandInDevice {
                         .put("AudioEnable", 1).put("FrameLen", 320);
             default:
                 return o;
+        }
+    }
+
+    /** Reports the firmware it runs into its properties, as it does when it comes back from an upgrade. */
+    void reportFirmware(Map<String, Object> props, Map<String, Long> times) {
+        if (!version.equals(props.get("DevVersion")) || !buildDate.equals(props.get("BuildDate"))) {
+            props.put("DevVersion", version);
+            props.put("BuildDate", buildDate);
+            times.put("DevVersion", System.currentTimeMillis());
+            times.put("BuildDate", System.currentTimeMillis());
         }
     }
 
