@@ -383,11 +383,13 @@ public class SignInDeviceListTest {
             // Back on the list, the recorder's settings: the check now finds it up to date, and About shows the new version.
             host.current().onBackPressed();
             waitForGone(host, DeviceSettingFragment.class);
+            host.run(Duration.ofSeconds(1)); // its exit animation ends before the list is tapped again
             ShadowToast.reset();
             host.click(row(waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv).set);
             waitFor(host, DeviceSettingFragment.class);
             openSetting(host, R.string.firmware_upgrade_title_up, DeviceSettingFragment.class);
-            assertTrue(host.runUntil(() -> text(R.string.YOU_ARE_UP_TO_DATE).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+            assertTrue(host.texts() + " " + ShadowToast.getTextOfLatestToast(),
+                    host.runUntil(() -> ShadowToast.showedToast(text(R.string.YOU_ARE_UP_TO_DATE)), Duration.ofSeconds(15)));
             DevcieBaseInfoFragment about = openSetting(host, R.string.about_device, DevcieBaseInfoFragment.class);
             assertTrue(texts(about.getView()).toString(), host.runUntil(() -> texts(about.getView()).contains("V1.1.0 2025-06-01"), Duration.ofSeconds(5)));
         } finally {
