@@ -12,7 +12,8 @@ import java.time.Duration;
 
 /**
  * The start command (mvn -Pstart test): launches the app as a phone does, under Robolectric, lets
- * it run for a few seconds, saves the shown screen to target/start-screen.png and prints its texts.
+ * it run for a few seconds, saves the shown screen to target/start-screen.png (at the phone screen that
+ * src/test/resources/robolectric.properties sets) and prints its size and texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +25,10 @@ public class AppStart {
         Activity shown = host.run(Duration.ofSeconds(Long.getLong("start.seconds", 5)));
         File png = host.screenshot(new File("target/start-screen.png"));
         System.out.println("Shown: " + shown.getClass().getName());
-        System.out.println("Screen saved to " + png.getPath());
+        android.content.res.Configuration screen = shown.getResources().getConfiguration();
+        System.out.println("Screen " + screen.screenWidthDp + "x" + screen.screenHeightDp + " dp ("
+                + shown.getWindow().getDecorView().getWidth() + "x" + shown.getWindow().getDecorView().getHeight()
+                + " px) saved to " + png.getPath());
         for (String text : host.texts()) {
             System.out.println("  " + text);
         }
