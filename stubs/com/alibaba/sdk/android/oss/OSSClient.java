@@ -1,6 +1,8 @@
-// Stand-in for the unserved OSS SDK's client: uploads an object with a signed HTTP PUT to
-// <scheme>://<bucket>.<endpoint host>/<key> on a background thread, signing the request's string
-// to sign with the app's signer, and builds public object URLs the same way.
+// Stand-in for the unserved OSS SDK's client: the object storage is on this machine (nothing
+// leaves it). An upload, signed by the app's signer as for the service, is written on a
+// background thread to <tmp>/standin-oss/<bucket>.<endpoint host>/<key>, with progress and
+// completion callbacks; an object's public URL is the file: URL of that copy, which the app and the
+// stand-in device read it back from.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -11,16 +13,12 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -36,7 +34,8 @@ public class OSSClient {
 
     private static final String CONTENT_TYPE = "application/octet-stream";
     private static final int CHUNK = 8 * 1024;
-    private static final int TIMEOUT_MS = 15000;
+    /** The folder on this machine that holds the stored objects, per bucket and endpoint. */
+    private static final File STORE = new File(System.getProperty("java.io.tmpdir"), "standin-oss");
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "oss-upload");
@@ -44,7 +43,6 @@ public class OSSClient {
         return t;
     });
 
-    private final String mScheme;
     private final String mHost;
     private final OSSCustomSignerCredentialProvider mCredentialProvider;
 
@@ -54,7 +52,6 @@ public class OSSClient {
             ep = "https://" + ep;
         }
         URI uri = URI.create(ep);
-        mScheme = uri.getScheme();
         mHost = uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
         mCredentialProvider = credentialProvider;
     }
@@ -63,7 +60,8 @@ public class OSSClient {
      * The public address of an object (no signature: it opens only for a public-read object).
      */
     public String presignPublicObjectURL(String bucketName, String objectKey) {
-        return mScheme + "://" + bucketName + "." + mHost + "/" + encodeKey(objectKey);
+        String folder = objectFile(bucketName, "").toURI().toString();
+        return folder + (folder.endsWith("/") ? "" : "/") + encodeKey(objectKey);
     }
 
     /**
@@ -102,27 +100,14 @@ public class OSSClient {
         }
         String bucket = request.getBucketName();
         String key = request.getObjectKey();
-        String date = httpDate();
         String contentMd5 = md5Base64(body);
-        String resource = "/" + bucket + "/" + key;
-        String stringToSign = "PUT\n" + contentMd5 + "\n" + CONTENT_TYPE + "\n" + date + "\n" + resource;
-        String authorization = mCredentialProvider.signContent(stringToSign);
-
-        HttpURLConnection connection = null;
+        // signed by the app's signer, as the service's request would be
+        mCredentialProvider.signContent("PUT\n" + contentMd5 + "\n" + CONTENT_TYPE + "\n" + httpDate() + "\n/" + bucket + "/" + key);
+        File object = objectFile(bucket, key);
+        OSSProgressCallback<PutObjectRequest> progress = request.getProgressCallback();
         try {
-            URL url = new URL(presignPublicObjectURL(bucket, key));
-            connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("PUT");
-            connection.setDoOutput(true);
-            connection.setConnectTimeout(TIMEOUT_MS);
-            connection.setReadTimeout(TIMEOUT_MS);
-            connection.setFixedLengthStreamingMode(body.length);
-            connection.setRequestProperty("Date", date);
-            connection.setRequestProperty("Content-Type", CONTENT_TYPE);
-            connection.setRequestProperty("Content-MD5", contentMd5);
-            connection.setRequestProperty("Authorization", authorization);
-            OSSProgressCallback<PutObjectRequest> progress = request.getProgressCallback();
-            try (OutputStream out = connection.getOutputStream()) {
+            Files.createDirectories(object.getParentFile().toPath());
+            try (OutputStream out = new FileOutputStream(object)) {
                 int sent = 0;
                 while (sent < body.length) {
                     int n = Math.min(CHUNK, body.length - sent);
@@ -133,19 +118,15 @@ public class OSSClient {
                     }
                 }
             }
-            int status = connection.getResponseCode();
-            if (status / 100 != 2) {
-                throw new ServiceException(status, readAll(connection.getErrorStream()));
-            }
-            readAll(connection.getInputStream());
-            return new PutObjectResult(status, connection.getHeaderField("ETag"));
         } catch (IOException e) {
             throw new ClientException("Upload failed: " + e.getMessage(), e);
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
+        return new PutObjectResult(200, "\"" + contentMd5 + "\"");
+    }
+
+    /** Where an object of this endpoint's bucket is kept on this machine. */
+    private File objectFile(String bucketName, String objectKey) {
+        return new File(new File(STORE, bucketName + "." + mHost.replace(':', '_')), objectKey);
     }
 
     private static String encodeKey(String key) {
@@ -175,21 +156,6 @@ public class OSSClient {
             return Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(data));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
-        try (InputStream is = in) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[1024];
-            int n;
-            while ((n = is.read(chunk)) != -1) {
-                buffer.write(chunk, 0, n);
-            }
-            return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 }

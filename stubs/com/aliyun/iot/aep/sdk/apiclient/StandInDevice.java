@@ -56,6 +56,8 @@ final class StandInDevice {
     final Set<String> events = new HashSet<>();
     /** Polls left before a started upgrade reports done; -1 when none runs. */
     private int upgradePolls = -1;
+    /** The ConfigType of the ability query being answered. */
+    private int configType;
 
     StandInDevice(String productKey) {
         recorder = RECORDER_PRODUCT.equals(productKey);
@@ -82,6 +84,8 @@ final class StandInDevice {
         p.put("AlarmInCount", 0);
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
+        // the smart-alarm codes it can report, as the app's alarm configuration pairs them
+        p.put("SmartAbilityV2", new JSONArray(java.util.Arrays.asList(SMART_ABILITY_V2)));
         return p;
     }
 
@@ -140,7 +144,12 @@ final class StandInDevice {
         if ("PresetControl".equals(identifier)) {
             return presets(args);
         }
+        out = settingsAction(identifier, args);
+        if (out != null) {
+            return out;
+        }
         String key = key(identifier, args);
+        configType = args.optInt("ConfigType");
         JSONObject state = kept.get(key);
         if (args.optInt("Method") == 2 || "CruiseControl".equals(identifier) && args.optInt("Type") != 0) {
             if (state == null) {
@@ -191,7 +200,8 @@ final class StandInDevice {
             case "SoundConfig":
                 return o.put("AudioInVol", 50).put("AudioOutVol", 50);
             case "TimeConfig":
-                return o.put("TimeZone", 0).put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
+                // the app's UTC entry: minutes east for a camera, the list position for a recorder
+                return o.put("TimeZone", recorder ? 14 : 0).put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
                         .put("NTPServer", "pool.ntp.org").put("EnableNTP", 1).put("TimeInterval", 60);
             case "SummerTimeConfig":
                 return o.put("Type", 0).put("Enable", 0).put("Offset", 60)
@@ -210,15 +220,26 @@ final class StandInDevice {
                         .put("MonthTime", 0).put("DateTime", new JSONArray()).put("SupportMode", new JSONArray("[0,1,2,3]"));
             case "LightConfig":
                 return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"IR\"]")).put("LightType", "IR")
-                        .put("IcrLightMode", 0).put("DayNightMode", 0).put("DayToNightThreshold", 50).put("NightToDayThreshold", 50)
-                        .put("Delay", 5).put("DayStart", 21600).put("DayEnd", 64800);
+                        .put("IcrLightMode", 0).put("IcrLightAue", 50).put("DayNightMode", new JSONObject().put("DayNightMode", 0)
+                                .put("DayToNightThreshold", 50).put("NightToDayThreshold", 50).put("Delay", 5)
+                                .put("DayStart", 21600).put("DayEnd", 64800));
             case "DevInfo":
                 return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", FIRMWARE_VERSION)
                         .put("VersionDescribe", BUILD_DATE).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
             case "DevConfigAbility":
                 return o.put("Ability", new JSONArray());
             case "DeviceConfigAbility":
-                // the pages this device has, by the names the app's settings and advanced pages know
+                // ConfigType 2: its smart detections; 3: its advanced pages; else the pages it has,
+                // by the names the app's settings and advanced pages know
+                if (configType == 2) {
+                    return o.put("ConfigAbility", new JSONArray(new String[]{"MotionDetectionConfig", "MaskConfig", "PersonConfig",
+                            "AreaInvasionConfig", "BoundaryDetectionConfig", "PersonnelStayConfig", "PersonnelLeavingConfig",
+                            "IllegalParkingConfig", "VehicleRetrogradeConfig", "ElectricVehicleConfig", "SmartAlarm"}));
+                }
+                if (configType == 3) {
+                    return o.put("ConfigAbility", new JSONArray(new String[]{"EncodeConfig", "SceneConfig", "SensorConfig", "TimeConfig",
+                            "FirmwareUpdate", "AutomaticMaintenance", "SimpleRecovery", "FullRecovery", "Reboot"}));
+                }
                 return o.put("ConfigAbility", new JSONArray(new String[]{"DeviceName", "OsdConfig", "ImageConfig", "LightConfig",
                         "ExposureLightConfig", "SoundConfig", "RecordConfig", "PushConfig", "SmartConfig", "AdvancedConfig", "AboutDevice",
                         "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot"}));
@@ -240,7 +261,139 @@ final class StandInDevice {
             case "RecordConfig":
                 return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
             default:
+                return settingsDefaults(identifier, o);
+        }
+    }
+
+    // ---------------------------------------------------------------- settings pages
+
+    /** The smart-alarm codes of SmartAbilityV2: every one the app's alarm configuration knows. */
+    private static final Integer[] SMART_ABILITY_V2 = {1, 2, 3, 5, 6, 16, 17, 18, 19, 20, 21, 22, 23};
+
+    /** What the app's simple restore leaves: the network (its Wi-Fi) and the card. */
+    private static final String[] SIMPLE_RESTORE_KEEPS = {"GetWifiInfo"};
+
+    /** First values of the settings pages' services, in the shapes the app's beans read. */
+    private JSONObject settingsDefaults(String identifier, JSONObject o) throws JSONException {
+        switch (identifier) {
+            case "SensorConfig":
+                return o.put("WDRMode", 0).put("WDRLevel", 1).put("LightCorrectMode", 0).put("LightCorrectLevel", 50).put("IrcutMode", 0)
+                        .put("SupportWDRModes", new JSONArray("[0,2,3]")).put("SupportWDRLevels", new JSONArray("[1,2,3]"))
+                        .put("SupportLightCorrectModes", new JSONArray("[0,1,2]")).put("SupportIrcuts", new JSONArray("[0,1]"));
+            case "ExposureLightConfig":
+                return o.put("ExposureLightMode", 0).put("SupportExposureLights", new JSONArray("[0,1,2]"));
+            case "SceneConfig":
+                return o.put("Scene", 0);
+            case "GetWifiInfo":
+                JSONArray scan = new JSONArray();
+                for (String ssid : new String[]{"StandIn-WiFi", "StandIn-WiFi-2"}) {
+                    scan.put(new JSONObject().put("Ssid", ssid).put("AuthType", 4).put("Signal", 80));
+                }
+                return o.put("WorkMode", 2).put("WifiScanList", scan).put("WorkInfo", new JSONObject().put("StaStatus", 1)
+                        .put("IpAddr", "127.0.0.1").put("Signal", 80).put("Ssid", "StandIn-WiFi").put("Psk", "").put("AuthType", 4));
+            case "RtmpPushConfig":
+                JSONArray push = new JSONArray();
+                for (int ch = 1; ch <= channels(); ch++) {
+                    push.put(new JSONObject().put("MainEnable", 0).put("MainEnableAudio", 0).put("MainUrl", "")
+                            .put("SubEnable", 0).put("SubEnableAudio", 0).put("SubUrl", ""));
+                }
+                return o.put("IsSupport", 1).put("Enable", 0).put("RTMPPort", 1935).put("PushCfg", push);
+            case "RtmpPushSetting":
+                // do-not-disturb: the four clients' switches and an empty weekly schedule
+                return o.put("ClientList", new JSONArray("[0,0,0,0]")).put("NotDisturbTime", "");
+            case "GB28181ManagerHostsCfg":
+                return o.put("IsSupport", 1).put("Enable", 0).put("ProtocolType", 0);
+            case "Platform28181ParaCfg":
+                return o.put("SIP1Code", "34020000002000000001").put("SIP1Zone", "3402000000").put("SIP1Password", "")
+                        .put("SIP1IP", "127.0.0.1").put("SIP1Port", 5060).put("SIPDeviceID", "34020000001320000001")
+                        .put("StreamType", 0).put("LocalPort", 5060).put("Expires", 3600).put("Keepalive", 60).put("KeepaliveCnt", 3)
+                        .put("ChanNum", channels()).put("AlarmNum", 0).put("ChanInfo", new JSONArray()).put("AlarmInfo", new JSONArray());
+            case "AlarmCfg":
+                return o.put("CommonCfg", new JSONObject().put("Enable", 0).put("Sensitivity", 50).put("MinSize", 10)
+                        .put("MinPresentNumber", 1).put("ParkingTime", 60).put("StayTime", 30).put("AbsentTime", 60)
+                        .put("TargetType", "[1,1]").put("RectOnVideo", 0).put("SleepingDetect", 0).put("PersonTrack", 0).put("TrackZoom", 0));
+            default:
                 return o;
+        }
+    }
+
+    /** Services that act rather than keep: Wi-Fi change, OSD file, simple restore. Null for others. */
+    private JSONObject settingsAction(String identifier, JSONObject args) throws JSONException {
+        switch (identifier) {
+            case "ModifyWifi": {
+                JSONObject auth = args.optJSONObject("AuthCfg");
+                JSONObject wifi = kept.get("GetWifiInfo");
+                if (wifi == null) {
+                    wifi = defaults("GetWifiInfo");
+                    kept.put("GetWifiInfo", wifi);
+                }
+                if (auth != null) merge(wifi.getJSONObject("WorkInfo"), auth);
+                return result();
+            }
+            case "CommandFile":
+                // fetches the file the app uploaded and runs it as that TransControlv2 page's set
+                String text;
+                try (java.io.InputStream in = new java.net.URL(args.optString("FileUrl")).openStream()) {
+                    text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                } catch (java.io.IOException e) {
+                    return new JSONObject().put("ResultCode", 1);
+                }
+                JSONObject request = new JSONObject(text);
+                if ("frmSingleLineOSD".equals(args.optString("FunctionName"))) {
+                    request.put("Data", new JSONObject().put("OSDLattice", osdFromLattice(request.getJSONObject("Data").getJSONObject("OSDLattice"))));
+                }
+                return transControl(new JSONObject().put("TransUrl", args.optString("FunctionName")).put("Payload", request.toString()));
+            default:
+                return null;
+        }
+    }
+
+    /** The single-line OSD the camera reports, from the lattice OSD the app sends. */
+    private static JSONObject osdFromLattice(JSONObject l) throws JSONException {
+        String[][] names = {{"Enable", "IsShowChanName"}, {"EnableDateOSD", "IsShowOSD"}, {"ChanNameLocation", "ChanNameLocation"},
+                {"TimeLocation", "TimeLocation"}, {"Text", "ChanName"}, {"MainStreamFontSize", "FirstStreamOsdSize"},
+                {"SubStreamFontSize", "SecondStreamOsdSize"}, {"DateOSDType", "OSDType"}, {"DateOSDHourType", "OSDHourType"},
+                {"PosX", "ChanNameTopLeftX"}, {"PosY", "ChanNameTopLeftY"}, {"DateOSDPosX", "OSDTopLeftX"}, {"DateOSDPosY", "OSDTopLeftY"},
+                {"FontName", "FontName"}, {"BitColor", "BitColor"}};
+        JSONObject osd = new JSONObject();
+        for (String[] n : names) {
+            if (l.has(n[0])) osd.put(n[1], l.get(n[0]));
+        }
+        return osd;
+    }
+
+    /** Polls of frmGetHDFormatProgress since a format started; -1 when none ran. */
+    private int formatPolls = -1;
+
+    /**
+     * TransControlv2 pages that act: a disk format (its progress runs to 100 over the polls) and
+     * restores (simple keeps the network and disk, full clears all). Null for the others.
+     */
+    private JSONObject transAction(String name, JSONObject request) throws JSONException {
+        switch (name) {
+            case "frmHDFormat":
+                formatPolls = 0;
+                return new JSONObject();
+            case "frmGetHDFormatProgress":
+                int progress = formatPolls < 0 ? 100 : Math.min(100, 50 * formatPolls++);
+                JSONArray list = new JSONArray().put(new JSONObject().put("DiskNo", 1).put("DiskProgress", progress));
+                return new JSONObject().put("ProgressList", list).put("CurFormatDiskProgress", progress).put("CurFormatDiskType", 0)
+                        .put("LastFormatDiskId", 1).put("LastFormatDiskType", 0);
+            case "frmDeviceRestore":
+                if (request.optInt("Type") % 2 == 1) {
+                    JSONObject data = request.optJSONObject("Data");
+                    boolean simple = data != null && "Simple".equals(data.optString("RestoreType"));
+                    Iterator<String> keys = kept.keySet().iterator();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        boolean keep = false;
+                        for (String k : SIMPLE_RESTORE_KEEPS) keep |= simple && key.startsWith(k);
+                        if (!keep) keys.remove();
+                    }
+                }
+                return new JSONObject();
+            default:
+                return null;
         }
     }
 
@@ -250,12 +403,15 @@ final class StandInDevice {
         String key = "TransControlv2/" + args.optString("TransUrl") + "/" + request.optInt("Ch") + "/" + request.optInt("Dev")
                 + "/" + request.optString("Command");
         JSONObject state = kept.get(key);
-        if (state == null) {
-            String command = request.optString("Command");
+        String command = request.optString("Command");
+        JSONObject acted = transAction(command.isEmpty() ? args.optString("TransUrl") : command, request);
+        if (acted != null) {
+            state = acted;
+        } else if (state == null) {
             state = transDefaults(command.isEmpty() ? args.optString("TransUrl") : command);
         }
         JSONObject data = request.optJSONObject("Data");
-        if (data != null && request.optInt("Type") % 2 == 1) {
+        if (acted == null && data != null && request.optInt("Type") % 2 == 1) {
             merge(state, data);
             kept.put(key, state);
         }
@@ -272,19 +428,28 @@ final class StandInDevice {
     }
 
     /** First values of a TransControlv2 page (named by its TransUrl or forwarded Command). */
-    private static JSONObject transDefaults(String name) throws JSONException {
+    private JSONObject transDefaults(String name) throws JSONException {
         JSONObject o = new JSONObject();
         switch (name) {
             case "frmSingleLineOSD":
                 JSONObject osd = new JSONObject().put("IsShowChanName", 1).put("ChanName", "IPC").put("ChanNameTopLeftX", 0)
                         .put("ChanNameTopLeftY", 0).put("FirstStreamOsdSize", 32).put("SecondStreamOsdSize", 16)
-                        .put("IsShowOSD", 1).put("IsDisplayWeek", 0).put("OSDTopLeftX", 0).put("OSDTopLeftY", 0).put("OSDType", 0).put("OSDHourType", 0);
+                        .put("IsShowOSD", 1).put("IsDisplayWeek", 0).put("OSDTopLeftX", 0).put("OSDTopLeftY", 0).put("OSDType", 0).put("OSDHourType", 0)
+                        .put("TimeLocation", 1).put("ChanNameLocation", 3);
                 return o.put("OSDLattice", osd);
             case "frmGetHDInfo":
                 return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", 1).put("HDNo", 1).put("Capacity", 32768)
-                        .put("FreeSpace", 16384).put("HdStatus", 0).put("DiskType", 0).put("HDType", 0)));
+                        .put("FreeSpace", 16384)
+                        // disk state normal: the app reads 6 so for a recorder, 0 for a camera
+                        .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
                 return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
+            case "frmIotOsdCfg":
+                return o.put("MainFontSize", 40).put("SubFontSize", 15)
+                        .put("TimeOsd", new JSONObject().put("Format", 0).put("Location", 1).put("Enable", 1))
+                        .put("TitleOsd", new JSONObject().put("Enable", 1).put("Location", 3).put("FirstTitle", "IPC").put("SecondTitle", ""));
+            case "frmOneKeyDriveCfg":
+                return o.put("Duration", 10).put("EnableAudio", 0).put("EnableLight", 0);
             case "frmAudioPara":
                 return o.put("AudioSource", 0).put("AudioInVol", 50).put("AudioOutVol", 50).put("AudioEncFormat", 0)
                         .put("AudioEnable", 1).put("FrameLen", 320);
@@ -479,7 +644,12 @@ final class StandInDevice {
         Iterator<String> keys = from.keys();
         while (keys.hasNext()) {
             String k = keys.next();
-            into.put(k, from.get(k));
+            // nested settings (a page's sub-object) keep what the write leaves out
+            if (into.opt(k) instanceof JSONObject && from.get(k) instanceof JSONObject) {
+                merge(into.getJSONObject(k), from.getJSONObject(k));
+            } else {
+                into.put(k, from.get(k));
+            }
         }
     }
 
