@@ -283,7 +283,8 @@ final class StandInDevice {
             case "ExposureLightConfig":
                 return o.put("ExposureLightMode", 0).put("SupportExposureLights", new JSONArray("[0,1,2]"));
             case "SceneConfig":
-                return o.put("Scene", 0);
+                // 1 and 2 are the two scenes the app offers (0 would be no support)
+                return o.put("Scene", 1);
             case "GetWifiInfo":
                 JSONArray scan = new JSONArray();
                 for (String ssid : new String[]{"StandIn-WiFi", "StandIn-WiFi-2"}) {

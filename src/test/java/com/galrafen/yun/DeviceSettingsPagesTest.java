@@ -1,0 +1,266 @@
+package com.galrafen.yun;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrafen.yun.adapter.SmipleLoadViewHolder;
+import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
+import com.galrafen.yun.databinding.Gb28181ConfigLayoutBinding;
+import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
+import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
+import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
+import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
+import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
+import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
+import com.galrafen.yun.ui.dialog.ContextDialogFragment;
+import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
+import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
+import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
+import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
+import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
+import com.galrafen.yun.ui.fragment2.NotDisturbFragment;
+import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * From the app's start, a bound device's settings pages open with the device's values, take a
+ * change and show it again when reopened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingsPagesTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void endApp() {
+        host.close();
+    }
+
+    /** A camera's advanced settings: usage scenarios, RTMP with do-not-disturb, GB28181, storage, simple restore. */
+    @Test
+    public void advancedSettingsPagesOpenWithValuesAndKeepChanges() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        openAdvanced();
+        String[] scenes = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.scenarios);
+
+        View page = openRow(advanced(), text(R.string.usage_scenarios), DeviceUsageScenariosFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(page).contains(scenes[0]), Duration.ofSeconds(15)));
+        host.click(page.findViewById(R.id.cl));
+        host.run(Duration.ofSeconds(1));
+        tapText(page, scenes[1]);
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(DeviceUsageScenariosFragment.class);
+        View reopened = openRow(advanced(), text(R.string.usage_scenarios), DeviceUsageScenariosFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains(scenes[1]), Duration.ofSeconds(15)));
+        back(DeviceUsageScenariosFragment.class);
+
+        // RTMP: the device supports it; enabling it is kept, and its do-not-disturb page keeps a client switch
+        RtmpConfigLayoutBinding rtmp = openRow(advanced(), text(R.string.rtmp_configuration), RtmpConfigFragment.class).getViewDataBinding();
+        assertTrue(texts(rtmp.getRoot()).contains("1935"));
+        assertEquals(Integer.valueOf(0), rtmp.getEnable().get());
+        host.click(rtmp.rtmpEnable);
+        saveThenBack(RtmpConfigFragment.class);
+        rtmp = openRow(advanced(), text(R.string.rtmp_configuration), RtmpConfigFragment.class).getViewDataBinding();
+        assertEquals(Integer.valueOf(1), rtmp.getEnable().get());
+        host.click(rtmp.notDisturbLy);
+        NotDisturbLayoutBinding quiet = waitFor(NotDisturbFragment.class).getViewDataBinding();
+        assertEquals(Boolean.FALSE, quiet.getClient1().get());
+        host.click(quiet.client1);
+        saveThenBack(NotDisturbFragment.class);
+        host.click(rtmp.notDisturbLy);
+        assertEquals(Boolean.TRUE, waitFor(NotDisturbFragment.class).getViewDataBinding().getClient1().get());
+        back(NotDisturbFragment.class);
+        back(RtmpConfigFragment.class);
+
+        // GB28181: supported, enabling it is kept; its SIP page shows the device's platform values
+        Gb28181ConfigLayoutBinding gb = openRow(advanced(), text(R.string.gb28181_configuration), GB28181ConfigFragment.class).getViewDataBinding();
+        assertEquals(Integer.valueOf(0), gb.getEnable().get());
+        ShadowToast.reset();
+        host.click(gb.rtmpEnable);
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(GB28181ConfigFragment.class);
+        gb = openRow(advanced(), text(R.string.gb28181_configuration), GB28181ConfigFragment.class).getViewDataBinding();
+        assertEquals(Integer.valueOf(1), gb.getEnable().get());
+        host.click(gb.sipLy);
+        assertTrue(texts(waitFor(GB28181SipFragment.class).getView()).contains("127.0.0.1"));
+        back(GB28181SipFragment.class);
+        back(GB28181ConfigFragment.class);
+
+        // Storage: the card reads normal; formatting it runs to its end
+        View disk = openRow(advanced(), text(R.string.device_info_hd), DiskInfomationFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(disk).contains(text(R.string.disk_state_normal)), Duration.ofSeconds(15)));
+        host.click(disk.findViewById(R.id.item_hd_ly7));
+        host.click(NavigationTest.shown(waitFor(ContextScrollDialogFragment.class).getView(), R.id.text_right));
+        View format = waitFor(DiskFormatFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(format).contains(text(R.string.disk_formatted_successfully)), Duration.ofSeconds(30)));
+        // leaving it returns to the device list
+        back(DiskFormatFragment.class);
+        waitForGone(DeviceSettingFragment.class);
+        openAdvanced();
+
+        // Simple restore: the settings go back to the device's first values
+        tapText(advanced(), text(R.string.simple_restore_default));
+        host.click(NavigationTest.shown(waitFor(ContextDialogFragment.class).getView(), R.id.text_right));
+        waitForGone(DeviceSettingFragment.class);
+        openAdvanced();
+        View restored = openRow(advanced(), text(R.string.usage_scenarios), DeviceUsageScenariosFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(restored).contains(scenes[0]), Duration.ofSeconds(15)));
+        back(DeviceUsageScenariosFragment.class);
+        assertEquals(Integer.valueOf(0), openRow(advanced(), text(R.string.rtmp_configuration), RtmpConfigFragment.class).getViewDataBinding().getEnable().get());
+    }
+
+    private void saveThenBack(Class<? extends Fragment> page) throws Exception {
+        ShadowToast.reset();
+        host.click(NavigationTest.shown(host.fragment(page).getView(), R.id.tv_right));
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(page);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** From the device list: the device's settings, then its advanced settings. */
+    private void openAdvanced() throws Exception {
+        openSettings();
+        openRow(host.fragment(DeviceSettingFragment.class).getView(), text(R.string.device_set2_string4), AdvancedConfigFragment.class);
+    }
+
+    /** From the device list: the listed device's settings. */
+    private View openSettings() throws Exception {
+        RecyclerView rv = waitFor(DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
+        host.click(((DeviceListItemBigLayoutBinding) ((SmipleLoadViewHolder) rv.getChildViewHolder(rv.getChildAt(0))).getViewDataBingding()).set);
+        return waitFor(DeviceSettingFragment.class).getView();
+    }
+
+    private View advanced() {
+        return host.fragment(AdvancedConfigFragment.class).getView();
+    }
+
+    private void back(Class<? extends Fragment> page) throws Exception {
+        host.current().onBackPressed();
+        waitForGone(page);
+    }
+
+    /** Taps the row of that title in the first list under the view; the page it opens. */
+    private <T extends Fragment> T openRow(View root, String title, Class<T> page) throws Exception {
+        tapText(root, title);
+        return waitFor(page);
+    }
+
+    /** Taps the clickable view holding that text (scrolling lists to it). */
+    private void tapText(View root, String wanted) throws Exception {
+        TextView found = findText(root, wanted);
+        for (RecyclerView list : lists(root)) {
+            for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                host.run(Duration.ofMillis(100));
+                found = findText(list, wanted);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no " + wanted + " in " + texts(root));
+        }
+        View target = found;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View && target != root) {
+            target = (View) target.getParent();
+        }
+        host.click(target);
+    }
+
+    private static TextView findText(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && wanted.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(lists(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts of the visible text views under a view, in tree order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void waitForGone(Class<? extends Fragment> type) throws Exception {
+        assertTrue(type.getSimpleName() + " still shown", host.runUntil(() -> {
+            Fragment f = find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+            return f == null || !f.isAdded();
+        }, Duration.ofSeconds(15)));
+    }
+
+    /** Lets time pass until a fragment of the type is shown (at most 15 s). */
+    private <T extends Fragment> T waitFor(Class<T> type) throws Exception {
+        boolean shown = host.runUntil(() -> {
+            T f = find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+            return f != null && f.isResumed() && f.getView() != null;
+        }, Duration.ofSeconds(15));
+        if (!shown) {
+            throw new AssertionError(type.getSimpleName() + " not shown; toast " + ShadowToast.getTextOfLatestToast());
+        }
+        return find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
