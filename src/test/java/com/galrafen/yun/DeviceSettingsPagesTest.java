@@ -9,12 +9,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.adapter.SmipleLoadViewHolder;
+import com.galrafen.yun.bean.AliyunDeviceBean;
+import com.galrafen.yun.controller.AddDeviceController;
+import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
+import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
 import com.galrafen.yun.databinding.Gb28181ConfigLayoutBinding;
 import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
 import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
 import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
+import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
+import com.galrafen.yun.ui.fragment2.DeviceOsdConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
@@ -134,7 +140,48 @@ public class DeviceSettingsPagesTest {
         back(page);
     }
 
+    /** OSD of a camera (lattice file) and of a Wi-Fi camera (OSD file): both upload, save and read back a moved time. */
+    @Test
+    public void osdOfBothKindsKeepsAMovedTime() throws Exception {
+        String cam = "cam-" + UUID.randomUUID().toString().substring(0, 6);
+        String wifi = "wifi-" + UUID.randomUUID().toString().substring(0, 6);
+        SignInDeviceListTest.signInAndBind(host, "PKcam", cam);
+        bind("a1O9RaKCB4A", wifi);
+        for (String dn : new String[]{cam, wifi}) {
+            DeviceOsdConfigLayoutBinding osd = openOsd(dn);
+            assertTrue(dn, host.runUntil(() -> osd.getContextwhere().get() == 3 && osd.getTimewhere().get() == 1, Duration.ofSeconds(15)));
+            host.click(osd.timeRightDown);
+            ShadowToast.reset();
+            host.click(osd.title.getTvRight());
+            assertTrue(dn, host.runUntil(() -> text(R.string.osd_configured_successfully).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+            back(DeviceOsdConfigFragment.class);
+            DeviceOsdConfigLayoutBinding reopened = openOsd(dn);
+            assertTrue(dn, host.runUntil(() -> reopened.getTimewhere().get() == 4, Duration.ofSeconds(15)));
+            back(DeviceOsdConfigFragment.class);
+            back(DeviceSettingFragment.class);
+            host.run(Duration.ofSeconds(1)); // the pages' closing animations end
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private DeviceOsdConfigLayoutBinding openOsd(String dn) throws Exception {
+        return (DeviceOsdConfigLayoutBinding) openRow(openSettings(dn), text(R.string.device_set2_string6), DeviceOsdConfigFragment.class).getViewDataBinding();
+    }
+
+    /** The add-device flow's bind step for one more device, named (another name than the first's) as the app then asks. */
+    private void bind(String pk, String dn) throws Exception {
+        AliyunDeviceBean bean = new AliyunDeviceBean();
+        bean.pk = pk;
+        bean.dn = dn;
+        bean.sn = "SN" + dn;
+        bean.netType = "NET_WIFI";
+        DeviceListController.getInstance().bindDevice(bean, 0, AddDeviceController.getInstance());
+        waitFor(AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.garage));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(AddDeviceEditNameFragment.class);
+    }
 
     /** From the device list: the device's settings, then its advanced settings. */
     private void openAdvanced() throws Exception {
@@ -142,11 +189,26 @@ public class DeviceSettingsPagesTest {
         openRow(host.fragment(DeviceSettingFragment.class).getView(), text(R.string.device_set2_string4), AdvancedConfigFragment.class);
     }
 
-    /** From the device list: the listed device's settings. */
+    /** From the device list: the (only) listed device's settings. */
     private View openSettings() throws Exception {
+        return openSettings(null);
+    }
+
+    /** From the device list: the settings of the listed device of that name (any, if null). */
+    private View openSettings(String dn) throws Exception {
         RecyclerView rv = waitFor(DeviceListNewFragment.class).getViewDataBinding().rv;
-        host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15));
-        host.click(((DeviceListItemBigLayoutBinding) ((SmipleLoadViewHolder) rv.getChildViewHolder(rv.getChildAt(0))).getViewDataBingding()).set);
+        DeviceListItemBigLayoutBinding[] row = new DeviceListItemBigLayoutBinding[1];
+        assertTrue(dn, host.runUntil(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                DeviceListItemBigLayoutBinding b = (DeviceListItemBigLayoutBinding) ((SmipleLoadViewHolder) rv.getChildViewHolder(rv.getChildAt(i))).getViewDataBingding();
+                if (dn == null || b.getInfo() != null && dn.equals(b.getInfo().getDeviceName())) {
+                    row[0] = b;
+                    return true;
+                }
+            }
+            return false;
+        }, Duration.ofSeconds(15)));
+        host.click(row[0].set);
         return waitFor(DeviceSettingFragment.class).getView();
     }
 
