@@ -12,6 +12,7 @@ import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.databinding.DeviceLightBoardConfigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
 import com.galrafen.yun.databinding.Gb28181ConfigLayoutBinding;
@@ -19,6 +20,8 @@ import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
 import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
 import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
+import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
+import com.galrafen.yun.ui.fragment2.DeviceLightBoardConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceOsdConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
@@ -163,7 +166,28 @@ public class DeviceSettingsPagesTest {
         }
     }
 
+    /** Lighting configuration: the camera's light values show; a day/night mode change is kept. */
+    @Test
+    public void lightingConfigurationKeepsADayNightModeChange() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        DeviceLightBoardConfigLayoutBinding light = openLight();
+        assertTrue(host.runUntil(() -> texts(light.getRoot()).contains(text(R.string.light_cofig_InfraredMode)), Duration.ofSeconds(15)));
+        assertTrue(texts(light.getRoot()).contains(text(R.string.light_cofig_day_ligth_external_trigger)));
+        host.click(light.tv);
+        tapText(waitFor(StandardTypeSelectFragment.class).getView(), text(R.string.light_cofig_day_ligth_colours));
+        ShadowToast.reset();
+        host.click(light.sure);
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(DeviceLightBoardConfigFragment.class);
+        DeviceLightBoardConfigLayoutBinding reopened = openLight();
+        assertTrue(host.runUntil(() -> texts(reopened.getRoot()).contains(text(R.string.light_cofig_day_ligth_colours)), Duration.ofSeconds(15)));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private DeviceLightBoardConfigLayoutBinding openLight() throws Exception {
+        return (DeviceLightBoardConfigLayoutBinding) openRow(openSettings(), text(R.string.lighting_configuration), DeviceLightBoardConfigFragment.class).getViewDataBinding();
+    }
 
     private DeviceOsdConfigLayoutBinding openOsd(String dn) throws Exception {
         return (DeviceOsdConfigLayoutBinding) openRow(openSettings(dn), text(R.string.device_set2_string6), DeviceOsdConfigFragment.class).getViewDataBinding();

@@ -219,7 +219,7 @@ final class StandInDevice {
                 return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", new JSONArray()).put("MonthDay", new JSONArray())
                         .put("MonthTime", 0).put("DateTime", new JSONArray()).put("SupportMode", new JSONArray("[0,1,2,3]"));
             case "LightConfig":
-                return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"IR\"]")).put("LightType", "IR")
+                return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"Ir\",\"Warm\",\"White\"]")).put("LightType", "Ir")
                         .put("IcrLightMode", 0).put("IcrLightAue", 50).put("DayNightMode", new JSONObject().put("DayNightMode", 0)
                                 .put("DayToNightThreshold", 50).put("NightToDayThreshold", 50).put("Delay", 5)
                                 .put("DayStart", 21600).put("DayEnd", 64800));
