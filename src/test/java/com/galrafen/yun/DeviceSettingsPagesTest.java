@@ -20,6 +20,8 @@ import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
 import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
 import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
+import com.galrafen.yun.ui.dialog.StandardBigDialogFragment;
+import com.galrafen.yun.ui.dialog.StandardEditWifiDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
 import com.galrafen.yun.ui.fragment2.DeviceLightBoardConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
@@ -29,6 +31,7 @@ import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
+import com.galrafen.yun.ui.fragment.WifiModifyFragment;
 import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
@@ -162,7 +165,6 @@ public class DeviceSettingsPagesTest {
             assertTrue(dn, host.runUntil(() -> reopened.getTimewhere().get() == 4, Duration.ofSeconds(15)));
             back(DeviceOsdConfigFragment.class);
             back(DeviceSettingFragment.class);
-            host.run(Duration.ofSeconds(1)); // the pages' closing animations end
         }
     }
 
@@ -183,7 +185,36 @@ public class DeviceSettingsPagesTest {
         assertTrue(host.runUntil(() -> texts(reopened.getRoot()).contains(text(R.string.light_cofig_day_ligth_colours)), Duration.ofSeconds(15)));
     }
 
+    /** A Wi-Fi camera's Wi-Fi page lists the networks it sees with the joined one; a switch to another is kept. */
+    @Test
+    public void wifiPageKeepsASwitchedNetwork() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        WifiModifyFragment wifi = openWifi();
+        assertTrue(host.runUntil(() -> "StandIn-WiFi".equals(wifi.getCurSsid()), Duration.ofSeconds(15)));
+        android.widget.ListView networks = (android.widget.ListView) lists(wifi.getView(), android.widget.ListView.class).get(0);
+        assertTrue(host.runUntil(() -> texts(networks).contains("StandIn-WiFi-2"), Duration.ofSeconds(15)));
+        for (int i = 0; i < networks.getChildCount(); i++) {
+            if (texts(networks.getChildAt(i)).contains("StandIn-WiFi-2")) {
+                networks.performItemClick(networks.getChildAt(i), i, i);
+            }
+        }
+        View edit = waitFor(StandardEditWifiDialogFragment.class).getView();
+        ((android.widget.EditText) edit.findViewById(R.id.dialog_edittext_edit)).setText("secret123");
+        host.click(edit.findViewById(R.id.dialog_edittext_sure));
+        // the app then restarts the device onto that network
+        host.click(waitFor(StandardBigDialogFragment.class).getView().findViewById(R.id.big_dialog_layout_sure));
+        waitForGone(StandardBigDialogFragment.class);
+        back(WifiModifyFragment.class);
+        WifiModifyFragment reopened = openRow(advanced(), text(R.string.switch_wifi), WifiModifyFragment.class);
+        assertTrue(host.runUntil(() -> "StandIn-WiFi-2".equals(reopened.getCurSsid()), Duration.ofSeconds(15)));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private WifiModifyFragment openWifi() throws Exception {
+        openAdvanced();
+        return openRow(advanced(), text(R.string.switch_wifi), WifiModifyFragment.class);
+    }
 
     private DeviceLightBoardConfigLayoutBinding openLight() throws Exception {
         return (DeviceLightBoardConfigLayoutBinding) openRow(openSettings(), text(R.string.lighting_configuration), DeviceLightBoardConfigFragment.class).getViewDataBinding();
@@ -240,9 +271,11 @@ public class DeviceSettingsPagesTest {
         return host.fragment(AdvancedConfigFragment.class).getView();
     }
 
+    /** Back from the page, and its closing animation ends (a page reopened before then is not built anew). */
     private void back(Class<? extends Fragment> page) throws Exception {
         host.current().onBackPressed();
         waitForGone(page);
+        host.run(Duration.ofSeconds(1));
     }
 
     /** Taps the row of that title in the first list under the view; the page it opens. */
@@ -288,12 +321,16 @@ public class DeviceSettingsPagesTest {
     }
 
     private static List<RecyclerView> lists(View view) {
-        List<RecyclerView> out = new ArrayList<>();
-        if (view instanceof RecyclerView) {
-            out.add((RecyclerView) view);
+        return lists(view, RecyclerView.class);
+    }
+
+    private static <T extends View> List<T> lists(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            out.addAll(lists(((ViewGroup) view).getChildAt(i), type));
         }
         return out;
     }
