@@ -37,6 +37,9 @@ import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
 import com.galrafen.yun.ui.fragment2.NotDisturbFragment;
 import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
+import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
+import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
+import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -207,6 +210,23 @@ public class DeviceSettingsPagesTest {
         back(WifiModifyFragment.class);
         WifiModifyFragment reopened = openRow(advanced(), text(R.string.switch_wifi), WifiModifyFragment.class);
         assertTrue(host.runUntil(() -> "StandIn-WiFi-2".equals(reopened.getCurSsid()), Duration.ofSeconds(15)));
+    }
+
+    /** Smart detection lists the camera's detections; area invasion shows its values and detection area, and keeps a switch. */
+    @Test
+    public void smartDetectionAreaInvasionKeepsItsSwitch() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(smart).contains("Area intrusion"), Duration.ofSeconds(15)));
+        View area = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(area).contains("Enable"), Duration.ofSeconds(15)));
+        assertTrue(!texts(area).contains("Detection area"));
+        tapText(area, "Enable");
+        saveThenBack(SmartConfigDetailedFragment.class);
+        View reopened = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).containsAll(java.util.Arrays.asList("Sensitivity", "Detection target", "Detection area")), Duration.ofSeconds(15)));
+        SmartLinkRegionalSetFragment detectionArea = openRow(reopened, "Detection area", SmartLinkRegionalSetFragment.class);
+        assertTrue(host.runUntil(() -> texts(detectionArea.getView()).contains("Detection area serial number"), Duration.ofSeconds(15)));
     }
 
     // ---------------------------------------------------------------- helpers
