@@ -5,9 +5,14 @@
 // read gives plain defaults in the shapes the app's parsers read (com.galrafen.yun.bean.*, read
 // through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
-// what this device has: the pages of its device type. Actions change the kept state:
-// RestoreDefault clears it, Reboot succeeds, presets and cruises are kept, UpgradeFirmware starts
-// an upgrade that GetUpgradeProgress reports running, then done. It records to its card without
+// what this device has: DeviceConfigAbility the pages of its device type per ConfigType (2: its
+// smart detections, 3: its advanced pages), its SmartAbilityV2 property the smart-alarm codes the
+// app knows; RTMP and GB28181 report IsSupport 1. Actions change the kept state: RestoreDefault
+// and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps only its network (Wi-Fi),
+// ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls,
+// CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
+// TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept,
+// UpgradeFirmware starts an upgrade that GetUpgradeProgress reports running, then done. It records to its card without
 // pause from its bind on, so record queries list one period from the bind (or the asked start) to
 // now (or the asked end); the alarms it reports get a plain picture (a one-colour PNG file
 // written on this machine), and its side of a network detection connects to the
@@ -441,7 +446,7 @@ final class StandInDevice {
             case "frmGetHDInfo":
                 return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", 1).put("HDNo", 1).put("Capacity", 32768)
                         .put("FreeSpace", 16384)
-                        // disk state normal: the app reads 6 so for a recorder, 0 for a camera
+                        // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
                 return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
