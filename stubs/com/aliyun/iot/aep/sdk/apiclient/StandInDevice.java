@@ -275,7 +275,7 @@ final class StandInDevice {
     /** The smart-alarm codes of SmartAbilityV2: every one the app's alarm configuration knows. */
     private static final Integer[] SMART_ABILITY_V2 = {1, 2, 3, 5, 6, 16, 17, 18, 19, 20, 21, 22, 23};
 
-    /** What the app's simple restore leaves: the network (its Wi-Fi) and the card. */
+    /** What the app's simple restore leaves ("not involve restoring network"): its Wi-Fi. */
     private static final String[] SIMPLE_RESTORE_KEEPS = {"GetWifiInfo"};
 
     /** First values of the settings pages' services, in the shapes the app's beans read. */
