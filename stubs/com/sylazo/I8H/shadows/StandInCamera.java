@@ -250,6 +250,17 @@ public class StandInCamera implements Closeable {
                 data.addProperty("AlarmInPortNum", 0);
                 data.addProperty("AlarmOutPortNum", 0);
                 break;
+            case "frmGetFactoryInfo":
+                data.addProperty("HwVersion", "1.0");
+                data.addProperty("BuildDate", "20260101");
+                data.addProperty("Vendor", "stand-in");
+                break;
+            case "GetFactoryInfo":
+                data.addProperty("FirmwareVersion", "1.0");
+                data.addProperty("SoftwareVersion", "1.0");
+                data.addProperty("BuildDate", "20260101");
+                data.addProperty("Vendor", "stand-in");
+                break;
             case "frmNetNtpPara":
                 data.addProperty("EnableNTP", 0);
                 data.addProperty("NTPServer", "127.0.0.1");

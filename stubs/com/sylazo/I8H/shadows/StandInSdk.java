@@ -42,7 +42,8 @@ public final class StandInSdk {
     private static volatile boolean sInitialized;
     private static volatile int sLastError;
     private static volatile Object sExceptionCallback;
-    private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
+    // handles stay clear of channel numbers (1-255), as the native SDK's do
+    private static final AtomicLong NEXT_HANDLE = new AtomicLong(0x1000);
     private static final Map<Long, Session> SESSIONS = new ConcurrentHashMap<>();
 
     private StandInSdk() {

@@ -157,6 +157,16 @@ public class IpDirectConnectionTest {
         assertNotNull("channel list shown", channels);
         assertEquals(4, channels.getAdapter().getItemCount());
         assertTrue(host.texts().contains("STANDIN0001-01"));
+
+        // Split four ways: each pane plays its own channel (its progress circle goes).
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, host.current().getString(R.string.screen_spilt)));
+        host.run(Duration.ofSeconds(1));
+        host.click(host.view(R.id.device_split_screen_layout_tv2));
+        int[] panes = {R.id.mediaplaylayoutvideo1, R.id.mediaplaylayoutvideo2, R.id.mediaplaylayoutvideo3, R.id.mediaplaylayoutvideo4};
+        assertTrue("four channels play", host.runUntil(() -> java.util.Arrays.stream(panes).allMatch(id -> host.view(id).getVisibility() == View.VISIBLE
+                && host.view(id).findViewById(R.id.progressbar).getVisibility() != View.VISIBLE), Duration.ofSeconds(20)));
     }
 
     @Test
@@ -218,6 +228,15 @@ public class IpDirectConnectionTest {
             host.click(row(host, "STANDIN0007").findViewById(R.id.play));
             View window = host.view(R.id.mediaplaylayoutvideo1);
             assertTrue("the camera's channel plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
+
+            // Its settings' "About device" shows the camera's factory version.
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+            host.click(row(host, "STANDIN0007").findViewById(R.id.set));
+            String about = host.current().getString(R.string.about_device);
+            host.until("settings list", () -> row(host, about) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20));
+            host.click(row(host, about));
+            host.until("device information", () -> host.texts().contains("1.0.20260101"), Duration.ofSeconds(20));
         } finally {
             recorder.close();
         }

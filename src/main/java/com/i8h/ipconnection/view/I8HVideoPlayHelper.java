@@ -3,8 +3,10 @@ package com.i8h.ipconnection.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.Log;
 
+import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.view.VideoPlayHelper;
 import com.i8h.ipconnection.bean.I8HDeviceInfo;
@@ -185,11 +187,18 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
                                 showRest();
                             }
                         });
+                        if (mDeviceInfo.getChannelNO() == 1) {
+                            LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20760, 1, 0));
+                        }
                         return;
                     }
                     mRealPlayId = id;
                     ownRealPlay = true;
                     bindStreamView();
+                    // an NVR's channel 1 hands its handle to the windows waiting for it (20760)
+                    if (mDeviceInfo.getChannelNO() == 1) {
+                        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20760, 0, 0, id));
+                    }
                     if (mChannelVideoChang != null) {
                         mainHandler.post(new Runnable() {
                             @Override
