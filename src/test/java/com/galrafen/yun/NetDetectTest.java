@@ -106,10 +106,11 @@ public class NetDetectTest {
         }
         // loopback takes a full 1500 byte packet without fragments
         assertEquals("1500", row(rows, detect.getString(R.string.lv_dev_net_task_item_mtu)).getInfo());
-        // no MQTT broker here: the test device can't go online, shown as failure
-        ItemView gateway = row(rows, detect.getString(R.string.lv_task_item_title_delay_gateway));
-        assertEquals(detect.getString(R.string.lv_task_reg_error, 200,
-                detect.getString(R.string.lv_task_device_online_file)), gateway.getInfo());
+        // the test device went online through the broker: the stream query and the thing service
+        // call reached it and its replies came back, each with its time in ms
+        for (int title : new int[]{R.string.lv_task_item_title_delay_gateway, R.string.lv_task_item_title_delay_things}) {
+            assertTrue(row(rows, detect.getString(title)).getInfo().matches("[0-9]+"));
+        }
         assertTrue(detect.findViewById(R.id.run_task_save_btn).isEnabled());
         assertEquals(View.GONE, detect.findViewById(R.id.error_cl).getVisibility());
     }
@@ -144,6 +145,10 @@ public class NetDetectTest {
             return results.getVisibility() == View.VISIBLE && shown.contains(firstServer) && save != null && save.isEnabled();
         }, 60);
         assertEquals(View.GONE, device.findViewById(R.id.error_cl).getVisibility());
+        // its ping times to each test server are shown
+        ViewGroup delay = results.findViewById(R.id.item_view_download_speed);
+        assertEquals(View.VISIBLE, delay.findViewById(R.id.info_tv).getVisibility());
+        assertTrue(((ItemView) delay).getInfo().matches("[0-9]+ \\| [0-9]+ \\| [0-9]+"));
         // back to the settings, and the detection opened again: its history lists the run
         device.onBackPressed();
         assertTrue(device.isFinishing());

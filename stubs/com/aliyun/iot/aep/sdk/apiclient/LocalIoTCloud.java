@@ -11,8 +11,9 @@
 // side of the cloud, which a test calls in place of a connected camera.
 // For the network detection: the test servers are on this machine (hosts and ports from the
 // netdetect.server.* settings, by default 127.0.0.1, 127.0.0.2 and 127.0.0.3, port 443), each
-// account gets one test device (bound, listed by no device list, removed again by its unbind),
-// and the log-service token is a plain one made up here.
+// account gets one test device (bound, listed by no device list, removed again by its unbind; it
+// is online while connected to the MQTT broker LocalIoTBroker, which carries the cloud's stream
+// and service requests to it and its replies back), and the log-service token is a plain one.
 //
 // The stream query gives an online device's live stream, card record (by time) or talk channel a
 // local stream address, which the video SDK stand-in plays; no cloud record file is kept (6300).
@@ -250,6 +251,8 @@ public final class LocalIoTCloud {
     }
 
     private IoTResponse route(String id, String path, Map<String, Object> p, Account me) throws JSONException {
+        IoTResponse viaBroker = viaBroker(id, path, p, me);
+        if (viaBroker != null) return viaBroker;
         Device online = path.startsWith("/vision/customer/network/detect/") ? boundDevice(me, need(p, "iotId")) : null;
         if (online != null && online.status == 1 && online.standIn != null) {
             return networkDetect(id, path, p, online);
@@ -679,6 +682,85 @@ public final class LocalIoTCloud {
         if (d == null || d.deviceSecret == null) return notBound(id);
         devices.remove(iotId);
         return ok(id, null);
+    }
+
+    // ---------------------------------------------------------------- test devices over MQTT
+
+    private static final long DEVICE_REPLY_MS = 5000;
+    private final java.util.Set<String> awaitedReplies = new java.util.HashSet<>();
+    private final Map<String, JSONObject> deviceReplies = new HashMap<>();
+    private long messageSeq;
+
+    /**
+     * A test device is a device of its own, connected through the broker (LocalIoTBroker, started
+     * at its bind): its stream query and service calls go to it there and its replies answer them.
+     * Null for any other request.
+     */
+    private IoTResponse viaBroker(String id, String path, Map<String, Object> p, Account me) throws JSONException {
+        if ("/vision/customer/operationdevice/bind".equals(path)) {
+            LocalIoTBroker.start();
+        }
+        Object iotId = p == null ? null : p.get("iotId");
+        Device d = iotId == null ? null : devices.get(String.valueOf(iotId));
+        boolean stream = "/vision/customer/stream/query".equals(path);
+        if (d == null || d.deviceSecret == null || !d.bindings.containsKey(me.identityId) || !stream && !"/thing/service/invoke".equals(path)) {
+            return null;
+        }
+        LocalIoTBroker broker = LocalIoTBroker.start();
+        if (d.status != 1 || broker == null) return error(id, CODE_DEVICE_OFFLINE, "device offline");
+        String msgId = String.valueOf(++messageSeq);
+        String topic = "/sys/" + d.productKey + "/" + d.deviceName;
+        JSONObject params;
+        String method;
+        if (stream) {
+            // the device is asked to push its stream to the streaming server
+            JSONObject servers = testServers();
+            params = new JSONObject().put("StreamType", intOf(p, "streamType", 0)).put("Scheme", 0)
+                    .put("PushUrl", "rtmp://" + servers.getString("streamingDomain") + ":" + servers.getInt("streamingPort") + "/live/" + d.iotId);
+            method = "StartPushStreaming";
+            topic += "/thing/service/StartPushStreaming";
+        } else {
+            Object args = p.get("args");
+            params = args == null ? new JSONObject() : toJsonObject(args);
+            method = need(p, "identifier");
+            topic += "/rrpc/request/" + msgId;
+        }
+        JSONObject message = new JSONObject().put("id", msgId).put("version", "1.0")
+                .put("method", "thing.service." + method).put("params", params);
+        awaitedReplies.add(msgId);
+        try {
+            if (!broker.publish(d.productKey, d.deviceName, topic, message.toString())) {
+                return error(id, CODE_DEVICE_OFFLINE, "device offline");
+            }
+            long end = System.currentTimeMillis() + DEVICE_REPLY_MS;
+            // waiting gives the cloud free for the device's reply and other requests
+            for (long left = DEVICE_REPLY_MS; !deviceReplies.containsKey(msgId) && left > 0; left = end - System.currentTimeMillis()) {
+                wait(left);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            awaitedReplies.remove(msgId);
+        }
+        JSONObject reply = deviceReplies.remove(msgId);
+        if (reply == null) return error(id, CODE_DEVICE_OFFLINE, "device did not answer");
+        if (reply.optInt("code") != CODE_OK) return error(id, reply.optInt("code"), reply.optString("message", "device error"));
+        JSONObject data = reply.optJSONObject("data");
+        return ok(id, stream ? new JSONObject().put("url", "local://" + d.iotId + "/live/" + (intOf(p, "streamType", 0) == 0 ? "main" : "sub")) : data);
+    }
+
+    /** The secret of a test device (which logs in to the broker with it), or null. */
+    synchronized String mqttSecret(String productKey, String deviceName) {
+        Device d = devices.get(iotIdOf(productKey, deviceName));
+        return d == null ? null : d.deviceSecret;
+    }
+
+    /** A device's reply through the broker: wakes the request waiting for it. */
+    synchronized void deviceReply(String msgId, JSONObject reply) {
+        if (awaitedReplies.contains(msgId)) {
+            deviceReplies.put(msgId, reply);
+            notifyAll();
+        }
     }
 
     // ---------------------------------------------------------------- shares

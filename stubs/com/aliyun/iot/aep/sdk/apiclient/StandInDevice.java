@@ -377,10 +377,10 @@ final class StandInDevice {
         }
         if (type == 4) {
             JSONArray up = new JSONArray();
-            for (int i = 0; i < 4; i++) up.put(String.valueOf(uploadSpeed(servers[0][0], Integer.parseInt(servers[0][1]))));
+            for (int i = 0; i < 4; i++) up.put(uploadSpeed(servers[0][0], Integer.parseInt(servers[0][1])));
             // the test servers send only a greeting: the download is timed on what each sends
             JSONArray down = new JSONArray();
-            for (int i = 0; i < 4; i++) down.put(String.valueOf(downloadSpeed(servers[0][0], Integer.parseInt(servers[0][1]))));
+            for (int i = 0; i < 4; i++) down.put(downloadSpeed(servers[0][0], Integer.parseInt(servers[0][1])));
             result.put("bandwidthResult", new JSONObject().put("uploadSpeed", up).put("downloadSpeed", down));
         } else {
             result.put(type == 1 ? "portResult" : type == 2 ? "mtuResult" : "pingResult", list.toString());
@@ -431,35 +431,33 @@ final class StandInDevice {
     }
 
     /** KB/s of 64 KB written to the server; 0 if it takes none. */
-    private static long uploadSpeed(String host, int port) {
+    private static String uploadSpeed(String host, int port) {
         try (Socket s = new Socket()) {
             s.connect(new InetSocketAddress(host, port), 3000);
             long start = System.nanoTime();
             s.getOutputStream().write(new byte[64 * 1024]);
             s.getOutputStream().flush();
-            return 64L * 1_000_000_000L / Math.max(1, System.nanoTime() - start);
+            return kbPerSecond(64 * 1024, System.nanoTime() - start);
         } catch (Exception e) {
-            return 0;
+            return "0";
         }
     }
 
-    /** KB/s of what the server sends until it closes (at most 2 s); 0 if it sends nothing. */
-    private static long downloadSpeed(String host, int port) {
+    /** KB/s of the first data the server sends, timed from the connect (at most 2 s); 0 if it sends nothing. */
+    private static String downloadSpeed(String host, int port) {
         try (Socket s = new Socket()) {
+            long start = System.nanoTime();
             s.connect(new InetSocketAddress(host, port), 3000);
             s.setSoTimeout(2000);
-            long start = System.nanoTime();
-            long bytes = 0;
-            byte[] buf = new byte[8192];
-            try {
-                for (int n; (n = s.getInputStream().read(buf)) > 0 && bytes < (1 << 20); ) bytes += n;
-            } catch (java.net.SocketTimeoutException ignored) {
-                // slow server: count what came
-            }
-            return bytes * 1_000_000_000L / 1024 / Math.max(1, System.nanoTime() - start);
+            int n = s.getInputStream().read(new byte[8192]);
+            return kbPerSecond(Math.max(0, n), System.nanoTime() - start);
         } catch (Exception e) {
-            return 0;
+            return "0";
         }
+    }
+
+    private static String kbPerSecond(long bytes, long nanos) {
+        return String.format(java.util.Locale.ROOT, "%.2f", bytes * 1e9 / 1024 / Math.max(1, nanos));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,6 +1,7 @@
 // Stand-in for the unserved IoT thing-model SDK: a device seen from the app's panel. All
 // calls go over the cloud channel, that is to the IoT API stand-in (IoTAPIClientFactory): init
-// and getStatus ask "/thing/status/get", invokeService asks "/thing/service/invoke". Each answer
+// and getStatus ask "/thing/status/get" (a cloud-channel-only device is ready from its init on),
+// invokeService asks "/thing/service/invoke". Each answer
 // reaches the callback on the main thread as the cloud's JSON text
 // {"code","data","message","localizedMsg","id"}, with isSuccess true only for code 200; a request
 // that could not be sent gives an AError.
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.alink.linksdk.tmp.device.panel.data.PanelMethodExtraData;
 import com.aliyun.alink.linksdk.tmp.device.panel.listener.IPanelCallback;
+import com.aliyun.alink.linksdk.tmp.utils.TmpEnum;
 import com.aliyun.alink.linksdk.tools.AError;
 import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClientFactory;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
@@ -46,6 +48,10 @@ public class PanelDevice {
     }
 
     public void init(Context context, final IPanelCallback callback) {
+        // the cloud channel needs no connection of its own: ready at once, until the status says otherwise
+        if (extraData != null && extraData.channelStrategy == TmpEnum.ChannelStrategy.CLOUD_CHANNEL_ONLY) {
+            init = true;
+        }
         getStatus(new IPanelCallback() {
             @Override
             public void onComplete(boolean isSuccess, Object value) {

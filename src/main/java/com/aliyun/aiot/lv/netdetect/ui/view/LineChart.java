@@ -173,8 +173,8 @@ public class LineChart extends View {
         // padding. For example, a width of 1000 with paddingX 100 and 5 values gives 800 / 4 = 200
         // px per step.
         final float gapX = (areaWidth - 2 * paddingX) / (float) (size - 1);
-        // pixels per unit of value
-        final float deltaY = (float) ((areaHeight - 2 * paddingY) / (maxValue - minValue));
+        // pixels per unit of value; equal values lie on one line at the bottom
+        final float deltaY = maxValue == minValue ? 0 : (float) ((areaHeight - 2 * paddingY) / (maxValue - minValue));
 
         pointCoords = new float[size * 2];
         Double v = values.get(0);
