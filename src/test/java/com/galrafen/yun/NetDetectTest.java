@@ -109,7 +109,8 @@ public class NetDetectTest {
         // the test device went online through the broker: the stream query and the thing service
         // call reached it and its replies came back, each with its time in ms
         for (int title : new int[]{R.string.lv_task_item_title_delay_gateway, R.string.lv_task_item_title_delay_things}) {
-            assertTrue(row(rows, detect.getString(title)).getInfo().matches("[0-9]+"));
+            String info = row(rows, detect.getString(title)).getInfo();
+            assertTrue(info, info.matches("[0-9]+"));
         }
         assertTrue(detect.findViewById(R.id.run_task_save_btn).isEnabled());
         assertEquals(View.GONE, detect.findViewById(R.id.error_cl).getVisibility());

@@ -82,8 +82,16 @@ final class LocalIoTBroker {
         try {
             broker.server.startServer(new MemoryConfig(config), Collections.singletonList(broker.new Platform()),
                     null, broker::checkValid, null);
+            // the broker notes the port it bound a moment after its start
+            for (int i = 0; i < 500 && broker.server.getPort() == 0; i++) {
+                Thread.sleep(10);
+            }
         } catch (Exception e) {
             Log.e(TAG, "broker not started: " + e);
+            return null;
+        }
+        if (broker.server.getPort() == 0) {
+            Log.e(TAG, "broker bound no port");
             return null;
         }
         String own = "tcp://127.0.0.1:" + broker.server.getPort();
