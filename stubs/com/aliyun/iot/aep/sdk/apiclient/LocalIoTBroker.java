@@ -29,6 +29,8 @@ import io.netty.handler.codec.mqtt.MqttQoS;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -73,28 +75,26 @@ final class LocalIoTBroker {
         LocalIoTBroker broker = new LocalIoTBroker();
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", String.valueOf(port));
         config.setProperty("websocket_port", "disabled");
         config.setProperty("allow_anonymous", "false");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("telemetry_enabled", "false");
         config.setProperty("netty.epoll", "false");
         try {
+            // a free port is taken here: the broker notes the port it bound only later, on its own thread
+            if (port == 0) {
+                try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                    port = free.getLocalPort();
+                }
+            }
+            config.setProperty("port", String.valueOf(port));
             broker.server.startServer(new MemoryConfig(config), Collections.singletonList(broker.new Platform()),
                     null, broker::checkValid, null);
-            // the broker notes the port it bound a moment after its start
-            for (int i = 0; i < 500 && broker.server.getPort() == 0; i++) {
-                Thread.sleep(10);
-            }
         } catch (Exception e) {
             Log.e(TAG, "broker not started: " + e);
             return null;
         }
-        if (broker.server.getPort() == 0) {
-            Log.e(TAG, "broker bound no port");
-            return null;
-        }
-        String own = "tcp://127.0.0.1:" + broker.server.getPort();
+        String own = "tcp://127.0.0.1:" + port;
         System.setProperty(PROP_ENDPOINT, own);
         System.setProperty(PROP_OWN_ENDPOINT, own);
         instance = broker;
