@@ -1,8 +1,8 @@
 // Stand-in for the IoT platform's MQTT access point: a served MQTT broker (moquette) on this machine
-// (127.0.0.1), run by the IoT cloud stand-in (LocalIoTCloud) as the platform's side of its devices.
-// start() runs it once: on the port of the setting netdetect.mqtt.endpoint (tcp://127.0.0.1:<port>)
-// when that names this machine, else on a free port, which it then writes into that setting, where
-// the network detection's mock device looks for its broker. A device logs in as the platform wants
+// (127.0.0.1), run by the IoT cloud stand-in (LocalIoTCloud) as the platform's side of its devices,
+// from the cloud's first request on. start() runs it once: on the port of the setting
+// netdetect.mqtt.endpoint (tcp://127.0.0.1:<port>) when that names this machine, else on a free
+// port, which it then writes into that setting, where the network detection's mock device looks. A device logs in as the platform wants
 // it: user name "<deviceName>&<productKey>", password the HMAC-SHA1 of its connect parameters
 // (clientId, deviceName, productKey, timestamp, sorted, name+value) under the secret the cloud gave
 // it at its bind; the cloud counts it online from then until it leaves. What the cloud sends a device
@@ -30,7 +30,9 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -90,6 +92,10 @@ final class LocalIoTBroker {
             config.setProperty("port", String.valueOf(port));
             broker.server.startServer(new MemoryConfig(config), Collections.singletonList(broker.new Platform()),
                     null, broker::checkValid, null);
+            // named only once it takes a connection
+            for (int i = 0; i < 100 && !accepts(port); i++) {
+                Thread.sleep(20);
+            }
         } catch (Exception e) {
             Log.e(TAG, "broker not started: " + e);
             return null;
@@ -99,6 +105,15 @@ final class LocalIoTBroker {
         System.setProperty(PROP_OWN_ENDPOINT, own);
         instance = broker;
         return broker;
+    }
+
+    private static boolean accepts(int port) {
+        try (Socket probe = new Socket()) {
+            probe.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 200);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     /** A device's login: known to the cloud, signed with its secret; it is online from now. */
