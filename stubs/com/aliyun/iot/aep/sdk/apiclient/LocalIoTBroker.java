@@ -1,8 +1,8 @@
 // Stand-in for the IoT platform's MQTT access point: a served MQTT broker (moquette) on this machine
 // (127.0.0.1), run by the IoT cloud stand-in (LocalIoTCloud) as the platform's side of its devices,
-// from the cloud's first request on. start() runs it once: on the port of the setting
-// netdetect.mqtt.endpoint (tcp://127.0.0.1:<port>) when that names this machine, else on a free
-// port, which it then writes into that setting, where the network detection's mock device looks. A device logs in as the platform wants
+// from the bind of a network-detection test device on. start() runs it once: on the port of the
+// setting netdetect.mqtt.endpoint (tcp://127.0.0.1:<port>) when that names this machine, else on a
+// free port, which it then writes into that setting, where the network detection's mock device looks. A device logs in as the platform wants
 // it: user name "<deviceName>&<productKey>", password the HMAC-SHA1 of its connect parameters
 // (clientId, deviceName, productKey, timestamp, sorted, name+value) under the secret the cloud gave
 // it at its bind; the cloud counts it online from then until it leaves. What the cloud sends a device

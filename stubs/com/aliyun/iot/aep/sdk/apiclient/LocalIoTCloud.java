@@ -692,12 +692,14 @@ public final class LocalIoTCloud {
     private long messageSeq;
 
     /**
-     * A test device is a device of its own, connected through the broker (LocalIoTBroker, running
-     * from the cloud's first request on): its stream query and service calls go to it there and
-     * its replies answer them. Null for any other request.
+     * A test device is a device of its own, connected through the broker (LocalIoTBroker, started
+     * at its bind): its stream query and service calls go to it there and its replies answer them.
+     * Null for any other request.
      */
     private IoTResponse viaBroker(String id, String path, Map<String, Object> p, Account me) throws JSONException {
-        LocalIoTBroker.start();
+        if ("/vision/customer/operationdevice/bind".equals(path)) {
+            LocalIoTBroker.start();
+        }
         Object iotId = p == null ? null : p.get("iotId");
         Device d = iotId == null ? null : devices.get(String.valueOf(iotId));
         boolean stream = "/vision/customer/stream/query".equals(path);
