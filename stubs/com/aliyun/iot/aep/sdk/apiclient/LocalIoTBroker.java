@@ -93,7 +93,7 @@ final class LocalIoTBroker {
             broker.server.startServer(new MemoryConfig(config), Collections.singletonList(broker.new Platform()),
                     null, broker::checkValid, null);
             // named only once it takes a connection
-            for (int i = 0; i < 100 && !accepts(port); i++) {
+            for (int i = 0; i < 250 && !accepts(port); i++) {
                 Thread.sleep(20);
             }
         } catch (Exception e) {
