@@ -369,12 +369,14 @@ public class MainScreensTest {
     }
 
     private <T extends Fragment> T waitFor(Class<T> type) throws Exception {
-        for (int i = 0; i < 50; i++) {
+        // wall-clock bound: the stand-in servers answer on their own threads, slowly on a cold start
+        host.runUntil(() -> {
             T found = find(main.getSupportFragmentManager(), type);
-            if (found != null && found.isResumed() && found.getView() != null) {
-                return found;
-            }
-            host.run(Duration.ofMillis(200));
+            return found != null && found.isResumed() && found.getView() != null;
+        }, Duration.ofSeconds(20));
+        T found = find(main.getSupportFragmentManager(), type);
+        if (found != null && found.isResumed() && found.getView() != null) {
+            return found;
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
