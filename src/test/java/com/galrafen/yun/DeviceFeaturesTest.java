@@ -134,11 +134,12 @@ public class DeviceFeaturesTest {
 
     /**
      * The camera's alarm event types: its push settings list them with their switches and keep a
-     * switch turned off; its alarm list offers them as types to filter by.
+     * switch turned off; its alarm list offers them as types to filter by, and "All types" lists every alarm again.
      */
     @Test
     public void alarmPushItemsAndTypeFilterListTheCamerasEvents() throws Exception {
-        DeviceListItemBigLayoutBinding row = SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi" + UUID.randomUUID().toString().substring(0, 6));
+        String dn = "wifi" + UUID.randomUUID().toString().substring(0, 6);
+        DeviceListItemBigLayoutBinding row = SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", dn);
         host.click(row.set);
         waitFor(DeviceSettingFragment.class);
         openSetting(R.string.push_set, AlarmPushConfigFragment.class);
@@ -160,12 +161,22 @@ public class DeviceFeaturesTest {
         host.current().onBackPressed();
         waitForGone(DeviceSettingFragment.class);
 
+        LocalIoTCloud.get().reportDeviceEvent("a1O9RaKCB4A", dn, "Motion detection", "Motion in view", "ev1-" + dn);
+        LocalIoTCloud.get().reportDeviceEvent("a1O9RaKCB4A", dn, "Humanoid detection", "Person in view", "ev2-" + dn);
         host.click(row.alarm);
         AlarmListFragment alarms = waitFor(AlarmListFragment.class);
+        RecyclerView listed = alarms.getView().findViewById(R.id.rv);
+        assertTrue(host.runUntil(() -> listed.getAdapter().getItemCount() == 2, Duration.ofSeconds(15)));
         host.click(alarms.getView().findViewById(R.id.type));
         View types = waitFor(AlarmTypeSelectionFragment.class).getView();
         assertTrue(host.runUntil(() -> texts(types).contains("Motion detection"), Duration.ofSeconds(15)));
         assertTrue(texts(types).toString(), texts(types).containsAll(Arrays.asList("All types", "Humanoid detection")));
+        // filtered by one type, then "All types" lists every alarm again
+        host.click(rowWith(types, "Humanoid detection"));
+        assertTrue(host.runUntil(() -> listed.getAdapter().getItemCount() == 1, Duration.ofSeconds(10)));
+        host.click(alarms.getView().findViewById(R.id.type));
+        host.click(rowWith(waitFor(AlarmTypeSelectionFragment.class).getView(), "All types"));
+        assertTrue(host.runUntil(() -> listed.getAdapter().getItemCount() == 2, Duration.ofSeconds(10)));
     }
 
     /** The 4G camera's SIM shows as its 4G item and in its About. */

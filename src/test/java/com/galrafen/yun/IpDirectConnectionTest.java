@@ -348,9 +348,11 @@ public class IpDirectConnectionTest {
         View window = host.view(R.id.mediaplaylayoutvideo1);
         assertTrue("channel 1 plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
 
-        // The function buttons show their words; a snapshot, then a recording of two seconds.
+        // The function buttons show their words; a snapshot (its toast tells of it), then a recording of two seconds.
+        ShadowToast.reset();
         host.click(button(host, R.string.screen_shot));
         assertTrue("snapshot saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".jpg").isEmpty(), Duration.ofSeconds(20)));
+        assertTrue("snapshot toast", host.runUntil(() -> host.current().getString(R.string.screen_shot_success).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(5)));
         View record = button(host, R.string.video);
         host.click(record);
         host.run(Duration.ofSeconds(1));

@@ -368,8 +368,11 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
         if (mDeviceInfo == null || path == null) {
             return false;
         }
-        return IPDirectConnectionController.getInstance().screenShot(new File(path), mDeviceInfo.getOperator(),
+        boolean shot = IPDirectConnectionController.getInstance().screenShot(new File(path), mDeviceInfo.getOperator(),
                 mDeviceInfo.getChannelNO() == -1 ? 1 : mDeviceInfo.getChannelNO());
+        // the preview shows the result (toast and thumbnail) on 20764: arg1 0 with the file, else 1
+        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20764, shot ? 0 : 1, 0, path));
+        return shot;
     }
 
     /**
