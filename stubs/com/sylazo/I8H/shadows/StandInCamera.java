@@ -50,7 +50,11 @@ public class StandInCamera implements Closeable {
     private final String mSerialNo;
     private final int mChannels;
     private final Map<String, JsonObject> mConfig = new ConcurrentHashMap<>();
-    private final long mStarted = System.currentTimeMillis() / 1000;
+    private volatile long mStarted = System.currentTimeMillis() / 1000;
+    /**
+     * When its disk's last format started (epoch milliseconds), 0 before any.
+     */
+    private volatile long mFormatted;
     private volatile long mClockOffset;
     private ServerSocket mServer;
 
@@ -153,7 +157,7 @@ public class StandInCamera implements Closeable {
         info.addProperty("ZeroChanNum", 0);
         info.addProperty("AlarmInNum", 0);
         info.addProperty("AlarmOutNum", 0);
-        info.addProperty("DiskNum", 0);
+        info.addProperty("DiskNum", 1);
         info.addProperty("Support", 0);
         info.addProperty("Version", 1);
         return info;
@@ -170,20 +174,41 @@ public class StandInCamera implements Closeable {
         } catch (RuntimeException e) {
             request = new JsonObject();
         }
-        if ("frmTranIPCCmd".equals(command) && request.has("Command")) {
+        boolean toChannel = "frmTranIPCCmd".equals(command);
+        if (toChannel && request.has("Command")) {
             command = request.get("Command").getAsString();
         }
         int channel = request.has("Ch") ? request.get("Ch").getAsInt() : 1;
         int type = request.has("Type") ? request.get("Type").getAsInt() : 0;
+        // the encode commands keep each stream (Data's AbilityType: 0 main, 1 sub) apart
+        int stream = request.has("Data") && request.get("Data").isJsonObject() && request.getAsJsonObject("Data").has("AbilityType")
+                ? request.getAsJsonObject("Data").get("AbilityType").getAsInt() : 0;
         JsonObject reply = new JsonObject();
         reply.addProperty("Result", 0);
         if ("frmVideoRecordsQuery".equals(command)) {
             reply.add("Data", recordsQuery(request.getAsJsonObject("Data")));
             return reply;
         }
-        String key = command + "/" + channel + "/" + type / 10;
+        if ("frmGetHDInfo".equals(command)) {
+            reply.add("Data", disks());
+            return reply;
+        }
+        if ("frmGetHDFormatProgress".equals(command)) {
+            reply.add("Data", formatProgress());
+            return reply;
+        }
+        if (type % 2 == 1 && "frmHDFormat".equals(command)) {
+            mFormatted = System.currentTimeMillis();
+            mStarted = mFormatted / 1000;
+            return reply;
+        }
+        if (type % 2 == 1 && "frmDeviceRestore".equals(command)) {
+            restore(toChannel ? String.valueOf(channel) : null, request.getAsJsonObject("Data"));
+            return reply;
+        }
+        String key = command + "/" + channel + "/" + type / 10 + "/" + stream;
         String name = command;
-        JsonObject data = mConfig.computeIfAbsent(key, k -> defaults(name, channel));
+        JsonObject data = mConfig.computeIfAbsent(key, k -> defaults(name, channel, stream));
         if (type % 2 == 1) {
             if ("frmPTZPreset".equals(command) && request.has("Data") && request.get("Data").isJsonObject()) {
                 preset(data, request.getAsJsonObject("Data"));
@@ -234,12 +259,125 @@ public class StandInCamera implements Closeable {
     }
 
     /**
-     * First-read values of the commands whose replies the app parses field by field; any other
-     * command starts empty.
+     * A restore: the kept settings of one channel (channel given) or of all go, so later reads
+     * give the first values again; a simple one ("RestoreType" other than "All") keeps the
+     * network and the name.
      */
-    private JsonObject defaults(String command, int channel) {
+    private void restore(String channel, JsonObject sent) {
+        boolean simple = sent == null || !"All".equals(string(sent, "RestoreType"));
+        mConfig.keySet().removeIf(key -> (channel == null || key.split("/")[1].equals(channel))
+                && !(simple && (key.startsWith("frmNetworkSettings/") || key.startsWith("frmDevicePara/"))));
+    }
+
+    /**
+     * Its one disk: a recorder's hard disk (2 TB, in the recorder's form with IsRaidMode) or a
+     * camera's card (32 GB); sizes in MB, half free until a format empties it.
+     */
+    private JsonObject disks() {
+        JsonObject disk = new JsonObject();
+        int capacity = mChannels > 1 ? 2048 * 1024 : 32 * 1024;
+        disk.addProperty("HDNo", 0);
+        disk.addProperty("DiskId", 0);
+        disk.addProperty("DiskType", 1);
+        disk.addProperty("HDType", 1);
+        disk.addProperty("Capacity", capacity);
+        disk.addProperty("FreeSpace", mFormatted == 0 ? capacity / 2 : capacity);
+        // normal: 6 in a recorder's list, 0 in a camera's
+        disk.addProperty("HdStatus", mChannels > 1 ? 6 : 0);
+        JsonObject data = new JsonObject();
+        if (mChannels > 1) {
+            disk.addProperty("HdRecordStatus", 1);
+            disk.addProperty("SataHasDisk", 1);
+            data.addProperty("IsRaidMode", 0);
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(disk);
+        data.add("HDInfoList", list);
+        return data;
+    }
+
+    /**
+     * A format runs 4 seconds from its start; 100 when none runs.
+     */
+    private JsonObject formatProgress() {
+        long progress = mFormatted == 0 ? 100 : Math.min(100, (System.currentTimeMillis() - mFormatted) / 40);
+        JsonObject data = new JsonObject();
+        if (mChannels > 1) {
+            data.addProperty("CurFormatDiskProgress", progress);
+            data.addProperty("CurFormatDiskType", 1);
+            data.addProperty("LastFormatDiskId", 0);
+            data.addProperty("LastFormatDiskType", 1);
+        } else {
+            JsonObject disk = new JsonObject();
+            disk.addProperty("DiskNo", 0);
+            disk.addProperty("DiskProgress", progress);
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(disk);
+            data.add("ProgressList", list);
+        }
+        return data;
+    }
+
+    /**
+     * First-read values of the commands whose replies the app parses field by field; any other
+     * command starts empty. stream: the encode commands' main (0) or sub (1) stream.
+     */
+    private JsonObject defaults(String command, int channel, int stream) {
         JsonObject data = new JsonObject();
         switch (command) {
+            case "frmVideoCompressAbility": {
+                // option names; a setting is the position of its option
+                JsonObject ability = mChannels > 1 ? new JsonObject() : data;
+                ability.add("BaudRate", names("Main Stream", "Aux Stream"));
+                ability.add("Resolution", stream == 0 ? names("1920*1080", "1280*720") : names("640*360", "320*240"));
+                ability.add("Bitrate", names("512Kbps", "1024Kbps", "2048Kbps", "4096Kbps"));
+                ability.add("BitrateType", names("CBR", "VBR"));
+                ability.add("FrameRate", names("FULL", "20", "15", "10", "5"));
+                ability.add("VideoEncType", names("H264", "H265"));
+                if (mChannels > 1) {
+                    data.add("CompressAbility", ability);
+                }
+                break;
+            }
+            case "frmVideoIPCSetPara":
+            case "frmVideoCompressPara": {
+                JsonObject para = "frmVideoCompressPara".equals(command) ? new JsonObject() : data;
+                para.addProperty("AbilityType", stream);
+                para.addProperty("StreamType", 0);
+                para.addProperty("Resolution", 0);
+                para.addProperty("BitrateType", 1);
+                para.addProperty("VideoBitrate", stream == 0 ? 2 : 0);
+                para.addProperty("VideoEncType", 0);
+                para.addProperty("VideoFrameRate", 0);
+                para.addProperty("PicQuality", 0);
+                para.addProperty("IFrameInterval", 50);
+                para.addProperty("VideoH264Profile", 0);
+                if (para != data) {
+                    data.add("CompressPara", para);
+                    data.addProperty("AbilityType", stream);
+                }
+                break;
+            }
+            case "frmVideoPlanPara": {
+                // recording always, all day on each day of the week (8 periods a day)
+                data.addProperty("RecordMode", 3);
+                data.addProperty("PreRecordTime", 5);
+                data.addProperty("RecordTime", 10);
+                com.google.gson.JsonArray week = new com.google.gson.JsonArray();
+                for (int day = 0; day < 7; day++) {
+                    com.google.gson.JsonArray periods = new com.google.gson.JsonArray();
+                    for (int i = 0; i < 8; i++) {
+                        com.google.gson.JsonArray period = new com.google.gson.JsonArray();
+                        for (int value : i == 0 ? new int[]{0, 0, 23, 59} : new int[]{0, 0, 0, 0}) {
+                            period.add(value);
+                        }
+                        periods.add(period);
+                    }
+                    week.add(periods);
+                }
+                data.add("RecordSched", week);
+                break;
+            }
             case "frmDevicePara":
                 data.addProperty("DVRName", mSerialNo);
                 data.addProperty("SerialNumber", mChannels > 1 && channel > 1 ? mSerialNo + "-" + channel : mSerialNo);
@@ -303,6 +441,14 @@ public class StandInCamera implements Closeable {
                 break;
         }
         return data;
+    }
+
+    private static com.google.gson.JsonArray names(String... names) {
+        com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+        for (String name : names) {
+            array.add(name);
+        }
+        return array;
     }
 
     private static JsonObject dstDay(String monthWeekDay, String time) {

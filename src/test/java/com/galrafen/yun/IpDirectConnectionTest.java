@@ -50,7 +50,7 @@ public class IpDirectConnectionTest {
             host.close();
         }
         // The device store is process-wide: leave no device behind for the next test.
-        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006", "STANDIN0007"}) {
+        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006", "STANDIN0007", "STANDIN0009"}) {
             com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
         }
         System.clearProperty(StandInCamera.PROPERTY);
@@ -307,6 +307,47 @@ public class IpDirectConnectionTest {
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(1));
         assertEquals(zones[1], rightText(openTimeZoneRow(host, "STANDIN0003")));
+    }
+
+    /** From the device list: the camera's settings, "Advanced settings", then "Encode set", loaded. */
+    private View openFrameRateRow(AppHost host, String serial) throws Exception {
+        host.click(row(host, serial).findViewById(R.id.set));
+        String advanced = host.current().getString(R.string.device_set2_string4);
+        host.until("settings list", () -> row(host, advanced) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20));
+        host.click(row(host, advanced));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, host.current().getString(R.string.encode_set)));
+        String frameRate = host.current().getResources().getStringArray(R.array.encode_set_array)[6];
+        host.until("encode settings", () -> row(host, frameRate) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20));
+        return row(host, frameRate);
+    }
+
+    @Test
+    public void encodeFrameRateSetShowsAgainOnReopen() throws Exception {
+        int port = startCamera("secret", "STANDIN0009", 1);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+
+        View frameRateRow = openFrameRateRow(host, "STANDIN0009");
+        assertEquals(host.current().getString(R.string.str_frame_full), rightText(frameRateRow));
+        host.click(frameRateRow);
+        host.run(Duration.ofSeconds(1));
+        // the picker lists the camera's rates: FULL, 20, 15, ...
+        ((RecyclerView) host.fragment(com.galrafen.yun.ui.dialog.StandardTypeSelectFragment.class).getView().findViewById(R.id.rv)).scrollToPosition(2);
+        host.until("frame rates", () -> find(host.current().getWindow().getDecorView(), "15") != null, Duration.ofSeconds(5));
+        host.click(find(host.current().getWindow().getDecorView(), "15"));
+        host.run(Duration.ofSeconds(1));
+        ShadowToast.reset();
+        host.click(find(host.current().getWindow().getDecorView(), host.current().getString(R.string.light_bord_save)));
+        host.until("saved", () -> host.current().getString(R.string.set_encode_success).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(20));
+
+        // Back to the device list and in again: the camera answers with the saved frame rate.
+        for (int i = 0; i < 3; i++) {
+            host.current().onBackPressed();
+            host.run(Duration.ofSeconds(1));
+        }
+        assertEquals("15", rightText(openFrameRateRow(host, "STANDIN0009")));
     }
 
     private static View openedZoneRow(AppHost host) {
