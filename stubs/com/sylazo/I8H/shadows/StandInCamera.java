@@ -3,8 +3,12 @@
 // ShadowSearchAPI) one JSON line per connection: login, discovery, device search, channel checks
 // for streams, recorded periods and data transfer requests. Its configuration is kept: a data
 // transfer "set" (odd Type) stores the Data sent under its command and channel, a "get" returns
-// what is stored, else plain defaults in the shapes the app parses; the clock follows a time set.
-// It records continuously from its start: the recorded period runs from then until now.
+// what is stored, else plain defaults in the shapes the app parses (the encode settings and
+// abilities kept per stream, a recording plan); the clock follows a time set. A restore clears
+// what it keeps (a simple one keeps its network and name). It has one disk, a recorder a 2 TB hard
+// disk, a camera a 32 GB card; a format runs 4 seconds and empties it.
+// It records continuously from its start (or its last format): the recorded period runs from
+// then until now.
 // Run it with: java com.sylazo.I8H.shadows.StandInCamera [port [user password serialNo channels]]
 // and start the app with -Di8h.standin.camera=127.0.0.1:<port> (several: comma-separated).
 package com.sylazo.I8H.shadows;
