@@ -2,6 +2,7 @@ package com.galrafen.yun;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,12 +31,16 @@ import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
+import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
+import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
+import com.galrafen.yun.ui.fragment.HumanConfigFragment;
 import com.galrafen.yun.ui.fragment.WifiModifyFragment;
 import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
 import com.galrafen.yun.ui.fragment2.NotDisturbFragment;
+import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
@@ -54,6 +59,7 @@ import java.util.List;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -229,6 +235,42 @@ public class DeviceSettingsPagesTest {
         assertTrue(host.runUntil(() -> texts(detectionArea.getView()).contains("Detection area serial number"), Duration.ofSeconds(15)));
     }
 
+    /** Humanoid configuration (Smart detection) of a Wi-Fi camera and of a recorder's channel: a switched-on detection is kept. */
+    @Test
+    public void humanoidConfigurationKeepsItsSwitch() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        switchHumanoidOn(openSettings(), ChannelHumanSetFragment.class, R.id.person_sw, R.id.person_save);
+        back(SmartConfigFragment.class);
+        back(DeviceSettingFragment.class);
+        String nvr = "nvr" + UUID.randomUUID().toString().substring(0, 6);
+        bind("a14DlpdtDGF", nvr);
+        // the phone allows what the preview asks for
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        host.click(row(nvr).play);
+        waitFor(PreviewFragment.class);
+        host.until("a channel playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(15));
+        host.click(NavigationTest.shown(host, R.id.im_right));
+        switchHumanoidOn(waitFor(DeviceSettingFragment.class).getView(), AIHumanSetNVRFragment.class, R.id.person_nvr_sw1, R.id.person_nvr_save);
+    }
+
+    /** Smart detection, Humanoid configuration: its page loads (minimum size 50), switched on and saved, shows on when reopened. */
+    private void switchHumanoidOn(View settings, Class<? extends Fragment> page, int enable, int save) throws Exception {
+        View smart = openRow(settings, text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View human = openRow(smart, text(R.string.humanoid_configuration), page).getView();
+        assertTrue(host.runUntil(() -> texts(human).contains("50"), Duration.ofSeconds(15)));
+        Switch on = human.findViewById(enable);
+        assertFalse(on.isChecked());
+        host.click(on);
+        ShadowToast.reset();
+        host.click(human.findViewById(save));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast(text(R.string.smart_string_person) + text(R.string.SET_SUCCESS)), Duration.ofSeconds(15)));
+        back(HumanConfigFragment.class);
+        View reopened = openRow(smart, text(R.string.humanoid_configuration), page).getView();
+        assertTrue(host.runUntil(() -> ((Switch) reopened.findViewById(enable)).isChecked(), Duration.ofSeconds(15)));
+        back(HumanConfigFragment.class);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private WifiModifyFragment openWifi() throws Exception {
@@ -271,6 +313,12 @@ public class DeviceSettingsPagesTest {
 
     /** From the device list: the settings of the listed device of that name (any, if null). */
     private View openSettings(String dn) throws Exception {
+        host.click(row(dn).set);
+        return waitFor(DeviceSettingFragment.class).getView();
+    }
+
+    /** The device list's row of the device of that name (any, if null). */
+    private DeviceListItemBigLayoutBinding row(String dn) throws Exception {
         RecyclerView rv = waitFor(DeviceListNewFragment.class).getViewDataBinding().rv;
         DeviceListItemBigLayoutBinding[] row = new DeviceListItemBigLayoutBinding[1];
         assertTrue(dn, host.runUntil(() -> {
@@ -283,8 +331,7 @@ public class DeviceSettingsPagesTest {
             }
             return false;
         }, Duration.ofSeconds(15)));
-        host.click(row[0].set);
-        return waitFor(DeviceSettingFragment.class).getView();
+        return row[0];
     }
 
     private View advanced() {

@@ -11,7 +11,8 @@
 // code 9201 "device offline".
 // A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
 // side of the cloud, which a test calls in place of a connected camera; the device marks its card
-// record around the alarm with the record type of the event its title names.
+// record around the alarm with the record type of the event its title names (a recorder, or a
+// gun-ball, also its channels' records, which its card playback lists).
 // For the network detection: the test servers are on this machine (hosts and ports from the
 // netdetect.server.* settings, by default 127.0.0.1, 127.0.0.2 and 127.0.0.3, port 443), each
 // account gets one test device (bound, listed by no device list, removed again by its unbind; it
@@ -991,6 +992,10 @@ public final class LocalIoTCloud {
         }
         if (d.standIn != null) {
             d.standIn.alarm(title);
+        }
+        // a recorder records its channels: their records carry the alarm too
+        for (Device c : devices.values()) {
+            if (d.iotId.equals(c.parentIotId) && c.standIn != null) c.standIn.alarm(title);
         }
         for (Binding b : d.bindings.values()) {
             Account a = accounts.get(b.identityId);

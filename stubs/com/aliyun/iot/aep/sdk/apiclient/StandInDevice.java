@@ -6,9 +6,14 @@
 // through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
 // what this device has: DeviceConfigAbility the pages of its device type per ConfigType (2: its
-// smart detections, 3: its advanced pages), its SmartAbilityV2 property the smart-alarm codes the
-// app knows; RTMP and GB28181 report IsSupport 1. Actions change the kept state: RestoreDefault
-// and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps only its network (Wi-Fi),
+// smart detections, 3: its advanced pages, else its settings rows, device transfer among them),
+// its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
+// its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
+// whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values;
+// RTMP and GB28181 report IsSupport 1. The card's own values (SDInfo, SDStatus, SDRecordableDays,
+// SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
+// state: RestoreDefault and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps
+// only its network (Wi-Fi),
 // ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls,
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
 // TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
@@ -128,6 +133,8 @@ final class StandInDevice {
         modelProperties(p);
         // the smart-alarm codes it can report, as the app's alarm configuration pairs them
         p.put("SmartAbilityV2", new JSONArray(java.util.Arrays.asList(SMART_ABILITY_V2)));
+        // and its smart abilities by name, as the humanoid configuration looks for person detection
+        p.put("SmartAbilityList", new JSONArray(java.util.Arrays.asList(SMART_ABILITY_LIST)));
         return p;
     }
 
@@ -225,6 +232,7 @@ final class StandInDevice {
                 state = defaults(identifier);
                 kept.put(key, state);
             }
+            for (String card : CARD_VALUES) args.remove(card);
             merge(state, args);
             state.remove("Method");
             return result();
@@ -311,7 +319,8 @@ final class StandInDevice {
                 }
                 return o.put("ConfigAbility", new JSONArray(new String[]{"DeviceName", "OsdConfig", "ImageConfig", "LightConfig",
                         "ExposureLightConfig", "SoundConfig", "RecordConfig", "PushConfig", "SmartConfig", "AdvancedConfig", "AboutDevice",
-                        "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot"}));
+                        "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot",
+                        "EquipmentTransfer"}));
             case "EncodeConfig":
                 // positions in the lists of EncodeConfigAbility
                 return o.put("StreamType", 0).put("AVType", 1).put("Resolution", 0).put("BitType", 0).put("Bitrate", 1)
@@ -330,7 +339,7 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
+                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             default:
                 return settingsDefaults(identifier, o);
         }
@@ -340,6 +349,12 @@ final class StandInDevice {
 
     /** The smart-alarm codes of SmartAbilityV2: every one the app's alarm configuration knows. */
     private static final Integer[] SMART_ABILITY_V2 = {1, 2, 3, 5, 6, 16, 17, 18, 19, 20, 21, 22, 23};
+
+    /** The smart abilities of SmartAbilityList: person detection, by both names the app knows. */
+    private static final String[] SMART_ABILITY_LIST = {"DetectPerson", "Humanoid"};
+
+    /** The card's own values (record settings): the device reports them, a set leaves them. */
+    private static final String[] CARD_VALUES = {"SDInfo", "SDStatus", "SDRecordableDays", "SDFreeSpace"};
 
     /** What the app's simple restore leaves ("not involve restoring network"): its Wi-Fi. */
     private static final String[] SIMPLE_RESTORE_KEEPS = {"GetWifiInfo"};
@@ -487,6 +502,7 @@ final class StandInDevice {
         }
         JSONObject data = request.optJSONObject("Data");
         if (!presets && acted == null && data != null && request.optInt("Type") % 2 == 1) {
+            for (String card : CARD_VALUES) data.remove(card);
             merge(state, data);
             kept.put(key, state);
         }
@@ -545,13 +561,33 @@ final class StandInDevice {
                         // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768");
+                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             case "frmIotOsdCfg":
                 return o.put("MainFontSize", 40).put("SubFontSize", 15)
                         .put("TimeOsd", new JSONObject().put("Format", 0).put("Location", 1).put("Enable", 1))
                         .put("TitleOsd", new JSONObject().put("Enable", 1).put("Location", 3).put("FirstTitle", "IPC").put("SecondTitle", ""));
             case "frmOneKeyDriveCfg":
                 return o.put("Duration", 10).put("EnableAudio", 0).put("EnableLight", 0);
+            case "frmGetSmartAbility":
+                return o.put("List", new JSONArray().put(new JSONObject().put("DetectPerson", 1)));
+            case "frmVideoPersonPara":
+                // person detection: off, its area the whole picture (fractions), no masks
+                JSONObject none = new JSONObject().put("X", 0).put("Y", 0).put("W", 0).put("H", 0);
+                o.put("Enable", 0).put("MinSize", 50).put("Sensitivity", 50)
+                        .put("DetectRegion", new JSONObject().put("X", 0).put("Y", 0).put("W", 1).put("H", 1));
+                for (int i = 0; i < 4; i++) o.put("MaskRegion" + i, new JSONObject(none.toString()));
+                return o;
+            case "frmDetectLinkPara":
+                // its alarm actions: none on, armed all day (per weekday 8 periods of h, m, h, m)
+                JSONArray week = new JSONArray();
+                for (int day = 0; day < 7; day++) {
+                    JSONArray periods = new JSONArray().put(new JSONArray("[0,0,23,59]"));
+                    for (int i = 1; i < 8; i++) periods.put(new JSONArray("[0,0,0,0]"));
+                    week.put(periods);
+                }
+                return o.put("AlarmOut", 0).put("PresetNo", 0).put("EnableHandle", 0).put("SnapInterval", 1).put("SnapCount", 1)
+                        .put("EnablePreset", 0).put("AudioNo", 1).put("HandleType", 0).put("EnableAudio", 0).put("AlarmTime", week)
+                        .put("AlarmTimeType", 1).put("DetectLinkType", 16);
             case "frmAudioPara":
                 return o.put("AudioSource", 0).put("AudioInVol", 50).put("AudioOutVol", 50).put("AudioEncFormat", 0)
                         .put("AudioEnable", 1).put("FrameLen", 320);
