@@ -193,14 +193,27 @@ public class ScanCodeActivity extends BaseActivity {
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
         MultiFormatReader reader = new MultiFormatReader();
-        try {
-            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
-            return result.getText();
-        } catch (Exception e) {
-            return null;
-        } finally {
-            reader.reset();
+        // A large, sharp code (such as a saved share QR) is at times not found at full size;
+        // smaller copies (every step-th pixel) are read before giving up.
+        for (int step = 1; step <= 8 && width / step >= 21 && height / step >= 21; step++) {
+            int w = width / step;
+            int h = height / step;
+            int[] sampled = step == 1 ? pixels : new int[w * h];
+            for (int y = 0; step > 1 && y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    sampled[y * w + x] = pixels[y * step * width + x * step];
+                }
+            }
+            try {
+                Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, sampled))), hints);
+                return result.getText();
+            } catch (Exception e) {
+                // not found at this size
+            } finally {
+                reader.reset();
+            }
         }
+        return null;
     }
 
     /**
