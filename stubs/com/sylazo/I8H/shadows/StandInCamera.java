@@ -5,7 +5,8 @@
 // transfer "set" (odd Type) stores the Data sent under its command and channel, a "get" returns
 // what is stored, else plain defaults in the shapes the app parses (the encode settings and
 // abilities kept per stream, a recording plan); the clock follows a time set. A restore clears
-// what it keeps (a simple one keeps its network and name). It has one disk, a recorder a 2 TB hard
+// what it keeps (a simple one, and a device restore from the settings, keep its network and
+// name). It has one disk, a recorder a 2 TB hard
 // disk, a camera a 32 GB card; a format runs 4 seconds and empties it.
 // It records continuously from its start (or its last format): the recorded period runs from
 // then until now.
@@ -208,6 +209,10 @@ public class StandInCamera implements Closeable {
         }
         if (type % 2 == 1 && "frmDeviceRestore".equals(command)) {
             restore(toChannel ? String.valueOf(channel) : null, request.getAsJsonObject("Data"));
+            return reply;
+        }
+        if ("frmSysConfigRestore".equals(command) || "frmParaSysRestore".equals(command)) {
+            restore(null, null);
             return reply;
         }
         String key = command + "/" + channel + "/" + type / 10 + "/" + stream;
