@@ -10,11 +10,16 @@
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values;
-// RTMP and GB28181 report IsSupport 1. The card's own values (SDInfo, SDStatus, SDRecordableDays,
+// RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
+// 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
+// sound and red-blue light alarms armed all day, and keeps what the app saves. Its one disk
+// (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
+// camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
 // state: RestoreDefault and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps
 // only its network (Wi-Fi),
-// ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls,
+// ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls
+// (reported for the disk it asked, by its HDNo or DiskId),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
 // TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
@@ -451,6 +456,16 @@ final class StandInDevice {
 
     /** Polls of frmGetHDFormatProgress since a format started; -1 when none ran. */
     private int formatPolls = -1;
+    /** The disk the last format asked for (its HDNo / DiskId); its own disk until one is asked. */
+    private int formatDisk = -1;
+
+    /**
+     * The number of its one disk, as the app reads it: a recorder numbers its disks from 0 (the
+     * app shows HDNo + 1), a camera its card from 1 (the app shows HDNo as it is).
+     */
+    int diskNo() {
+        return recorder ? 0 : 1;
+    }
 
     /**
      * TransControlv2 pages that act: a disk format (its progress runs to 100 over the polls) and
@@ -458,14 +473,22 @@ final class StandInDevice {
      */
     private JSONObject transAction(String name, JSONObject request) throws JSONException {
         switch (name) {
-            case "frmHDFormat":
+            case "frmHDFormat": {
+                // FormatList: a camera's disk numbers (HDNo), a recorder's {DiskId, DiskType}
                 formatPolls = 0;
+                JSONObject data = request.optJSONObject("Data");
+                JSONArray asked = data == null ? null : data.optJSONArray("FormatList");
+                Object first = asked == null || asked.length() == 0 ? null : asked.opt(0);
+                formatDisk = first instanceof JSONObject ? ((JSONObject) first).optInt("DiskId", diskNo())
+                        : first instanceof Number ? ((Number) first).intValue() : diskNo();
                 return new JSONObject();
+            }
             case "frmGetHDFormatProgress":
                 int progress = formatPolls < 0 ? 100 : Math.min(100, 50 * formatPolls++);
-                JSONArray list = new JSONArray().put(new JSONObject().put("DiskNo", 1).put("DiskProgress", progress));
+                int disk = formatDisk < 0 ? diskNo() : formatDisk;
+                JSONArray list = new JSONArray().put(new JSONObject().put("DiskNo", disk).put("DiskProgress", progress));
                 return new JSONObject().put("ProgressList", list).put("CurFormatDiskProgress", progress).put("CurFormatDiskType", 0)
-                        .put("LastFormatDiskId", 1).put("LastFormatDiskType", 0);
+                        .put("LastFormatDiskId", disk).put("LastFormatDiskType", 0);
             case "frmDeviceRestore":
                 if (request.optInt("Type") % 2 == 1) {
                     JSONObject data = request.optJSONObject("Data");
@@ -556,7 +579,7 @@ final class StandInDevice {
                         .put("TimeLocation", 1).put("ChanNameLocation", 3);
                 return o.put("OSDLattice", osd);
             case "frmGetHDInfo":
-                return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", 1).put("HDNo", 1).put("Capacity", 32768)
+                return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", diskNo()).put("HDNo", diskNo()).put("Capacity", 32768)
                         .put("FreeSpace", 16384)
                         // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
@@ -588,6 +611,23 @@ final class StandInDevice {
                 return o.put("AlarmOut", 0).put("PresetNo", 0).put("EnableHandle", 0).put("SnapInterval", 1).put("SnapCount", 1)
                         .put("EnablePreset", 0).put("AudioNo", 1).put("HandleType", 0).put("EnableAudio", 0).put("AlarmTime", week)
                         .put("AlarmTimeType", 1).put("DetectLinkType", 16);
+            case "frmIotAlarmCfg": {
+                // smart alarm: on at sensitivity 50; its alarm types (AlarmType 0 motion, its
+                // region the whole picture as x, y, w, h fractions; 1 humanoid, ExtraData's State
+                // its zoom in on people), push, light, sound and red-blue light alarms, each armed
+                // all day (AlarmMode 0; AlarmTime periods of [start, end] as hour * 100 + minute)
+                String allDay = "[[0,2359]]";
+                JSONArray types = new JSONArray()
+                        .put(new JSONObject().put("AlarmType", 0).put("Enable", 1).put("ExtraData", new JSONArray()
+                                .put(new JSONObject().put("Title", "Region").put("State", 0).put("Region", new JSONArray("[0,0,1,1]")))))
+                        .put(new JSONObject().put("AlarmType", 1).put("Enable", 0).put("ExtraData", new JSONArray()
+                                .put(new JSONObject().put("Title", "Zoom").put("State", 0))));
+                return o.put("Enable", 1).put("Sensitive", 50).put("AlarmList", types)
+                        .put("PushCfg", new JSONObject().put("Enable", 1).put("AlarmMode", 0).put("AlarmTime", new JSONArray(allDay)))
+                        .put("LightCfg", new JSONObject().put("Enable", 0).put("AlarmMode", 0).put("AlarmTime", new JSONArray(allDay)))
+                        .put("AudioCfg", new JSONObject().put("Enable", 0).put("PlayCount", 1).put("AlarmMode", 0).put("AlarmTime", new JSONArray(allDay)))
+                        .put("IOAlarmCfg", new JSONObject().put("Enable", 0).put("AlarmMode", 0).put("AlarmTime", new JSONArray(allDay)));
+            }
             case "frmAudioPara":
                 return o.put("AudioSource", 0).put("AudioInVol", 50).put("AudioOutVol", 50).put("AudioEncFormat", 0)
                         .put("AudioEnable", 1).put("FrameLen", 320);
