@@ -10,7 +10,8 @@
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values;
-// RTMP and GB28181 report IsSupport 1. The card's own values (SDInfo, SDStatus, SDRecordableDays,
+// RTMP and GB28181 report IsSupport 1. Its record settings first read continuous recording
+// (RecordMode 3), as it records without pause. The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
 // state: RestoreDefault and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps
 // only its network (Wi-Fi),
@@ -339,7 +340,7 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             default:
                 return settingsDefaults(identifier, o);
         }
@@ -561,7 +562,7 @@ final class StandInDevice {
                         // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             case "frmIotOsdCfg":
                 return o.put("MainFontSize", 40).put("SubFontSize", 15)
                         .put("TimeOsd", new JSONObject().put("Format", 0).put("Location", 1).put("Enable", 1))
