@@ -12,7 +12,8 @@
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values;
 // RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
-// sound and red-blue light alarms armed all day, and keeps what the app saves. Its one disk
+// sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
+// first read continuous recording (RecordMode 3), as it records without pause. Its one disk
 // (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
 // camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
@@ -344,7 +345,7 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             default:
                 return settingsDefaults(identifier, o);
         }
@@ -584,7 +585,7 @@ final class StandInDevice {
                         // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
-                return o.put("RecordMode", 0).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
             case "frmIotOsdCfg":
                 return o.put("MainFontSize", 40).put("SubFontSize", 15)
                         .put("TimeOsd", new JSONObject().put("Format", 0).put("Location", 1).put("Enable", 1))
