@@ -4,7 +4,10 @@
 // for streams, recorded periods and data transfer requests. Its configuration is kept: a data
 // transfer "set" (odd Type) stores the Data sent under its command and channel, a "get" returns
 // what is stored, else plain defaults in the shapes the app parses (the encode settings and
-// abilities kept per stream, a recording plan); the clock follows a time set. A restore clears
+// abilities kept per stream, a recording plan); the clock follows a time set. The encode
+// abilities' BaudRate list holds the AV types (video only, audio and video; a recorder's channels
+// by those names, a camera by the codes "Main Stream" / "Aux Stream" its page names), the encode
+// settings' StreamType the chosen one's position (0 first), kept when set. A restore clears
 // what it keeps (a simple one, and a device restore from the settings, keep its network and
 // name). It has one disk, a recorder a 2 TB hard
 // disk, a camera a 32 GB card; a format runs 4 seconds and empties it.
@@ -335,9 +338,12 @@ public class StandInCamera implements Closeable {
         JsonObject data = new JsonObject();
         switch (command) {
             case "frmVideoCompressAbility": {
-                // option names; a setting is the position of its option
+                // option names; a setting is the position of its option. BaudRate lists the AV
+                // types (the encode settings' StreamType): video only, then audio and video; the
+                // app names a camera's own two by "Main Stream" / "Aux Stream" and shows a
+                // recorder channel's as given.
                 JsonObject ability = mChannels > 1 ? new JsonObject() : data;
-                ability.add("BaudRate", names("Main Stream", "Aux Stream"));
+                ability.add("BaudRate", mChannels > 1 ? names("Video", "Video&Audio") : names("Main Stream", "Aux Stream"));
                 ability.add("Resolution", stream == 0 ? names("1920*1080", "1280*720") : names("640*360", "320*240"));
                 ability.add("Bitrate", names("512Kbps", "1024Kbps", "2048Kbps", "4096Kbps"));
                 ability.add("BitrateType", names("CBR", "VBR"));
