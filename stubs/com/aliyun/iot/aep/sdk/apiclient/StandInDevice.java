@@ -9,7 +9,8 @@
 // smart detections, 3: its advanced pages, else its settings rows, device transfer among them),
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
-// whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values;
+// whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values,
+// its alarm sounds (AudioAlarmConfig) two plain ones, Alarm (the one the alarm actions play) and Siren;
 // RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
@@ -401,6 +402,10 @@ final class StandInDevice {
                         .put("SIP1IP", "127.0.0.1").put("SIP1Port", 5060).put("SIPDeviceID", "34020000001320000001")
                         .put("StreamType", 0).put("LocalPort", 5060).put("Expires", 3600).put("Keepalive", 60).put("KeepaliveCnt", 3)
                         .put("ChanNum", channels()).put("AlarmNum", 0).put("ChanInfo", new JSONArray()).put("AlarmInfo", new JSONArray());
+            case "AudioAlarmConfig":
+                // its alarm sounds (Id, Name), the first the one its alarm actions play (AudioNo 1)
+                return o.put("ResList", new JSONArray().put(new JSONObject().put("Id", 1).put("Name", "Alarm"))
+                        .put(new JSONObject().put("Id", 2).put("Name", "Siren")));
             case "AlarmCfg":
                 return o.put("CommonCfg", new JSONObject().put("Enable", 0).put("Sensitivity", 50).put("MinSize", 10)
                         .put("MinPresentNumber", 1).put("ParkingTime", 60).put("StayTime", 30).put("AbsentTime", 60)
