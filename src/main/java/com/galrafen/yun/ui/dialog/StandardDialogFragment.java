@@ -58,9 +58,10 @@ public class StandardDialogFragment<T> extends BaseDialogFragment {
     private String cancle = "";
 
     /**
-     * Width and height in pixels, read from the application resources when the object is built.
+     * Width in pixels, read from the application resources when the object is built; the height
+     * wraps the text and the buttons.
      */
-    private int[] ints = new int[]{AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_260), AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.step_dialog_fragment_h)};
+    private int[] ints = new int[]{AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_260), android.view.ViewGroup.LayoutParams.WRAP_CONTENT};
 
     public static StandardDialogFragment getInstence() {
         StandardDialogFragment standardBottomDialogFragment = new StandardDialogFragment();

@@ -54,10 +54,10 @@ public class StandardInterfaceDialogFragment<T> extends BaseDialogFragment {
     private SelectResult mInterface = null;
 
     /**
-     * Width and height in pixels, read when the instance is built; setInts replaces them and must
-     * be called before the dialog is shown to take effect.
+     * Width in pixels, read when the instance is built, and a height that wraps the text and the
+     * buttons; setInts replaces them and must be called before the dialog is shown to take effect.
      */
-    private int[] ints = {AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_260), AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.step_dialog_fragment_h)};
+    private int[] ints = {AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_260), android.view.ViewGroup.LayoutParams.WRAP_CONTENT};
 
 
     @Override
