@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.controller.AddDeviceController;
@@ -56,6 +58,7 @@ import com.galrafen.yun.ui.fragment2.UpdateFirmwareProgerssFragment;
 import com.galrafen.yun.ui.fragment2.UpdateFirmwareResultFragment;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +71,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -353,6 +358,23 @@ public class SignInDeviceListTest {
         assertTrue("mic " + reopened.getProgress(), host.runUntil(() -> reopened.getProgress() == 80, Duration.ofSeconds(15)));
     }
 
+    /** A bound camera's row shows its arm icon, disarmed; a tap arms the camera and the icon shows it armed. */
+    @Test
+    public void aTapOnTheArmIconArmsTheCamera() throws Exception {
+        DeviceListItemBigLayoutBinding row = signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        assertEquals(View.VISIBLE, row.deviceArm.getVisibility());
+        assertEquals(icon(R.mipmap.disarm), row.deviceArm.getBackground().getConstantState());
+        host.click(row.deviceArm);
+        assertTrue(host.runUntil(() -> text(R.string.string_new_alarmon1).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        // the camera is armed: the cloud reads its ArmState 1
+        Map<String, Object> params = new HashMap<>();
+        params.put("iotId", row.getInfo().getDeviceId());
+        JSONObject props = (JSONObject) LocalIoTCloud.get().handle(new IoTRequestBuilder()
+                .setPath("/thing/properties/get").setParams(params).build()).getData();
+        assertEquals(1, props.getJSONObject("ArmState").getInt("value"));
+        assertEquals(icon(R.mipmap.arm), row(waitFor(host, DeviceListNewFragment.class).getViewDataBinding().rv).deviceArm.getBackground().getConstantState());
+    }
+
     /** A bound recorder has channels: its settings' channel management lists each of them. */
     @Test
     public void boundRecorderChannelListOpens() throws Exception {
@@ -438,6 +460,11 @@ public class SignInDeviceListTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** An image as the app's resources give it, to compare with what a view shows. */
+    private static Drawable.ConstantState icon(int id) {
+        return RuntimeEnvironment.getApplication().getDrawable(id).getConstantState();
+    }
 
     /** The colour in the middle of what an image view shows. */
     private static int centre(ImageView view) {

@@ -37,6 +37,7 @@
 // RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>"; a gun-ball
 // camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
+// It first reports ArmState 0 (disarmed), which the app's arm switch sets through the cloud.
 package com.aliyun.iot.aep.sdk.apiclient;
 
 import android.graphics.Bitmap;
@@ -137,6 +138,7 @@ final class StandInDevice {
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
         p.put("SupportCruise", recorder ? 0 : 1);
+        p.put("ArmState", 0); // first disarmed; the app's arm switch sets it (1 armed)
         modelProperties(p);
         // the smart-alarm codes it can report, as the app's alarm configuration pairs them
         p.put("SmartAbilityV2", new JSONArray(java.util.Arrays.asList(SMART_ABILITY_V2)));
