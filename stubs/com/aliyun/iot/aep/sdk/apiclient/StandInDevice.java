@@ -21,7 +21,8 @@
 // state: RestoreDefault and a full frmDeviceRestore clear it, a simple frmDeviceRestore keeps
 // only its network (Wi-Fi),
 // ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls
-// (reported for the disk it asked, by its HDNo or DiskId),
+// (reported for the disk it asked, by its HDNo or DiskId) and then leaves that disk empty (its
+// free space, frmGetHDInfo's FreeSpace and the card's SDFreeSpace, its whole size from then on),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
 // TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
@@ -245,6 +246,7 @@ final class StandInDevice {
             return result();
         }
         out = state != null ? new JSONObject(state.toString()) : defaults(identifier);
+        if (out.has("SDFreeSpace")) out.put("SDFreeSpace", freeSpace);
         for (String part : KEY_PARTS) {
             if (args.has(part)) out.put(part, args.get(part));
         }
@@ -346,7 +348,7 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
             default:
                 return settingsDefaults(identifier, o);
         }
@@ -464,6 +466,8 @@ final class StandInDevice {
     private int formatPolls = -1;
     /** The disk the last format asked for (its HDNo / DiskId); its own disk until one is asked. */
     private int formatDisk = -1;
+    /** Its disk's free space in MB (of its 32768): half, until a format of it runs to 100 and empties it. */
+    private int freeSpace = 16384;
 
     /**
      * The number of its one disk, as the app reads it: a recorder numbers its disks from 0 (the
@@ -492,6 +496,7 @@ final class StandInDevice {
             case "frmGetHDFormatProgress":
                 int progress = formatPolls < 0 ? 100 : Math.min(100, 50 * formatPolls++);
                 int disk = formatDisk < 0 ? diskNo() : formatDisk;
+                if (progress == 100 && formatPolls > 0 && disk == diskNo()) freeSpace = 32768;
                 JSONArray list = new JSONArray().put(new JSONObject().put("DiskNo", disk).put("DiskProgress", progress));
                 return new JSONObject().put("ProgressList", list).put("CurFormatDiskProgress", progress).put("CurFormatDiskType", 0)
                         .put("LastFormatDiskId", disk).put("LastFormatDiskType", 0);
@@ -529,6 +534,7 @@ final class StandInDevice {
         } else if (state == null) {
             state = transDefaults(command.isEmpty() ? args.optString("TransUrl") : command);
         }
+        if (state.has("SDFreeSpace")) state.put("SDFreeSpace", freeSpace);
         JSONObject data = request.optJSONObject("Data");
         if (!presets && acted == null && data != null && request.optInt("Type") % 2 == 1) {
             for (String card : CARD_VALUES) data.remove(card);
@@ -586,11 +592,11 @@ final class StandInDevice {
                 return o.put("OSDLattice", osd);
             case "frmGetHDInfo":
                 return o.put("HDInfoList", new JSONArray().put(new JSONObject().put("DiskId", diskNo()).put("HDNo", diskNo()).put("Capacity", 32768)
-                        .put("FreeSpace", 16384)
+                        .put("FreeSpace", freeSpace)
                         // disk state normal: the app reads 6 as normal for a recorder, 0 for a camera
                         .put("HdStatus", recorder ? 6 : 0).put("DiskType", 0).put("HDType", 0)));
             case "frmIotRecordCfg":
-                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", 16384);
+                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
             case "frmIotOsdCfg":
                 return o.put("MainFontSize", 40).put("SubFontSize", 15)
                         .put("TimeOsd", new JSONObject().put("Format", 0).put("Location", 1).put("Enable", 1))
