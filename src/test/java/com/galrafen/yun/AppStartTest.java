@@ -2,6 +2,7 @@ package com.galrafen.yun;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.activity.MainAcitivty;
@@ -11,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -41,5 +45,22 @@ public class AppStartTest {
         Activity main = host.run(Duration.ofSeconds(4));
         assertTrue(main instanceof MainAcitivty);
         assertEquals(12289, main.getIntent().getIntExtra("home.activiyt.show.fragment.tag", 0));
+    }
+
+    @Test
+    public void submitLogOnStartScreenShowsSuccessAndSubmitLogAgain() throws Exception {
+        AppHost host = new AppHost();
+        Activity splash = host.launch();
+        host.run(Duration.ofSeconds(3)); // the privacy dialog keeps the start screen shown
+        TextView debugMode = splash.findViewById(R.id.debug_mode);
+        for (int i = 0; i < 8; i++) {
+            host.tap(debugMode); // the 8th tap turns debug mode on
+        }
+        // The host has no logcat program: a log file where the collector writes it.
+        Files.write(new File(splash.getFilesDir(), "log1.txt").toPath(), "a log line\r\n".getBytes());
+        host.tap(debugMode); // Submit log
+        host.until("log submitted", () -> splash.getString(R.string.log_submission_successful)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(10));
+        assertEquals(splash.getString(R.string.submit_log), debugMode.getText().toString());
     }
 }

@@ -481,14 +481,14 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
                 String path = ((ParcelablePoolObject) msg.obj).getData().getString(logcatOssPathKey);
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(this, getResources().getString(R.string.log_submission_successful));
-                    debugMode.setText(R.string.submit_log);
+                    runOnUiThread(() -> debugMode.setText(R.string.submit_log));
                     LogCatCollectUtil.getInstance().setLogcatFlag(false);
                     // The uploaded log folder is deleted only after a successful upload.
                     FileUtils.deleteFolderFile(path);
                 } else {
                     ToastUtils.getToastUtils().showToast(this, getResources().getString(R.string.log_submission_fail));
-                    // Only the failure path switches to the UI thread; the success path and the
-                    // 65719 progress update set text on the calling thread.
+                    // The upload calls back on its own thread, so every text set here (success,
+                    // failure and the 65719 progress) goes through the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -499,7 +499,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
                 break;
             case 65719:
                 // arg2 carries upload progress as a percentage.
-                debugMode.setText(msg.arg2 + "%");
+                runOnUiThread(() -> debugMode.setText(msg.arg2 + "%"));
                 break;
         }
     }
