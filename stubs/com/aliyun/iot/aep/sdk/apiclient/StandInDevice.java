@@ -22,7 +22,8 @@
 // only its network (Wi-Fi),
 // ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls
 // (reported for the disk it asked, by its HDNo or DiskId) and then leaves that disk empty (its
-// free space, frmGetHDInfo's FreeSpace and the card's SDFreeSpace, its whole size from then on),
+// free space, frmGetHDInfo's FreeSpace and the card's SDFreeSpace, its whole size from then on;
+// a Wi-Fi camera's frmIotSDFormat empties its card at once),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
 // TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
@@ -502,6 +503,9 @@ final class StandInDevice {
                 JSONArray list = new JSONArray().put(new JSONObject().put("DiskNo", disk).put("DiskProgress", progress));
                 return new JSONObject().put("ProgressList", list).put("CurFormatDiskProgress", progress).put("CurFormatDiskType", 0)
                         .put("LastFormatDiskId", disk).put("LastFormatDiskType", 0);
+            case "frmIotSDFormat": // the Wi-Fi camera's card format, done at once: its card then reads empty
+                if (request.optInt("Type") % 2 == 1) freeSpace = 32768;
+                return null;
             case "frmDeviceRestore":
                 if (request.optInt("Type") % 2 == 1) {
                     JSONObject data = request.optJSONObject("Data");
