@@ -61,6 +61,8 @@ public class AppStartTest {
         host.tap(debugMode); // Submit log
         host.until("log submitted", () -> splash.getString(R.string.log_submission_successful)
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(10));
-        assertEquals(splash.getString(R.string.submit_log), debugMode.getText().toString());
+        // the upload's thread sets the text through the UI thread, just after the toast
+        host.until("button reads Submit log again", () -> splash.getString(R.string.submit_log)
+                .equals(debugMode.getText().toString()), Duration.ofSeconds(5));
     }
 }
