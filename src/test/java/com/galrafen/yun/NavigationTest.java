@@ -1,6 +1,7 @@
 package com.galrafen.yun;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.galrafen.yun.ui.fragment.UserInfomationFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceForSelectDeviceTypeFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
+import com.galrafen.yun.ui.fragment2.ReceiveAlarmSwitchFragment;
 import com.i8h.ipconnection.ui.IpConnectionActivity;
 
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -157,6 +160,31 @@ public class NavigationTest {
         host.click(shown(host, R.id.tool_find_dev_psw_ly));
         Activity detect = host.run(Duration.ofSeconds(2));
         assertTrue(detect instanceof AllDetectActivity);
+    }
+
+    /** Receive alarms, switched on from the personal center, reads on when opened again. */
+    @Test
+    public void receiveAlarmsSwitchedOnReadsOnWhenReopened() throws Exception {
+        AppHost host = new AppHost();
+        signIn(host, false);
+        host.click(shown(host, R.id.homepage_layout_my));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "Receive alarms"));
+        host.run(Duration.ofSeconds(1));
+        host.click(host.fragment(ReceiveAlarmSwitchFragment.class).getView().findViewById(R.id.sound_alarm_cl));
+        Drawable.ConstantState on = host.current().getDrawable(R.mipmap.switch_open).getConstantState();
+        BooleanSupplier readsOn = () -> {
+            // the page's switch, h_auto_1 among its rows (its title has an h_auto_1 of its own)
+            View rows = (View) host.fragment(ReceiveAlarmSwitchFragment.class).getView().findViewById(R.id.sound_alarm_cl).getParent();
+            Drawable shown = rows.findViewById(R.id.h_auto_1).getBackground();
+            return shown != null && on.equals(shown.getConstantState());
+        };
+        host.until("switched on", readsOn, Duration.ofSeconds(10));
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "Receive alarms"));
+        host.run(Duration.ofSeconds(1));
+        host.until("reopened reads on", readsOn, Duration.ofSeconds(10));
     }
 
     /** The clickable row of a list that shows this text. */

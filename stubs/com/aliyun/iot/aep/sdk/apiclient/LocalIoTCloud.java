@@ -9,6 +9,8 @@
 // device notice list names its alarm event types with their switches, on until set). setDeviceStatus
 // takes it offline (status 3) or online again; offline, calls that need the device itself get
 // code 9201 "device offline".
+// An account's alarm notice mode (first MESSAGE) is kept as set and read back as the mode itself,
+// the answer's data, as the Receive alarms page reads it.
 // A bound device's alarm reaches its accounts' messages through reportDeviceEvent, the device's
 // side of the cloud, which a test calls in place of a connected camera; the device marks its card
 // record around the alarm with the record type of the event its title names (a recorder, or a
@@ -364,11 +366,9 @@ public final class LocalIoTCloud {
                 }
                 return ok(id, page(channels, intOf(p, "pageNo", 1), intOf(p, "pageSize", 20), channels.length()));
             }
-            case "/living/message/device/notice/user/config/get": {
-                JSONObject data = new JSONObject();
-                data.put("noticeMode", me.noticeMode);
-                return ok(id, data);
-            }
+            case "/living/message/device/notice/user/config/get":
+                // the mode itself is the data, as the Receive alarms page compares it
+                return ok(id, me.noticeMode);
             case "/living/message/device/notice/user/config/set":
                 me.noticeMode = need(p, "noticeMode");
                 return ok(id, null);

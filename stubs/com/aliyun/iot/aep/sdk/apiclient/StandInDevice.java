@@ -23,7 +23,8 @@
 // ModifyWifi joins the named network, a frmHDFormat runs its progress to 100 over the polls
 // (reported for the disk it asked, by its HDNo or DiskId) and then leaves that disk empty (its
 // free space, frmGetHDInfo's FreeSpace and the card's SDFreeSpace, its whole size from then on;
-// a Wi-Fi camera's frmIotSDFormat empties its card at once),
+// a Wi-Fi camera's frmIotSDFormat and a gun-ball's SDCardConfig with Type 1 empty its card at
+// once),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
 // TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
@@ -420,7 +421,7 @@ final class StandInDevice {
         }
     }
 
-    /** Services that act rather than keep: Wi-Fi change, OSD file, simple restore. Null for others. */
+    /** Services that act rather than keep: Wi-Fi change, OSD file, simple restore, card format. Null for others. */
     private JSONObject settingsAction(String identifier, JSONObject args) throws JSONException {
         switch (identifier) {
             case "ModifyWifi": {
@@ -433,6 +434,9 @@ final class StandInDevice {
                 if (auth != null) merge(wifi.getJSONObject("WorkInfo"), auth);
                 return result();
             }
+            case "SDCardConfig": // the gun-ball's card format (Type 1), done at once: its card then reads empty
+                if (args.optInt("Type") == 1) freeSpace = 32768;
+                return result();
             case "CommandFile":
                 // fetches the file the app uploaded and runs it as that TransControlv2 page's set
                 String text;

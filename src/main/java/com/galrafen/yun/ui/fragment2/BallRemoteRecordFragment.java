@@ -679,7 +679,9 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                         FileUtils.deleteFolderFile(url2);
                     }
                     RequestOptions requestOptions = GlideUtils.creatRequestOptions();
-                    GlideUtils.loadImage(mActivity, screenCapturePath, requestOptions, getViewDataBinding().showshot);
+                    // Glide loads only on the main thread (here it threw, and the catch showed the
+                    // failure after the success), so this load goes through the UI thread.
+                    mActivity.runOnUiThread(() -> GlideUtils.loadImage(mActivity, screenCapturePath, requestOptions, getViewDataBinding().showshot));
                     LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                 } catch (Exception e) {
