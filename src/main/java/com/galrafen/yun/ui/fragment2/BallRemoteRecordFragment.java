@@ -729,7 +729,6 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
             b = videoPlayHelper.startRecord(url);
             // The second recording starts only if the first one started.
             if (b && videoPlayHelper2.startRecord(url2)) {
-                ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.start_video));
                 ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoL.setIcon(R.mipmap.function_video_close, R.string.video);
                 ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setBackgroundResource(R.mipmap.function_video_w_close);
             } else {
