@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.aiot.lv.netdetect.ui.AllDetectActivity;
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
+import com.galrafen.yun.bean.StayAddBean;
+import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.fragment.DetectionToolFragment;
 import com.galrafen.yun.ui.fragment.UserInfomationFragment;
@@ -19,6 +21,7 @@ import com.galrafen.yun.ui.fragment2.AddDeviceForSelectDeviceTypeFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.ReceiveAlarmSwitchFragment;
+import com.galrafen.yun.ui.fragment2.StayAddFragment;
 import com.i8h.ipconnection.ui.IpConnectionActivity;
 
 import org.junit.Test;
@@ -160,6 +163,21 @@ public class NavigationTest {
         host.click(shown(host, R.id.tool_find_dev_psw_ly));
         Activity detect = host.run(Duration.ofSeconds(2));
         assertTrue(detect instanceof AllDetectActivity);
+    }
+
+    /** The device list's Devices to add opens its page, which lists a device left pending. */
+    @Test
+    public void devicesToAddOpensWithAPendingDevice() throws Exception {
+        AppHost host = new AppHost();
+        signIn(host, false);
+        // parked as the LAN search's add parks a found device the cloud did not take
+        StayAddBean pending = new StayAddBean("PKcamcam-pending", "PKcam", "cam-pending", "cam-pending", 0);
+        pending.type = 1;
+        pending.setTimeLong(10 * 60 * 1000L);
+        DeviceListController.getInstance().setStayAddBean(pending.id, pending);
+        host.click(shown(host, R.id.tvToBeAdded));
+        host.until("pending device listed", () -> host.fragment(StayAddFragment.class) != null
+                && host.texts().contains("cam-pending"), Duration.ofSeconds(5));
     }
 
     /** Receive alarms, switched on from the personal center, reads on when opened again. */
