@@ -19,6 +19,7 @@ import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
 import com.galrafen.yun.databinding.Gb28181ConfigLayoutBinding;
 import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
 import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
+import com.galrafen.yun.databinding.SmartLinkConfigLayoutBinding;
 import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.dialog.StandardBigDialogFragment;
@@ -44,6 +45,7 @@ import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
+import com.galrafen.yun.ui.fragment2.SmartLinkConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
 
 import org.junit.After;
@@ -233,6 +235,27 @@ public class DeviceSettingsPagesTest {
         assertTrue(host.runUntil(() -> texts(reopened).containsAll(java.util.Arrays.asList("Sensitivity", "Detection target", "Detection area")), Duration.ofSeconds(15)));
         SmartLinkRegionalSetFragment detectionArea = openRow(reopened, "Detection area", SmartLinkRegionalSetFragment.class);
         assertTrue(host.runUntil(() -> texts(detectionArea.getView()).contains("Detection area serial number"), Duration.ofSeconds(15)));
+    }
+
+    /** A Wi-Fi camera's area intrusion, switched on: its sound linkage loads (1 broadcast), and a switched-on linkage is kept. */
+    @Test
+    public void smartLinkageKeepsItsSwitch() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(smart).contains("Area intrusion"), Duration.ofSeconds(15)));
+        View area = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(area).contains("Enable"), Duration.ofSeconds(15)));
+        tapText(area, "Enable");
+        saveThenBack(SmartConfigDetailedFragment.class);
+        View reopened = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains("Detection area"), Duration.ofSeconds(15)));
+        SmartLinkConfigLayoutBinding link = (SmartLinkConfigLayoutBinding) openRow(reopened, "Sound linkage", SmartLinkConfigFragment.class).getViewDataBinding();
+        assertTrue(host.runUntil(() -> "1".equals(link.getNumberNroadcasts().get()), Duration.ofSeconds(15)));
+        assertEquals(Integer.valueOf(0), link.getEnableSwitch().get());
+        host.click(link.linkEnble);
+        saveThenBack(SmartLinkConfigFragment.class);
+        SmartLinkConfigLayoutBinding again = (SmartLinkConfigLayoutBinding) openRow(reopened, "Sound linkage", SmartLinkConfigFragment.class).getViewDataBinding();
+        assertTrue(host.runUntil(() -> again.getEnableSwitch().get() == 1, Duration.ofSeconds(15)));
     }
 
     /** Humanoid configuration (Smart detection) of a Wi-Fi camera and of a recorder's channel: a switched-on detection is kept. */

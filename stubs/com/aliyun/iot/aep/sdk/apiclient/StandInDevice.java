@@ -9,12 +9,16 @@
 // smart detections, 3: its advanced pages, else its settings rows, device transfer among them),
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
-// whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values,
-// its alarm sounds (AudioAlarmConfig) two plain ones, Alarm (the one the alarm actions play) and Siren;
+// whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values
+// (the ladder camera's, frmHumanoidPara, its four detect types' areas and target scales),
+// its alarm sounds (AudioAlarmConfig) Alarm (the one the alarm actions play), Siren and the custom
+// one (AudioNo 8);
+// its smart detections' alarm links (AlarmLinkCfg) are kept per link type, first off and armed all day;
 // RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
-// first read continuous recording (RecordMode 3), as it records without pause. Its one disk
+// first read continuous recording (RecordMode 3), as it records without pause. Its automatic
+// maintenance (AutoReboot) reports its single date as five values, first now. Its one disk
 // (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
 // camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
@@ -305,9 +309,14 @@ final class StandInDevice {
                     o.put(key, new JSONObject(area.toString()));
                 }
                 return o;
-            case "AutoReboot":
+            case "AutoReboot": {
+                // its single date (DateTime) as it reports it: year, month, day, hour, minute (first now)
+                Calendar now = Calendar.getInstance();
+                JSONArray date = new JSONArray().put(now.get(Calendar.YEAR)).put(now.get(Calendar.MONTH) + 1).put(now.get(Calendar.DAY_OF_MONTH))
+                        .put(now.get(Calendar.HOUR_OF_DAY)).put(now.get(Calendar.MINUTE));
                 return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", new JSONArray()).put("MonthDay", new JSONArray())
-                        .put("MonthTime", 0).put("DateTime", new JSONArray()).put("SupportMode", new JSONArray("[0,1,2,3]"));
+                        .put("MonthTime", 0).put("DateTime", date).put("SupportMode", new JSONArray("[0,1,2,3]"));
+            }
             case "LightConfig":
                 return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"Ir\",\"Warm\",\"White\"]")).put("LightType", "Ir")
                         .put("IcrLightMode", 0).put("IcrLightAue", 50).put("DayNightMode", new JSONObject().put("DayNightMode", 0)
@@ -366,6 +375,18 @@ final class StandInDevice {
     /** The smart abilities of SmartAbilityList: person detection, by both names the app knows. */
     private static final String[] SMART_ABILITY_LIST = {"DetectPerson", "Humanoid"};
 
+    /**
+     * Its alarm sounds (AudioAlarmConfig): Alarm, the one its alarm actions play (AudioNo 1), Siren,
+     * and the custom one (AudioNo 8).
+     */
+    private static JSONArray alarmSounds() throws JSONException {
+        JSONArray sounds = new JSONArray();
+        for (Object[] s : new Object[][]{{1, "Alarm"}, {2, "Siren"}, {8, "Custom"}}) {
+            sounds.put(new JSONObject().put("Id", s[0]).put("Name", s[1]).put("NameEn", s[1]).put("Times", 1));
+        }
+        return sounds;
+    }
+
     /** The card's own values (record settings): the device reports them, a set leaves them. */
     private static final String[] CARD_VALUES = {"SDInfo", "SDStatus", "SDRecordableDays", "SDFreeSpace"};
 
@@ -409,13 +430,20 @@ final class StandInDevice {
                         .put("StreamType", 0).put("LocalPort", 5060).put("Expires", 3600).put("Keepalive", 60).put("KeepaliveCnt", 3)
                         .put("ChanNum", channels()).put("AlarmNum", 0).put("ChanInfo", new JSONArray()).put("AlarmInfo", new JSONArray());
             case "AudioAlarmConfig":
-                // its alarm sounds (Id, Name), the first the one its alarm actions play (AudioNo 1)
-                return o.put("ResList", new JSONArray().put(new JSONObject().put("Id", 1).put("Name", "Alarm"))
-                        .put(new JSONObject().put("Id", 2).put("Name", "Siren")));
+                return o.put("ResList", alarmSounds());
             case "AlarmCfg":
                 return o.put("CommonCfg", new JSONObject().put("Enable", 0).put("Sensitivity", 50).put("MinSize", 10)
                         .put("MinPresentNumber", 1).put("ParkingTime", 60).put("StayTime", 30).put("AbsentTime", 60)
                         .put("TargetType", "[1,1]").put("RectOnVideo", 0).put("SleepingDetect", 0).put("PersonTrack", 0).put("TrackZoom", 0));
+            case "AlarmLinkCfg": {
+                // its alarm links (kept per LinkType: 1 AudioCfg, 2 LightCfg, 3 LinkageCfg), off and
+                // armed all day (AlarmMode 1; a custom one, 3, arms the flagged days of Week in the
+                // [h, m, h, m] periods of Time, both JSON text); its one alarm output in AlarmOut
+                JSONObject arming = new JSONObject().put("AlarmMode", 1).put("Week", "[1,1,1,1,1,1,1]").put("Time", "[[0,0,23,59]]");
+                return o.put("AudioCfg", new JSONObject(arming.toString()).put("Enable", 0).put("AudioSelected", 0).put("PlayCount", 1))
+                        .put("LightCfg", new JSONObject(arming.toString()).put("Enable", 0).put("Duration", 10))
+                        .put("LinkageCfg", arming.put("Preset", 0).put("PresetNo", 0).put("AlarmOut", "[0]"));
+            }
             default:
                 return o;
         }
@@ -622,6 +650,12 @@ final class StandInDevice {
                         .put("DetectRegion", new JSONObject().put("X", 0).put("Y", 0).put("W", 1).put("H", 1));
                 for (int i = 0; i < 4; i++) o.put("MaskRegion" + i, new JSONObject(none.toString()));
                 return o;
+            case "frmHumanoidPara":
+                // the ladder camera's humanoid detection: off, its four detect types' areas (one
+                // point, [x, y]) and target scales
+                JSONArray humanoid = new JSONArray();
+                for (int i = 0; i < 4; i++) humanoid.put(new JSONObject().put("Scale", 0).put("CounterPoint", new JSONArray("[[0,20]]")));
+                return o.put("SupportRegionNum", 4).put("SupportPointNum", 8).put("Enable", 0).put("Similarity", 50).put("HumanoidParam", humanoid);
             case "frmDetectLinkPara":
                 // its alarm actions: none on, armed all day (per weekday 8 periods of h, m, h, m)
                 JSONArray week = new JSONArray();
@@ -862,8 +896,8 @@ final class StandInDevice {
 
     // ---------------------------------------------------------------- helpers
 
-    /** What a request names its channel, stream or alarm type by: state is kept per each. */
-    private static final String[] KEY_PARTS = {"Channel", "ChannelNo", "Chn", "StreamType", "AlarmType"};
+    /** What a request names its channel, stream, alarm type or alarm link type by: state is kept per each. */
+    private static final String[] KEY_PARTS = {"Channel", "ChannelNo", "Chn", "StreamType", "AlarmType", "LinkType"};
 
     private static String key(String identifier, JSONObject args) {
         StringBuilder sb = new StringBuilder(identifier);

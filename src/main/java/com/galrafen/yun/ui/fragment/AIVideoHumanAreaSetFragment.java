@@ -183,8 +183,10 @@ public class AIVideoHumanAreaSetFragment extends BaseFragment<DeviceConfigForAIF
             }
         });
 
-        // The screen always opens on detect type 1. Points come from the shared point map, and the
-        // scale from the shared scale map, falling back to 0.
+        // The screen always opens on detect type 1, and its labels say so. Points come from the
+        // shared point map, and the scale from the shared scale map, falling back to 0.
+        mDetectTextView.setText(mDetectTypeLists.get(0));
+        mDetectTextView4Land.setText(mDetectTypeLists.get(0));
         mMyDrawView.setDetectType(1);
         mMyDrawView.setForDetectAbsentFlag(true);
         mMyDrawView.setPointMap(AIVideoHumanFragment.getPointMap());
