@@ -2,6 +2,7 @@ package com.galrafen.yun;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
 import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
+import com.galrafen.yun.ui.fragment.AIHumanoidLinkConfigFragment;
 import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
@@ -292,6 +294,33 @@ public class DeviceSettingsPagesTest {
         View reopened = openRow(smart, text(R.string.humanoid_configuration), page).getView();
         assertTrue(host.runUntil(() -> ((Switch) reopened.findViewById(enable)).isChecked(), Duration.ofSeconds(15)));
         back(HumanConfigFragment.class);
+    }
+
+    /** A Wi-Fi camera's humanoid linkage: it shows the device's sound; Sound and Light ticked and saved read ticked when reopened. */
+    @Test
+    public void humanoidLinkageKeepsSoundAndLight() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View human = openRow(smart, text(R.string.humanoid_configuration), ChannelHumanSetFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(human).contains("50"), Duration.ofSeconds(15)));
+        View link = openLinkage(human);
+        assertFalse(((CheckBox) link.findViewById(R.id.linkconfig_sound_cb)).isChecked());
+        host.click(link.findViewById(R.id.linkconfig_sound_cb));
+        host.click(link.findViewById(R.id.linkconfig_light_cb));
+        host.click(link.findViewById(R.id.linkconfig_save));
+        host.run(Duration.ofSeconds(2));
+        back(AIHumanoidLinkConfigFragment.class);
+        View reopened = openLinkage(human);
+        assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_sound_cb)).isChecked());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_light_cb)).isChecked());
+    }
+
+    /** The humanoid linkage page, once it shows the device's sound (Alarm) and its links. */
+    private View openLinkage(View human) throws Exception {
+        host.click(human.findViewById(R.id.person_link));
+        View link = waitFor(AIHumanoidLinkConfigFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(link).contains("Alarm"), Duration.ofSeconds(15)));
+        return link;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -11,8 +11,8 @@
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values
 // (the ladder camera's, frmHumanoidPara, its four detect types' areas and target scales),
-// its alarm sounds (AudioAlarmConfig) Alarm (the one the alarm actions play), Siren and the custom
-// one (AudioNo 8);
+// its alarm sounds (AudioAlarmConfig, and as the humanoid linkage reads them, frmAudioAlarmCfg)
+// Alarm (the one the alarm actions play), Siren and the custom one (AudioNo 8);
 // its smart detections' alarm links (AlarmLinkCfg) are kept per link type, first off and armed all day;
 // RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
@@ -376,8 +376,8 @@ final class StandInDevice {
     private static final String[] SMART_ABILITY_LIST = {"DetectPerson", "Humanoid"};
 
     /**
-     * Its alarm sounds (AudioAlarmConfig): Alarm, the one its alarm actions play (AudioNo 1), Siren,
-     * and the custom one (AudioNo 8).
+     * Its alarm sounds (AudioAlarmConfig, and frmAudioAlarmCfg as the humanoid linkage reads them):
+     * Alarm, the one its alarm actions play (AudioNo 1), Siren, and the custom one (AudioNo 8).
      */
     private static JSONArray alarmSounds() throws JSONException {
         JSONArray sounds = new JSONArray();
@@ -656,6 +656,8 @@ final class StandInDevice {
                 JSONArray humanoid = new JSONArray();
                 for (int i = 0; i < 4; i++) humanoid.put(new JSONObject().put("Scale", 0).put("CounterPoint", new JSONArray("[[0,20]]")));
                 return o.put("SupportRegionNum", 4).put("SupportPointNum", 8).put("Enable", 0).put("Similarity", 50).put("HumanoidParam", humanoid);
+            case "frmAudioAlarmCfg":
+                return o.put("Language", 0).put("ResList", alarmSounds());
             case "frmDetectLinkPara":
                 // its alarm actions: none on, armed all day (per weekday 8 periods of h, m, h, m)
                 JSONArray week = new JSONArray();

@@ -198,6 +198,7 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
             mPTZLayoutView.setVisibility(View.VISIBLE);
             mLightLayoutView.setVisibility(View.GONE);
         }
+        getMyParentFragment().getPersonSoundBean();
     }
 
 

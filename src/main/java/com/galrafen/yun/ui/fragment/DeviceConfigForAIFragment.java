@@ -33,6 +33,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
+import com.galrafen.yun.util.SmartUtils;
 import com.galrafen.yun.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -749,6 +750,26 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             String json = gson.toJson(map);
             Log.e("wy", "getPersonLinkBean=====" + json);
             mPersenter.getDevicePersonLink(deviceInfoBean.getDeviceId(), "frmDetectLinkPara", json, json.length());
+        }
+    }
+
+    /**
+     * The linkage sounds (frmAudioAlarmCfg), a recorder channel's through frmTranIPCCmd; the reply
+     * arrives as 65794.
+     */
+    public void getPersonSoundBean() {
+        if (mPersenter != null) {
+            boolean nvr = from == FROM_TYPE_HUMANOIDCONFIGURATIONFRAGMENT2_NVR;
+            Map map = new HashMap();
+            map.put("Type", 0);
+            map.put("Dev", 1);
+            map.put("Ch", nvr ? AIHumanSetNVRFragment.mCurChannel : 1);
+            if (nvr) {
+                map.put("Command", SmartUtils.Smart_IPC_AlarmAudio);
+            }
+            map.put("Data", new AlarmMessageBean());
+            String json = new Gson().toJson(map);
+            mPersenter.getDevicePersonSound(deviceInfoBean.getDeviceId(), nvr ? "frmTranIPCCmd" : SmartUtils.Smart_IPC_AlarmAudio, json, json.length());
         }
     }
 
