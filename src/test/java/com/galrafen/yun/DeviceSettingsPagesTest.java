@@ -2,6 +2,7 @@ package com.galrafen.yun;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
 import com.galrafen.yun.databinding.Gb28181ConfigLayoutBinding;
 import com.galrafen.yun.databinding.NotDisturbLayoutBinding;
 import com.galrafen.yun.databinding.RtmpConfigLayoutBinding;
+import com.galrafen.yun.databinding.SmartLinkConfigLayoutBinding;
 import com.galrafen.yun.ui.fragment2.AdvancedConfigFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.dialog.StandardBigDialogFragment;
@@ -32,6 +34,7 @@ import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
 import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
+import com.galrafen.yun.ui.fragment.AIHumanoidLinkConfigFragment;
 import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
@@ -44,6 +47,7 @@ import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
+import com.galrafen.yun.ui.fragment2.SmartLinkConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
 
 import org.junit.After;
@@ -235,6 +239,27 @@ public class DeviceSettingsPagesTest {
         assertTrue(host.runUntil(() -> texts(detectionArea.getView()).contains("Detection area serial number"), Duration.ofSeconds(15)));
     }
 
+    /** A Wi-Fi camera's area intrusion, switched on: its sound linkage loads (1 broadcast), and a switched-on linkage is kept. */
+    @Test
+    public void smartLinkageKeepsItsSwitch() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(smart).contains("Area intrusion"), Duration.ofSeconds(15)));
+        View area = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(area).contains("Enable"), Duration.ofSeconds(15)));
+        tapText(area, "Enable");
+        saveThenBack(SmartConfigDetailedFragment.class);
+        View reopened = openRow(smart, "Area intrusion", SmartConfigDetailedFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains("Detection area"), Duration.ofSeconds(15)));
+        SmartLinkConfigLayoutBinding link = (SmartLinkConfigLayoutBinding) openRow(reopened, "Sound linkage", SmartLinkConfigFragment.class).getViewDataBinding();
+        assertTrue(host.runUntil(() -> "1".equals(link.getNumberNroadcasts().get()), Duration.ofSeconds(15)));
+        assertEquals(Integer.valueOf(0), link.getEnableSwitch().get());
+        host.click(link.linkEnble);
+        saveThenBack(SmartLinkConfigFragment.class);
+        SmartLinkConfigLayoutBinding again = (SmartLinkConfigLayoutBinding) openRow(reopened, "Sound linkage", SmartLinkConfigFragment.class).getViewDataBinding();
+        assertTrue(host.runUntil(() -> again.getEnableSwitch().get() == 1, Duration.ofSeconds(15)));
+    }
+
     /** Humanoid configuration (Smart detection) of a Wi-Fi camera and of a recorder's channel: a switched-on detection is kept. */
     @Test
     public void humanoidConfigurationKeepsItsSwitch() throws Exception {
@@ -269,6 +294,33 @@ public class DeviceSettingsPagesTest {
         View reopened = openRow(smart, text(R.string.humanoid_configuration), page).getView();
         assertTrue(host.runUntil(() -> ((Switch) reopened.findViewById(enable)).isChecked(), Duration.ofSeconds(15)));
         back(HumanConfigFragment.class);
+    }
+
+    /** A Wi-Fi camera's humanoid linkage: it shows the device's sound; Sound and Light ticked and saved read ticked when reopened. */
+    @Test
+    public void humanoidLinkageKeepsSoundAndLight() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View human = openRow(smart, text(R.string.humanoid_configuration), ChannelHumanSetFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(human).contains("50"), Duration.ofSeconds(15)));
+        View link = openLinkage(human);
+        assertFalse(((CheckBox) link.findViewById(R.id.linkconfig_sound_cb)).isChecked());
+        host.click(link.findViewById(R.id.linkconfig_sound_cb));
+        host.click(link.findViewById(R.id.linkconfig_light_cb));
+        host.click(link.findViewById(R.id.linkconfig_save));
+        host.run(Duration.ofSeconds(2));
+        back(AIHumanoidLinkConfigFragment.class);
+        View reopened = openLinkage(human);
+        assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_sound_cb)).isChecked());
+        assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_light_cb)).isChecked());
+    }
+
+    /** The humanoid linkage page, once it shows the device's sound (Alarm) and its links. */
+    private View openLinkage(View human) throws Exception {
+        host.click(human.findViewById(R.id.person_link));
+        View link = waitFor(AIHumanoidLinkConfigFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(link).contains("Alarm"), Duration.ofSeconds(15)));
+        return link;
     }
 
     // ---------------------------------------------------------------- helpers
