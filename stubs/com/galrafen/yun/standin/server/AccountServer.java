@@ -3,7 +3,9 @@
 // endpoints of com.galrafen.yun.request.location.HttpPostService), which can't be had.
 // A plain HTTP server on 127.0.0.1 (com.sun.net.httpserver) answering each endpoint in the JSON
 // shape that HttpResultObserver / JSONModelingUtil and the beans parse. Sign-in makes an account on
-// first use and then refuses any other password (1005); verification codes accept anything; register
+// first use and then refuses any other password (1005); verification codes accept anything, but an
+// account's second code request within a minute asks for a picture code (1057) unless it carries
+// the token of an applied picture code (any picture code is taken, its token good once); register
 // refuses an account that exists (1002), a password reset one that doesn't (1004). Server notices are
 // only those a test sets. It keeps the newest firmware published per product (the vendor a device
 // reports) and offers it to a device of an older version. The agreement, privacy, help, tutorial,
@@ -206,13 +208,17 @@ public final class AccountServer {
                 JsonObject b = new JsonObject();
                 String hash = UUID.randomUUID().toString().replace("-", "");
                 b.addProperty("hash", hash);
-                b.addProperty("url", baseUrl + "/api/captcha/image/" + hash + ".png");
+                // relative: the app joins it to the account address
+                b.addProperty("url", "api/captcha/image/" + hash + ".png");
                 return ok(b);
             }
             case "/api/captcha/apply": {
                 JsonObject b = new JsonObject();
                 b.addProperty("scene", str(p, "scene") == null ? "login" : str(p, "scene"));
                 b.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                synchronized (store) {
+                    store.pictureTokens.add(str(b, "token"));
+                }
                 return ok(b);
             }
             // ---- version, notices, addresses, features
@@ -280,7 +286,8 @@ public final class AccountServer {
             case "/api/v4/registerCode":
             case "/api/v1/other/registerCode":
             case "/api/v2/resetPasswordCode":
-                return ok();
+            case "/api/device/sendTransferCode":
+                return codeRequest(firstOf(p, "account", "email", "phone"), str(p, "accessToken"));
             case "/api/v4/registerUser": {
                 String account = firstOf(p, "account", "email", "phone");
                 if (store.findAccount(account) != null) {
@@ -428,8 +435,6 @@ public final class AccountServer {
                 b.addProperty("total", 10);
                 return ok(b);
             }
-            case "/api/device/sendTransferCode":
-                return ok();
             case "/api/device/verifyTransferCode": {
                 JsonObject b = new JsonObject();
                 b.addProperty("transferToken", UUID.randomUUID().toString().replace("-", ""));
@@ -986,6 +991,19 @@ public final class AccountServer {
         return a;
     }
 
+    /** A code request: an account's second within a minute needs an applied picture code's token (1057). */
+    private JsonObject codeRequest(String account, String token) {
+        long now = System.currentTimeMillis();
+        synchronized (store) {
+            Long last = store.codeRequests.get(nz(account));
+            if (!store.pictureTokens.remove(nz(token)) && last != null && now - last < 60_000) {
+                return error(1057, "picture code required");
+            }
+            store.codeRequests.put(nz(account), now);
+        }
+        return ok();
+    }
+
     private JsonObject authCode(AccountStore.User u) {
         JsonObject b = new JsonObject();
         String code = "code-" + UUID.randomUUID().toString().replace("-", "");
@@ -1104,7 +1122,7 @@ public final class AccountServer {
         }
     }
 
-    /** A 1x1 grey PNG served as the captcha picture. */
+    /** A plain grey PNG in a picture code's shape (120x40) served as the captcha picture. */
     private static final byte[] CAPTCHA_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAHgAAAAoCAAAAAAQgWH5AAAAK0lEQVR42u3NMQ0AAAwDoEqv9JpYsgcMkD6JWCwWi8VisVgsFovFYrFYfGfEhGCIwVCFyAAAAABJRU5ErkJggg==");
 }

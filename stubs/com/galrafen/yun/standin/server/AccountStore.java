@@ -1,7 +1,8 @@
 // Stand-in for the data kept by the app's own account server (which can't be had): a small
 // in-memory store of users, devices, local devices, device groups, virtual devices, sharing rules
-// and notes, plus the version / notice answers, the newest firmware published per product and the
-// "paid" switch that only a test may turn on.
+// and notes, plus the version / notice answers, the newest firmware published per product, the
+// "paid" switch that only a test may turn on, each account's last code request and the tokens of
+// applied picture codes.
 package com.galrafen.yun.standin.server;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,10 @@ public final class AccountStore {
     volatile JsonArray notices = defaultNotices();
     /** Purchases, cloud storage, licences and SIM packages: unpaid unless a test sets this. */
     volatile boolean paid;
+    /** account -> when it last asked for a code (epoch milliseconds). */
+    final Map<String, Long> codeRequests = new LinkedHashMap<>();
+    /** Tokens of applied picture codes, each good for one code request. */
+    final java.util.Set<String> pictureTokens = new java.util.HashSet<>();
 
     synchronized String nextId(String prefix) {
         return prefix + ids.incrementAndGet();
@@ -145,6 +150,8 @@ public final class AccountStore {
         notices = defaultNotices();
         firmware.clear();
         paid = false;
+        codeRequests.clear();
+        pictureTokens.clear();
     }
 
     static JsonObject defaultVersion() {
