@@ -10,10 +10,14 @@
 // settings' StreamType the chosen one's position (0 first), kept when set. A restore clears
 // what it keeps (a simple one, and a device restore from the settings, keep its network and
 // name). It has one disk, a recorder a 2 TB hard
-// disk, a camera a 32 GB card; a format runs 4 seconds and empties it.
+// disk, a camera a 32 GB card; a format (frmHDFormat, a dome camera's frmIotSDFormat) runs 4
+// seconds and empties it. Started with a device type (e.g. "ipc_iotwifi_dome", a dome camera) it
+// reports that DeviceTypeString, first reads its one-key drive (frmOneKeyDriveCfg: 10 s, both
+// alarms off) and its recording (frmIotRecordCfg: continuous, all day, with its card's own state,
+// size and free space, which a set leaves).
 // It records continuously from its start (or its last format): the recorded period runs from
 // then until now.
-// Run it with: java com.sylazo.I8H.shadows.StandInCamera [port [user password serialNo channels]]
+// Run it with: java com.sylazo.I8H.shadows.StandInCamera [port [user password serialNo channels [deviceType]]]
 // and start the app with -Di8h.standin.camera=127.0.0.1:<port> (several: comma-separated).
 package com.sylazo.I8H.shadows;
 
@@ -57,6 +61,7 @@ public class StandInCamera implements Closeable {
     private final String mPassword;
     private final String mSerialNo;
     private final int mChannels;
+    private final String mDeviceType;
     private final Map<String, JsonObject> mConfig = new ConcurrentHashMap<>();
     private volatile long mStarted = System.currentTimeMillis() / 1000;
     /**
@@ -67,10 +72,19 @@ public class StandInCamera implements Closeable {
     private ServerSocket mServer;
 
     public StandInCamera(String userName, String password, String serialNo, int channels) {
+        this(userName, password, serialNo, channels, null);
+    }
+
+    /**
+     * deviceType: the DeviceTypeString it reports, e.g. "ipc_iotwifi_dome" for a dome camera;
+     * null for "IPC" (1 channel) or "NVR".
+     */
+    public StandInCamera(String userName, String password, String serialNo, int channels, String deviceType) {
         mUserName = userName;
         mPassword = password;
         mSerialNo = serialNo;
         mChannels = channels;
+        mDeviceType = deviceType;
     }
 
     /**
@@ -205,7 +219,7 @@ public class StandInCamera implements Closeable {
             reply.add("Data", formatProgress());
             return reply;
         }
-        if (type % 2 == 1 && "frmHDFormat".equals(command)) {
+        if (type % 2 == 1 && ("frmHDFormat".equals(command) || "frmIotSDFormat".equals(command))) {
             mFormatted = System.currentTimeMillis();
             mStarted = mFormatted / 1000;
             return reply;
@@ -242,6 +256,16 @@ public class StandInCamera implements Closeable {
         }
         if ("frmDeviceTimeCtrl".equals(command)) {
             data.add("Time", time(System.currentTimeMillis() / 1000 + mClockOffset));
+        }
+        if ("frmIotRecordCfg".equals(command)) {
+            // its card's own values (MB), whatever a set sent
+            JsonObject card = disks().getAsJsonArray("HDInfoList").get(0).getAsJsonObject();
+            synchronized (data) {
+                data.addProperty("SDStatus", 0);
+                data.addProperty("SDRecordableDays", "7");
+                data.add("SDInfo", card.get("Capacity"));
+                data.add("SDFreeSpace", card.get("FreeSpace"));
+            }
         }
         synchronized (data) {
             reply.add("Data", data.deepCopy());
@@ -396,12 +420,27 @@ public class StandInCamera implements Closeable {
             case "frmDevicePara":
                 data.addProperty("DVRName", mSerialNo);
                 data.addProperty("SerialNumber", mChannels > 1 && channel > 1 ? mSerialNo + "-" + channel : mSerialNo);
-                data.addProperty("DeviceTypeString", mChannels > 1 ? "NVR" : "IPC");
+                data.addProperty("DeviceTypeString", mDeviceType != null ? mDeviceType : mChannels > 1 ? "NVR" : "IPC");
                 data.addProperty("SoftwareVersion", "1.0");
                 data.addProperty("HardwareVersion", "1.0");
                 data.addProperty("ChanNum", mChannels);
                 data.addProperty("AlarmInPortNum", 0);
                 data.addProperty("AlarmOutPortNum", 0);
+                break;
+            case "frmIotRecordCfg": {
+                // a dome camera's recording: continuous, all day
+                data.addProperty("RecordMode", 3);
+                com.google.gson.JsonArray sched = new com.google.gson.JsonArray();
+                for (int value : new int[]{0, 0, 23, 59}) {
+                    sched.add(value);
+                }
+                data.add("RecordSched", sched);
+                break;
+            }
+            case "frmOneKeyDriveCfg":
+                data.addProperty("Duration", 10);
+                data.addProperty("EnableAudio", 0);
+                data.addProperty("EnableLight", 0);
                 break;
             case "frmGetFactoryInfo":
                 data.addProperty("HwVersion", "1.0");
@@ -602,7 +641,7 @@ public class StandInCamera implements Closeable {
         String password = args.length > 2 ? args[2] : "admin";
         String serial = args.length > 3 ? args[3] : "STANDIN0001";
         int channels = args.length > 4 ? Integer.parseInt(args[4]) : 1;
-        StandInCamera camera = new StandInCamera(user, password, serial, channels);
+        StandInCamera camera = new StandInCamera(user, password, serial, channels, args.length > 5 ? args[5] : null);
         camera.start(port);
         System.out.println(PROPERTY + "=" + camera.address());
         Thread.currentThread().join();
