@@ -5,7 +5,9 @@
 // device is found. Live view and playback hand plain frames (StandInStream) to the callback the
 // app reads (live view without one: com.i8h.ipconnection.util.StreamData, which routes them by
 // channel); record searches list the camera's recorded period, downloads write it as MP4,
-// snapshots return a plain JPEG; talk, PTZ, presets and cruises succeed. G.711, 3DES, SPS/PPS and
+// snapshots return a plain JPEG; talk, PTZ, presets and cruises succeed; ModifyIpAddress hands the
+// new address, mask and gateway to the stand-in camera of the serial number the app passes (no
+// other camera: no device), the other calls by address refuse. G.711, 3DES, SPS/PPS and
 // resolution parsing, YUV conversion and MP4 recording are computed for real.
 // Results: 1 is success and 0 failure for int calls, 0 is failure for handles; GetLastError then
 // tells why (StandInSdk.ERROR_*).
@@ -227,16 +229,34 @@ public class ShadowI8HAPI {
         return StandInSdk.succeed(1);
     }
 
-    // ---- device management by address: only the stand-in camera is there, and it refuses ----
+    // ---- device management by address: only the stand-in camera is there; it takes an address change, refuses the rest ----
 
     @Implementation
     protected static int ModifyIpAddr(String uuid, String ipaddr, String netmask, String gateway, int webPort) {
         return noDeviceControl();
     }
 
+    /**
+     * The app passes the found device's type, serial number and MAC, then its new address, mask
+     * and gateway; the stand-in camera of that serial number takes them.
+     */
     @Implementation
-    protected static int ModifyIpAddress(String localip, int port, String strSeriaNum, String ipaddr, String gateway, String netmask, String strPwd, Object dev_info) {
-        return noDeviceControl();
+    protected static int ModifyIpAddress(String localIp, int deviceType, String serialNo, String mac, String ip, String netmask, String gateway, Object callback) {
+        if (!StandInSdk.isInitialized()) {
+            return StandInSdk.fail(StandInSdk.ERROR_NOT_INITIALIZED, 0);
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("op", "modifyip");
+        request.addProperty("serial", serialNo);
+        request.addProperty("ip", ip);
+        request.addProperty("netmask", netmask);
+        request.addProperty("gateway", gateway);
+        for (InetSocketAddress camera : StandInSdk.standInCameras()) {
+            if (StandInSdk.ask(camera, request) != null) {
+                return StandInSdk.succeed(1);
+            }
+        }
+        return StandInSdk.fail(StandInSdk.ERROR_NO_DEVICE, 0);
     }
 
     @Implementation

@@ -14,7 +14,9 @@
 // seconds and empties it. Started with a device type (e.g. "ipc_iotwifi_dome", a dome camera) it
 // reports that DeviceTypeString, first reads its one-key drive (frmOneKeyDriveCfg: 10 s, both
 // alarms off) and its recording (frmIotRecordCfg: continuous, all day, with its card's own state,
-// size and free space, which a set leaves).
+// size and free space, which a set leaves). An address change (ModifyIpAddress) for its serial
+// number is taken: later searches report the new address, mask and gateway, while it keeps
+// listening on 127.0.0.1.
 // It records continuously from its start (or its last format): the recorded period runs from
 // then until now.
 // Run it with: java com.sylazo.I8H.shadows.StandInCamera [port [user password serialNo channels [deviceType]]]
@@ -69,6 +71,10 @@ public class StandInCamera implements Closeable {
      */
     private volatile long mFormatted;
     private volatile long mClockOffset;
+    /** Its address, mask and gateway as searches report them (it listens on 127.0.0.1 whatever they are). */
+    private volatile String mIp = "127.0.0.1";
+    private volatile String mNetmask = "255.0.0.0";
+    private volatile String mGateway = "127.0.0.1";
     private ServerSocket mServer;
 
     public StandInCamera(String userName, String password, String serialNo, int channels) {
@@ -142,6 +148,14 @@ public class StandInCamera implements Closeable {
                 return ok(discoveryInfo().toString());
             case "search":
                 return ok(searchInfo().toString());
+            case "modifyip":
+                if (!mSerialNo.equals(string(request, "serial"))) {
+                    return error(StandInSdk.ERROR_NO_DEVICE);
+                }
+                mIp = string(request, "ip");
+                mNetmask = string(request, "netmask");
+                mGateway = string(request, "gateway");
+                return ok("");
             case "tran":
                 return ok(transfer(string(request, "cmd"), string(request, "body")).toString());
             case "channel": {
@@ -583,9 +597,9 @@ public class StandInCamera implements Closeable {
         info.addProperty("DevType", mChannels > 1 ? "NVR" : "IPC");
         info.addProperty("SoftwareVersion", "1.0");
         JsonObject net = new JsonObject();
-        net.addProperty("LocalIP", "127.0.0.1");
-        net.addProperty("Netmask", "255.0.0.0");
-        net.addProperty("Gateway", "127.0.0.1");
+        net.addProperty("LocalIP", mIp);
+        net.addProperty("Netmask", mNetmask);
+        net.addProperty("Gateway", mGateway);
         net.addProperty("MACAddress", "02:00:00:00:00:01");
         net.addProperty("DNS1", "");
         net.addProperty("DNS2", "");
@@ -607,9 +621,9 @@ public class StandInCamera implements Closeable {
         info.addProperty("DeviceName", mSerialNo);
         info.addProperty("ProductKey", "");
         info.addProperty("BusinessModel", 0);
-        info.addProperty("LocalIP", "127.0.0.1");
-        info.addProperty("Netmask", "255.0.0.0");
-        info.addProperty("Gateway", "127.0.0.1");
+        info.addProperty("LocalIP", mIp);
+        info.addProperty("Netmask", mNetmask);
+        info.addProperty("Gateway", mGateway);
         info.addProperty("Httport", mServer.getLocalPort());
         info.addProperty("Rtsport", 554);
         info.addProperty("FirmwareVersion", "1.0");
