@@ -2,6 +2,7 @@ package com.galrafen.yun;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.databinding.ChannelAlarmLayoutBinding;
 import com.galrafen.yun.databinding.DeviceLightBoardConfigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
@@ -31,12 +33,14 @@ import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
+import com.galrafen.yun.ui.dialog.EditHasTitleDialogFragment;
 import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
 import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
 import com.galrafen.yun.ui.fragment.WifiModifyFragment;
 import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
+import com.galrafen.yun.ui.fragment2.GB28181ChannelAlarmFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
 import com.galrafen.yun.ui.fragment2.NotDisturbFragment;
@@ -146,6 +150,25 @@ public class DeviceSettingsPagesTest {
         assertTrue(host.runUntil(() -> texts(restored).contains(scenes[0]), Duration.ofSeconds(15)));
         back(DeviceUsageScenariosFragment.class);
         assertEquals(Integer.valueOf(0), openRow(advanced(), text(R.string.rtmp_configuration), RtmpConfigFragment.class).getViewDataBinding().getEnable().get());
+    }
+
+    /** GB28181 channel alarm: a video channel's level, set and saved, reads back when the page is reopened. */
+    @Test
+    public void gb28181ChannelAlarmKeepsAChannelLevel() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        openAdvanced();
+        Gb28181ConfigLayoutBinding gb = openRow(advanced(), text(R.string.gb28181_configuration), GB28181ConfigFragment.class).getViewDataBinding();
+        host.click(gb.rtmpEnable);
+        host.click(gb.channelAlarmConfigLy);
+        ChannelAlarmLayoutBinding alarm = waitFor(GB28181ChannelAlarmFragment.class).getViewDataBinding();
+        assertEquals(Integer.valueOf(1), alarm.getParameterBean().getChanInfo().get(0).getLevel());
+        host.click(alarm.videoChannelLevelLy);
+        View edit = waitFor(EditHasTitleDialogFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.context)).setText("3");
+        host.click(edit.findViewById(R.id.text_right));
+        saveThenBack(GB28181ChannelAlarmFragment.class);
+        host.click(gb.channelAlarmConfigLy);
+        assertEquals(Integer.valueOf(3), waitFor(GB28181ChannelAlarmFragment.class).getViewDataBinding().getParameterBean().getChanInfo().get(0).getLevel());
     }
 
     private void saveThenBack(Class<? extends Fragment> page) throws Exception {

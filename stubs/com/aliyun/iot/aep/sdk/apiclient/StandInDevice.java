@@ -11,7 +11,8 @@
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values,
 // its alarm sounds (AudioAlarmConfig) two plain ones, Alarm (the one the alarm actions play) and Siren;
-// RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
+// RTMP and GB28181 report IsSupport 1 (GB28181 a ChanInfo per channel and an AlarmInfo for its
+// one alarm input); its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
 // first read continuous recording (RecordMode 3), as it records without pause. Its one disk
@@ -137,7 +138,7 @@ final class StandInDevice {
         p.put("LastOnlineTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(boundAt)));
         p.put("ChanNum", channels());
         p.put("AONum", 1);
-        p.put("AlarmInCount", 0);
+        p.put("AlarmInCount", 1);
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
         p.put("SupportCruise", recorder ? 0 : 1);
@@ -407,7 +408,8 @@ final class StandInDevice {
                 return o.put("SIP1Code", "34020000002000000001").put("SIP1Zone", "3402000000").put("SIP1Password", "")
                         .put("SIP1IP", "127.0.0.1").put("SIP1Port", 5060).put("SIPDeviceID", "34020000001320000001")
                         .put("StreamType", 0).put("LocalPort", 5060).put("Expires", 3600).put("Keepalive", 60).put("KeepaliveCnt", 3)
-                        .put("ChanNum", channels()).put("AlarmNum", 0).put("ChanInfo", new JSONArray()).put("AlarmInfo", new JSONArray());
+                        .put("ChanNum", channels()).put("AlarmNum", 1).put("ChanInfo", gbChannels(channels(), "131"))
+                        .put("AlarmInfo", gbChannels(1, "134"));
             case "AudioAlarmConfig":
                 // its alarm sounds (Id, Name), the first the one its alarm actions play (AudioNo 1)
                 return o.put("ResList", new JSONArray().put(new JSONObject().put("Id", 1).put("Name", "Alarm"))
@@ -419,6 +421,15 @@ final class StandInDevice {
             default:
                 return o;
         }
+    }
+
+    /** GB28181 channels 1..n (Index from 0), each its code of that type (131 camera, 134 alarm input) and level 1. */
+    private static JSONArray gbChannels(int n, String type) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= n; i++) {
+            list.put(new JSONObject().put("Index", i - 1).put("ChanID", String.format(Locale.US, "3402000000%s%07d", type, i)).put("Level", 1));
+        }
+        return list;
     }
 
     /** Services that act rather than keep: Wi-Fi change, OSD file, simple restore, card format. Null for others. */
