@@ -40,6 +40,7 @@ import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
 import com.galrafen.yun.ui.fragment.WifiModifyFragment;
 import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
+import com.galrafen.yun.ui.fragment2.EditDeviceOsdContextFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ChannelAlarmFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
@@ -49,6 +50,7 @@ import com.galrafen.yun.ui.fragment2.RtmpConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
+import com.galrafen.yun.ui.fragment2.gunballDeviceSet.DeviceOsdConfigByGunBallFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -198,6 +200,26 @@ public class DeviceSettingsPagesTest {
             back(DeviceOsdConfigFragment.class);
             back(DeviceSettingFragment.class);
         }
+    }
+
+    /** The gun-ball's OSD: its text, set and saved, reads back when the page is reopened. */
+    @Test
+    public void gunBallOsdKeepsItsText() throws Exception {
+        String iotId = SignInDeviceListTest.signInAndBind(host, "a1WnMCUKJ1d", "gb" + UUID.randomUUID().toString().substring(0, 6)).getInfo().getDeviceId();
+        assertTrue(host.runUntil(() -> DeviceListController.getInstance().getDeviceChild(iotId) != null, Duration.ofSeconds(15)));
+        View settings = openSettings();
+        View osd = openRow(settings, text(R.string.device_set2_string6), DeviceOsdConfigByGunBallFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(osd).contains("IPC"), Duration.ofSeconds(15)));
+        host.click(osd.findViewById(R.id.context_context_tv));
+        View edit = waitFor(EditDeviceOsdContextFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.context)).setText("Gate");
+        host.click(edit.findViewById(R.id.text_right));
+        ShadowToast.reset();
+        host.click(NavigationTest.shown(osd, R.id.tv_right));
+        assertTrue(host.runUntil(() -> text(R.string.osd_configured_successfully).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(DeviceOsdConfigByGunBallFragment.class);
+        View reopened = openRow(settings, text(R.string.device_set2_string6), DeviceOsdConfigByGunBallFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains("Gate"), Duration.ofSeconds(15)));
     }
 
     /** Lighting configuration: the camera's light values show; a day/night mode change is kept. */

@@ -27,7 +27,8 @@
 // a Wi-Fi camera's frmIotSDFormat and a gun-ball's SDCardConfig with Type 1 empty its card at
 // once),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
-// TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
+// TransControlv2 page's set (an OSD; a frmSingleLineOSD also as its SingleLineOSD read, the
+// gun-ball's, answers it), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
 // listed, kept by number and deleted), UpgradeFirmware starts an upgrade that GetUpgradeProgress
 // reports running, then done, after which the device reports the firmware's version and build date
@@ -418,6 +419,12 @@ final class StandInDevice {
                 return o.put("CommonCfg", new JSONObject().put("Enable", 0).put("Sensitivity", 50).put("MinSize", 10)
                         .put("MinPresentNumber", 1).put("ParkingTime", 60).put("StayTime", 30).put("AbsentTime", 60)
                         .put("TargetType", "[1,1]").put("RectOnVideo", 0).put("SleepingDetect", 0).put("PersonTrack", 0).put("TrackZoom", 0));
+            case "SingleLineOSD":
+                // the gun-ball lens's OSD (a CommandFile frmSingleLineOSD keeps what the app sets)
+                return o.put("Enable", 1).put("Text", "IPC").put("TextLength", 3).put("ChanNameLocation", 3).put("PosX", 0).put("PosY", 0)
+                        .put("FontName", "").put("BitColor", "").put("MainStreamFontSize", 40).put("SubStreamFontSize", 15)
+                        .put("EnableDateOSD", 1).put("TimeLocation", 1).put("DateOSDPosX", 0).put("DateOSDPosY", 0)
+                        .put("DateOSDType", 0).put("DateOSDHourType", 0);
             default:
                 return o;
         }
@@ -458,6 +465,8 @@ final class StandInDevice {
                 }
                 JSONObject request = new JSONObject(text);
                 if ("frmSingleLineOSD".equals(args.optString("FunctionName"))) {
+                    // kept as it is set, as its SingleLineOSD read answers it
+                    invoke("SingleLineOSD", new JSONObject(request.getJSONObject("Data").getJSONObject("OSDLattice").toString()).put("Method", 2));
                     request.put("Data", new JSONObject().put("OSDLattice", osdFromLattice(request.getJSONObject("Data").getJSONObject("OSDLattice"))));
                 }
                 return transControl(new JSONObject().put("TransUrl", args.optString("FunctionName")).put("Payload", request.toString()));
