@@ -6,7 +6,8 @@
 // through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
 // what this device has: DeviceConfigAbility the pages of its device type per ConfigType (2: its
-// smart detections, 3: its advanced pages, else its settings rows, device transfer among them),
+// smart detections, 3: its advanced pages, else the settings rows its settings page handles,
+// device transfer among them),
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values,
@@ -334,8 +335,7 @@ final class StandInDevice {
                 }
                 return o.put("ConfigAbility", new JSONArray(new String[]{"DeviceName", "OsdConfig", "ImageConfig", "LightConfig",
                         "ExposureLightConfig", "SoundConfig", "RecordConfig", "PushConfig", "SmartConfig", "AdvancedConfig", "AboutDevice",
-                        "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot",
-                        "EquipmentTransfer"}));
+                        "TimeConfig", "FirmwareUpdate", "Reboot", "EquipmentTransfer"}));
             case "EncodeConfig":
                 // positions in the lists of EncodeConfigAbility
                 return o.put("StreamType", 0).put("AVType", 1).put("Resolution", 0).put("BitType", 0).put("Bitrate", 1)
