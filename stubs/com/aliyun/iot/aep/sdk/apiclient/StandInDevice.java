@@ -16,7 +16,8 @@
 // one alarm input); its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
-// first read continuous recording (RecordMode 3), as it records without pause. Its one disk
+// first read continuous recording (RecordMode 3), as it records without pause, a 10 s record
+// delay and a schedule of all day every day (RecordSched). Its one disk
 // (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
 // camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
@@ -354,7 +355,14 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
+                // its record schedule (RecordSched): per weekday 8 periods of h, m, h, m, the first all day
+                JSONArray sched = new JSONArray();
+                for (int day = 0; day < 7; day++) {
+                    JSONArray periods = new JSONArray().put(new JSONArray("[0,0,23,59]"));
+                    for (int i = 1; i < 8; i++) periods.put(new JSONArray("[0,0,0,0]"));
+                    sched.put(periods);
+                }
+                return o.put("RecordSched", sched.toString()).put("RecordTime", 10).put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
             default:
                 return settingsDefaults(identifier, o);
         }
