@@ -5,8 +5,9 @@
 // and device name and comes online at its bind as a plain stand-in device (StandInDevice: it keeps
 // what the app sets through /thing/service/invoke, records to its card, takes alarm pictures, runs
 // its side of a network detection; a recorder's channels and a gun-ball's lenses are its
-// sub-devices, shared with the device; a transferred device comes online for its new owner; the
-// device notice list names its alarm event types with their switches, on until set). setDeviceStatus
+// sub-devices, shared with the device, a recorder's reported online in its ChannelStatus; a
+// transferred device comes online for its new owner; the device notice list names its alarm event
+// types with their switches, on until set). setDeviceStatus
 // takes it offline (status 3) or online again; offline, calls that need the device itself get
 // code 9201 "device offline".
 // An account's alarm notice mode (first MESSAGE) is kept as set and read back as the mode itself,
@@ -558,6 +559,7 @@ public final class LocalIoTCloud {
         d.statusTime = d.standIn.boundAt;
         d.props.putAll(d.standIn.properties(d.deviceName));
         for (String key : d.props.keySet()) d.propTimes.put(key, d.statusTime);
+        JSONArray online = new JSONArray();
         for (int ch = 1; d.standIn.hasChannels() && d.parentIotId == null && ch <= d.standIn.channels(); ch++) {
             String name = d.deviceName.replace("-", "") + "-CH" + ch;
             Device c = new Device(iotIdOf(d.productKey, name), d.productKey, name);
@@ -566,6 +568,12 @@ public final class LocalIoTCloud {
             standInOnline(c, me);
             c.props.put("ChanNum", 1);
             devices.put(c.iotId, c);
+            online.put(new JSONObject(Map.of("DeviceName", name, "Status", 1, "Type", 0)));
+        }
+        // a recorder reports its channels online, by their sub-device names (ChannelStatus)
+        if (d.standIn.recorder && online.length() > 0) {
+            d.props.put("ChannelStatus", online);
+            d.propTimes.put("ChannelStatus", d.statusTime);
         }
     }
 

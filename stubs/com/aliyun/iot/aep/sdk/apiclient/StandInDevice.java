@@ -41,7 +41,9 @@
 // (a one-colour PNG file written on this machine), and its side of a network detection connects
 // to the netdetect.server.* test servers.
 // A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
-// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>"; a gun-ball
+// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>", which a
+// broadcast talk reaches (SupportBroadcastTalk; ChIsBroadcastTalk: none running, each channel
+// supports it); a gun-ball
 // camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
 // It first reports ArmState 0 (disarmed), which the app's arm switch sets through the cloud.
@@ -145,6 +147,7 @@ final class StandInDevice {
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
         p.put("SupportCruise", recorder ? 0 : 1);
+        p.put("SupportBroadcastTalk", recorder ? 1 : 0);
         p.put("ArmState", 0); // first disarmed; the app's arm switch sets it (1 armed)
         modelProperties(p);
         // the smart-alarm codes it can report, as the app's alarm configuration pairs them
@@ -433,6 +436,11 @@ final class StandInDevice {
                         .put("FontName", "").put("BitColor", "").put("MainStreamFontSize", 40).put("SubStreamFontSize", 15)
                         .put("EnableDateOSD", 1).put("TimeLocation", 1).put("DateOSDPosX", 0).put("DateOSDPosY", 0)
                         .put("DateOSDType", 0).put("DateOSDHourType", 0);
+            case "ChIsBroadcastTalk":
+                // no talk running (TalkMode 0); Support: 1 for each channel that takes a broadcast
+                StringBuilder support = new StringBuilder("[1");
+                for (int ch = 2; ch <= channels(); ch++) support.append(",1");
+                return o.put("TalkMode", 0).put("Support", support.append("]").toString());
             default:
                 return o;
         }
