@@ -46,6 +46,7 @@
 // supports it); a gun-ball
 // camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
+// It reports its DevType as the app names it (IPC, a recorder NVR, a gun-ball its own).
 // It first reports ArmState 0 (disarmed), which the app's arm switch sets through the cloud.
 package com.aliyun.iot.aep.sdk.apiclient;
 
@@ -137,6 +138,7 @@ final class StandInDevice {
         p.put("BuildDate", buildDate);
         p.put("Vendor", "Stand-in");
         p.put("DeviceModel", recorder ? "NVR" : "IPC");
+        p.put("DevType", recorder ? "NVR" : "IPC"); // as the app names them (a gun-ball reports its own)
         p.put("P2PVersion", "1.0.0");
         p.put("LocalIP", "127.0.0.1");
         p.put("SSID", "");
