@@ -41,9 +41,9 @@
 // (a one-colour PNG file written on this machine), and its side of a network detection connects
 // to the netdetect.server.* test servers.
 // A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
-// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>", which a
-// broadcast talk reaches (SupportBroadcastTalk; ChIsBroadcastTalk: none running, each channel
-// supports it); a gun-ball
+// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>", which its
+// channel search finds as cameras on this machine (with mask and gateway) and a broadcast talk
+// reaches (SupportBroadcastTalk; ChIsBroadcastTalk: none running, each channel supports it); a gun-ball
 // camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
 // It reports its DevType as the app names it (IPC, a recorder NVR, a gun-ball its own).
@@ -227,7 +227,8 @@ final class StandInDevice {
                 JSONArray cameras = new JSONArray();
                 for (int ch = 1; ch <= channels(); ch++) {
                     cameras.put(new JSONObject().put("ProtocolType", 0).put("VideoPort", 80).put("DeviceName", "CH" + ch)
-                            .put("UserName", "admin").put("Password", "").put("IP", "127.0.0.1").put("ConnState", 1)
+                            .put("UserName", "admin").put("Password", "").put("IP", "127.0.0.1").put("NetMask", "255.0.0.0")
+                            .put("Gateway", "127.0.0.1").put("ConnState", 1)
                             .put("SoftVersion", FIRMWARE_VERSION).put("Mac", String.format(Locale.US, "02:00:00:00:00:%02x", ch)));
                 }
                 JSONObject added = kept.get("AddChannelList");
