@@ -3,6 +3,7 @@ package com.galrafen.yun;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.databinding.ChannelAlarmLayoutBinding;
 import com.galrafen.yun.databinding.DeviceLightBoardConfigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.DeviceOsdConfigLayoutBinding;
@@ -33,6 +35,7 @@ import com.galrafen.yun.ui.fragment2.DeviceSettingFragment;
 import com.galrafen.yun.ui.fragment2.DeviceUsageScenariosFragment;
 import com.galrafen.yun.ui.dialog.ContextDialogFragment;
 import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
+import com.galrafen.yun.ui.dialog.EditHasTitleDialogFragment;
 import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
 import com.galrafen.yun.ui.fragment.AIHumanoidLinkConfigFragment;
 import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
@@ -40,6 +43,8 @@ import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
 import com.galrafen.yun.ui.fragment.WifiModifyFragment;
 import com.galrafen.yun.ui.fragment2.DiskFormatFragment;
+import com.galrafen.yun.ui.fragment2.EditDeviceOsdContextFragment;
+import com.galrafen.yun.ui.fragment2.GB28181ChannelAlarmFragment;
 import com.galrafen.yun.ui.fragment2.GB28181ConfigFragment;
 import com.galrafen.yun.ui.fragment2.GB28181SipFragment;
 import com.galrafen.yun.ui.fragment2.NotDisturbFragment;
@@ -49,6 +54,7 @@ import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
+import com.galrafen.yun.ui.fragment2.gunballDeviceSet.DeviceOsdConfigByGunBallFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -152,6 +158,25 @@ public class DeviceSettingsPagesTest {
         assertEquals(Integer.valueOf(0), openRow(advanced(), text(R.string.rtmp_configuration), RtmpConfigFragment.class).getViewDataBinding().getEnable().get());
     }
 
+    /** GB28181 channel alarm: a video channel's level, set and saved, reads back when the page is reopened. */
+    @Test
+    public void gb28181ChannelAlarmKeepsAChannelLevel() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        openAdvanced();
+        Gb28181ConfigLayoutBinding gb = openRow(advanced(), text(R.string.gb28181_configuration), GB28181ConfigFragment.class).getViewDataBinding();
+        host.click(gb.rtmpEnable);
+        host.click(gb.channelAlarmConfigLy);
+        ChannelAlarmLayoutBinding alarm = waitFor(GB28181ChannelAlarmFragment.class).getViewDataBinding();
+        assertEquals(Integer.valueOf(1), alarm.getParameterBean().getChanInfo().get(0).getLevel());
+        host.click(alarm.videoChannelLevelLy);
+        View edit = waitFor(EditHasTitleDialogFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.context)).setText("3");
+        host.click(edit.findViewById(R.id.text_right));
+        saveThenBack(GB28181ChannelAlarmFragment.class);
+        host.click(gb.channelAlarmConfigLy);
+        assertEquals(Integer.valueOf(3), waitFor(GB28181ChannelAlarmFragment.class).getViewDataBinding().getParameterBean().getChanInfo().get(0).getLevel());
+    }
+
     private void saveThenBack(Class<? extends Fragment> page) throws Exception {
         ShadowToast.reset();
         host.click(NavigationTest.shown(host.fragment(page).getView(), R.id.tv_right));
@@ -179,6 +204,26 @@ public class DeviceSettingsPagesTest {
             back(DeviceOsdConfigFragment.class);
             back(DeviceSettingFragment.class);
         }
+    }
+
+    /** The gun-ball's OSD: its text, set and saved, reads back when the page is reopened. */
+    @Test
+    public void gunBallOsdKeepsItsText() throws Exception {
+        String iotId = SignInDeviceListTest.signInAndBind(host, "a1WnMCUKJ1d", "gb" + UUID.randomUUID().toString().substring(0, 6)).getInfo().getDeviceId();
+        assertTrue(host.runUntil(() -> DeviceListController.getInstance().getDeviceChild(iotId) != null, Duration.ofSeconds(15)));
+        View settings = openSettings();
+        View osd = openRow(settings, text(R.string.device_set2_string6), DeviceOsdConfigByGunBallFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(osd).contains("IPC"), Duration.ofSeconds(15)));
+        host.click(osd.findViewById(R.id.context_context_tv));
+        View edit = waitFor(EditDeviceOsdContextFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.context)).setText("Gate");
+        host.click(edit.findViewById(R.id.text_right));
+        ShadowToast.reset();
+        host.click(NavigationTest.shown(osd, R.id.tv_right));
+        assertTrue(host.runUntil(() -> text(R.string.osd_configured_successfully).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(DeviceOsdConfigByGunBallFragment.class);
+        View reopened = openRow(settings, text(R.string.device_set2_string6), DeviceOsdConfigByGunBallFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains("Gate"), Duration.ofSeconds(15)));
     }
 
     /** Lighting configuration: the camera's light values show; a day/night mode change is kept. */

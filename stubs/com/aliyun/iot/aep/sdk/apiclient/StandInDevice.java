@@ -6,7 +6,8 @@
 // through AliyunServiceUtil). A write is a call with Method 2 (TransControlv2: a payload of odd
 // Type, as 1 or 11, with its Data); every answer carries ResultCode 0. Ability queries answer
 // what this device has: DeviceConfigAbility the pages of its device type per ConfigType (2: its
-// smart detections, 3: its advanced pages, else its settings rows, device transfer among them),
+// smart detections, 3: its advanced pages, else the settings rows its settings page handles,
+// device transfer among them),
 // its SmartAbilityV2 property the smart-alarm codes the app knows and its SmartAbilityList property
 // its person detection (as DetectPerson and Humanoid; a recorder channel's frmGetSmartAbility too),
 // whose page (frmVideoPersonPara) and alarm actions (frmDetectLinkPara) read plain first values
@@ -14,10 +15,12 @@
 // its alarm sounds (AudioAlarmConfig, and as the humanoid linkage reads them, frmAudioAlarmCfg)
 // Alarm (the one the alarm actions play), Siren and the custom one (AudioNo 8);
 // its smart detections' alarm links (AlarmLinkCfg) are kept per link type, first off and armed all day;
-// RTMP and GB28181 report IsSupport 1; its smart alarm (frmIotAlarmCfg) is first on, sensitivity
+// RTMP and GB28181 report IsSupport 1 (GB28181 a ChanInfo per channel and an AlarmInfo for its
+// one alarm input); its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
-// first read continuous recording (RecordMode 3), as it records without pause. Its automatic
+// first read continuous recording (RecordMode 3), as it records without pause, a 10 s record
+// delay and a schedule of all day every day (RecordSched). Its automatic
 // maintenance (AutoReboot) reports its single date as five values, first now. Its one disk
 // (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
 // camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
@@ -30,7 +33,8 @@
 // a Wi-Fi camera's frmIotSDFormat and a gun-ball's SDCardConfig with Type 1 empty its card at
 // once),
 // CommandFile reads the file the app uploaded (the OSS stand-in's file: URL) and applies it as that
-// TransControlv2 page's set (an OSD), Reboot succeeds, presets and cruises are kept (a camera
+// TransControlv2 page's set (an OSD; a frmSingleLineOSD also as its SingleLineOSD read, the
+// gun-ball's, answers it), Reboot succeeds, presets and cruises are kept (a camera
 // reports SupportCruise; the Wi-Fi camera's TransControlv2 presets, frmIotPresetControl, are
 // listed, kept by number and deleted), UpgradeFirmware starts an upgrade that GetUpgradeProgress
 // reports running, then done, after which the device reports the firmware's version and build date
@@ -41,9 +45,12 @@
 // (a one-colour PNG file written on this machine), and its side of a network detection connects
 // to the netdetect.server.* test servers.
 // A recorder (product RECORDER_PRODUCT, the recorder product the app knows by its key) has
-// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>"; a gun-ball
+// RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>", which its
+// channel search finds as cameras on this machine (with mask and gateway) and a broadcast talk
+// reaches (SupportBroadcastTalk; ChIsBroadcastTalk: none running, each channel supports it); a gun-ball
 // camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
+// It reports its DevType as the app names it (IPC, a recorder NVR, a gun-ball its own).
 // It first reports ArmState 0 (disarmed), which the app's arm switch sets through the cloud.
 package com.aliyun.iot.aep.sdk.apiclient;
 
@@ -135,16 +142,18 @@ final class StandInDevice {
         p.put("BuildDate", buildDate);
         p.put("Vendor", "Stand-in");
         p.put("DeviceModel", recorder ? "NVR" : "IPC");
+        p.put("DevType", recorder ? "NVR" : "IPC"); // as the app names them (a gun-ball reports its own)
         p.put("P2PVersion", "1.0.0");
         p.put("LocalIP", "127.0.0.1");
         p.put("SSID", "");
         p.put("LastOnlineTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(boundAt)));
         p.put("ChanNum", channels());
         p.put("AONum", 1);
-        p.put("AlarmInCount", 0);
+        p.put("AlarmInCount", 1);
         p.put("AlarmOutCount", 0);
         p.put("UpgradeStatus", 0);
         p.put("SupportCruise", recorder ? 0 : 1);
+        p.put("SupportBroadcastTalk", recorder ? 1 : 0);
         p.put("ArmState", 0); // first disarmed; the app's arm switch sets it (1 armed)
         modelProperties(p);
         // the smart-alarm codes it can report, as the app's alarm configuration pairs them
@@ -222,7 +231,8 @@ final class StandInDevice {
                 JSONArray cameras = new JSONArray();
                 for (int ch = 1; ch <= channels(); ch++) {
                     cameras.put(new JSONObject().put("ProtocolType", 0).put("VideoPort", 80).put("DeviceName", "CH" + ch)
-                            .put("UserName", "admin").put("Password", "").put("IP", "127.0.0.1").put("ConnState", 1)
+                            .put("UserName", "admin").put("Password", "").put("IP", "127.0.0.1").put("NetMask", "255.0.0.0")
+                            .put("Gateway", "127.0.0.1").put("ConnState", 1)
                             .put("SoftVersion", FIRMWARE_VERSION).put("Mac", String.format(Locale.US, "02:00:00:00:00:%02x", ch)));
                 }
                 JSONObject added = kept.get("AddChannelList");
@@ -341,8 +351,7 @@ final class StandInDevice {
                 }
                 return o.put("ConfigAbility", new JSONArray(new String[]{"DeviceName", "OsdConfig", "ImageConfig", "LightConfig",
                         "ExposureLightConfig", "SoundConfig", "RecordConfig", "PushConfig", "SmartConfig", "AdvancedConfig", "AboutDevice",
-                        "EncodeConfig", "SensorConfig", "TimeConfig", "FirmwareUpdate", "SimpleRecovery", "FullRecovery", "Reboot",
-                        "EquipmentTransfer"}));
+                        "TimeConfig", "FirmwareUpdate", "Reboot", "EquipmentTransfer"}));
             case "EncodeConfig":
                 // positions in the lists of EncodeConfigAbility
                 return o.put("StreamType", 0).put("AVType", 1).put("Resolution", 0).put("BitType", 0).put("Bitrate", 1)
@@ -361,7 +370,14 @@ final class StandInDevice {
             case "CruiseControl":
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
-                return o.put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
+                // its record schedule (RecordSched): per weekday 8 periods of h, m, h, m, the first all day
+                JSONArray sched = new JSONArray();
+                for (int day = 0; day < 7; day++) {
+                    JSONArray periods = new JSONArray().put(new JSONArray("[0,0,23,59]"));
+                    for (int i = 1; i < 8; i++) periods.put(new JSONArray("[0,0,0,0]"));
+                    sched.put(periods);
+                }
+                return o.put("RecordSched", sched.toString()).put("RecordTime", 10).put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
             default:
                 return settingsDefaults(identifier, o);
         }
@@ -428,7 +444,8 @@ final class StandInDevice {
                 return o.put("SIP1Code", "34020000002000000001").put("SIP1Zone", "3402000000").put("SIP1Password", "")
                         .put("SIP1IP", "127.0.0.1").put("SIP1Port", 5060).put("SIPDeviceID", "34020000001320000001")
                         .put("StreamType", 0).put("LocalPort", 5060).put("Expires", 3600).put("Keepalive", 60).put("KeepaliveCnt", 3)
-                        .put("ChanNum", channels()).put("AlarmNum", 0).put("ChanInfo", new JSONArray()).put("AlarmInfo", new JSONArray());
+                        .put("ChanNum", channels()).put("AlarmNum", 1).put("ChanInfo", gbChannels(channels(), "131"))
+                        .put("AlarmInfo", gbChannels(1, "134"));
             case "AudioAlarmConfig":
                 return o.put("ResList", alarmSounds());
             case "AlarmCfg":
@@ -444,9 +461,29 @@ final class StandInDevice {
                         .put("LightCfg", new JSONObject(arming.toString()).put("Enable", 0).put("Duration", 10))
                         .put("LinkageCfg", arming.put("Preset", 0).put("PresetNo", 0).put("AlarmOut", "[0]"));
             }
+            case "SingleLineOSD":
+                // the gun-ball lens's OSD (a CommandFile frmSingleLineOSD keeps what the app sets)
+                return o.put("Enable", 1).put("Text", "IPC").put("TextLength", 3).put("ChanNameLocation", 3).put("PosX", 0).put("PosY", 0)
+                        .put("FontName", "").put("BitColor", "").put("MainStreamFontSize", 40).put("SubStreamFontSize", 15)
+                        .put("EnableDateOSD", 1).put("TimeLocation", 1).put("DateOSDPosX", 0).put("DateOSDPosY", 0)
+                        .put("DateOSDType", 0).put("DateOSDHourType", 0);
+            case "ChIsBroadcastTalk":
+                // no talk running (TalkMode 0); Support: 1 for each channel that takes a broadcast
+                StringBuilder support = new StringBuilder("[1");
+                for (int ch = 2; ch <= channels(); ch++) support.append(",1");
+                return o.put("TalkMode", 0).put("Support", support.append("]").toString());
             default:
                 return o;
         }
+    }
+
+    /** GB28181 channels 1..n (Index from 0), each its code of that type (131 camera, 134 alarm input) and level 1. */
+    private static JSONArray gbChannels(int n, String type) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= n; i++) {
+            list.put(new JSONObject().put("Index", i - 1).put("ChanID", String.format(Locale.US, "3402000000%s%07d", type, i)).put("Level", 1));
+        }
+        return list;
     }
 
     /** Services that act rather than keep: Wi-Fi change, OSD file, simple restore, card format. Null for others. */
@@ -475,6 +512,8 @@ final class StandInDevice {
                 }
                 JSONObject request = new JSONObject(text);
                 if ("frmSingleLineOSD".equals(args.optString("FunctionName"))) {
+                    // kept as it is set, as its SingleLineOSD read answers it
+                    invoke("SingleLineOSD", new JSONObject(request.getJSONObject("Data").getJSONObject("OSDLattice").toString()).put("Method", 2));
                     request.put("Data", new JSONObject().put("OSDLattice", osdFromLattice(request.getJSONObject("Data").getJSONObject("OSDLattice"))));
                 }
                 return transControl(new JSONObject().put("TransUrl", args.optString("FunctionName")).put("Payload", request.toString()));
