@@ -20,8 +20,12 @@
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
 // sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
 // first read continuous recording (RecordMode 3), as it records without pause, a 10 s record
-// delay and a schedule of all day every day (RecordSched). Its automatic
-// maintenance (AutoReboot) reports its single date as five values, first now. Its one disk
+// delay and a schedule of all day every day (RecordSched, a week's JSON text; a gun-ball's, as its
+// Video set reads it, one period as a list of four numbers: start h, m, end h, m). Its automatic
+// maintenance (AutoReboot) offers all its modes (SupportMode 0 to 4) and reports its single date
+// as five values, first now, its week as seven days (Enable, Time) and its month's 31 days, none
+// on at first. A channel's upgrade queries (ChanIsUpgrade) report its support (Support 1) and its
+// check: up to date (CheckStatus 5) at its version. Its one disk
 // (frmGetHDInfo) is numbered as the app counts: a recorder's first disk is 0 (shown as disk 1), a
 // camera's card is 1 (shown as it is). The card's own values (SDInfo, SDStatus, SDRecordableDays,
 // SDFreeSpace) are the device's: a record-settings set leaves them. Actions change the kept
@@ -240,6 +244,10 @@ final class StandInDevice {
                         ? added.getJSONArray("ChannelListData") : cameras);
                 out.put("SearchData", cameras);
                 return out;
+            case "ChanIsUpgrade":
+                // a channel's upgrade queries: Method 1 its support, Method 2 its check (5: up to date)
+                return result().put("Support", 1).put("CheckStatus", 5).put("CurVersion", version).put("CurBuildDate", buildDate)
+                        .put("NextVersion", version).put("NextBuildDate", buildDate);
             default:
                 break;
         }
@@ -320,12 +328,16 @@ final class StandInDevice {
                 }
                 return o;
             case "AutoReboot": {
-                // its single date (DateTime) as it reports it: year, month, day, hour, minute (first now)
+                // its single date (DateTime) as it reports it: year, month, day, hour, minute (first now);
+                // its week, Sunday first, seven days (Enable, Time) and its month's 31 days, none on
                 Calendar now = Calendar.getInstance();
                 JSONArray date = new JSONArray().put(now.get(Calendar.YEAR)).put(now.get(Calendar.MONTH) + 1).put(now.get(Calendar.DAY_OF_MONTH))
                         .put(now.get(Calendar.HOUR_OF_DAY)).put(now.get(Calendar.MINUTE));
-                return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", new JSONArray()).put("MonthDay", new JSONArray())
-                        .put("MonthTime", 0).put("DateTime", date).put("SupportMode", new JSONArray("[0,1,2,3]"));
+                JSONArray week = new JSONArray(), monthDay = new JSONArray();
+                for (int day = 0; day < 7; day++) week.put(new JSONObject().put("Enable", 0).put("Time", 0));
+                for (int day = 0; day < 31; day++) monthDay.put(0);
+                return o.put("AutoRebootMode", 0).put("EveryDayTime", 0).put("Week", week).put("MonthDay", monthDay)
+                        .put("MonthTime", 0).put("DateTime", date).put("SupportMode", new JSONArray("[0,1,2,3,4]"));
             }
             case "LightConfig":
                 return o.put("SupportTWDR", 0).put("SupportLights", new JSONArray("[\"Ir\",\"Warm\",\"White\"]")).put("LightType", "Ir")
@@ -371,13 +383,14 @@ final class StandInDevice {
                 return o.put("Enable", 0).put("List", new JSONArray());
             case "RecordConfig":
                 // its record schedule (RecordSched): per weekday 8 periods of h, m, h, m, the first all day
+                // (JSON text); a gun-ball's one all-day period h, m, h, m (a list), as its Video set reads it
                 JSONArray sched = new JSONArray();
                 for (int day = 0; day < 7; day++) {
                     JSONArray periods = new JSONArray().put(new JSONArray("[0,0,23,59]"));
                     for (int i = 1; i < 8; i++) periods.put(new JSONArray("[0,0,0,0]"));
                     sched.put(periods);
                 }
-                return o.put("RecordSched", sched.toString()).put("RecordTime", 10).put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
+                return o.put("RecordSched", GUN_BALL_PRODUCT.equals(productKey) ? new JSONArray("[0,0,23,59]") : sched.toString()).put("RecordTime", 10).put("RecordMode", 3).put("SDStatus", 0).put("SDRecordableDays", "7").put("SDInfo", "32768").put("SDFreeSpace", freeSpace);
             default:
                 return settingsDefaults(identifier, o);
         }
