@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.dialog.StandardBigDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardEditWifiDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
+import com.galrafen.yun.ui.dialog.TimeSelectionDialogFragment;
 import com.galrafen.yun.ui.fragment2.DeviceLightBoardConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceOsdConfigFragment;
@@ -54,6 +56,7 @@ import com.galrafen.yun.ui.fragment2.SmartConfigDetailedFragment;
 import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
+import com.galrafen.yun.ui.fragment2.WifiDeviceVideoManageFragment;
 import com.galrafen.yun.ui.fragment2.gunballDeviceSet.DeviceOsdConfigByGunBallFragment;
 
 import org.junit.After;
@@ -224,6 +227,26 @@ public class DeviceSettingsPagesTest {
         back(DeviceOsdConfigByGunBallFragment.class);
         View reopened = openRow(settings, text(R.string.device_set2_string6), DeviceOsdConfigByGunBallFragment.class).getView();
         assertTrue(host.runUntil(() -> texts(reopened).contains("Gate"), Duration.ofSeconds(15)));
+    }
+
+    /** The gun-ball's Video set: it opens with its schedule; a start time, set and saved, reads back when the page is reopened. */
+    @Test
+    public void gunBallVideoSetKeepsItsStartTime() throws Exception {
+        String iotId = SignInDeviceListTest.signInAndBind(host, "a1WnMCUKJ1d", "gb" + UUID.randomUUID().toString().substring(0, 6)).getInfo().getDeviceId();
+        assertTrue(host.runUntil(() -> DeviceListController.getInstance().getDeviceChild(iotId) != null, Duration.ofSeconds(15)));
+        View settings = openSettings();
+        View page = openRow(settings, text(R.string.video_set), WifiDeviceVideoManageFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(page).contains("23:59"), Duration.ofSeconds(15)));
+        host.click(page.findViewById(R.id.video_manage_stime));
+        View time = waitFor(TimeSelectionDialogFragment.class).getView();
+        ((TimePicker) time.findViewById(R.id.time_picker)).setCurrentHour(8);
+        host.click(time.findViewById(R.id.dialog_sure));
+        ShadowToast.reset();
+        host.click(page.findViewById(R.id.video_manage_sd_format));
+        assertTrue(host.runUntil(() -> text(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(15)));
+        back(WifiDeviceVideoManageFragment.class);
+        View reopened = openRow(settings, text(R.string.video_set), WifiDeviceVideoManageFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(reopened).contains("08:00"), Duration.ofSeconds(15)));
     }
 
     /** Lighting configuration: the camera's light values show; a day/night mode change is kept. */
