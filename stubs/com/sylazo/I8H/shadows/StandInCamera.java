@@ -14,7 +14,13 @@
 // seconds and empties it. Started with a device type (e.g. "ipc_iotwifi_dome", a dome camera) it
 // reports that DeviceTypeString, first reads its one-key drive (frmOneKeyDriveCfg: 10 s, both
 // alarms off) and its recording (frmIotRecordCfg: continuous, all day, with its card's own state,
-// size and free space, which a set leaves). An address change (ModifyIpAddress) for its serial
+// size and free space, which a set leaves). Its lights: frmDeviceAbility's
+// Service.AppSpecial.IotLightCfg is 1 for a camera started with a device type (its lights by
+// frmIotLightCfg: Mode infrared, Control automatic, Brightness 50, on 18:00 to 06:00,
+// ModeSupportList infrared, warm and dual), else 0 (a camera's or recorder channel's lights by
+// frmImageCapability's SupportLights, the same three, and frmVideoParaEx: LightType infrared,
+// IcrLightMode automatic, IcrLightAue 50, DayNightMode automatic with delay 2, day 06:00 to 18:00
+// and thresholds 20 / 21); what the app sets is kept as for any command. An address change (ModifyIpAddress) for its serial
 // number is taken: later searches report the new address, mask and gateway, while it keeps
 // listening on 127.0.0.1.
 // It records continuously from its start (or its last format): the recorded period runs from
@@ -451,6 +457,44 @@ public class StandInCamera implements Closeable {
                 data.add("RecordSched", sched);
                 break;
             }
+            case "frmDeviceAbility": {
+                // a dome camera sets its lights by frmIotLightCfg, others by frmVideoParaEx
+                JsonObject appSpecial = new JsonObject();
+                appSpecial.addProperty("IotLightCfg", mDeviceType != null ? 1 : 0);
+                JsonObject service = new JsonObject();
+                service.add("AppSpecial", appSpecial);
+                data.add("Service", service);
+                break;
+            }
+            case "frmImageCapability":
+                data.add("SupportLights", names("Ir", "Warm", "Ir_Warm"));
+                break;
+            case "frmVideoParaEx": {
+                // infrared light, switched automatically at brightness 50; day and night by its
+                // light sensor (day 06:00 to 18:00 when timed); a recorder's channel spells the
+                // thresholds as its forwarded reply does
+                data.addProperty("LightType", "Ir");
+                data.addProperty("IcrLightMode", 2);
+                data.addProperty("IcrLightAue", 50);
+                JsonObject dayNight = new JsonObject();
+                dayNight.addProperty("DayNightMode", 1);
+                dayNight.addProperty("Delay", 2);
+                dayNight.addProperty("DayStart", 6 * 3600);
+                dayNight.addProperty("DayEnd", 18 * 3600);
+                dayNight.addProperty(mChannels > 1 ? "DaytoNightThreshold" : "DayToNightThreshold", 20);
+                dayNight.addProperty(mChannels > 1 ? "NighttoDayThreshold" : "NightToDayThreshold", 21);
+                data.add("DayNightMode", dayNight);
+                break;
+            }
+            case "frmIotLightCfg":
+                // a dome camera's lights: infrared, automatic at brightness 50, on 18:00 to 06:00 when timed
+                data.addProperty("Mode", "Ir");
+                data.addProperty("Control", 2);
+                data.addProperty("Brightness", 50);
+                data.addProperty("LightOnTime", 18 * 3600);
+                data.addProperty("LightOffTime", 6 * 3600);
+                data.add("ModeSupportList", names("Ir", "Warm", "Ir_Warm"));
+                break;
             case "frmOneKeyDriveCfg":
                 data.addProperty("Duration", 10);
                 data.addProperty("EnableAudio", 0);
