@@ -50,7 +50,7 @@ public class IpDirectConnectionTest {
             host.close();
         }
         // The device store is process-wide: leave no device behind for the next test.
-        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006", "STANDIN0007", "STANDIN0009"}) {
+        for (String serial : new String[]{"STANDIN0001", "STANDIN0003", "STANDIN0004", "STANDIN0005", "STANDIN0006", "STANDIN0007", "STANDIN0009", "STANDIN0010", "STANDIN0011"}) {
             com.galrafen.yun.sql.DB.getInstance().deletI8HDeviceInfo("0", serial);
         }
         System.clearProperty(StandInCamera.PROPERTY);
@@ -348,6 +348,82 @@ public class IpDirectConnectionTest {
             host.run(Duration.ofSeconds(1));
         }
         assertEquals("15", rightText(openFrameRateRow(host, "STANDIN0009")));
+    }
+
+    /** From the device list: the camera's settings, then "Lighting configuration", its light mode read. */
+    private com.galrafen.yun.databinding.I8hDeviceLightingConfigLayoutBinding openLighting(AppHost host, String serial) throws Exception {
+        host.click(row(host, serial).findViewById(R.id.set));
+        String lighting = host.current().getString(R.string.lighting_configuration);
+        host.until("settings list", () -> row(host, lighting) != null && host.dialogs().isEmpty(), Duration.ofSeconds(20));
+        host.click(row(host, lighting));
+        host.until("light mode read", () -> !((android.widget.TextView) host.view(R.id.light_model_tv)).getText().toString().isEmpty(), Duration.ofSeconds(20));
+        return host.fragment(com.i8h.ipconnection.ui.I8HDeviceLightingConfigFragment.class).getViewDataBinding();
+    }
+
+    /** Taps this option of the page's open picker (scrolled to its end, where the last options are). */
+    private static void pick(AppHost host, String text) throws Exception {
+        View picker = host.fragment(com.galrafen.yun.ui.dialog.StandardTypeSelectFragment.class).getView();
+        RecyclerView options = picker.findViewById(R.id.rv);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        host.until("option " + text, () -> find(picker, text) != null, Duration.ofSeconds(5));
+        host.click(find(picker, text));
+        host.run(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void lightingModePeriodAndBrightnessSetShowAgainOnReopen() throws Exception {
+        StandInCamera dome = new StandInCamera("admin", "secret", "STANDIN0011", 1, "ipc_iotwifi_dome");
+        try {
+            int port = startCamera("secret", "STANDIN0010", 1);
+            int domePort = dome.start(0);
+            System.setProperty(StandInCamera.PROPERTY, camera.address() + "," + dome.address());
+            I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+            assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+            host.run(Duration.ofSeconds(1));
+            form = manualAddForm(host);
+            assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", domePort, "secret"));
+            host.run(Duration.ofSeconds(1));
+            String warm = host.current().getString(R.string.light_cofig_WarmLightMode);
+            String timing = host.current().getString(R.string.timing);
+            // The plain camera times its day and night (day from 20:30), the dome camera its light (on from 20:30).
+            for (String serial : new String[]{"STANDIN0010", "STANDIN0011"}) {
+                boolean plain = serial.equals("STANDIN0010");
+                com.galrafen.yun.databinding.I8hDeviceLightingConfigLayoutBinding page = openLighting(host, serial);
+                assertEquals(host.current().getString(R.string.light_cofig_InfraredMode), page.lightModelTv.getText().toString());
+                host.click(page.lightModelTv);
+                pick(host, warm);
+                host.click(plain ? page.tv : page.lightOpenTv);
+                pick(host, timing);
+                host.click(plain ? page.start2 : page.start1);
+                host.run(Duration.ofSeconds(1));
+                View clock = host.fragment(com.galrafen.yun.ui.dialog.TimeSelectDialogFragment.class).getView();
+                ((android.widget.TimePicker) clock.findViewById(R.id.time_picker)).setHour(20);
+                ((android.widget.TimePicker) clock.findViewById(R.id.time_picker)).setMinute(30);
+                host.click(clock.findViewById(R.id.dialog_sure));
+                host.run(Duration.ofSeconds(1));
+                page.seekbarLightLuminance.setProgress(80);
+                ShadowToast.reset();
+                host.click(page.sure);
+                host.until("saved", () -> host.current().getString(R.string.SET_SUCCESS).equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(20));
+
+                // Back to the device list and in again: the camera answers with what was saved.
+                host.current().onBackPressed();
+                host.run(Duration.ofSeconds(1));
+                host.current().onBackPressed();
+                host.run(Duration.ofSeconds(1));
+                page = openLighting(host, serial);
+                assertEquals(warm, page.lightModelTv.getText().toString());
+                assertEquals(timing, (plain ? page.tv : page.lightOpenTv).getText().toString());
+                assertEquals("20:30", (plain ? page.start2 : page.start1).getText().toString());
+                assertEquals(80, page.seekbarLightLuminance.getProgress());
+                host.current().onBackPressed();
+                host.run(Duration.ofSeconds(1));
+                host.current().onBackPressed();
+                host.run(Duration.ofSeconds(1));
+            }
+        } finally {
+            dome.close();
+        }
     }
 
     private static View openedZoneRow(AppHost host) {
