@@ -140,7 +140,8 @@ public class AIVideoHumanFragment extends BaseFragment<DeviceConfigForAIFragment
 
     /**
      * Counter points of each detect type (1-based, the index in HumanoidParam plus one) of the
-     * current channel, each point [x, y].
+     * current channel, as MyDrawView draws them: after the head row [count, 20], each stored
+     * point [x, y] of the 704x576 frame as fractions of the view, closed by the first again.
      */
     public static Map<Integer, List<PointParam>> getPointMap() {
         Map<Integer, List<PointParam>> pointMap = new HashMap<>();
@@ -153,10 +154,14 @@ public class AIVideoHumanFragment extends BaseFragment<DeviceConfigForAIFragment
             List<PointParam> points = new ArrayList<>();
             List<List<Integer>> counterPoint = params.get(i) == null ? null : params.get(i).getCounterPoint();
             if (counterPoint != null) {
-                for (List<Integer> point : counterPoint) {
+                for (int j = 1; j < counterPoint.size(); j++) {
+                    List<Integer> point = counterPoint.get(j);
                     if (point != null && point.size() >= 2) {
-                        points.add(new PointParam(point.get(0), point.get(1)));
+                        points.add(new PointParam(point.get(0) / 704.0F, point.get(1) / 576.0F));
                     }
+                }
+                if (!points.isEmpty()) {
+                    points.add(points.get(0));
                 }
             }
             pointMap.put(i + 1, points);
