@@ -443,7 +443,6 @@ public class FileAndroidQUtil {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
                 values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
                 // Targets the primary external volume explicitly for the inserted row.
                 Uri external = MediaStore.Video.Media.getContentUri("external_primary");
                 uri = context.getContentResolver().insert(external, values);
