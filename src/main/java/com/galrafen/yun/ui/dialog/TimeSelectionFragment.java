@@ -117,29 +117,30 @@ public class TimeSelectionFragment extends BaseFragment {
                 mWeekPosition = 0;
             }
         }
-        // The weekday preset maps straight to a wheel row, with 0 as the first row; any value
-        // outside 0 to 6 leaves the position from the previous view.
+        // The weekday preset (Monday 1 ... Saturday 6, Sunday 0) goes to its row of the wheel,
+        // which lists Monday first; any value outside 0 to 6 leaves the position from the
+        // previous view.
         switch (mDayItemValue) {
             case 1:
-                mDayPosition = 1;
+                mDayPosition = 0;
                 break;
             case 2:
-                mDayPosition = 2;
+                mDayPosition = 1;
                 break;
             case 3:
-                mDayPosition = 3;
+                mDayPosition = 2;
                 break;
             case 4:
-                mDayPosition = 4;
+                mDayPosition = 3;
                 break;
             case 5:
-                mDayPosition = 5;
+                mDayPosition = 4;
                 break;
             case 6:
-                mDayPosition = 6;
+                mDayPosition = 5;
                 break;
             case 0:
-                mDayPosition = 0;
+                mDayPosition = 6;
                 break;
         }
         for (int i = 0; i < TimeUtils.creatHourList().size(); i++) {
