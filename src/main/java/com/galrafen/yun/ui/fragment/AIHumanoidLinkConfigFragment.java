@@ -28,8 +28,10 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.bean.ChannelCheck;
 import com.galrafen.yun.bean.PersonLinkBean;
 import com.galrafen.yun.bean.PersonSoundBean;
+import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.base.BaseFragment;
+import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ import java.util.List;
  * it.
  */
 public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAIFragment>
-        implements View.OnClickListener {
+        implements View.OnClickListener, StandardTypeSelectionFragment.SelectResult {
     public static final String TAG = "AIHumanoidLinkConfigFragment";
 
     @BindView(R.id.linkconfig_back)
@@ -260,7 +262,28 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
                     mPopupWindow.dismiss();
                 }
                 break;
+            case R.id.linkconfig_sound_ly:
+                chooseFragment(IntegerConstantResource.TITLE_ITEM_TYPE_LINK_SOUND, getString(R.string.lbl_linkconfig_sound), mSoundTextView, mSoundLists);
+                break;
+            case R.id.linkconfig_ptz_ly:
+                chooseFragment(IntegerConstantResource.TITLE_ITEM_TYPE_LINK_PTZ, getString(R.string.lbl_linkconfig_ptz), mPTZTextView, mPTZLists);
+                break;
         }
+    }
+
+    /**
+     * Opens the list chooser over this page (in the parent's container), the shown value
+     * preselected; its choice comes back through typeSelectResult.
+     */
+    private void chooseFragment(int who, String title, TextView shown, List<String> list) {
+        StandardTypeSelectionFragment chooser = new StandardTypeSelectionFragment();
+        chooser.initData(who, title, "", list, list.indexOf(shown.getText().toString()), this);
+        getMyParentFragment().addFragment(chooser, R.id.device_set_layout2_fl, "StandardTypeSelectionFragment", R.anim.slide_down_in, R.anim.slide_down_out);
+    }
+
+    @Override
+    public void typeSelectResult(int fromType, int index, String result) {
+        editChange(result, fromType, 0);
     }
 
     @Override
