@@ -1,5 +1,6 @@
 package com.galrafen.yun;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
+import com.galrafen.yun.bean.PointParam;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.ChannelAlarmLayoutBinding;
@@ -28,6 +30,7 @@ import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
 import com.galrafen.yun.ui.dialog.StandardBigDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardEditWifiDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
+import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.ui.fragment2.DeviceLightBoardConfigFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceOsdConfigFragment;
@@ -38,6 +41,8 @@ import com.galrafen.yun.ui.dialog.ContextScrollDialogFragment;
 import com.galrafen.yun.ui.dialog.EditHasTitleDialogFragment;
 import com.galrafen.yun.ui.fragment.AIHumanSetNVRFragment;
 import com.galrafen.yun.ui.fragment.AIHumanoidLinkConfigFragment;
+import com.galrafen.yun.ui.fragment.AIVideoHumanAreaSetFragment;
+import com.galrafen.yun.ui.fragment.AIVideoHumanFragment;
 import com.galrafen.yun.ui.fragment.ChannelHumanSetFragment;
 import com.galrafen.yun.ui.fragment.DiskInfomationFragment;
 import com.galrafen.yun.ui.fragment.HumanConfigFragment;
@@ -55,6 +60,7 @@ import com.galrafen.yun.ui.fragment2.SmartConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkConfigFragment;
 import com.galrafen.yun.ui.fragment2.SmartLinkRegionalSetFragment;
 import com.galrafen.yun.ui.fragment2.gunballDeviceSet.DeviceOsdConfigByGunBallFragment;
+import com.galrafen.yun.view.MyDrawView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -341,30 +347,68 @@ public class DeviceSettingsPagesTest {
         back(HumanConfigFragment.class);
     }
 
-    /** A Wi-Fi camera's humanoid linkage: it shows the device's sound; Sound and Light ticked and saved read ticked when reopened. */
+    /** A Wi-Fi camera's humanoid linkage: it shows the device's sound; Sound ticked, Siren chosen on the Sound row and Light ticked, saved, read so when reopened. */
     @Test
     public void humanoidLinkageKeepsSoundAndLight() throws Exception {
         SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
         View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
         View human = openRow(smart, text(R.string.humanoid_configuration), ChannelHumanSetFragment.class).getView();
         assertTrue(host.runUntil(() -> texts(human).contains("50"), Duration.ofSeconds(15)));
-        View link = openLinkage(human);
+        View link = openLinkage(human, "Alarm");
         assertFalse(((CheckBox) link.findViewById(R.id.linkconfig_sound_cb)).isChecked());
         host.click(link.findViewById(R.id.linkconfig_sound_cb));
+        host.click(link.findViewById(R.id.linkconfig_sound_ly));
+        tapText(waitFor(StandardTypeSelectionFragment.class).getView(), "Siren");
+        waitForGone(StandardTypeSelectionFragment.class);
         host.click(link.findViewById(R.id.linkconfig_light_cb));
         host.click(link.findViewById(R.id.linkconfig_save));
         host.run(Duration.ofSeconds(2));
         back(AIHumanoidLinkConfigFragment.class);
-        View reopened = openLinkage(human);
+        View reopened = openLinkage(human, "Siren");
         assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_sound_cb)).isChecked());
         assertTrue(((CheckBox) reopened.findViewById(R.id.linkconfig_light_cb)).isChecked());
     }
 
-    /** The humanoid linkage page, once it shows the device's sound (Alarm) and its links. */
-    private View openLinkage(View human) throws Exception {
+    /** The ladder camera's humanoid detection area: an area drawn, closed and saved is drawn at its place when reopened. */
+    @Test
+    public void ladderHumanoidAreaReadsBackAtItsPlace() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1gAC5kLjnf", "ladder-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View area = openLadderArea(smart);
+        MyDrawView draw = area.findViewById(R.id.zonesetting_drawview);
+        host.click(area.findViewById(R.id.zonesetting_ly2));
+        // taps on the drawing (it is 1dp high here): a triangle
+        for (float[] p : new float[][]{{100, 200}, {300, 200}, {300, 600}}) {
+            draw.findViewById(R.id.mydraw_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        }
+        host.click(area.findViewById(R.id.zonesetting_ly4));
+        List<PointParam> drawn = new ArrayList<>(draw.getPointLists());
+        host.click(area.findViewById(R.id.zonesetting_save));
+        host.run(Duration.ofSeconds(2));
+        back(AIVideoHumanAreaSetFragment.class);
+        back(HumanConfigFragment.class);
+        List<PointParam> shown = ((MyDrawView) openLadderArea(smart).findViewById(R.id.zonesetting_drawview)).getPointMap().get(1);
+        assertEquals(4, drawn.size());
+        assertEquals(drawn.size(), shown.size());
+        for (int i = 0; i < drawn.size(); i++) {
+            assertEquals(drawn.get(i).getX(), shown.get(i).getX(), 0.01);
+            assertEquals(drawn.get(i).getY(), shown.get(i).getY(), 0.01);
+        }
+    }
+
+    /** The ladder camera's Humanoid configuration, once loaded, then its Detection area page. */
+    private View openLadderArea(View smart) throws Exception {
+        View human = openRow(smart, text(R.string.humanoid_configuration), AIVideoHumanFragment.class).getView();
+        assertTrue(host.runUntil(() -> human.findViewById(R.id.videohide_nvr_sw1).isEnabled(), Duration.ofSeconds(15)));
+        host.click(human.findViewById(R.id.videohide_nvr_zone_ly));
+        return waitFor(AIVideoHumanAreaSetFragment.class).getView();
+    }
+
+    /** The humanoid linkage page, once it shows the device's sound and its links. */
+    private View openLinkage(View human, String sound) throws Exception {
         host.click(human.findViewById(R.id.person_link));
         View link = waitFor(AIHumanoidLinkConfigFragment.class).getView();
-        assertTrue(host.runUntil(() -> texts(link).contains("Alarm"), Duration.ofSeconds(15)));
+        assertTrue(host.runUntil(() -> texts(link).contains(sound), Duration.ofSeconds(15)));
         return link;
     }
 
