@@ -491,7 +491,6 @@ public class FileAndroidQUtil {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/JPEG");
                 values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
                 Uri external = MediaStore.Images.Media.getContentUri("external_primary");
                 uri = context.getContentResolver().insert(external, values);
             } else {
