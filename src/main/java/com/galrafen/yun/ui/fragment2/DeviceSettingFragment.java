@@ -29,6 +29,7 @@ import com.galrafen.yun.bean.AlarmMessageBean;
 import com.galrafen.yun.bean.ConfigAbilityBean;
 import com.galrafen.yun.bean.DeviceAbilityBean;
 import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.bean.DevicePropertyBean;
 import com.galrafen.yun.bean.DeviceSetItemBean;
 import com.galrafen.yun.bean.Disk4NVRParam;
 import com.galrafen.yun.bean.DiskParam;
@@ -275,10 +276,12 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 break;
             // Device-property reply. The dialog keyed 65568 is closed first. arg2 tells the caller
             // apart: 0 opens "about device", and 1 rebuilds the menu and then queries firmware
-            // upgrade with the fresh properties.
+            // upgrade with the fresh properties, which this page's device keeps (a list refresh
+            // may meanwhile have replaced it in the device map, where the view model stores them).
             case 65568:
                 handleMessage(Message.obtain(null, 65593, 65568, 0));
                 if (message.arg1 == 0) {
+                    deviceInfoBean.setDevicePropertyBean((DevicePropertyBean) message.obj);
                     if (message.arg2 == 0) {
                         creatAboutDevice(deviceInfoBean);
                     } else if (message.arg2 == 1) {
