@@ -400,7 +400,7 @@ public class DeviceSettingsPagesTest {
         View area = openLadderArea(smart);
         MyDrawView draw = area.findViewById(R.id.zonesetting_drawview);
         host.click(area.findViewById(R.id.zonesetting_ly2));
-        // taps on the drawing (it is 1dp high here): a triangle
+        // taps on the drawing: a triangle
         for (float[] p : new float[][]{{100, 200}, {300, 200}, {300, 600}}) {
             draw.findViewById(R.id.mydraw_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
         }
