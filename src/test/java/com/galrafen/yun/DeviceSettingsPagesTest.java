@@ -515,14 +515,20 @@ public class DeviceSettingsPagesTest {
         return waitFor(page);
     }
 
-    /** Taps the clickable view holding that text (scrolling lists to it). */
+    /** Taps the clickable view holding that text (scrolling lists to it), once the page shows it (at most 15 s). */
     private void tapText(View root, String wanted) throws Exception {
         TextView found = findText(root, wanted);
-        for (RecyclerView list : lists(root)) {
-            for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                host.run(Duration.ofMillis(100));
-                found = findText(list, wanted);
+        for (long end = System.currentTimeMillis() + 15_000; found == null && System.currentTimeMillis() < end; ) {
+            for (RecyclerView list : lists(root)) {
+                for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    host.run(Duration.ofMillis(100));
+                    found = findText(list, wanted);
+                }
+            }
+            if (found == null) {
+                host.run(Duration.ofMillis(500));
+                found = findText(root, wanted);
             }
         }
         if (found == null) {
