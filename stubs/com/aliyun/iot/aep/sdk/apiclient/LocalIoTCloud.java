@@ -5,7 +5,8 @@
 // and device name and comes online at its bind as a plain stand-in device (StandInDevice: it keeps
 // what the app sets through /thing/service/invoke, records to its card, takes alarm pictures, runs
 // its side of a network detection; a recorder's channels and a gun-ball's lenses are its
-// sub-devices, shared with the device, a recorder's reported online in its ChannelStatus; a
+// sub-devices, shared with the device, a recorder's reported online in its ChannelStatus, a
+// gun-ball's running its one firmware (an upgrade through a lens is the gun-ball's); a
 // transferred device comes online for its new owner; the device notice list names its alarm event
 // types with their switches, on until set). setDeviceStatus
 // takes it offline (status 3) or online again; offline, calls that need the device itself get
@@ -566,6 +567,7 @@ public final class LocalIoTCloud {
             c.parentIotId = d.iotId;
             c.bindings.put(me.identityId, new Binding(me.identityId, 1));
             standInOnline(c, me);
+            if (!d.standIn.recorder) c.standIn.firmware = d.standIn; // a gun-ball's lenses run its one firmware
             c.props.put("ChanNum", 1);
             devices.put(c.iotId, c);
             online.put(new JSONObject(Map.of("DeviceName", name, "Status", 1, "Type", 0)));

@@ -18,7 +18,9 @@
 // RTMP and GB28181 report IsSupport 1 (GB28181 a ChanInfo per channel and an AlarmInfo for its
 // one alarm input); its smart alarm (frmIotAlarmCfg) is first on, sensitivity
 // 50, with its alarm types (motion with its region, humanoid with its zoom) and its push, light,
-// sound and red-blue light alarms armed all day, and keeps what the app saves. Its record settings
+// sound and red-blue light alarms armed all day, and keeps what the app saves. Its lens settings
+// (SensorConfig) first read its mirror mode none (MinorMode 0) and the six mirror modes it takes
+// (SupportMinors), as Video flip reads and sets them. Its record settings
 // first read continuous recording (RecordMode 3), as it records without pause, a 10 s record
 // delay and a schedule of all day every day (RecordSched, a week's JSON text; a gun-ball's, as its
 // Video set reads it, one period as a list of four numbers: start h, m, end h, m). Its automatic
@@ -52,7 +54,8 @@
 // RECORDER_CHANNELS channels, a plain fixed count, each a sub-device "<name>-CH<n>", which its
 // channel search finds as cameras on this machine (with mask and gateway) and a broadcast talk
 // reaches (SupportBroadcastTalk; ChIsBroadcastTalk: none running, each channel supports it); a gun-ball
-// camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices;
+// camera (GUN_BALL_PRODUCT) reports its gun-ball type and has its two lenses as such sub-devices,
+// which run its one firmware (an upgrade through a lens is the gun-ball's: firmware);
 // a 4G camera (LTE_PRODUCT) reports its SIM (NetLteConfig) from its bind.
 // It reports its DevType as the app names it (IPC, a recorder NVR, a gun-ball its own).
 // It first reports ArmState 0 (disarmed), which the app's arm switch sets through the cloud.
@@ -121,6 +124,8 @@ final class StandInDevice {
     /** The firmware it runs, and the one a started upgrade installs (Version, BuildDate). */
     private String version = FIRMWARE_VERSION, buildDate = BUILD_DATE;
     private JSONObject upgrading;
+    /** The device whose firmware it runs: its own; a gun-ball's lens the gun-ball's (one firmware). */
+    StandInDevice firmware = this;
     /** The ConfigType of the ability query being answered. */
     private int configType;
 
@@ -192,6 +197,9 @@ final class StandInDevice {
     JSONObject invoke(String identifier, JSONObject args) throws JSONException {
         if ("TransControlv2".equals(identifier)) {
             return transControl(args);
+        }
+        if (firmware != this && identifier.matches("UpgradeFirmware|GetUpgradeProgress|ChanIsUpgrade")) {
+            return firmware.invoke(identifier, args);
         }
         JSONObject out;
         switch (identifier) {
@@ -345,8 +353,8 @@ final class StandInDevice {
                                 .put("DayToNightThreshold", 50).put("NightToDayThreshold", 50).put("Delay", 5)
                                 .put("DayStart", 21600).put("DayEnd", 64800));
             case "DevInfo":
-                return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", version)
-                        .put("VersionDescribe", buildDate).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
+                return o.put("SerialNo", "").put("Type", recorder ? "NVR" : "IPC").put("Version", firmware.version)
+                        .put("VersionDescribe", firmware.buildDate).put("ChanNum", channels()).put("AINum", 0).put("AONum", 1).put("Name", "");
             case "DevConfigAbility":
                 return o.put("Ability", new JSONArray());
             case "DeviceConfigAbility":
@@ -426,7 +434,9 @@ final class StandInDevice {
     private JSONObject settingsDefaults(String identifier, JSONObject o) throws JSONException {
         switch (identifier) {
             case "SensorConfig":
-                return o.put("WDRMode", 0).put("WDRLevel", 1).put("LightCorrectMode", 0).put("LightCorrectLevel", 50).put("IrcutMode", 0)
+                // with its mirror mode (MinorMode, first none) and the modes it takes, as Video flip reads and sets them
+                return o.put("MinorMode", 0).put("SupportMinors", new JSONArray("[0,1,2,3,4,5]"))
+                        .put("WDRMode", 0).put("WDRLevel", 1).put("LightCorrectMode", 0).put("LightCorrectLevel", 50).put("IrcutMode", 0)
                         .put("SupportWDRModes", new JSONArray("[0,2,3]")).put("SupportWDRLevels", new JSONArray("[1,2,3]"))
                         .put("SupportLightCorrectModes", new JSONArray("[0,1,2]")).put("SupportIrcuts", new JSONArray("[0,1]"));
             case "ExposureLightConfig":
@@ -748,6 +758,7 @@ final class StandInDevice {
 
     /** Reports the firmware it runs into its properties, as it does when it comes back from an upgrade. */
     void reportFirmware(Map<String, Object> props, Map<String, Long> times) {
+        String version = firmware.version, buildDate = firmware.buildDate;
         if (!version.equals(props.get("DevVersion")) || !buildDate.equals(props.get("BuildDate"))) {
             props.put("DevVersion", version);
             props.put("BuildDate", buildDate);
