@@ -20,7 +20,9 @@
 // ModeSupportList infrared, warm and dual), else 0 (a camera's or recorder channel's lights by
 // frmImageCapability's SupportLights, the same three, and frmVideoParaEx: LightType infrared,
 // IcrLightMode automatic, IcrLightAue 50, DayNightMode automatic with delay 2, day 06:00 to 18:00
-// and thresholds 20 / 21); what the app sets is kept as for any command. An address change (ModifyIpAddress) for its serial
+// and thresholds 20 / 21); what the app sets is kept as for any command, a recorder channel's
+// thresholds (sent as DayToNightThreshold / NightToDayThreshold) kept and answered as its forwarded
+// reply spells them (DaytoNightThreshold / NighttoDayThreshold). An address change (ModifyIpAddress) for its serial
 // number is taken: later searches report the new address, mask and gateway, while it keeps
 // listening on 127.0.0.1.
 // It records continuously from its start (or its last format): the recorded period runs from
@@ -263,6 +265,15 @@ public class StandInCamera implements Closeable {
                 synchronized (data) {
                     for (Map.Entry<String, com.google.gson.JsonElement> entry : sent.entrySet()) {
                         data.add(entry.getKey(), entry.getValue().deepCopy());
+                    }
+                    if (toChannel && "frmVideoParaEx".equals(command) && data.get("DayNightMode") instanceof JsonObject) {
+                        // a recorder keeps a channel's thresholds and answers them as forwarded
+                        JsonObject dayNight = data.getAsJsonObject("DayNightMode");
+                        for (String spelt : new String[]{"DayToNightThreshold", "NightToDayThreshold"}) {
+                            if (dayNight.has(spelt)) {
+                                dayNight.add(spelt.replace("To", "to"), dayNight.remove(spelt));
+                            }
+                        }
                     }
                 }
                 if ("frmDeviceTimeCtrl".equals(command) && sent.has("Time")) {
