@@ -1,6 +1,9 @@
 package com.galrafen.yun;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,13 +81,13 @@ public class NavigationTest {
         host.run(Duration.ofSeconds(1));
     }
 
-    /** The first shown view with this id on the current screen. */
+    /** The first shown view with this id on the current screen: visible, with an area on the screen. */
     static View shown(View root, int id) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (root.getId() == id) {
-            return root;
+            return root.getGlobalVisibleRect(new Rect()) ? root : null;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -98,7 +101,10 @@ public class NavigationTest {
     }
 
     static View shown(AppHost host, int id) {
-        View v = shown(host.current().getWindow().getDecorView(), id);
+        View decor = host.current().getWindow().getDecorView();
+        // drawn once, as the phone draws its frames: a pager's page change ends where its scroll ends
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
+        View v = shown(decor, id);
         if (v == null) {
             throw new AssertionError("no shown view " + host.current().getResources().getResourceEntryName(id) + "; shown: " + host.texts());
         }
