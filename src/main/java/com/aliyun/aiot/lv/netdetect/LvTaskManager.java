@@ -91,8 +91,8 @@ public class LvTaskManager {
     /**
      * Cancels tracked detections and resets the result before the device step. If a device start
      * is already in flight, only the id, callback and result are replaced; that pending start then
-     * runs the new id's detections, but its own callbacks still report under the task id it
-     * captured.
+     * runs the detections under the id that is current when the device is ready, or reports a
+     * device failure to the current callback.
      */
     public void startTask(@NonNull Context context, String taskId, @NonNull TaskCallback callback) {
         LogUtil.d(logTag, "startLvTask   taskId:" + taskId);
@@ -113,7 +113,7 @@ public class LvTaskManager {
         SoftMockDevManager.getInstance().startMockDev(context, new SoftMockDevManager.MockDevCallback() {
             @Override
             public void onSuccess(MockDevInfo deviceInfo, String requestId, int code, String message) {
-                // Uses the taskId and callback captured at start, not the current fields.
+                // Logs the taskId and callback captured at start; detections use the current id.
                 LogUtil.d(logTag, "startMockDev  onSuccess" + "   taskId:" + taskId + "   " + callback.hashCode());
                 isStartingDev = false;
                 lvContext.clearError();
@@ -124,11 +124,12 @@ public class LvTaskManager {
                     SoftMockDevManager.getInstance().stopAndUnbind(null);
                     return;
                 }
-                reportMockDevResult(taskId, deviceInfo.getIotId(), requestId, code, message);
+                String runTaskId = currentTaskId;
+                reportMockDevResult(runTaskId, deviceInfo.getIotId(), requestId, code, message);
                 // Both detections run in parallel; finishCurrentTask is called after each one, so
                 // the callback fires at least twice per run.
-                startOmpTask(taskId, deviceInfo.getIotId(), callback);
-                startTmpTask(taskId, deviceInfo.getIotId(), callback);
+                startOmpTask(runTaskId, deviceInfo.getIotId(), callback);
+                startTmpTask(runTaskId, deviceInfo.getIotId(), callback);
             }
 
             @Override
@@ -139,8 +140,8 @@ public class LvTaskManager {
                 lvContext.setError(code, message);
                 reportMockDevResult(taskId, "", requestId, code, message);
                 // A device failure is delivered through onSuccess with the error set on the
-                // result, not through onFailure.
-                callback.onSuccess(lvContext);
+                // result, not through onFailure, to the callback that is current now.
+                LvTaskManager.this.callback.onSuccess(lvContext);
             }
         });
     }
