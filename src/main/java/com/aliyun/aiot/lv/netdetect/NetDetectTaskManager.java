@@ -173,17 +173,18 @@ public class NetDetectTaskManager {
             @Override
             public void onSuccess(DetectResult result) {
                 // Results from an older task are dropped: currentTaskId is replaced by each
-                // startTask and cleared by stopTask, so a null id lets late callbacks through for
-                // whatever task they belong to.
-                if (currentTaskId == null || result.getRequestId().equals(currentTaskId)) {
+                // startTask and cleared by stopTask, so late callbacks after a stop are dropped
+                // as well.
+                if (result.getRequestId().equals(currentTaskId)) {
                     updateNetInfo(taskResultWrapper.getResult(), result);
+                    taskResultWrapper.setReported(true);
                     notifyCallBack(taskResultWrapper, getCallBack(weakCallBack));
                 }
             }
 
             @Override
             public void onFailure(DetectResult result) {
-                if (currentTaskId == null || result.getRequestId().equals(currentTaskId)) {
+                if (result.getRequestId().equals(currentTaskId)) {
                     updateNetInfo(taskResultWrapper.getResult(), result);
                     taskResultWrapper.setReported(true);
                     notifyCallBack(taskResultWrapper, getCallBack(weakCallBack));
@@ -196,7 +197,7 @@ public class NetDetectTaskManager {
             public void onSuccess(LvContext lvContext) {
                 // A failed dev-info run never sets pending, so a task whose LvTaskManager side
                 // fails only ever produces partial callbacks.
-                if (currentTaskId == null || lvContext.getTaskId().equals(currentTaskId)) {
+                if (lvContext.getTaskId().equals(currentTaskId)) {
                     updateDevInfo(taskResultWrapper.getResult(), lvContext);
                     taskResultWrapper.setPending(true);
                     notifyCallBack(taskResultWrapper, getCallBack(weakCallBack));
@@ -205,7 +206,7 @@ public class NetDetectTaskManager {
 
             @Override
             public void onFailure(LvContext lvContext) {
-                if (currentTaskId == null || lvContext.getTaskId().equals(currentTaskId)) {
+                if (lvContext.getTaskId().equals(currentTaskId)) {
                     updateDevInfo(taskResultWrapper.getResult(), lvContext);
                     notifyCallBack(taskResultWrapper, getCallBack(weakCallBack));
                 }
