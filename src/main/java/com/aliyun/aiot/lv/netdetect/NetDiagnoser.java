@@ -458,8 +458,6 @@ public class NetDiagnoser {
                 return;
             }
             if (isResultComplete()) {
-                callback.onFailure(taskResult);
-            } else {
                 callback.onSuccess(taskResult);
             }
         }
@@ -517,6 +515,9 @@ public class NetDiagnoser {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 LogUtil.d("NetTasks", "getTestServer  onFailure   e:" + e.toString());
+                if (!isCurrentTask(taskId)) {
+                    return;
+                }
                 String message = e.getMessage();
                 taskResult.setError(0, message);
                 taskResult.setNetStatus((ServerConfig) null);
@@ -528,6 +529,9 @@ public class NetDiagnoser {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LogUtil.d("NetTasks", "getTestServer  onResponse " + JSON.toJSONString(ioTResponse));
+                if (!isCurrentTask(taskId)) {
+                    return;
+                }
                 // Only a 200 response with data is parsed; anything else falls through to the
                 // error path below.
                 if (ioTResponse != null && ioTResponse.getCode() == 200 && ioTResponse.getData() != null) {
