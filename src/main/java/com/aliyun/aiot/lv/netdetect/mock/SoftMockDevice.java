@@ -40,9 +40,9 @@ public class SoftMockDevice {
      * cn-shanghai, and so does any other environment.
      */
     private String buildEndpoint() {
-        // The broker is the one named in the system property netdetect.mqtt.endpoint, a broker on
-        // this machine when it is unset; only the value "cloud" selects the platform's broker below.
-        String configured = System.getProperty("netdetect.mqtt.endpoint", "tcp://127.0.0.1:1883");
+        // The broker is the one named in the system property netdetect.mqtt.endpoint; when it is
+        // unset or "cloud", the platform's broker below is selected.
+        String configured = System.getProperty("netdetect.mqtt.endpoint", "cloud");
         if (!"cloud".equalsIgnoreCase(configured)) {
             return configured;
         }
