@@ -225,8 +225,10 @@ public class PahoMqttClient implements MqttCallbackExtended {
      * 关闭mqtt客户端
      */
     public void disconnect2() {
-        // Passes the current client, which is null before connect; doInBackground then fails with
-        // an exception the MqttException catch does not cover.
+        // Passes the current client; there is nothing to disconnect while it is still null.
+        if (mqttClient == null) {
+            return;
+        }
         new DisconnectTask().execute(mqttClient);
     }
 
