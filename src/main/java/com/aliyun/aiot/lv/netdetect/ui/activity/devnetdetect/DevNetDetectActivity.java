@@ -748,8 +748,8 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
     }
 
     /**
-     * Joins the titles of all type-10 rows with " & ". Right after a run, that is just "IoTID".
-     * Once results arrive, it also holds one "TaskID" per result.
+     * Joins the ids of all type-10 rows with " & ". Right after a run, that is just the device id.
+     * Once results arrive, it also holds one task id per result.
      */
     private String getSelectedTaskNames() {
         StringBuilder names = new StringBuilder();
@@ -762,7 +762,7 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
                         if (names.length() != 0) {
                             names.append(" & ");
                         }
-                        names.append(item.getValue());
+                        names.append(item.getExtra());
                     }
                 }
             }
