@@ -296,9 +296,9 @@ public class DevNetDetectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             position = 0;
         }
         items.add(position, item);
-        // The notified position is the items index, not the adapter position, which is one higher
-        // because of the header.
-        notifyItemInserted(position);
+        // The notified position is the adapter position, one higher than the items index because
+        // of the header.
+        notifyItemInserted(toAdapterPosition(position));
     }
 
     public void setListener(ActionListener listener) {
