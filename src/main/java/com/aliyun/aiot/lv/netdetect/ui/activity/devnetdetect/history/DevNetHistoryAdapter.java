@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.adapter.DebouncedClickListener;
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.room.DevNetGroupTask;
@@ -35,8 +36,11 @@ public class DevNetHistoryAdapter extends ListAdapter<DevNetGroupTask, DevNetHis
             public void onDebouncedClick(View v) {
                 if (listener != null) {
                     // getAdapterPosition returns NO_POSITION (-1) while the holder is being
-                    // removed or rebound, and getItem would then be called with -1.
+                    // removed or rebound; such taps are ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     DevNetGroupTask item = getItem(position);
                     listener.onItemClick(item, position);
                 }
