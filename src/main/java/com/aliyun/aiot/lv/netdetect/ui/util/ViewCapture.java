@@ -66,7 +66,8 @@ public class ViewCapture {
             holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
-            Bitmap bitmap = captureView(holder.itemView, Color.TRANSPARENT);
+            Bitmap bitmap = holder.itemView.getMeasuredHeight() > 0
+                    ? captureView(holder.itemView, Color.TRANSPARENT) : null;
             if (bitmap != null) {
                 bitmapCache.put(String.valueOf(i), bitmap);
             }
@@ -89,8 +90,11 @@ public class ViewCapture {
         int top = 0;
         Paint paint = new Paint();
         for (int i = firstPosition; i < end; i++) {
-            // This relies on every position having been cached in the first loop.
+            // Positions whose item has no height were not cached in the first loop and are skipped.
             Bitmap bitmap = bitmapCache.get(String.valueOf(i));
+            if (bitmap == null) {
+                continue;
+            }
             bigCanvas.drawBitmap(bitmap, 0, top, paint);
             top += bitmap.getHeight();
         }
