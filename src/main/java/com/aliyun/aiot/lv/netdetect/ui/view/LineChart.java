@@ -248,6 +248,9 @@ public class LineChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (values == null) {
+            return;
+        }
         // Draw order sets stacking: the line and average line go first, then the points on top of
         // them, then the text labels above everything.
         drawLine(canvas);
@@ -260,12 +263,14 @@ public class LineChart extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final int contentSize = dipToPx(100);
-        viewWidth = resolveMeasuredSize(contentSize, widthMeasureSpec);
-        viewHeight = resolveMeasuredSize(contentSize, heightMeasureSpec);
+        final int measuredWidth = resolveMeasuredSize(contentSize, widthMeasureSpec);
+        final int measuredHeight = resolveMeasuredSize(contentSize, heightMeasureSpec);
+        viewWidth = measuredWidth & MEASURED_SIZE_MASK;
+        viewHeight = measuredHeight & MEASURED_SIZE_MASK;
         // Ten percent of each dimension is reserved on each side for labels and point caps.
         paddingX = (int) (viewWidth * 0.1);
         paddingY = (int) (viewHeight * 0.1);
-        setMeasuredDimension(viewWidth, viewHeight);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     @Override
@@ -275,7 +280,9 @@ public class LineChart extends View {
         // recomputed.
         viewWidth = w;
         viewHeight = h;
-        computePoints();
+        if (values != null) {
+            computePoints();
+        }
         postInvalidate();
     }
 
