@@ -186,6 +186,10 @@ public class RunStateView extends View {
         // The rotation is set on the shader and not the canvas, so only the gradient turns while
         // the ring stays in place; rotateDegree can be animated as a property.
         m.setRotate(rotateDegree, ringBounds.centerX(), ringBounds.centerY());
+        if (sweepShader == null) {
+            sweepShader = new SweepGradient(ringBounds.centerX(), ringBounds.centerY(), mainColor, Color.WHITE);
+            strokePaint.setShader(sweepShader);
+        }
         sweepShader.setLocalMatrix(m);
         ///----------画Ring外圈
         canvas.drawArc(ringBounds, 0f, 360f, false, strokePaint);
