@@ -27,7 +27,7 @@ public class BundleManagerCache implements Cache {
             Application application = ReactInstanceManagerPool.getInstance().getApplication();
             String pluginEnv = ReactInstanceManagerPool.getInstance().getPluginEnv();
             BundleManager.getInstance().init(application, pluginEnv);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             RNLogHolder.e("CacheImplBasedOnBundleManager", "BundleManager not ready, plugin can not work");
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class BundleManagerCache implements Cache {
         try {
             Class.forName(BundleManager.class.getName());
             bundleManagerReady = true;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             RNLogHolder.e("CacheImplBasedOnBundleManager", "BundleManager not ready, plugin can not work");
             e.printStackTrace();
         }
