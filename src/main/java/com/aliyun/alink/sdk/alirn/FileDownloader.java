@@ -171,7 +171,7 @@ public class FileDownloader {
                                 }
                                 out = new BufferedOutputStream(new FileOutputStream(path));
                                 // 文件长度可能为-1或0
-                                int length = conn.getContentLength();
+                                int length = in instanceof GZIPInputStream ? -1 : conn.getContentLength();
                                 int cnt = 0;
                                 byte[] buffer = new byte[1024];
                                 int hasRead = 0;
