@@ -70,7 +70,12 @@ public class SimpleMixedCache {
             version = 1;
         }
 
-        this.memoryCache = new LruCache<String, String>((int) maxMemSize);
+        this.memoryCache = new LruCache<String, String>((int) maxMemSize) {
+            @Override
+            protected int sizeOf(String key, String value) {
+                return value.length();
+            }
+        };
         this.diskCache = DiskLruCache.create(FileSystem.SYSTEM, new File(context.getCacheDir(), cacheName), version, 1, maxDiskSize);
     }
 
@@ -160,6 +165,9 @@ public class SimpleMixedCache {
 
         try {
             editor = diskCache.edit(strKey);
+            if (editor == null) {
+                return;
+            }
             sink = Okio.buffer(editor.newSink(0));
             sink.writeString(tsCode, Charset.defaultCharset());
             sink.flush();
