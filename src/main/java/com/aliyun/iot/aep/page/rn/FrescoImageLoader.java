@@ -13,6 +13,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class FrescoImageLoader {
 
+    private static final DefaultExecutorSupplier PREFETCH_EXECUTOR_SUPPLIER =
+            new DefaultExecutorSupplier(1);
+
     /**
      * Returns null without fetching unless the info is of the Image type.
      */
@@ -52,8 +55,8 @@ public class FrescoImageLoader {
 
         DataSource dataSource = Fresco.getImagePipeline().prefetchToDiskCache(request, null);
         if (subscriber != null) {
-            // A new one-thread executor supplier is created on every call that has a subscriber.
-            dataSource.subscribe(subscriber, new DefaultExecutorSupplier(1).forBackgroundTasks());
+            // One shared one-thread executor supplier serves every call that has a subscriber.
+            dataSource.subscribe(subscriber, PREFETCH_EXECUTOR_SUPPLIER.forBackgroundTasks());
         }
     }
 }
