@@ -16,6 +16,8 @@ import com.aliyun.iot.breeze.mix.MixBleDevice;
 import com.aliyun.iot.breeze.mix.MixMessage;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Adapts a Breeze SDK device to BaseBleDevice. Each callback from the mix layer is wrapped in an
@@ -33,6 +35,8 @@ public class BreezeDeviceWrapper implements BaseBleDevice {
     private BreezeDevice mBreezeDevice;
 
     private OnMessageCallbackWrapper mOnMessageCallbackWrapper;
+
+    private final Map<MixBleDevice.OnMessageCallback, OnMessageCallbackWrapper> mOnMessageCallbackWrappers = new HashMap<>();
 
     public void setMixBleDevice(MixBleDevice mixBleDevice) {
         this.mMixBleDeviceRef = new WeakReference<>(mixBleDevice);
@@ -60,20 +64,23 @@ public class BreezeDeviceWrapper implements BaseBleDevice {
 
     @Override
     public void addOnMessageCallback(final MixBleDevice.OnMessageCallback msgCb) {
-        // Only one wrapper is kept. A second add replaces it, and the earlier wrapper stays
-        // registered with no way to remove it.
+        // Each wrapper is kept under its callback, so it can be removed later.
         mOnMessageCallbackWrapper = new OnMessageCallbackWrapper(msgCb);
+        OnMessageCallbackWrapper previous = mOnMessageCallbackWrappers.put(msgCb, mOnMessageCallbackWrapper);
+        if (previous != null) {
+            mBreezeDevice.removeOnMessageCallback(previous);
+        }
         mBreezeDevice.addOnMessageCallback(mOnMessageCallbackWrapper);
     }
 
     @Override
     public void removeOnMessageCallback(MixBleDevice.OnMessageCallback msgCb) {
-        if (mOnMessageCallbackWrapper == null) {
+        OnMessageCallbackWrapper wrapper = mOnMessageCallbackWrappers.remove(msgCb);
+        if (wrapper == null) {
             return;
         }
-        // Removes the last added wrapper whatever msgCb is passed, because msgCb itself is never
-        // compared.
-        mBreezeDevice.removeOnMessageCallback(mOnMessageCallbackWrapper);
+        // Removes the wrapper that was added for this msgCb.
+        mBreezeDevice.removeOnMessageCallback(wrapper);
     }
 
     @Override
