@@ -70,11 +70,12 @@ public class AlarmListMsgAdapter extends BaseLoadAdapter<PushMessageBean,AlarmLi
                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(item.getExtData().getIotId());
                     String name = deviceInfoBean==null?item.getExtData().getProductName():(TextUtils.isEmpty(deviceInfoBean.getDeviceNickName())?deviceInfoBean.getDeviceName():deviceInfoBean.getDeviceNickName());
                     List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(item.getGatewayId());
+                    viewDataBingding.name.setText(name);
                     if (deviceChild!=null){
                         for (DeviceInfoBean bean : deviceChild){
                             if (bean.getDeviceId().equals(item.getExtData().getIotId())){
                                 // Example: device "Door" and child "cam1" give "Door(cam1)". When
-                                // no child matches, the text is left as the recycled row had it.
+                                // no child matches, the text stays the plain device name.
                                 String s = name + "(" + Utils.childDeviceInfoBeanName(bean.getDeviceName()) + ")";
                                 viewDataBingding.name.setText(s);
                                 item.setNvrDeviceName(s);
