@@ -16,8 +16,9 @@ public class AlarmPushItemSwitchAdapter extends BaseAdapter<DevicePushSetItemBea
         TextView tv = (TextView) holder.getView(R.id.device_push_popu_item_layout_tv);
         Switch sw = (Switch) holder.getView(R.id.device_push_set_item_switch);
         tv.setText(item.getPushItemName());
+        sw.setOnCheckedChangeListener(null);
         sw.setChecked(item.isPushItemIsOpen());
-        // The previous listener is not cleared before setChecked, so binding a recycled row can
+        // The previous listener is cleared before setChecked, so binding a recycled row does not
         // fire the old row's listener.
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
