@@ -54,7 +54,7 @@ public class AutomaticMaintenanceAdapter extends BaseLoadAdapter<Integer, Automa
                     // The value is only toggled when a listener is set, and the listener sees the
                     // value from before the toggle.
                     if(listener!=null) {
-                        listener.onclick(v, item, position);
+                        listener.onclick(v, list.get(position), position);
                         // Unboxing throws if the stored value is null; any non-zero value is
                         // treated as on and becomes 0.
                         if (list.get(position) == 0) {
