@@ -147,7 +147,13 @@ public class DiffuserChannelListAdapter extends BaseLoadAdapter<DeviceInfoBean, 
             return false;
         }
         // Channels that fail to parse yield -1, which is found only if -1 was listed as supported.
-        Integer supportCh = supportChannels.get(getChannelNo(item));
+        int ch;
+        try {
+            ch = getChannelNo(item);
+        } catch (NumberFormatException e) {
+            ch = -1;
+        }
+        Integer supportCh = supportChannels.get(ch);
         if (supportCh != null)
             return true;
         return false;
