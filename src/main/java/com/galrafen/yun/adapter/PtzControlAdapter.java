@@ -172,15 +172,15 @@ public class PtzControlAdapter extends android.widget.BaseAdapter {
                 if (clickListener != null) {
                     clickListener.ListViewAdapterLongClick(presetList.get(position), finalListItemView.itemLayout, position);
                 }
-                // A long press enters select mode with only this preset checked. Returning false
-                // lets the touch continue as a normal event.
+                // A long press enters select mode with only this preset checked. Returning true
+                // consumes the touch so no click follows.
                 for (int i = 0; i < presetList.size(); i++) {
                     presetList.get(i).setCheck(false);
                 }
                 presetList.get(position).setCheck(true);
                 setSetFlag(true);
                 notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
         listItemView.selectImage.setOnClickListener(new View.OnClickListener() {
