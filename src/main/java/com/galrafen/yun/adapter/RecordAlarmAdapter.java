@@ -78,8 +78,10 @@ public class RecordAlarmAdapter extends BaseLoadAdapter<TimeRuleView2.TimePart, 
                 }
             });
         }
-        // Runs even when the item is null, and then throws NullPointerException.
-        Log.i("=====setBind=====", "=========imePart.startTime========" + imePart.startTime + "======nowTime======" + (nowTime));
+        // Logged only when the item is not null.
+        if (imePart != null) {
+            Log.i("=====setBind=====", "=========imePart.startTime========" + imePart.startTime + "======nowTime======" + (nowTime));
+        }
     }
 
     @Override
