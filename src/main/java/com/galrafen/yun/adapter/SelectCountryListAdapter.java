@@ -20,8 +20,8 @@ public class SelectCountryListAdapter extends BaseAdapter<IoTSmart.Country, Sele
             TextView viewD = (TextView) holder.getView(R.id.tv2);
             viewD.setText("+" + country.code);
             String areaName = country.areaName;
-            // The return value is discarded, so the name shown is always areaName unchanged.
-            Utils.taiWanName(areaName);
+            // The name shown is the converted areaName.
+            areaName = Utils.taiWanName(areaName);
             view.setText(areaName);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
