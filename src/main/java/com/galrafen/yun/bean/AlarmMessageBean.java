@@ -15,8 +15,8 @@ public class AlarmMessageBean implements Comparable<AlarmMessageBean> {
             return -1;
         }
 
-        // Equal ids return 0 whatever the timestamps. Equal timestamps with different ids return 1
-        // both ways, so the ordering is not symmetric for ties.
+        // Equal ids return 0 whatever the timestamps. Equal timestamps with different ids are
+        // ordered by id ascending.
         if (alarmMessageBean.getId() == this.id) {
             return 0;
         }
@@ -25,7 +25,10 @@ public class AlarmMessageBean implements Comparable<AlarmMessageBean> {
         if (alarmMessageBean.getGmtCreate() > this.getGmtCreate()) {
             return -1;
         }
-        return 1;
+        if (alarmMessageBean.getGmtCreate() < this.getGmtCreate()) {
+            return 1;
+        }
+        return Integer.compare(this.id, alarmMessageBean.getId());
     }
 
     private int id;
