@@ -88,14 +88,17 @@ public class AutomaticMaintenanceBean extends BaseObservable implements Parcelab
     }
 
     /**
-     * Only the mode, daily time, week list and month time travel through a Parcel; monthDay,
-     * dateTime and the edit buffers come back null, so call initData before use.
+     * The saved fields and supported modes travel through a Parcel; the edit buffers come back
+     * null, so call initData before use.
      */
     protected AutomaticMaintenanceBean(Parcel in) {
         autoRebootMode = in.readInt();
         everyDayTime = in.readInt();
         week = in.createTypedArrayList(WeekDTO.CREATOR);
         monthTime = in.readInt();
+        monthDay = in.readArrayList(Integer.class.getClassLoader());
+        dateTime = in.readArrayList(Integer.class.getClassLoader());
+        supportMode = in.readArrayList(Integer.class.getClassLoader());
     }
 
 
@@ -290,6 +293,9 @@ public class AutomaticMaintenanceBean extends BaseObservable implements Parcelab
         dest.writeInt(everyDayTime);
         dest.writeTypedList(week);
         dest.writeInt(monthTime);
+        dest.writeList(monthDay);
+        dest.writeList(dateTime);
+        dest.writeList(supportMode);
     }
 
 
