@@ -23,13 +23,13 @@ public class Cruise implements Parcelable {
   }
 
   /**
-   * The order is Header, Data, then Result. Result is read as a primitive int into the boxed
-   * field.
+   * The order is Header, Data, then Result. Result is read as a boxed value, so it may be
+   * null.
    */
   protected Cruise(Parcel in) {
     Header = in.readParcelable(HeaderBean.class.getClassLoader());
     Data = in.readParcelable(DataBean.class.getClassLoader());
-    Result = in.readInt();
+    Result = (Integer) in.readValue(Integer.class.getClassLoader());
   }
 
   public static final Creator<Cruise> CREATOR = new Creator<Cruise>() {
@@ -80,7 +80,7 @@ public class Cruise implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(Header,flags);
     dest.writeParcelable(Data,flags);
-    dest.writeInt(Result);
+    dest.writeValue(Result);
   }
 
 
