@@ -172,8 +172,8 @@ public class DeviceAbilityBean implements Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding or reordering a field on
      * one side only would shift every later read. hasRemoteDebugging, hasAlarmFrequencyLevel,
-     * their RW modes, all Type fields and RW fields from RWSoundConfig onward are not in the
-     * parcel. After a round trip they come back as false, 0 or UNINITIALIZED.
+     * their RW modes, all Type fields (as ordinals) and RW fields from RWSoundConfig onward
+     * follow after the first eleven ints.
      */
     protected DeviceAbilityBean(Parcel in) {
         // Each boolean is one byte, and any non-zero byte reads as true.
@@ -202,6 +202,34 @@ public class DeviceAbilityBean implements Parcelable {
         RWSummerTimeConfig = in.readInt();
         RWAlarmSwitch = in.readInt();
         RWAudioAlarmConfig = in.readInt();
+        hasRemoteDebugging = in.readByte() != 0;
+        hasAlarmFrequencyLevel = in.readByte() != 0;
+        RWRemoteDebugging = in.readInt();
+        RWAlarmFrequencyLevel = in.readInt();
+        hasPersonDetect = Type.values()[in.readInt()];
+        hasEbikeDetect = Type.values()[in.readInt()];
+        hasMotionDetect = Type.values()[in.readInt()];
+        hasVideoHide = Type.values()[in.readInt()];
+        hasRegionalInvasion = Type.values()[in.readInt()];
+        hasDetectWire = Type.values()[in.readInt()];
+        hasPersonStaying = Type.values()[in.readInt()];
+        hasDetectAbsent = Type.values()[in.readInt()];
+        hasParkingViolation = Type.values()[in.readInt()];
+        hasRetrograde = Type.values()[in.readInt()];
+        hasSoundConfig = Type.values()[in.readInt()];
+        hasDiskConfig = Type.values()[in.readInt()];
+        RWSoundConfig = in.readInt();
+        RWDiskConfig = in.readInt();
+        RWPersonDetect = in.readInt();
+        RWEbikeDetect = in.readInt();
+        RWMotionDetect = in.readInt();
+        RWVideoHide = in.readInt();
+        RWRegionalInvasion = in.readInt();
+        RWDetectWire = in.readInt();
+        RWPersonStaying = in.readInt();
+        RWDetectAbsent = in.readInt();
+        RWParkingViolation = in.readInt();
+        RWRetrograde = in.readInt();
     }
 
     /**
@@ -436,8 +464,8 @@ public class DeviceAbilityBean implements Parcelable {
     }
 
     /**
-     * Write order must match the Parcel constructor field for field. The example layout is 11
-     * bytes followed by 11 ints.
+     * Write order must match the Parcel constructor field for field. The layout starts with 11
+     * bytes followed by 11 ints, and the later abilities follow.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -463,6 +491,34 @@ public class DeviceAbilityBean implements Parcelable {
         dest.writeInt(RWSummerTimeConfig);
         dest.writeInt(RWAlarmSwitch);
         dest.writeInt(RWAudioAlarmConfig);
+        dest.writeByte((byte) (hasRemoteDebugging ? 1 : 0));
+        dest.writeByte((byte) (hasAlarmFrequencyLevel ? 1 : 0));
+        dest.writeInt(RWRemoteDebugging);
+        dest.writeInt(RWAlarmFrequencyLevel);
+        dest.writeInt(hasPersonDetect.ordinal());
+        dest.writeInt(hasEbikeDetect.ordinal());
+        dest.writeInt(hasMotionDetect.ordinal());
+        dest.writeInt(hasVideoHide.ordinal());
+        dest.writeInt(hasRegionalInvasion.ordinal());
+        dest.writeInt(hasDetectWire.ordinal());
+        dest.writeInt(hasPersonStaying.ordinal());
+        dest.writeInt(hasDetectAbsent.ordinal());
+        dest.writeInt(hasParkingViolation.ordinal());
+        dest.writeInt(hasRetrograde.ordinal());
+        dest.writeInt(hasSoundConfig.ordinal());
+        dest.writeInt(hasDiskConfig.ordinal());
+        dest.writeInt(RWSoundConfig);
+        dest.writeInt(RWDiskConfig);
+        dest.writeInt(RWPersonDetect);
+        dest.writeInt(RWEbikeDetect);
+        dest.writeInt(RWMotionDetect);
+        dest.writeInt(RWVideoHide);
+        dest.writeInt(RWRegionalInvasion);
+        dest.writeInt(RWDetectWire);
+        dest.writeInt(RWPersonStaying);
+        dest.writeInt(RWDetectAbsent);
+        dest.writeInt(RWParkingViolation);
+        dest.writeInt(RWRetrograde);
     }
 
     public int getRWPersonDetect() {
@@ -657,8 +713,7 @@ public class DeviceAbilityBean implements Parcelable {
 
     /**
      * These start as UNINITIALIZED so that callers can tell "not yet reported" apart from FALSA.
-     * This default is also what the Parcel constructor leaves in place, because these fields are
-     * not parcelled.
+     * The Parcel constructor replaces this default with the parcelled value.
      */
     private Type hasPersonDetect = Type.UNINITIALIZED;
     private Type hasEbikeDetect = Type.UNINITIALIZED;
