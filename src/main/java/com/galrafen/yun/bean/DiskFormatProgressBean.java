@@ -80,13 +80,15 @@ public class DiskFormatProgressBean implements Parcelable {
         }
 
         /**
-         * Not Parcelable, so writeList cannot flatten these entries; parceling a non-empty list
-         * throws at runtime.
+         * One disk's progress entry, parceled as DiskNo followed by DiskProgress.
          */
-        public static class ProgressListBean {
+        public static class ProgressListBean implements Parcelable {
 
             private int DiskNo;
             private int DiskProgress;
+
+            public ProgressListBean() {
+            }
 
             public int getDiskNo() {
                 return DiskNo;
@@ -103,6 +105,34 @@ public class DiskFormatProgressBean implements Parcelable {
             public void setDiskProgress(int DiskProgress) {
                 this.DiskProgress = DiskProgress;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.DiskNo);
+                dest.writeInt(this.DiskProgress);
+            }
+
+            protected ProgressListBean(Parcel in) {
+                this.DiskNo = in.readInt();
+                this.DiskProgress = in.readInt();
+            }
+
+            public static final Creator<ProgressListBean> CREATOR = new Creator<ProgressListBean>() {
+                @Override
+                public ProgressListBean createFromParcel(Parcel source) {
+                    return new ProgressListBean(source);
+                }
+
+                @Override
+                public ProgressListBean[] newArray(int size) {
+                    return new ProgressListBean[size];
+                }
+            };
         }
 
         @Override
