@@ -79,7 +79,7 @@ public class DiskParam implements Parcelable {
         }
 
         /**
-         * Describes one disk: capacity, free space, number, type and status. Only four of its
+         * Describes one disk: capacity, free space, number, type and status. All of its
          * fields survive parceling.
          */
         public static class HDInfoListBean implements Parcelable {
@@ -163,26 +163,31 @@ public class DiskParam implements Parcelable {
                 return 0;
             }
 
-            // DiskId, HdStatus and DiskType are not parceled
+            // DiskId, HdStatus and DiskType are parceled after the other fields
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeInt(this.Capacity);
-                // Write order is Capacity, HDType, FreeSpace, HDNo; the Parcel constructor reads
-                // in the same order.
+                // Write order is Capacity, HDType, FreeSpace, HDNo, DiskId, HdStatus, DiskType;
+                // the Parcel constructor reads in the same order.
                 dest.writeInt(this.HDType);
                 dest.writeInt(this.FreeSpace);
                 dest.writeInt(this.HDNo);
+                dest.writeInt(this.DiskId);
+                dest.writeInt(this.HdStatus);
+                dest.writeInt(this.DiskType);
             }
 
             /**
-             * DiskId, HdStatus and DiskType are not read here, so after unparceling they keep
-             * their initializers: 0, 0 and -1.
+             * DiskId, HdStatus and DiskType are read last, in the order they were written.
              */
             protected HDInfoListBean(Parcel in) {
                 this.Capacity = in.readInt();
                 this.HDType = in.readInt();
                 this.FreeSpace = in.readInt();
                 this.HDNo = in.readInt();
+                this.DiskId = in.readInt();
+                this.HdStatus = in.readInt();
+                this.DiskType = in.readInt();
             }
 
             public static final Creator<HDInfoListBean> CREATOR = new Creator<HDInfoListBean>() {
