@@ -23,7 +23,7 @@ public class FirmwareChildSupportBean implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: checkStatus, support, resultCode, then the
-     * two strings. Changing one side without the other shifts every later read.
+     * four strings. Changing one side without the other shifts every later read.
      */
     protected FirmwareChildSupportBean(Parcel in) {
         // A leading byte of 0 marks a null Integer with no int after it. Any other value means an
@@ -45,6 +45,8 @@ public class FirmwareChildSupportBean implements Parcelable {
         }
         curBuildDate = in.readString();
         curVersion = in.readString();
+        nextBuildDate = in.readString();
+        nextVersion = in.readString();
     }
 
     /**
@@ -148,5 +150,7 @@ public class FirmwareChildSupportBean implements Parcelable {
         // Strings go last, matching the read order. Parcel.writeString accepts null.
         dest.writeString(curBuildDate);
         dest.writeString(curVersion);
+        dest.writeString(nextBuildDate);
+        dest.writeString(nextVersion);
     }
 }
