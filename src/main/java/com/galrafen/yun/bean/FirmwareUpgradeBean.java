@@ -3,6 +3,7 @@ package com.galrafen.yun.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FirmwareUpgradeBean implements Parcelable {
@@ -25,7 +26,7 @@ public class FirmwareUpgradeBean implements Parcelable {
 
     /**
      * Field order here must mirror writeToParcel exactly: version, buildDate, upgrade,
-     * updateBeginTime, updateEndTime, uri, fileSize, md5, force. The ints are primitives, so no
+     * updateBeginTime, updateEndTime, uri, fileSize, md5, force, logList. The ints are primitives, so no
      * presence bytes are needed.
      */
     protected FirmwareUpgradeBean(Parcel in) {
@@ -38,6 +39,16 @@ public class FirmwareUpgradeBean implements Parcelable {
         fileSize = in.readInt();
         md5 = in.readString();
         force = in.readInt();
+        int logCount = in.readInt();
+        if (logCount >= 0) {
+            logList = new ArrayList<>(logCount);
+            for (int i = 0; i < logCount; i++) {
+                LogListBean item = new LogListBean();
+                item.setLevel(in.readInt());
+                item.setLog(in.readString());
+                logList.add(item);
+            }
+        }
     }
 
     public static final Creator<FirmwareUpgradeBean> CREATOR = new Creator<FirmwareUpgradeBean>() {
@@ -152,6 +163,15 @@ public class FirmwareUpgradeBean implements Parcelable {
         dest.writeInt(fileSize);
         dest.writeString(md5);
         dest.writeInt(force);
+        if (logList == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(logList.size());
+            for (LogListBean item : logList) {
+                dest.writeInt(item.getLevel());
+                dest.writeString(item.getLog());
+            }
+        }
     }
 
     /**
