@@ -216,7 +216,8 @@ public class FourElementInfo implements Parcelable {
         }
 
         /**
-         * Main device identity. It uses the same four-string parcel order as ChannelInfoBean.
+         * Main device identity. It uses the same four-string parcel order as ChannelInfoBean,
+         * followed by sn.
          */
         public static class MainInfoBean implements Parcelable{
 
@@ -230,7 +231,7 @@ public class FourElementInfo implements Parcelable {
             }
 
             /**
-             * Reads productKey, productSecret, deviceName and deviceSecret, in the order
+             * Reads productKey, productSecret, deviceName, deviceSecret and sn, in the order
              * writeToParcel writes them.
              */
             protected MainInfoBean(Parcel in) {
@@ -238,6 +239,7 @@ public class FourElementInfo implements Parcelable {
                 productSecret = in.readString();
                 deviceName = in.readString();
                 deviceSecret = in.readString();
+                sn = in.readString();
             }
 
             public static final Creator<MainInfoBean> CREATOR = new Creator<MainInfoBean>() {
@@ -303,6 +305,7 @@ public class FourElementInfo implements Parcelable {
                 dest.writeString(productSecret);
                 dest.writeString(deviceName);
                 dest.writeString(deviceSecret);
+                dest.writeString(sn);
             }
         }
     }
