@@ -85,8 +85,8 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
     @SerializedName("AlarmNum")
     public Integer alarmNum = 0;
     /**
-     * ChanInfo and AlarmInfo are not written to the parcel. After unparcelling they are always the
-     * fresh empty lists from these initialisers, whatever the sender held.
+     * ChanInfo and AlarmInfo are written to the parcel after all other fields, each as a size
+     * followed by its entries.
      */
     @Bindable
     @SerializedName("ChanInfo")
@@ -247,6 +247,8 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
         } else {
             multicastPort = in.readInt();
         }
+        chanInfo = readInfoList(in);
+        alarmInfo = readInfoList(in);
     }
 
     /**
@@ -630,6 +632,44 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeInt(multicastPort);
         }
+        writeInfoList(dest, chanInfo);
+        writeInfoList(dest, alarmInfo);
 
+    }
+
+    private static void writeInfoList(Parcel dest, List<InfoDTO> list) {
+        dest.writeInt(list == null ? -1 : list.size());
+        if (list == null) {
+            return;
+        }
+        for (InfoDTO info : list) {
+            dest.writeByte((byte) (info == null ? 0 : 1));
+            if (info == null) {
+                continue;
+            }
+            dest.writeValue(info.index);
+            dest.writeString(info.chanID);
+            dest.writeValue(info.level);
+        }
+    }
+
+    private List<InfoDTO> readInfoList(Parcel in) {
+        int size = in.readInt();
+        if (size < 0) {
+            return null;
+        }
+        List<InfoDTO> list = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            if (in.readByte() == 0) {
+                list.add(null);
+                continue;
+            }
+            InfoDTO info = new InfoDTO();
+            info.index = (Integer) in.readValue(Integer.class.getClassLoader());
+            info.chanID = in.readString();
+            info.level = (Integer) in.readValue(Integer.class.getClassLoader());
+            list.add(info);
+        }
+        return list;
     }
 }
