@@ -66,7 +66,7 @@ public class GunBallOSDBean implements Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; the ints and strings come
      * before main and sub in both. Adding or moving a field on one side only shifts every later
-     * read. bitColor is not parcelled, so it comes back null after a round trip.
+     * read. bitColor is parcelled as a string, so a null value comes back null.
      */
     protected GunBallOSDBean(Parcel in) {
         enable = in.readInt();
@@ -76,6 +76,7 @@ public class GunBallOSDBean implements Parcelable {
         fontName = in.readString();
         text = in.readString();
         textLength = in.readInt();
+        bitColor = in.readString();
         mainStreamFontSize = in.readInt();
         subStreamFontSize = in.readInt();
         enableDateOSD = in.readInt();
@@ -104,6 +105,7 @@ public class GunBallOSDBean implements Parcelable {
         dest.writeString(fontName);
         dest.writeString(text);
         dest.writeInt(textLength);
+        dest.writeString(bitColor);
         dest.writeInt(mainStreamFontSize);
         dest.writeInt(subStreamFontSize);
         dest.writeInt(enableDateOSD);
