@@ -3,12 +3,12 @@ package com.galrafen.yun.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared user list. BodyBean is not Parcelable, so writeList must be able to handle each element's
- * type at runtime.
+ * Shared user list. BodyBean is Serializable, so writeList writes each element as a Serializable.
  */
 public class HttpResultShareUserListBean implements Parcelable {
     // 查询共享用户列表
@@ -58,7 +58,7 @@ public class HttpResultShareUserListBean implements Parcelable {
         dest.writeList(body);
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String shareId;
         private String nickName;
