@@ -36,8 +36,7 @@ public class LinkBaseConfigBean implements Parcelable {
         AlarmMode = in.readInt();
         Week = in.readString();
         Time = in.readString();
-        weekList = new ArrayList<>();
-        in.readList(weekList, Integer.class.getClassLoader());
+        weekList = in.readArrayList(Integer.class.getClassLoader());
         mRecordSchedMap = in.createTypedArrayList(RecordPlanTime.CREATOR);
     }
 
