@@ -96,9 +96,8 @@ public class LinkageCfgLinkConfigBean extends LinkBaseConfigBean {
                 json.put("PresetNo", PresetNo);
             }
             // AlarmOut is sent only when the list is non-empty, so assembleArray must run first or
-            // a stale string goes out. A null list throws NullPointerException here, which the
-            // JSONException catch does not stop.
-            if (alarmOutList.size() > 0) {
+            // a stale string goes out. A null list is treated as empty and AlarmOut is not sent.
+            if (alarmOutList != null && alarmOutList.size() > 0) {
                 json.put("AlarmOut", AlarmOut);
             }
         } catch (JSONException e) {
