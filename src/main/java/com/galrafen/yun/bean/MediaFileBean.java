@@ -146,12 +146,12 @@ public class MediaFileBean implements Parcelable, Comparable<MediaFileBean>{
             return 0;//相同
         }
 
-        // Within one day a title row returns 1 whichever side it is on, so two title rows each
-        // claim to be greater than the other. Otherwise newer times sort first.
+        // Within one day a title row sorts before the other rows of that day. Otherwise newer
+        // times sort first.
         if (TimeZoneUtil.twoTimeIsSameDay(getFileCreatTime(), o.getFileCreatTime())) {
-            if(isTitle()){
-                return  1;
-            }else if(o.isTitle()){
+            if(isTitle() && !o.isTitle()){
+                return  -1;
+            }else if(o.isTitle() && !isTitle()){
                 return  1;
             }else if (this.getFileCreatTime() < o.getFileCreatTime()) {
                 return 1;
@@ -164,7 +164,10 @@ public class MediaFileBean implements Parcelable, Comparable<MediaFileBean>{
             return -1;
         }
 
-        // Equal times with different paths return -1 both ways, so the order is not symmetric.
-        return -1;
+        // Equal times with different paths are ordered by path.
+        if (o.getFilePath() == null) {
+            return -1;
+        }
+        return this.getFilePath().compareTo(o.getFilePath());
     }
 }
