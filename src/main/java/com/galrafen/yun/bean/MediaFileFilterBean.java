@@ -7,8 +7,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 /**
- * Only startTime and startTimeInt go through the Parcel. stopTimeInt is rebuilt only through
- * setStartTimeInt, and filterDeviceName is lost.
+ * startTime, startTimeInt and filterDeviceName go through the Parcel. stopTimeInt is rebuilt
+ * through setStartTimeInt.
  */
 public class MediaFileFilterBean extends BaseObservable implements Parcelable {
     @Bindable
@@ -23,9 +23,9 @@ public class MediaFileFilterBean extends BaseObservable implements Parcelable {
 
     protected MediaFileFilterBean(Parcel in) {
         startTime = in.readString();
-        // This assigns the field directly and bypasses setStartTimeInt, so stopTimeInt stays 0
-        // after unparcelling.
-        startTimeInt = in.readLong();
+        // This goes through setStartTimeInt, so stopTimeInt is recomputed after unparcelling.
+        setStartTimeInt(in.readLong());
+        filterDeviceName = in.readString();
     }
 
     public static final Creator<MediaFileFilterBean> CREATOR = new Creator<MediaFileFilterBean>() {
@@ -100,5 +100,6 @@ public class MediaFileFilterBean extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(startTime);
         dest.writeLong(startTimeInt);
+        dest.writeString(filterDeviceName);
     }
 }
