@@ -145,9 +145,8 @@ public class MediaFileNewBean extends BaseObservable implements Parcelable, Comp
         }
 
 
-        // Reached only with equal times and different paths. Both directions then return -1, so
-        // such pairs have no consistent order.
-        return -1;
+        // Reached only with equal times and different paths; such pairs are ordered by path.
+        return getFilePath().compareTo(String.valueOf(bean.getFilePath()));
     }
 
 }
