@@ -22,6 +22,7 @@ public class OsdConfigBean implements Parcelable {
         } else {
             Result = in.readInt();
         }
+        Data = in.readParcelable(DataDTO.class.getClassLoader());
     }
 
     public static final Creator<OsdConfigBean> CREATOR = new Creator<OsdConfigBean>() {
@@ -65,6 +66,7 @@ public class OsdConfigBean implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.Result);
         }
+        dest.writeParcelable(this.Data, flags);
     }
 
     public static class DataDTO implements Parcelable {
@@ -204,6 +206,10 @@ public class OsdConfigBean implements Parcelable {
         }
 
         protected DataDTO(Parcel in) {
+            TimeOsd = in.readParcelable(TimeOsdDTO.class.getClassLoader());
+            TitleOsd = in.readParcelable(TitleOsdDTO.class.getClassLoader());
+            MainFontSize = in.readInt();
+            SubFontSize = in.readInt();
         }
 
         public static final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
@@ -272,8 +278,8 @@ public class OsdConfigBean implements Parcelable {
             }
 
             /**
-             * Reads FirstTiTle and SecondTiTle as strings, then Location behind a presence byte,
-             * in the same order writeToParcel uses.
+             * Reads FirstTiTle and SecondTiTle as strings, then Location and Enable, each behind a
+             * presence byte, in the same order writeToParcel uses.
              */
             protected TitleOsdDTO(Parcel in) {
                 FirstTiTle = in.readString();
@@ -282,6 +288,11 @@ public class OsdConfigBean implements Parcelable {
                     Location = null;
                 } else {
                     Location = in.readInt();
+                }
+                if (in.readByte() == 0) {
+                    Enable = null;
+                } else {
+                    Enable = in.readInt();
                 }
             }
 
@@ -352,6 +363,12 @@ public class OsdConfigBean implements Parcelable {
                     dest.writeByte((byte) 1);
                     dest.writeInt(this.Location);
                 }
+                if (this.Enable == null) {
+                    dest.writeByte((byte) 0);
+                } else {
+                    dest.writeByte((byte) 1);
+                    dest.writeInt(this.Enable);
+                }
             }
         }
 
@@ -362,7 +379,10 @@ public class OsdConfigBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-
+            dest.writeParcelable(this.TimeOsd, flags);
+            dest.writeParcelable(this.TitleOsd, flags);
+            dest.writeInt(this.MainFontSize);
+            dest.writeInt(this.SubFontSize);
         }
     }
 }
