@@ -609,9 +609,9 @@ public class PersonBean implements Parcelable {
             dest.writeInt(RecIntervalMSec);
             dest.writeInt(MinSize);
             dest.writeInt(CaptureMaxWidth);
-            // Sensitivity is unboxed here and written as a plain int in the slot the constructor
-            // reads between CaptureMaxWidth and ExtRatioH.
-            dest.writeInt(Sensitivity);
+            // Sensitivity is unboxed here (null as 0) and written as a plain int in the slot the
+            // constructor reads between CaptureMaxWidth and ExtRatioH.
+            dest.writeInt(Sensitivity != null ? Sensitivity : 0);
             dest.writeInt(ExtRatioH);
             dest.writeInt(EnableExposure);
             dest.writeInt(CaptureIntervalMSec);
