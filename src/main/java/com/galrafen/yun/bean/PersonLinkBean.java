@@ -310,8 +310,8 @@ public class PersonLinkBean implements Parcelable {
             dest.writeList(Wiegand);
             dest.writeInt(AlarmTimeType);
             dest.writeInt(DetectLinkType);
-            // Rs485 is unboxed here into the last int slot.
-            dest.writeInt(Rs485);
+            // Rs485 is unboxed here into the last int slot, written as 0 when unset.
+            dest.writeInt(Rs485 != null ? Rs485 : 0);
         }
     }
 }
