@@ -19,7 +19,7 @@ public class PrepayIdBean implements Parcelable {
   private String otno;
 
   /**
-   * Reads prepayid, then a presence byte, then the amount if present, then otno; this mirrors
+   * Reads prepayid, then a presence byte, then the amount if present, then otno, then timeStamp; this mirrors
    * writeToParcel.
    */
   protected PrepayIdBean(Parcel in) {
@@ -31,6 +31,7 @@ public class PrepayIdBean implements Parcelable {
       paymoney = in.readDouble();
     }
     otno = in.readString();
+    timeStamp = in.readString();
   }
 
   public PrepayIdBean() {
@@ -96,5 +97,6 @@ public class PrepayIdBean implements Parcelable {
       parcel.writeDouble(paymoney);
     }
     parcel.writeString(otno);
+    parcel.writeString(timeStamp);
   }
 }
