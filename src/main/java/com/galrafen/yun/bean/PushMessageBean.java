@@ -55,7 +55,7 @@ public class PushMessageBean implements Comparable<PushMessageBean> {
 
     /**
      * Works out the name shown for a message of an NVR channel from the device list: the name of
-     * the device followed by the channel name. Left null for other messages, and when the channel
+     * the NVR followed by the channel name. Left null for other messages, and when the channel
      * is not (yet) in the list; the list row then works it out when it shows the message.
      */
     public void nvrDeviceName() {
@@ -70,9 +70,7 @@ public class PushMessageBean implements Comparable<PushMessageBean> {
         if (children == null) {
             return;
         }
-        DeviceInfoBean device = DeviceListController.getInstance().getDeviceInfoBean(extData.getIotId());
-        String name = device == null ? extData.getProductName()
-                : (TextUtils.isEmpty(device.getDeviceNickName()) ? device.getDeviceName() : device.getDeviceNickName());
+        String name = TextUtils.isEmpty(gateway.getDeviceNickName()) ? gateway.getDeviceName() : gateway.getDeviceNickName();
         for (DeviceInfoBean child : children) {
             if (extData.getIotId().equals(child.getDeviceId())) {
                 nvrDeviceName = name + "(" + Utils.childDeviceInfoBeanName(child.getDeviceName()) + ")";
