@@ -324,10 +324,15 @@ public class ShareMessageBean implements Parcelable {
             }else if (bean.gmtCreate<this.gmtCreate){
                 return -1;
             }else {
-                // Records with equal times but different recordIds return 1 in both directions, so
-                // the order among them is not consistent; sort methods that check this rule may
-                // throw an IllegalArgumentException.
-                return 1;
+                // Records with equal times but different recordIds are ordered by recordId, with a
+                // null recordId sorting last.
+                if (this.recordId == null) {
+                    return 1;
+                }
+                if (bean.recordId == null) {
+                    return -1;
+                }
+                return this.recordId.compareTo(bean.recordId);
             }
         }
     }
