@@ -81,12 +81,15 @@ public class SmartLinkAreaForTraverseDetectBean implements Parcelable {
                 }
             }
         }
-        // creataClean() replaces the whole list with one default line that has no id, then this
-        // new line is appended, so after a miss the list holds two lines.
+        // The new line is appended to the existing lines and given the default segment through
+        // creataClean(int).
         DetectLine detectLine = new DetectLine();
         detectLine.setLineId(index);
-        creataClean();
+        if (detectLineBean == null) {
+            detectLineBean = new ArrayList<>();
+        }
         detectLineBean.add(detectLine);
+        creataClean(index);
         return detectLine;
     }
 
@@ -133,9 +136,8 @@ public class SmartLinkAreaForTraverseDetectBean implements Parcelable {
     public void creataClean(int index){
         DetectLine detectLine = null;
         for (DetectLine line : detectLineBean) {
-            // The stored id is an Integer compared to an int, so it is unboxed and a line with a
-            // null id throws here.
-            if(line.getLineId() == index){
+            // The stored id is an Integer compared to an int; a line with a null id never matches.
+            if(line.getLineId() != null && line.getLineId() == index){
                 detectLine = line;
                 break;
             }
