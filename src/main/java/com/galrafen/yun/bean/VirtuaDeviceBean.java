@@ -136,7 +136,7 @@ public class VirtuaDeviceBean implements Parcelable {
             this.subId = subId;
         }
 
-        // A sub id equal to the main id denotes the main device itself; otherwise it is a channel of the main device
+        // A sub id that is empty or equal to the main id denotes the main device itself; otherwise it is a channel of the main device
         public DeviceInfoBean creatDeviceInfoBean() {
             DeviceInfoBean deviceInfoBean = new DeviceInfoBean();
             deviceInfoBean.setUnknownVirtualDevice(true);
@@ -148,7 +148,7 @@ public class VirtuaDeviceBean implements Parcelable {
             // Example: mainId "A", subId "A" gives a device with id "A" and no parent. With mainId
             // "A" and subId "B", the device id is "B", the parent is "A", and the channel number
             // is taken from the JSON "id".
-            if (subId.equals(mainId)) {
+            if (TextUtils.isEmpty(subId) || subId.equals(mainId)) {
                 deviceInfoBean.setDeviceId(mainId);
             } else {
                 deviceInfoBean.setDeviceId(subId);
