@@ -30,8 +30,8 @@ public class Face200V3 {
         temperature = byteBuffer.getInt();
         facemask = byteBuffer.getShort();
         rev = byteBuffer.getShort();
-        // Five reserved ints, 20 bytes, end the record and keep later reads aligned.
-        res = new int[5];
+        // Six reserved ints, 24 bytes, end the record and keep later reads aligned.
+        res = new int[6];
         for (int i = 0; i < res.length; i++) {
             res[i] = byteBuffer.getInt();
         }
