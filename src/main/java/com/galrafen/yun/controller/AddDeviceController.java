@@ -69,6 +69,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
     public static final String TAG = "AddDeviceController";
     private static AddDeviceController mAddDeviceController;
     private boolean cancleAddDeviceForToken = false;
+    private int query4ElementFailCount = 0;
     private AddDeviceStatus mNowStatus = AddDeviceStatus.NO_START;
     /**
      * Retry queue bound to the main looper. Each retry is a delayed message whose what is the
@@ -856,6 +857,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             // info go into the normal single-device query.
             case 65627:
                 if (msg.arg1 == 0) {
+                    query4ElementFailCount = 0;
                     FourElementInfo fourElementInfo = data.getParcelable("success_msg");
                     if (fourElementInfo.getLicenseInfo() != null && fourElementInfo.getLicenseInfo().getMainInfo() != null) {
                         FourElementInfo.LicenseInfoBean.MainInfoBean licenseInfoBean = fourElementInfo.getLicenseInfo().getMainInfo();
@@ -870,19 +872,21 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.unknow_errror));
                     }
                 } else {
-                    int addFailCount = data.getInt("ailyun_request_failcount");
+                    int addFailCount = Math.max(data.getInt("ailyun_request_failcount"), query4ElementFailCount);
                     Object error_msg_obj = data.get("error_msg");
                     // Error code 10002 or arg2 == 2 is treated as worth retrying. The resend
-                    // message has no arg2, so the retry starts again from a fail count of 0 and
-                    // the 3-try limit depends on what the request layer stores.
+                    // message has no arg2, so the fail count is kept in query4ElementFailCount
+                    // and the 3-try limit holds across resends.
                     if (data.getInt("error_code") == 10002 || msg.arg2 == 2) {
                         if (addFailCount < 3) {
+                            query4ElementFailCount = addFailCount + 1;
                             String uid = data.getString("uid");
                             Message message = Message.obtain(null, 65627, uid);
                             messageHandler.sendMessageDelayed(message, 3000);
                             return;
                         }
                     }
+                    query4ElementFailCount = 0;
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
                     if (error_msg_obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error_msg_obj);
