@@ -177,13 +177,15 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
     /**
      * Rebuilds the shared list field from the map and returns that same instance, so callers see
-     * it change on the next call. It does not take intLock.
+     * it change on the next call. It holds intLock while rebuilding.
      */
     public List<PushMessageBean> getList() {
-        list.clear();
-        list.addAll(mPushMessageMap.values());
-        Collections.sort(list);
-        return list;
+        synchronized (intLock) {
+            list.clear();
+            list.addAll(mPushMessageMap.values());
+            Collections.sort(list);
+            return list;
+        }
     }
 
     /**
@@ -275,9 +277,10 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
     /**
      * Rebuilds the cache so only messages whose device still exists remain: a gateway id is
-     * checked when present, otherwise the iotId. It does not take intLock.
+     * checked when present, otherwise the iotId. It holds intLock while rebuilding.
      */
     public void checkPushMessageMap() {
+        synchronized (intLock) {
         LinkedHashMap<String, PushMessageBean> tempList=new LinkedHashMap<>();
         tempList.putAll(mPushMessageMap);
         mPushMessageMap.clear();
@@ -292,6 +295,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                     mPushMessageMap.put(entry.getValue().getKeyId(), entry.getValue());
                 }
             }
+        }
         }
     }
 
