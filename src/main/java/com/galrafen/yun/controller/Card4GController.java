@@ -79,6 +79,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
         switch (message.what) {
             // The success and failure branches store the result only when the device and its
             // network config are known; otherwise nothing is stored and no refresh notice is sent.
+            case 20636:
             case 65670:
                 if (message.arg1 == 0) {
                     //成功
