@@ -333,9 +333,8 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         }
                         addUidIdentity(httpResultShareRuleBean.getShareId(), httpResultShareRuleBean.getShareIdentity());
                         // The first row for a main device creates its per-user map with that row's
-                        // bean. Here addChildIotid is called only for the first user of a device;
-                        // later new users for the same device are stored without adding their
-                        // channel.
+                        // bean. Every new user for a device has its row's channel added as a
+                        // child when it is stored.
                         if (map.get(httpResultShareRuleBean.getMainId()) == null) {
                             /*这个设备暂时无分享*/
                             uidmap.put(httpResultShareRuleBean.getShareId(), httpResultShareRuleBean.getShareRuleHasPowerBean());
@@ -349,6 +348,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 /*这个用户分享过，将子通道加入到这个map*/
                                 ruleHasPowerBean.addChildIotid(httpResultShareRuleBean.getIotId());
                             } else {
+                                httpResultShareRuleBean.getShareRuleHasPowerBean().addChildIotid(httpResultShareRuleBean.getIotId());
                                 uidMap.put(httpResultShareRuleBean.getShareId(), httpResultShareRuleBean.getShareRuleHasPowerBean());
                             }
                         }
