@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -199,7 +198,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
                 fileUri = FileProvider.getUriForFile(AApplication.getInstance(), AApplication.getInstance().getPackageName() + ".fileprovider", file);
                 install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                fileUri = Uri.fromFile(new File(Environment.DIRECTORY_DOWNLOADS, bundle.mFileName));
+                fileUri = Uri.fromFile(new File(bundle.mFileWritePath));
             }
             install.setDataAndType(fileUri, "application/vnd.android.package-archive");
             AApplication.getInstance().startActivity(install);
@@ -214,7 +213,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
      * @param filePath 文件地址
      */
     private void setPermission(String filePath) {
-        String command = "chmod 777 " + filePath;
+        String command = "chmod 644 " + filePath;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
