@@ -6,6 +6,8 @@ import android.os.Message;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -82,12 +84,35 @@ public class LiveDataBusController {
                 if (channel.observers.containsKey(callBack)) {
                     return;
                 }
-                BusObserver observer = new BusObserver(callBack, channel.sequence);
+                if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
+                final Channel registered = channel;
+                final BusObserver observer = new BusObserver(callBack, channel.sequence);
+                observer.owner = owner;
                 channel.observers.put(callBack, observer);
+                channel.liveData.observeForever(observer);
                 if (owner != null) {
-                    channel.liveData.observe(owner, observer);
-                } else {
-                    channel.liveData.observeForever(observer);
+                    // Messages sent while the owner is stopped are held and handed over in order on start;
+                    // the registration ends when the owner is destroyed.
+                    owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+                        @Override
+                        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                            boolean current = registered.observers.get(callBack) == observer;
+                            if (event == Lifecycle.Event.ON_START && current) {
+                                observer.flush();
+                            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                                source.getLifecycle().removeObserver(this);
+                                registered.liveData.removeObserver(observer);
+                                if (current) {
+                                    registered.observers.remove(callBack);
+                                    if (registered.observers.isEmpty() && channels.get(tag) == registered) {
+                                        channels.remove(tag);
+                                    }
+                                }
+                            }
+                        }
+                    });
                 }
             }
         });
@@ -224,6 +249,15 @@ public class LiveDataBusController {
          * Events up to this number were sent before registration and are not delivered.
          */
         private final long registeredAt;
+        LifecycleOwner owner;
+        private final LinkedList<Message> held = new LinkedList<>();
+
+        void flush() {
+            Message msg;
+            while ((msg = held.poll()) != null) {
+                deliver(msg);
+            }
+        }
 
         BusObserver(LiveDataBusCallBack callBack, long registeredAt) {
             this.callBack = callBack;
@@ -235,12 +269,20 @@ public class LiveDataBusController {
             if (event == null || event.sequence <= registeredAt) {
                 return;
             }
+            if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                held.add(event.message);
+                return;
+            }
+            deliver(event.message);
+        }
+
+        private void deliver(Message message) {
             // A listener that fails (e.g. one that shows a dialog while the sender's page is still
             // being committed) fails alone: the sender and the other listeners go on.
             try {
-                callBack.handleMessage(event.message);
+                callBack.handleMessage(message);
             } catch (RuntimeException e) {
-                Log.e(TAG, "listener failed on message " + event.message.what, e);
+                Log.e(TAG, "listener failed on message " + message.what, e);
             }
         }
     }
