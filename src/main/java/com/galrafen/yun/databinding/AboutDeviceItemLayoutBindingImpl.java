@@ -151,7 +151,7 @@ public class AboutDeviceItemLayoutBindingImpl extends AboutDeviceItemLayoutBindi
     Drawable drawable0 = null;
     Drawable switchDrawable = null;
     int imVisibility = 0;
-    int imRes = 0;
+    int imRes = -1;
     int switchVisibility = 0;
     int switchImRes = 0;
     boolean hasRightImage = false;
