@@ -562,7 +562,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         int landscapeVisibility;
         if ((dirtyFlags & 0x412L) != 0) {
             // visible only in fullscreen with the landscape function panel on
-            boolean landscapeVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(fullscreenValue ? landfunctionValue.booleanValue() : false));
+            boolean landscapeVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(fullscreenValue ? ViewDataBinding.safeUnbox(landfunctionValue) : false));
             if ((dirtyFlags & 0x412L) != 0) {
                 if (landscapeVisible) {
                         dirtyFlags |= 0x1000000L;
