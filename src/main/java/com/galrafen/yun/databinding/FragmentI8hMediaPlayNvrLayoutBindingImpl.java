@@ -350,7 +350,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         if ((dirtyFlags & 0x3dL) != 0) {
             // For example, with fullscreen false and Landfunction true this gives false, so
             // landscapeBack, mboundView4 and landscapePtz all become GONE.
-            landfunctionValue = safeUnbox(fullscreenValue ? landfunctionGet : false);
+            landfunctionValue = safeUnbox(fullscreenValue ? landfunctionGet : java.lang.Boolean.FALSE);
             if ((dirtyFlags & 0x25L) != 0) {
                 if (landfunctionValue) {
                         dirtyFlags |= 0x20000L;
@@ -378,7 +378,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
             onespilGet = onespil.get();
         }
         if ((dirtyFlags & 0x3dL) != 0) {
-            onespilValue = safeUnbox(landfunctionValue ? onespilGet : false);
+            onespilValue = safeUnbox(landfunctionValue ? onespilGet : java.lang.Boolean.FALSE);
             if ((dirtyFlags & 0x3dL) != 0) {
                 if (onespilValue) {
                         dirtyFlags |= 0x800L;
@@ -406,7 +406,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         if ((dirtyFlags & 0x3dL) != 0) {
             // This is true only if all four chained flags are true. A null at any step counts as
             // false through safeUnbox.
-            boolean showPtz2Value = safeUnbox(onespilValue ? showPtz2Get : false);
+            boolean showPtz2Value = safeUnbox(onespilValue ? showPtz2Get : java.lang.Boolean.FALSE);
             if ((dirtyFlags & 0x3dL) != 0) {
                 if (showPtz2Value) {
                         dirtyFlags |= 0x200L;
