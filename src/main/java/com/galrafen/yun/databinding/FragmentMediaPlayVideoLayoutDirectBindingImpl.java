@@ -523,7 +523,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         if ((dirtyFlags & 0x422L) != 0) {
             // Shown only when fullscreen and landfunction are both true. When fullscreen is off,
             // landfunctionGet is not read.
-            boolean landscapeShown = ViewDataBinding.safeUnbox(Boolean.valueOf(fullscreenGet ? landfunctionGet.booleanValue() : false));
+            boolean landscapeShown = fullscreenGet ? ViewDataBinding.safeUnbox(landfunctionGet) : false;
             if ((dirtyFlags & 0x422L) != 0) {
                 if (landscapeShown) {
                     dirtyFlags |= 0x40000L;
