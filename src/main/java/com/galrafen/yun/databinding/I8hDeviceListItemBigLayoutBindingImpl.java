@@ -168,9 +168,8 @@ public class I8hDeviceListItemBigLayoutBindingImpl extends I8hDeviceListItemBigL
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                // 0x5 means only a new info object or invalidate-all. An isLogin change alone
-                // (0x2) does not enter this block.
-                if ((dirtyFlags & 0x5L) != 0) {
+                // 0x7 also covers an isLogin change alone (0x2), so the login state is re-read.
+                if ((dirtyFlags & 0x7L) != 0) {
                     if (info != null) {
                         // read info.isLogin
                         infoIsLogin = info.getIsLogin();
@@ -221,7 +220,7 @@ public class I8hDeviceListItemBigLayoutBindingImpl extends I8hDeviceListItemBigL
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deivceNickName, infoDeviceName);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             this.offlineBg.setVisibility(infoIsLoginViewGONEViewVISIBLE);
             this.play2.setVisibility(infoIsLoginViewGONEViewVISIBLE1);
