@@ -282,8 +282,8 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            // The error text only controls the visibility of tv; its text is never set by this
-            // binding.
+            // The error text sets both the text and the visibility of tv.
+            TextViewBindingAdapter.setText(this.tv, errorTextIsEmptyErrorGetTvAndroidStringEmptyString);
             this.tv.setVisibility(textIsEmptyErrorGetTvAndroidStringEmptyStringError2);
         }
         if ((dirtyFlags & 0x81L) != 0) {
