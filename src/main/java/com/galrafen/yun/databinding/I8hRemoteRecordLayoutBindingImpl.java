@@ -565,7 +565,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         if ((dirtyFlags & 0x422L) != 0) {
 
             // read fullscreen.get() == true && landfunction.get() == true
-            videoTypeLandImViewLand = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((fullscreenViewColorAlpha0xffAndroidXConstraintLayoutConstraintLayout32ViewGONEViewVISIBLE) ? (landfunctionGet.booleanValue()) : (false)));
+            videoTypeLandImViewLand = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((fullscreenViewColorAlpha0xffAndroidXConstraintLayoutConstraintLayout32ViewGONEViewVISIBLE) ? (ViewDataBinding.safeUnbox(landfunctionGet)) : (false)));
             if((dirtyFlags & 0x422L) != 0) {
                 if(videoTypeLandImViewLand) {
                         dirtyFlags |= 0x40000L;
