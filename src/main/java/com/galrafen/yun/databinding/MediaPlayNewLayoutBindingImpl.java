@@ -525,7 +525,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         if ((dirtyFlags & 0xaaL) != 0) {
             // Chained gating: landscape functions count only in full screen. Example: fullscreen
             // false, landfunction true gives false, so landscapeBack is GONE.
-            landfunctionGetUnbox = ViewDataBinding.safeUnbox(fullscreenGetUnbox ? landfunctionGet : false);
+            landfunctionGetUnbox = ViewDataBinding.safeUnbox(fullscreenGetUnbox ? landfunctionGet : Boolean.FALSE);
             if ((dirtyFlags & 0x8aL) != 0) {
                 if (landfunctionGetUnbox) {
                         dirtyFlags |= 0x80000L;
@@ -559,7 +559,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
 
         int onespilLandscapePtz_VISIBILITY;
         if ((dirtyFlags & 0xaaL) != 0) {
-            boolean onespilGetUnbox = ViewDataBinding.safeUnbox(landfunctionGetUnbox ? onespilGet : false);
+            boolean onespilGetUnbox = ViewDataBinding.safeUnbox(landfunctionGetUnbox ? onespilGet : Boolean.FALSE);
             if ((dirtyFlags & 0xaaL) != 0) {
                 if (onespilGetUnbox) {
                         dirtyFlags |= 0x2000000L;
