@@ -343,7 +343,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
                 // read country.get().areaName
                 countryGetAreaName = countryGet.areaName;
             }
-            com.galrafen.yun.util.Utils.taiWanName(countryGetAreaName);
+            countryGetAreaName = com.galrafen.yun.util.Utils.taiWanName(countryGetAreaName);
             // For example, code "44" and areaName "United Kingdom" give "+44 United Kingdom".
             countryText = ("+" + countryGetCode) + " " + countryGetAreaName;
         }
