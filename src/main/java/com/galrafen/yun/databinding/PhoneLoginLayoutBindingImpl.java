@@ -367,8 +367,8 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
             // With no country, this yields "+null", because string concatenation renders a null
             // reference as "null".
             countryCodeStringFormat = "+" + countryCode;
-            // The return value is discarded, so the area name shown is the raw countryAreaName.
-            Utils.taiWanName(countryAreaName);
+            // The converted name replaces countryAreaName, so the area name shown is the converted one.
+            countryAreaName = Utils.taiWanName(countryAreaName);
         }
         if ((flag & 0x30L) != 0) {
             if (accountObject != null) {
