@@ -502,7 +502,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
                 // For example, a code of "1" is shown as "+1".
                 countryCodeText = ("+") + (code);
 
-                Utils.taiWanName(areaName);
+                areaName = Utils.taiWanName(areaName);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
                 if (account != null) {
