@@ -557,7 +557,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         // or null value counts as false and hides them.
         if ((dirtyFlags & 0x422L) != 0) {
                 // read DataBindingSafeUnbox.unbox(fullscreen.get() ? landfunction.get() : false)
-                fullscreenDroidViewViewDataBindingSafeUnboxfullscreenJavaLandfunctionGetJava = androidx.databinding.ViewDataBinding.safeUnbox(fullscreenDroidViewViewDataBindingSafeUnboxfullscreenJava ? landfunctionGetJava : false);
+                fullscreenDroidViewViewDataBindingSafeUnboxfullscreenJavaLandfunctionGetJava = androidx.databinding.ViewDataBinding.safeUnbox(fullscreenDroidViewViewDataBindingSafeUnboxfullscreenJava ? landfunctionGetJava : java.lang.Boolean.FALSE);
                 if(fullscreenDroidViewViewDataBindingSafeUnboxfullscreenJavaLandfunctionGetJava) {
                         dirtyFlags |= 0x40000L;
                 }
