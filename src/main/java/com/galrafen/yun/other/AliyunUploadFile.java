@@ -39,9 +39,9 @@ public class AliyunUploadFile {
 
     final String accessKeyId = "YOUR_ACCESS_KEY_ID";
     final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    String beijingEndpoint = "http://oss-cn-beijing.aliyuncs.com";
-    String shenzhenEndpoint = "http://oss-cn-shenzhen.aliyuncs.com";
-    String singaporeEndpoint = "http://oss-ap-southeast-1.aliyuncs.com";
+    String beijingEndpoint = "https://oss-cn-beijing.aliyuncs.com";
+    String shenzhenEndpoint = "https://oss-cn-shenzhen.aliyuncs.com";
+    String singaporeEndpoint = "https://oss-ap-southeast-1.aliyuncs.com";
     final String profilePhotoBucket = "profile-photo-20201215";
 
     final String cruisePictureBucket = "cruise-picture-data-20210607";
