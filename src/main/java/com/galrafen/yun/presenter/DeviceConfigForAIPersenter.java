@@ -1270,10 +1270,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     String deviceIotId = bundle.getString("iotId");
                     // Devices with list type 1 have only their first channel entry renamed, always
                     // to "CH01". Other types have every entry renamed from its channel number.
-                    if (DeviceListController.getInstance().getDeviceInfoBean(deviceIotId).getDeviceListType() == 1) {
-                        ((ChannelListInfoBean.ChannelStatusBean) mChannelListInfoBean.getChannelStatus().get(0)).setChannelName("CH01");
+                    DeviceInfoBean channelDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(deviceIotId);
+                    if (channelDeviceInfoBean != null && channelDeviceInfoBean.getDeviceListType() == 1) {
+                        if (mChannelListInfoBean != null && mChannelListInfoBean.getChannelStatus() != null && mChannelListInfoBean.getChannelStatus().size() > 0) {
+                            ((ChannelListInfoBean.ChannelStatusBean) mChannelListInfoBean.getChannelStatus().get(0)).setChannelName("CH01");
+                        }
                     } else {
-                        if (mChannelListInfoBean != null) {
+                        if (mChannelListInfoBean != null && mChannelListInfoBean.getChannelStatus() != null) {
                             for (ChannelListInfoBean.ChannelStatusBean channelStatusBean : mChannelListInfoBean.getChannelStatus()) {
                                 // Channels below 10 get a leading zero, e.g. 3 gives "CH03" and 12
                                 // gives "CH12". Channels 0 and below also get "0" prepended, e.g.
@@ -1441,6 +1444,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
                     devicePushSetBean.setChannelName(deviceInfoName);
                     devicePushSetBean.setPown(items);
+                    MessageToView(Message.obtain(null, 65611, 0, 0, devicePushSetBean));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1480,7 +1484,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case 65636://固件升级检查
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
+                    if (aliyunIoTResponse != null) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
+                    }
                     resultMessage = Message.obtain(null, 65636, 1, 0);
                 } else {
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) bundle.getParcelable("success_msg");
@@ -1764,7 +1770,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, 65593, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
-                    Log.e("wy", "======getStatusCode===" + bn.getResultCode());
+                    Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     // A non-zero ResultCode ends silently. Loading is already closed, but no
                     // result reaches the view.
                     if (bn != null && bn.getResultCode() == 0) {
@@ -1788,7 +1794,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, 65593, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
-                    Log.e("wy", "======SET_EBIKE_CONFIG===" + bn.getResultCode());
+                    Log.e("wy", "======SET_EBIKE_CONFIG===" + (bn == null ? null : bn.getResultCode()));
                     if (bn != null && bn.getResultCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.electrocar) + SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                         resultMessage = Message.obtain(null, msg.what, msg.arg1, 0);
@@ -1812,7 +1818,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, 65593, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
-                    Log.e("wy", "======getStatusCode===" + bn.getResultCode());
+                    Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     if (bn != null && bn.getResultCode() == 0) {
                         String personWhiteListState = SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS);
                         resultMessage = Message.obtain(null, msg.what, msg.arg1, 0, personWhiteListState);
@@ -1933,7 +1939,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, 65593, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
-                    Log.e("wy", "======getStatusCode===" + bn.getResultCode());
+                    Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     String str = "";
                     if (bn != null && bn.getResultCode() == 0) {
                         str = SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS);
