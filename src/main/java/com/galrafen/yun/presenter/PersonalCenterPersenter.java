@@ -333,6 +333,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                                 mS.addChildIotid(mHttpResultShareRuleBean.getIotId());
                             }else{
                                 sMap.put(mHttpResultShareRuleBean.getShareId(),mHttpResultShareRuleBean.getShareRuleHasPowerBean());
+                                mHttpResultShareRuleBean.getShareRuleHasPowerBean().addChildIotid(mHttpResultShareRuleBean.getIotId());
                             }
                         }
                     }
@@ -478,7 +479,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
         maxResults+=200;
         // mTotal comes from the last list response ("total"). It stays 0 until the first response
         // arrives, so any call before then stops here.
-        if(maxResults>mTotal){
+        if(maxResults-200>=mTotal){
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_more_message));
             return;
         }
