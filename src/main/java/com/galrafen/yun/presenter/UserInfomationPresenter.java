@@ -101,7 +101,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                 break;
             // The progress state is closed first, for success and failure alike.
             case 65604:
-                MessageToView(Message.obtain(null, 65593, 65563, 0));
+                MessageToView(Message.obtain(null, 65593, 65604, 0));
                 if (msg.arg1 == 0) {
                     String success_msg = data.getString("success_msg");
                     if (!TextUtils.isEmpty(success_msg)) {
