@@ -205,11 +205,12 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                         @Override
                         public void onCountrySet(boolean b) {
                             Log.e("WelcomeActivity", System.currentTimeMillis() + "*** onCountrySet");
-                            // If several countries share the abbreviation, this runs once per
-                            // match, and login is attempted more than once.
+                            // Only the first matching country is set, so login is attempted
+                            // once.
                             aliyunLogin(authCodeBean,username, command);
                         }
                     });
+                    break;
                 }
             }
             if (!findCompany) {
