@@ -172,10 +172,10 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
             body.put("PayloadType", 0);
             body.put("PayloadLen", payloadlen);
             body.put("Payload", payload);
-            DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this);
-            // The 65592 start notice is posted even if aliyunService does not dispatch the
-            // request, because its return value is ignored here.
-            MessageToView(Message.obtain(null, 65592, reqcode, 0));
+            // The 65592 start notice is posted only when aliyunService dispatches the request.
+            if (DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this)) {
+                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -212,8 +212,9 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
             body.put("PayloadType", 0);
             body.put("PayloadLen", payloadlen);
             body.put("Payload", payload);
-            DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this);
-            MessageToView(Message.obtain(null, 65592, reqcode, 0));
+            if (DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this)) {
+                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
