@@ -81,7 +81,7 @@ public class AuthenticateUtil {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(map.get("username"));
         stringBuilder.append(":");
-        stringBuilder.append(map.get("realm"));
+        stringBuilder.append(unquote(map.get("realm")));
         stringBuilder.append(":");
         stringBuilder.append(map.get("password"));
         String HA1 = MD5Util.getStringMD5Lower(stringBuilder.toString());
@@ -98,17 +98,24 @@ public class AuthenticateUtil {
 
         stringBuilder.append(HA1);
         stringBuilder.append(":");
-        stringBuilder.append(map.get("nonce"));
+        stringBuilder.append(unquote(map.get("nonce")));
         stringBuilder.append(":");
         stringBuilder.append(map.get("nc"));
         stringBuilder.append(":");
         stringBuilder.append(map.get("cnonce"));
         stringBuilder.append(":");
-        stringBuilder.append(map.get("qop"));
+        stringBuilder.append(unquote(map.get("qop")));
         stringBuilder.append(":");
         stringBuilder.append(HA2);
 
         return MD5Util.getStringMD5Lower(stringBuilder.toString());
+    }
+
+    private static String unquote(String value) {
+        if (value != null && value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+            return value.substring(1, value.length() - 1);
+        }
+        return value;
     }
 
     /**
