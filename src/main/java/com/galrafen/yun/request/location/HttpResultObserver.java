@@ -93,10 +93,11 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                 // 将jsonObject数据转换成model对象
                 model = JSONModelingUtil.jsonToMpdel(msg.what, value.getAsJsonObject());
             } catch (Exception e) {
-                // After a parse error, model is still null. Control then reaches the final else
-                // branch, where a null JsonElement is passed on, so the error message set here may
-                // be replaced.
+                // After a parse error, model is still null, so the error message set here is
+                // delivered directly and the success formatting below is skipped.
                 formatErrorMsg(msg, "Exception" + e.getMessage());
+                callBack(msg);
+                return;
             }
             // The model's runtime type picks which formatSuccessMsg overload is used. Parcelable
             // is tested first, so a model that is both Parcelable and a list is formatted as
@@ -172,8 +173,8 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                 formatErrorMsg(msg, "JsonElement" + SeeApplication.getResourcesContext().getResources().getString(R.string.type_conversion_error));
             }
         }
-        // Runs on every path except the 1009 and 1024 early returns, which have already released
-        // the pooled object.
+        // Runs on every path except the parse error, which calls back above, and the 1009 and
+        // 1024 early returns, which have already released the pooled object.
         callBack(msg);
     }
 }
