@@ -136,6 +136,11 @@ public class NetEventListener extends EventListener  {
     }
 
     @Override
+    public void requestHeadersStart(Call call) {
+        requestStart = System.currentTimeMillis();
+    }
+
+    @Override
     public void responseHeadersStart(Call call) {
         responseStart = System.currentTimeMillis();
         model.response_duration = 0;
