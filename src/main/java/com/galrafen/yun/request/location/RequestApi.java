@@ -1007,8 +1007,9 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     String encode_old = jsonObject.getString("encode");
                     return Retrofit.getInstence().getSrevice().getGroupDevice(userId, token, state_old, encode_old);
                 } catch (Exception ex) {
-                    // Nothing is returned here, so control continues into 20824.
+                    // The failure is logged and null is returned, so control does not reach 20824.
                     ex.printStackTrace();
+                    return null;
                 }
             }
             case 20824: {
