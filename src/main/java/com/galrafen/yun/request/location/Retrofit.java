@@ -255,30 +255,30 @@ public class Retrofit {
     }
 
     /**
-     * Drops each cached service whose override is non-empty and differs from the built-in default,
-     * so the next getter rebuilds it against the new address. A null bean is ignored and keeps the
-     * previous bean. An empty field keeps its cached service and, through the isEmpty checks,
-     * falls back to the default.
+     * Drops each cached service whose new override is non-empty and differs from the built-in
+     * default, or whose previous override was non-empty, so the next getter rebuilds it against the
+     * new address. A null bean is ignored and keeps the previous bean. An empty field falls back to
+     * the default through the isEmpty checks.
      */
     public void setBaseUrl(BaseUrlBean baseUrlBean) {
         if (baseUrlBean==null){
            return;
         }
-        // The comparison is against the default constant, not against the previously set bean.
-        if (!TextUtils.isEmpty(baseUrlBean.getOauth())&&!HTTP_OAUTH_URL.equals(baseUrlBean.getOauth())){
+        // The new value is compared against the default constant; a previous override is always dropped.
+        if ((!TextUtils.isEmpty(baseUrlBean.getOauth())&&!HTTP_OAUTH_URL.equals(baseUrlBean.getOauth()))||(mBaseUrlBean!=null&&!TextUtils.isEmpty(mBaseUrlBean.getOauth()))){
             INSTENCESERVICE_OAUTH = null;
             INSTENCESERVICE_OAUTH8 = null;
         }
-        if (!TextUtils.isEmpty(baseUrlBean.getAccount())&&!HTTP_ACCOUNT_URL.equals(baseUrlBean.getAccount())){
+        if ((!TextUtils.isEmpty(baseUrlBean.getAccount())&&!HTTP_ACCOUNT_URL.equals(baseUrlBean.getAccount()))||(mBaseUrlBean!=null&&!TextUtils.isEmpty(mBaseUrlBean.getAccount()))){
             INSTENCESERVICE = null;
         }
-        if (!TextUtils.isEmpty(baseUrlBean.get4g())&&!HTTP_4G_URL.equals(baseUrlBean.get4g())){
+        if ((!TextUtils.isEmpty(baseUrlBean.get4g())&&!HTTP_4G_URL.equals(baseUrlBean.get4g()))||(mBaseUrlBean!=null&&!TextUtils.isEmpty(mBaseUrlBean.get4g()))){
             INSTENCESERVICE_4G = null;
         }
-        if (!TextUtils.isEmpty(baseUrlBean.getBurn())&&!HTTP_BURN_URL.equals(baseUrlBean.getBurn())){
+        if ((!TextUtils.isEmpty(baseUrlBean.getBurn())&&!HTTP_BURN_URL.equals(baseUrlBean.getBurn()))||(mBaseUrlBean!=null&&!TextUtils.isEmpty(mBaseUrlBean.getBurn()))){
             INSTENCESERVICE_BURN = null;
         }
-        if (!TextUtils.isEmpty(baseUrlBean.getOss())&&!HTTP_CLOUD_URL.equals(baseUrlBean.getOss())){
+        if ((!TextUtils.isEmpty(baseUrlBean.getOss())&&!HTTP_CLOUD_URL.equals(baseUrlBean.getOss()))||(mBaseUrlBean!=null&&!TextUtils.isEmpty(mBaseUrlBean.getOss()))){
             INSTENCESERVICE_CLOUD = null;
         }
         // This is assigned after the nulling, so the rebuilds triggered by later getter calls read
