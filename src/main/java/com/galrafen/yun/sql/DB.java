@@ -74,7 +74,7 @@ public class DB {
      */
     public AliyunServiceQueryBean queryAliyunService(String uid, String iotId, String dataType){
         AliyunServiceQueryBean bean = new AliyunServiceQueryBean("0","");
-        Cursor cursor;
+        Cursor cursor = null;
         synchronized (lock){
             openDb();
             try{
@@ -95,6 +95,9 @@ public class DB {
                 }
             }catch (Exception e){
 
+            }
+            if (cursor != null){
+                cursor.close();
             }
             closeDb();
         }
@@ -173,7 +176,7 @@ public class DB {
      */
     public Map<String, Integer> queryDeviceClickCount(String uid){
         Map<String, Integer> list = new HashMap<>();
-        Cursor cursor;
+        Cursor cursor = null;
         synchronized (lock){
             openDb();
             try{
@@ -190,6 +193,9 @@ public class DB {
                 }
             }catch (Exception e){
 
+            }
+            if (cursor != null){
+                cursor.close();
             }
             closeDb();
         }
@@ -224,7 +230,7 @@ public class DB {
      */
     public Map<String, I8HDeviceInfo> queryI8HDeviceInfo(String userId){
         Map<String, I8HDeviceInfo> list = new HashMap<>();
-        Cursor cursor;
+        Cursor cursor = null;
         synchronized (lock){
             openDb();
             try{
@@ -261,6 +267,9 @@ public class DB {
             }catch (Exception e){
 
             }
+            if (cursor != null){
+                cursor.close();
+            }
             closeDb();
         }
         return list;
@@ -272,7 +281,7 @@ public class DB {
      */
     public boolean queryI8HDeviceInfoExist(String userId, String serialNo){
         boolean exist = false;
-        Cursor cursor;
+        Cursor cursor = null;
         synchronized (lock){
             openDb();
             I8HDeviceInfo info = null;
@@ -306,6 +315,9 @@ public class DB {
                 }
             }catch (Exception e){
 
+            }
+            if (cursor != null){
+                cursor.close();
             }
             // info is checked after the database is closed; it stays null when no row was read.
             closeDb();
