@@ -829,8 +829,8 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     public void creatAddDeviceConnectWifiFragment(String name, String passwd) {
         if (mAddDeviceWiFiDistributionNetworkFragment == null)
             mAddDeviceWiFiDistributionNetworkFragment = new AddDeviceWiFiDistributionNetworkFragment();
-        // This checks the Wi-Fi load page, not the distribution-network page being added.
-        if (FragmentCheckUtil.fragmentIsAdd(mAddDeviceForWifiLoadFragment))//判断fragment是否已经添加
+        // This checks the distribution-network page being added.
+        if (FragmentCheckUtil.fragmentIsAdd(mAddDeviceWiFiDistributionNetworkFragment))//判断fragment是否已经添加
             return;
         mAddDeviceWiFiDistributionNetworkFragment.setWifi(name, passwd);
         addFragment(mAddDeviceWiFiDistributionNetworkFragment, R.id.home, "AddDeviceWiFiDistributionNetworkFragment");
@@ -1526,10 +1526,11 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 if (flag)
                     cancleLoadDialog(num);
 
-                // The failure path does not clean AlarmController, unlike the success path.
+                // The failure path also cleans AlarmController, like the success path.
                 DeviceListController.getInstance().clean();
                 UserInfoController.getInstance().clean();
                 SystemController.getInstance().clean();
+                AlarmController.getInstance().clean();
 
                 removeListFragment(R.id.home);
 
