@@ -95,18 +95,17 @@ public class WebViewActivity extends BaseFragmentActivity<WebViewActivityPersent
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, and then the fragment is asked whether it handled
-        // the press.
-        super.onBackPressed();
+        // The fragment is asked first whether it handled the press, and the default back handling
+        // runs only when it did not.
         //如果添加了 就比较是否能返回 如果返回失败则退出
         if (FragmentCheckUtil.fragmentIsAdd(mWebFragment)) {
             // The activity finishes when the fragment is not added or its own back handling
             // returns false.
             if (!mWebFragment.onBackPressed()) {
-                finish();
+                super.onBackPressed();
             }
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
