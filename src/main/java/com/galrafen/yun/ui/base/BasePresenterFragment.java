@@ -16,7 +16,7 @@ public abstract class BasePresenterFragment<T extends BaseFragmentPersenter> ext
     public T mPersenter;
 
     /**
-     * The presenter is recreated on every attach and dropped in onDestroyView, so it is tied to
+     * The presenter is recreated on every attach or new view and dropped in onDestroyView, so it is tied to
      * the view's lifetime.
      */
     @Override
@@ -30,6 +30,10 @@ public abstract class BasePresenterFragment<T extends BaseFragmentPersenter> ext
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // onCreat runs after the base class has inflated the view, so the presenter can reach it.
+        if (mPersenter==null){
+            mPersenter=creatPersenter();
+            mPersenter.attchView(this);
+        }
         View view =super.onCreateView(inflater, container, savedInstanceState);
         if (mPersenter!=null)
             mPersenter.onCreat();
@@ -39,7 +43,7 @@ public abstract class BasePresenterFragment<T extends BaseFragmentPersenter> ext
     @Override
     public void onDestroyView() {
         // Clearing the presenter here means it is null between onDestroyView and the next
-        // onAttach, such as on the back stack. In that state onPause and onResume skip it.
+        // onCreateView, such as on the back stack. In that state onPause and onResume skip it.
         super.onDestroyView();
         if (mPersenter!=null){
             mPersenter.onDestory();
