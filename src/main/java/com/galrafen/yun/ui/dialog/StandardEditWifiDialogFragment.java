@@ -106,8 +106,8 @@ public class StandardEditWifiDialogFragment<T> extends BaseDialogFragment {
                 isShowPassword = !isShowPassword;
                 if (isShowPassword) {
                     mShowImageView.setBackgroundResource(R.mipmap.show_password);
-                    mNameEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                            | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    mNameEditText.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mShowImageView.setBackgroundResource(R.mipmap.hide_password);
                     mNameEditText.setInputType(InputType.TYPE_CLASS_TEXT
