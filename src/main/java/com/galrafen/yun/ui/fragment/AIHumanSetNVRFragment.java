@@ -777,9 +777,9 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
         }
 
         PersonBean.DataBean dataBean = mPersonMap.get(mCurChannel);
-        // After saving, the baseline holds the same object as the live map, so isDataChange
-        // reports false until the next fetch replaces both.
-        mPersonMap4Default.replace(mCurChannel, dataBean);
+        // After saving, the baseline holds a copy of the saved values, so later edits to the
+        // live bean are still seen by isDataChange.
+        mPersonMap4Default.replace(mCurChannel, new Gson().fromJson(new Gson().toJson(dataBean), PersonBean.DataBean.class));
         getMyParentFragment().setNVRPersonBean(dataBean, mCurChannel);
     }
 
@@ -803,9 +803,8 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
             return false;
         }
 
-        // The value is read from mProgressText, the seek bar label, not from the edit text. Typed
-        // numbers only count once the bar has moved.
-        String s = mProgressText.getText().toString().trim();
+        // The value is read from the edit text, which moving the seek bar also updates.
+        String s = mMinSizeEditText.getText().toString().trim();
         if (TextUtils.isEmpty(s)) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), getString(R.string.smart_string_person_min) + getString(R.string.can_not_empty));
             return false;
@@ -857,6 +856,15 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
         }
 
         mLinkConfigParam.setHandleType(typeValue);
+        if (mLinkConfigParam.getAlarmOut() >= 0) {
+            int alarmOut = 0;
+            for (int i = 0; i < mLists.size(); i++) {
+                if (mLists.get(i).isFlag()) {
+                    alarmOut |= 1 << i;
+                }
+            }
+            mLinkConfigParam.setAlarmOut(alarmOut);
+        }
         mLinkConfigParam.setAudioNo(mCurAudioNo);
         mLinkConfigParam.setEnableAudio(mAlarmSwitch1.isChecked() ? 1 : 0);
         // Detect link type and alarm time type are always sent as 0x10 and 1, whatever the device
