@@ -390,9 +390,11 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
                 mCover1Layout.setVisibility(View.VISIBLE);
                 mCover1Layout.setOnClickListener(null);
             }
-            // presetNo is used as the index with no range check. A value outside 0 to 7 throws
-            // here.
-            mPTZTextView.setText(mPTZLists.get(mLinkConfigParam.getPresetNo()));
+            // presetNo is used as the index only when it is from 0 to 7. Otherwise the label is
+            // left as it is.
+            if (mLinkConfigParam.getPresetNo() >= 0 && mLinkConfigParam.getPresetNo() < mPTZLists.size()) {
+                mPTZTextView.setText(mPTZLists.get(mLinkConfigParam.getPresetNo()));
+            }
 
         }
     }
