@@ -91,7 +91,7 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
         mTimeLinearLayout.setOnClickListener(this);
         mAlarmLinearLayout.setOnClickListener(this);
         // The progress bar opened here is only closed when the load chain ends: on an empty link
-        // list, on an ability error, or after the last link config reply.
+        // list or a missing one, on an ability error, or after the last link config reply.
         getMyParentFragment().showProgressBar(65927);
         getMyParentFragment().getAIVoiceConfig(65922);
 
@@ -184,7 +184,11 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
                             } else {
                                 getMyParentFragment().dissProgressBar(65927);
                             }
+                        } else {
+                            getMyParentFragment().dissProgressBar(65927);
                         }
+                    } else {
+                        getMyParentFragment().dissProgressBar(65927);
                     }
                 } else {
                     getMyParentFragment().dissProgressBar(65927);
