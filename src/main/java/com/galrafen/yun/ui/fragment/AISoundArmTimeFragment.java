@@ -613,13 +613,11 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 timeFlag = true;
             }
         }
-        // Counts found slots and writes them into the next free row in order. Because setWeek
-        // fills rows by slot position, a set slot that follows an empty one still lands in its own
-        // row, while showTimeQuantum only counts the set ones.
+        // Counts found slots and writes them into the next free row in order. A set slot that
+        // follows an empty one moves up into the next free row, so the shown rows match
+        // showTimeQuantum.
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart0.setText(transTime2String(mWeekMapTemp.get(index).get(0).get(0), mWeekMapTemp.get(index).get(0).get(1)));
-            theirtimeStop0.setText(transTime2String(mWeekMapTemp.get(index).get(0).get(2), mWeekMapTemp.get(index).get(0).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(0));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -628,9 +626,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart1.setText(transTime2String(mWeekMapTemp.get(index).get(1).get(0), mWeekMapTemp.get(index).get(1).get(1)));
-            theirtimeStop1.setText(transTime2String(mWeekMapTemp.get(index).get(1).get(2), mWeekMapTemp.get(index).get(1).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(1));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -639,9 +635,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart2.setText(transTime2String(mWeekMapTemp.get(index).get(2).get(0), mWeekMapTemp.get(index).get(2).get(1)));
-            theirtimeStop2.setText(transTime2String(mWeekMapTemp.get(index).get(2).get(2), mWeekMapTemp.get(index).get(2).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(2));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -650,9 +644,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart3.setText(transTime2String(mWeekMapTemp.get(index).get(3).get(0), mWeekMapTemp.get(index).get(3).get(1)));
-            theirtimeStop3.setText(transTime2String(mWeekMapTemp.get(index).get(3).get(2), mWeekMapTemp.get(index).get(3).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(3));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -661,9 +653,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart4.setText(transTime2String(mWeekMapTemp.get(index).get(4).get(0), mWeekMapTemp.get(index).get(4).get(1)));
-            theirtimeStop4.setText(transTime2String(mWeekMapTemp.get(index).get(4).get(2), mWeekMapTemp.get(index).get(4).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(4));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -672,9 +662,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart5.setText(transTime2String(mWeekMapTemp.get(index).get(5).get(0), mWeekMapTemp.get(index).get(5).get(1)));
-            theirtimeStop5.setText(transTime2String(mWeekMapTemp.get(index).get(5).get(2), mWeekMapTemp.get(index).get(5).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(5));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -683,9 +671,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart6.setText(transTime2String(mWeekMapTemp.get(index).get(6).get(0), mWeekMapTemp.get(index).get(6).get(1)));
-            theirtimeStop6.setText(transTime2String(mWeekMapTemp.get(index).get(6).get(2), mWeekMapTemp.get(index).get(6).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(6));
         }
         timeFlag = false;
         for (int d = 0; d < mWeekMapTemp.get((Integer) index).get(0).size(); d++) {
@@ -694,13 +680,21 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
             }
         }
         if (timeFlag) {
-            showTimeQuantum++;
-            theirtimeStart7.setText(transTime2String(mWeekMapTemp.get(index).get(7).get(0), mWeekMapTemp.get(index).get(7).get(1)));
-            theirtimeStop7.setText(transTime2String(mWeekMapTemp.get(index).get(7).get(2), mWeekMapTemp.get(index).get(7).get(3)));
+            setSlotRow(showTimeQuantum++, mWeekMapTemp.get(index).get(7));
         }
         // Shows the first showTimeQuantum rows and clears the rest. This runs after the texts are
         // filled, and the reset touches only rows at or beyond the count.
         formatTimeadd(showTimeQuantum);
+    }
+
+    // writes one slot [hour,min,hour2,min2] into the given row
+    private void setSlotRow(int row, List<Integer> slot) {
+        TextView[] starts = {theirtimeStart0, theirtimeStart1, theirtimeStart2, theirtimeStart3,
+                theirtimeStart4, theirtimeStart5, theirtimeStart6, theirtimeStart7};
+        TextView[] stops = {theirtimeStop0, theirtimeStop1, theirtimeStop2, theirtimeStop3,
+                theirtimeStop4, theirtimeStop5, theirtimeStop6, theirtimeStop7};
+        starts[row].setText(transTime2String(slot.get(0), slot.get(1)));
+        stops[row].setText(transTime2String(slot.get(2), slot.get(3)));
     }
 
     /**
