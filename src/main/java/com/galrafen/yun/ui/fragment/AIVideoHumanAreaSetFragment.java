@@ -231,6 +231,11 @@ public class AIVideoHumanAreaSetFragment extends BaseFragment<DeviceConfigForAIF
     }
 
     private void setVideoConfiguration(PlayLayout textureView, int channelNo) {
+        VideoPlayHelper oldHelper = videoMap.get(channelNo);
+        if (oldHelper != null) {
+            oldHelper.stop();
+            oldHelper.release();
+        }
         VideoPlayHelper mVideoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
         mVideoPlayHelper.setTextureView(textureView);
         videoMap.put(channelNo, mVideoPlayHelper);
@@ -387,6 +392,7 @@ public class AIVideoHumanAreaSetFragment extends BaseFragment<DeviceConfigForAIF
                 mActivity.onBackPressed();
                 break;
             case R.id.zonesetting_ly1:  //检测类型
+            case R.id.zonesetting_ly1_land:  //检测类型
                 if (getMap()) {
                     // Stores the current type's edits before the selector opens, because
                     // editChange clears the drawn points when the type changes.
@@ -413,6 +419,7 @@ public class AIVideoHumanAreaSetFragment extends BaseFragment<DeviceConfigForAIF
                 // Clears both the on-screen drawing and the stored counter point for the current
                 // type.
                 mMyDrawView.onClear();
+                mCountWireMap.remove(mMyDrawView.getDetectType());
                 remove();
                 break;
             case R.id.zonesetting_ly4:  //闭合
@@ -544,8 +551,8 @@ public class AIVideoHumanAreaSetFragment extends BaseFragment<DeviceConfigForAIF
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releasing in onDestroy rather than onDestroyView keeps the helpers alive across view
-        // recreation, where init() registers them again.
+        // Releases the helpers still registered. On view recreation init() stops and releases
+        // the old helper itself when it registers a new one.
         release();
     }
 
