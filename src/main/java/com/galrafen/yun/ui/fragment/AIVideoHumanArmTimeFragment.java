@@ -781,8 +781,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
         }
 
         // The count is rebuilt from the stored data: each nonzero row adds one, and formatTimeadd
-        // then shows that many rows. Filled rows are written to slots 0, 1, 2… by index, so a zero
-        // row between filled rows pushes later data into a hidden slot.
+        // then shows that many rows. Filled rows are written in order to the next free slot, so
+        // zero rows are skipped and the filled ones fill the shown rows.
         showTimeQuantum = 0;
 
         boolean tmpFlag = false;
@@ -797,9 +797,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(0));
             showTimeQuantum++;
-            theirtimeStart0.setText(transTime2String(tmpMap.get(oneWeek).get(0).get(0), tmpMap.get(oneWeek).get(0).get(1)));
-            theirtimeStop0.setText(transTime2String(tmpMap.get(oneWeek).get(0).get(2), tmpMap.get(oneWeek).get(0).get(3)));
         }
 
         tmpFlag = false;
@@ -809,9 +808,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(1));
             showTimeQuantum++;
-            theirtimeStart1.setText(transTime2String(tmpMap.get(oneWeek).get(1).get(0), tmpMap.get(oneWeek).get(1).get(1)));
-            theirtimeStop1.setText(transTime2String(tmpMap.get(oneWeek).get(1).get(2), tmpMap.get(oneWeek).get(1).get(3)));
         }
 
         tmpFlag = false;
@@ -821,9 +819,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(2));
             showTimeQuantum++;
-            theirtimeStart2.setText(transTime2String(tmpMap.get(oneWeek).get(2).get(0), tmpMap.get(oneWeek).get(2).get(1)));
-            theirtimeStop2.setText(transTime2String(tmpMap.get(oneWeek).get(2).get(2), tmpMap.get(oneWeek).get(2).get(3)));
         }
 
 
@@ -834,9 +831,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(3));
             showTimeQuantum++;
-            theirtimeStart3.setText(transTime2String(tmpMap.get(oneWeek).get(3).get(0), tmpMap.get(oneWeek).get(3).get(1)));
-            theirtimeStop3.setText(transTime2String(tmpMap.get(oneWeek).get(3).get(2), tmpMap.get(oneWeek).get(3).get(3)));
         }
 
 
@@ -847,9 +843,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(4));
             showTimeQuantum++;
-            theirtimeStart4.setText(transTime2String(tmpMap.get(oneWeek).get(4).get(0), tmpMap.get(oneWeek).get(4).get(1)));
-            theirtimeStop4.setText(transTime2String(tmpMap.get(oneWeek).get(4).get(2), tmpMap.get(oneWeek).get(4).get(3)));
         }
 
 
@@ -860,9 +855,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(5));
             showTimeQuantum++;
-            theirtimeStart5.setText(transTime2String(tmpMap.get(oneWeek).get(5).get(0), tmpMap.get(oneWeek).get(5).get(1)));
-            theirtimeStop5.setText(transTime2String(tmpMap.get(oneWeek).get(5).get(2), tmpMap.get(oneWeek).get(5).get(3)));
         }
 
 
@@ -873,9 +867,8 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(6));
             showTimeQuantum++;
-            theirtimeStart6.setText(transTime2String(tmpMap.get(oneWeek).get(6).get(0), tmpMap.get(oneWeek).get(6).get(1)));
-            theirtimeStop6.setText(transTime2String(tmpMap.get(oneWeek).get(6).get(2), tmpMap.get(oneWeek).get(6).get(3)));
         }
 
 
@@ -886,12 +879,18 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
                 tmpFlag = true;
         }
         if (tmpFlag) {
+            setSlotTime(showTimeQuantum, tmpMap.get(oneWeek).get(7));
             showTimeQuantum++;
-            theirtimeStart7.setText(transTime2String(tmpMap.get(oneWeek).get(7).get(0), tmpMap.get(oneWeek).get(7).get(1)));
-            theirtimeStop7.setText(transTime2String(tmpMap.get(oneWeek).get(7).get(2), tmpMap.get(oneWeek).get(7).get(3)));
         }
 
         formatTimeadd(showTimeQuantum);
+    }
+
+    private void setSlotTime(int slot, List<Integer> time) {
+        TextView[] starts = {theirtimeStart0, theirtimeStart1, theirtimeStart2, theirtimeStart3, theirtimeStart4, theirtimeStart5, theirtimeStart6, theirtimeStart7};
+        TextView[] stops = {theirtimeStop0, theirtimeStop1, theirtimeStop2, theirtimeStop3, theirtimeStop4, theirtimeStop5, theirtimeStop6, theirtimeStop7};
+        starts[slot].setText(transTime2String(time.get(0), time.get(1)));
+        stops[slot].setText(transTime2String(time.get(2), time.get(3)));
     }
 
     /**
