@@ -350,7 +350,7 @@ public class AlarmPicShowFragment extends BasePresenterFragment<AlarmPicShowPers
                 // would loop.
                 showImage(alarmParticularsMoveAlarmPic1, false);
                 if (alarmParticularsBigImageLayout.getVisibility() == View.VISIBLE)
-                    showImage(alarmParticularsMoveAlarmPic1, false);
+                    showImage(alarmParticularsBigImageLayoutIm, false);
                 break;
         }
         // Returning false leaves the message unconsumed, so other receivers of the same message
