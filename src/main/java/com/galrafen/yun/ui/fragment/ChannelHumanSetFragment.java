@@ -547,9 +547,9 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
             return 0;
         }
 
-        // The size is read from the progress label, not the edit box, so the value saved is the
-        // last one set by the seek bar or by the loaded data.
-        String sms = mProgressText.getText().toString().trim();
+        // The size is read from the edit box, which the seek bar and the loaded data also fill,
+        // so a typed value is saved as well.
+        String sms = mMinSizeEditText.getText().toString().trim();
         if (TextUtils.isEmpty(sms)) {
 
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),getString(R.string.smart_string_person_min) + getString(R.string.can_not_empty));
@@ -751,8 +751,8 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                     }
                 });
 
-                // Switching alarm out on or off checks or clears every channel at once. The grid
-                // is not refreshed here.
+                // Switching alarm out on or off checks or clears every channel at once, and the
+                // grid is refreshed to match.
                 mAlarmSwitch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -769,6 +769,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                                 mLists.get(i).setFlag(false);
                             }
                         }
+                        mMyAdapter.notifyDataSetChanged();
                     }
                 });
                 if(((mLinkConfigParam.getHandleType()>>9)&1)==1){
