@@ -934,12 +934,12 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
      * channelNo is zero-based while the presenter cache is keyed one-based; for example, channelNo
      * 0 looks up key 1. When the cache has no entry, a fetch is started for that child if the
      * index is within the child list, and null is still returned for this call. A later call can
-     * then find the cached value. mDeviceChildList must be non-null, or size() throws.
+     * then find the cached value. No fetch is started while mDeviceChildList is null.
      */
     public NVRChildDeviceInfoBean getNVRChildDeviceInfo(int channelNo) {
         NVRChildDeviceInfoBean nvrChildDeviceInfoBean = mPersenter.getNVRChildDeviceInfo(channelNo + 1);
         if (nvrChildDeviceInfoBean == null) {
-            if (channelNo <= getDeviceChildList().size() - 1) {
+            if (getDeviceChildList() != null && channelNo <= getDeviceChildList().size() - 1) {
                 mPersenter.getNVRChildDeviceInfo(getDeviceChildList().get(channelNo), channelNo + 1);
             }
         }
