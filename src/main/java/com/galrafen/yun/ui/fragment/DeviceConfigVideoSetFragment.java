@@ -435,9 +435,9 @@ public class DeviceConfigVideoSetFragment extends BasePresenterFragment<DeviceCo
 
     /**
      * This shows the periods stored under the day key index. If the map is null it returns before
-     * clearing, and the old rows stay on screen. If the day has no list, all rows are reset to
-     * their default text, but visibility and showTimeQuantum are not changed here; callers reset
-     * the counter first.
+     * clearing, and the old rows stay on screen. Otherwise all rows are reset to their default
+     * text and only the rows up to the current counter stay visible. showTimeQuantum is not reset
+     * here; callers reset the counter first.
      */
     private void initDataTime(Map<Integer, List<RecordPlanTime>> recordSchedMap, int index) {
         if (recordSchedMap == null) {
@@ -448,6 +448,7 @@ public class DeviceConfigVideoSetFragment extends BasePresenterFragment<DeviceCo
         // The text views are cleared before filling, so rows left over from another day do not
         // show stale times.
         clearTimeQuantum();
+        formatTimeQuantum(showTimeQuantum);
 
         if (recordPlanTimes != null) {
             for (RecordPlanTime bean : recordPlanTimes) {
