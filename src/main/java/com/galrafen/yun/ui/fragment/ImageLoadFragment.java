@@ -118,6 +118,12 @@ public class ImageLoadFragment extends BaseFragment implements ImagePickerAdapte
         return false;
     }
 
+    @Override
+    public void onDestroyView() {
+        mCom.clear();
+        super.onDestroyView();
+    }
+
     /**
      * The media query runs on the io thread and the result is handled on the main thread. Only one
      * result is emitted.
