@@ -178,7 +178,7 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
                 }
                 break;
             case 65813:
-                // On a successful answer with code 65813 (the reject path in which()), the device
+                // On a successful answer with code 65813 (the accept path in which()), the device
                 // list is fetched again.
                 if (msg.arg1 == 0) {
                     mPersenter.getALiYunDeviceList();
@@ -270,7 +270,7 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
     }
 
     /**
-     * which is 1, 2 or 3, meaning accept, reject or revoke. The status is changed locally before
+     * which is 1, 2 or 3, meaning refuse, accept or revoke. The status is changed locally before
      * the request is sent, so the list updates at once. Any other value only redraws the list.
      * position must be valid in mCurDataList, or get throws.
      */
