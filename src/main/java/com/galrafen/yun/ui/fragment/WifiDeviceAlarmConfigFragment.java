@@ -419,6 +419,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
         if (mAlarmConfigBean == null) {
             return;
         }
+        collectConfig();
         AlarmConfigBean.DataDTO data = mAlarmConfigBean.getData();
         switch (type) {
             case TIME_TYPE_PUSH:
