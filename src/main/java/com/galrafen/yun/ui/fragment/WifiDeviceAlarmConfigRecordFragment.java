@@ -305,6 +305,9 @@ public class WifiDeviceAlarmConfigRecordFragment extends BaseFragment {
         private Thread mRecordThread;
         private AudioTrack mAudioTrack;
         private TextToSpeech mTextToSpeech;
+        private String mPendingText;
+        private boolean mPendingPlay;
+        private Runnable mPendingAfter;
 
         public AudioRecorder(Context context, Listener listener) {
             this.mContext = context.getApplicationContext();
@@ -432,6 +435,9 @@ public class WifiDeviceAlarmConfigRecordFragment extends BaseFragment {
          */
         public void speak(final String text, final boolean playWhenReady, final Runnable afterReady) {
             final File file = new File(mContext.getCacheDir(), "alarm_tts.wav");
+            mPendingText = text;
+            mPendingPlay = playWhenReady;
+            mPendingAfter = afterReady;
             final Runnable synthesize = new Runnable() {
                 @Override
                 public void run() {
@@ -464,14 +470,14 @@ public class WifiDeviceAlarmConfigRecordFragment extends BaseFragment {
                                 public void run() {
                                     if (pcm != null) {
                                         mPcm = pcm;
-                                        mSpokenText = text;
+                                        mSpokenText = mPendingText;
                                     }
                                     mListener.onSpeechReady(pcm != null);
-                                    if (pcm != null && playWhenReady) {
+                                    if (pcm != null && mPendingPlay) {
                                         play();
                                     }
-                                    if (pcm != null && afterReady != null) {
-                                        afterReady.run();
+                                    if (pcm != null && mPendingAfter != null) {
+                                        mPendingAfter.run();
                                     }
                                 }
                             });
