@@ -24,6 +24,7 @@ public class AddDeviceForDeviceInitFragment extends BaseFragment<AddDeviceForDev
     private AddDeviceType type= AddDeviceType.WIFI_ADD;
     private boolean soundFlag;
     int voiceId = 0;
+    private int streamId = 0;
 
     public void setType(AddDeviceType type) {
         this.type = type;
@@ -80,7 +81,7 @@ public class AddDeviceForDeviceInitFragment extends BaseFragment<AddDeviceForDev
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
                 if (i1 == 0&&soundFlag)
-                    soundPool.play(voiceId, 1, 1, 1, 0, 1);
+                    streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1);
             }
         });
     }
@@ -150,7 +151,7 @@ public class AddDeviceForDeviceInitFragment extends BaseFragment<AddDeviceForDev
         // Cleared first so a load that finishes after this point cannot start playback. Then any
         // sound already playing is stopped.
         soundFlag=false;
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         super.onDestroyView();
     }
 }
