@@ -99,9 +99,15 @@ public class AddDeviceForSearchDeviceFragment extends BaseViewModelFragment<AddD
                                     break;
                                 }
                             }
+                            for (SearchDeviceInfoBean listBean : mDevLists) {
+                                if (searchDeviceInfoBean.getDeviceName().equals(listBean.getDeviceName())) {
+                                    isdel = false;
+                                    break;
+                                }
+                            }
                             if (isdel) {
-                                // Duplicate replies for the same device are not deduplicated, so
-                                // one device may be bound more than once.
+                                // Repeated replies for a device already queued are skipped, so
+                                // each device is bound once.
                                 mDevLists.add(searchDeviceInfoBean);
                             }
                         }
