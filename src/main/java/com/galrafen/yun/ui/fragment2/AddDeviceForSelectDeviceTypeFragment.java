@@ -145,11 +145,12 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
 
             case 1048658:
                 if (msg.arg1 == 0) {
-                    // The bound-user info is read before the null check on the bean, so that check
-                    // does not cover these two lines.
+                    // The bound-user info is read only when the bean and its info are present;
+                    // otherwise empty strings are passed.
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
-                    String account = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String vendor = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    boolean hasBindedInfo = mAliyunDevice_IoTResponseBean != null && mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    String account = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    String vendor = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).creatAddDeviceFail((mAliyunDevice_IoTResponseBean != null ? mAliyunDevice_IoTResponseBean.getAliyunIoTResponse() : null), account, vendor);
                 } else {
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
