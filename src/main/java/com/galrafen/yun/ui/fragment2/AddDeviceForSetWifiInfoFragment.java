@@ -252,7 +252,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
                 }
                 // Changing the input type moves the cursor, so it is put back at the end of the
                 // password.
-                getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setSelection(password.get().length());
+                getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setSelection(password.get() == null ? 0 : password.get().length());
                 break;
             case R.id.back:
                 mActivity.onBackPressed();
