@@ -286,10 +286,12 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }, 5000);
                 break;
             case 20772:
-                ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
-                // For these types the device is dropped from the local alarm and device-list
-                // caches right away. The list refresh below then reflects the removal.
-                if (type == 1 || type == 10 || type == 9 || type == 8) {
+                if (msg.arg1 == 0) {
+                    ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
+                }
+                // On success, for these types the device is dropped from the local alarm and
+                // device-list caches right away. The list refresh below then reflects the removal.
+                if (msg.arg1 == 0 && (type == 1 || type == 10 || type == 9 || type == 8)) {
                     AlarmController.getInstance().deviceDelete(deviceInfoBean.getDeviceId());
                     DeviceListController.getInstance().removeDeviceInfoBean(deviceInfoBean.getDeviceId());
                 }
@@ -306,8 +308,8 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                         }
                     }
                 }, 3000);
-                // removeListNoBaseAllFragment has already run unconditionally above. This second
-                // call only happens when arg1 == 0.
+                // removeListNoBaseAllFragment has already run above when arg1 == 0. This second
+                // call also only happens when arg1 == 0.
                 if (msg.arg1 == 0) {
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                 }
