@@ -608,7 +608,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
         } else {
             // With no seek date from the parent, the query uses today's date in the device zone,
             // with offsetTime in minutes turned into hours.
-            s = TimeZoneUtil.getFormatedDateString((float) offsetTime / 60 - summer);
+            s = TimeZoneUtil.getFormatedDateString((float) offsetTime / 60 - summer / 3600f);
         }
         return queryRecordList(s);
 
@@ -1507,6 +1507,14 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
     @Override
     public boolean onBackPressed() {
         if (fullScreen.get()) {
+            if (isBig) {
+                isBig = false;
+                switchBigSmall();
+            }
+            if (!isSmall) {
+                isSmall = true;
+                switchSmallGone();
+            }
             fullScreen.set(!fullScreen.get());
             fullScreenChange(fullScreen.get());
             return true;
