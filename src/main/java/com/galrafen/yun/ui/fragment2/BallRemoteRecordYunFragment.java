@@ -1079,6 +1079,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
         }
         hand.removeCallbacksAndMessages(null);
         videoPlayHelper.release();
+        videoPlayHelper2.release();
         super.onDestroyView();
     }
 
