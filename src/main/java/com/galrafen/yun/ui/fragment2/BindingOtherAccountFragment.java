@@ -131,8 +131,8 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what){
-            // Bind result: on success the matching row is marked bound (1); the adapter is not
-            // notified here.
+            // Bind result: on success the matching row is marked bound (1) and the adapter is
+            // notified.
             case 20623:
                 //请求绑定
                 int status=message.arg1;
@@ -143,6 +143,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
                             break;
                         }
                     }
+                    accountBindingAdapter.setData(accountBindingBeans);
                 }
                 break;
             // Unbind result: on success the matching row returns to unbound (0).
@@ -154,6 +155,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
                              break;
                          }
                      }
+                     accountBindingAdapter.setData(accountBindingBeans);
                  }
                 break;
             // Query result: the whole list is rebuilt from the server info and handed to the
