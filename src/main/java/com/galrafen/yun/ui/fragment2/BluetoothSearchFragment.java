@@ -128,7 +128,7 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         switch (msg.what){
             case 12321:
                 //定位权限已授予，继续申请蓝牙权限
-                if(msg.arg1 == 20614 && msg.arg2 == 0 && ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)){
+                if(msg.arg1 == 20614 && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
                     initView();
                 }
                 break;
@@ -196,7 +196,9 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
             case R.id.im_right:
                 // The list is cleared only when a new search actually started, so a failed restart
                 // keeps the previous results on screen.
-                if(findBluetooth()){
+                if(list == null){
+                    initView();
+                }else if(findBluetooth()){
                     list.clear();
                     bluetoothDeviceAdapter.setData(list);
                 }
