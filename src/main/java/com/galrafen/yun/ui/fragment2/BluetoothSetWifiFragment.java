@@ -233,7 +233,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
                 }
                 // Changing the input type resets the cursor, so it is moved back to the end of the
                 // text.
-                getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setSelection(password.get().length());
+                getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setSelection(password.get() == null ? 0 : password.get().length());
                 break;
             case R.id.add_device_set_wifi_layout_tv2: {
                 showDialogBigFragment(mActivity.getResources().getString(R.string.what_requirements_device_wifi_routing), mActivity.getResources().getString(R.string.what_requirements_device_wifi_routing_explan), 0, new int[]{AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.encode_set_dialog_fragment_w), AApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.dp_400)});
