@@ -433,8 +433,8 @@ public class ChannelInfoFragment extends BaseViewModelFragment<ChannelInfoModel,
 
     /**
      * Turns a protocol code into a list position that follows the default order from
-     * createAgreementList: 25 is 0, 2 is 1 and 0 is 2. Code 22 maps to 3, and any other code falls
-     * back to 0.
+     * createAgreementList: 25 is 0, 2 is 1 and 0 is 2. Code 22 has no entry in that list, so it and
+     * any other code fall back to 0.
      */
     private int getSelectAgreement(int protocolType) {
         switch (protocolType) {
@@ -443,7 +443,7 @@ public class ChannelInfoFragment extends BaseViewModelFragment<ChannelInfoModel,
             case 0:
                 return 2;
             case 22:
-                return 3;
+                return 0;
         }
         return 0;
     }
