@@ -450,7 +450,10 @@ public class ChannelInfoSearchFragment extends BaseViewModelFragment<ChannelInfo
     {
         // selectAgreement indexes agreementList, so it has to match the list that was last built.
         // That is the default list from init, or the position the user chose in typeSelectResult.
-        channelManageBean.setProtocolType(agreementList.get(selectAgreement).getCode());
+        if (selectAgreement < agreementList.size())
+        {
+            channelManageBean.setProtocolType(agreementList.get(selectAgreement).getCode());
+        }
         String userNameStr = getViewDataBinding().tvUserNameText.getText().toString().trim();
         channelManageBean.setUserName(userNameStr);
         // An empty password means the bean keeps its existing password. However,
