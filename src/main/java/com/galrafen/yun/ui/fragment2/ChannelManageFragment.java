@@ -288,6 +288,8 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
             showNoData();
             return;
         }
+        isShow = false;
+        showNoData();
         cardList.clear();
         if (!CollectionUtils.isEmpty(channelListBean.getIfAbility())) {
             for (ChannelListBean.NetworkCardBean networkCardBean : channelListBean.getIfAbility()) {
