@@ -286,7 +286,9 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
 
         // Unknown view ids (e.g. viewHelp, deviceArm, playback) go straight to the listener
         // without closing the card.
-        listener.onClick(view, info);
+        if (listener != null) {
+            listener.onClick(view, info);
+        }
 
     }
 
