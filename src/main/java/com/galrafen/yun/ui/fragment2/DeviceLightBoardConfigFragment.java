@@ -411,12 +411,14 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
     public void retrieveData(boolean retrieve) {
         // true retries the fetch; false leaves the page.
         if (retrieve) {
-            // The retry covers only the direct light-type-1 case when the type is WIFI. Every
-            // other device, including gun-ball and the NVR new-agreement type, retries with the
-            // channel request.
-            if (type == TYPE_WIFI && mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null
+            // The retry picks the same request as init, in the same branch order.
+            if (mDeviceInfoBean != null && type == TYPE_GUN_BALL) {
+                getGunBallLightConfig();
+            } else if (mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null
                     && mDeviceInfoBean.getDevicePropertyBean().getLightType() == 1) {
                 getWifiLightConfig();
+            } else if (type == TYPE_NVR_WIFI_NEW_AGREEMENT) {
+                getNvrWifiLightConfig();
             } else {
                 getLightConfig();
             }
