@@ -837,8 +837,12 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = ((AliyunDevice_IoTResponseBean) msg.obj);
                     // For arg1 0 the bound owner's account and vendor are shown on the failure
                     // screen. Other results pass empty strings.
-                    String ownerId = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String domain = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    String ownerId = "";
+                    String domain = "";
+                    if (mAliyunDevice_IoTResponseBean != null && mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean() != null) {
+                        ownerId = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
+                        domain = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    }
                     ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunDevice_IoTResponseBean != null ? mAliyunDevice_IoTResponseBean.aliyunIoTResponse : null, ownerId, domain);
                 } else {
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = ((AliyunDevice_IoTResponseBean) msg.obj);
