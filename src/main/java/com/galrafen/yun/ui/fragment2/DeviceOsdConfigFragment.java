@@ -856,7 +856,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
                 // This reuses the DTO received from the device, so fields this screen does not
                 // edit keep the device's values. When nothing was loaded, empty time and title
                 // parts are created so that the setters below have targets.
-                if (osdConfigBean != null) {
+                if (osdConfigBean != null && osdConfigBean.getData() != null) {
                     dataDTO = osdConfigBean.getData();
                 } else {
                     dataDTO = new OsdConfigBean.DataDTO();
@@ -888,7 +888,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
                 }
             } else if (type == TYPE_FROM_MAIN_FONT) {
                 OsdConfigBean.DataDTO dataDTO;
-                if (osdConfigBean != null) {
+                if (osdConfigBean != null && osdConfigBean.getData() != null) {
                     dataDTO = osdConfigBean.getData();
                 } else {
                     dataDTO = new OsdConfigBean.DataDTO();
