@@ -1531,8 +1531,8 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                     }
                     // Cases 6 and 7 share one body. A null share rule or a positive
                     // hasAIConfiguration result refuses, and the toast text depends on which type
-                    // came in. The second branch tests hasDeviceSet rather than
-                    // hasAIConfiguration, so its outcome follows the device-settings power.
+                    // came in. A negative hasAIConfiguration result outside the rule time
+                    // shows the "no view permission" toast; anything else passes.
                     if (shareRuleHasPowerBean == null || ShareWeekAndContentUtils.hasAIConfiguration(shareRuleHasPowerBean.power) > 0 && TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule) || ShareWeekAndContentUtils.hasAIConfiguration(shareRuleHasPowerBean.power) > 0 && !TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule)) {
                         if (type == 6) {  //智能配置
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_configuration_permissions));
@@ -1540,7 +1540,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_alarm_permission));
                         }
                         return false;
-                    } else if (ShareWeekAndContentUtils.hasDeviceSet(shareRuleHasPowerBean.power) < 0 && !TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule)) {
+                    } else if (ShareWeekAndContentUtils.hasAIConfiguration(shareRuleHasPowerBean.power) < 0 && !TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule)) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.not_have_permission_view));
                         return false;
                     } else {
