@@ -269,6 +269,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
             // Back is hidden while the transfer runs, so the user cannot leave partway through the
             // chain.
             getViewDataBinding().title.getBack().setVisibility(View.GONE);
+            getViewDataBinding().tvButton.setVisibility(View.GONE);
         }
         if(state == SUCCESS){
             getViewDataBinding().clTransfer.setVisibility(View.VISIBLE);
