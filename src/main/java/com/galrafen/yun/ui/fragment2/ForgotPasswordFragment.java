@@ -95,7 +95,6 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                 }
-                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // An arg1 of 0 is the only case that opens the verification-code child; other values
             // are ignored.
