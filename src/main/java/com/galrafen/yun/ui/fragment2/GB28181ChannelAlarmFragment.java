@@ -160,12 +160,18 @@ public class GB28181ChannelAlarmFragment extends BaseViewModelFragment<GB28181Pa
                 title = SeeApplication.getResourcesContext().getResources().getString(R.string.alarm_level);
                 hint = SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_the_alarm_channel_level);
                 // numberAlarm must be a valid index into alarmInfo; with an empty list this click
-                // throws.
+                // does nothing.
+                if (mGB28181ParameterBean.getAlarmInfo().isEmpty()) {
+                    return;
+                }
                 defaultContent = String.valueOf(mGB28181ParameterBean.getAlarmInfo().get(numberAlarm.get()).level);
                 fieldId = R.id.alarm_level_ly;
             } else if (v.getId() == R.id.alarm_number_ly) {//告警通道
                 title = SeeApplication.getResourcesContext().getResources().getString(R.string.alarm_channel_number);
                 hint = SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_the_alarm_channel_number);
+                if (mGB28181ParameterBean.getAlarmInfo().isEmpty()) {
+                    return;
+                }
                 defaultContent = String.valueOf(mGB28181ParameterBean.getAlarmInfo().get(numberAlarm.get()).chanID);
                 fieldId = R.id.alarm_number_ly;
             } else {
@@ -262,8 +268,12 @@ public class GB28181ChannelAlarmFragment extends BaseViewModelFragment<GB28181Pa
                 setNumber(select);
                 return;
             case R.id.video_channel_level_ly://视频通道等级
-                // Level input is parsed as an int; non-numeric text throws NumberFormatException.
-                mGB28181ParameterBean.getChanInfo().get(numberChannel.get()).setLevel(Integer.parseInt(content));
+                // Level input is parsed as an int; non-numeric text is ignored.
+                try {
+                    mGB28181ParameterBean.getChanInfo().get(numberChannel.get()).setLevel(Integer.parseInt(content));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 break;
             case R.id.video_channel_number_ly://视频通道编号
                 mGB28181ParameterBean.getChanInfo().get(numberChannel.get()).setChanID(content);
@@ -272,7 +282,11 @@ public class GB28181ChannelAlarmFragment extends BaseViewModelFragment<GB28181Pa
                 setNumberAlarm(select);
                 return;
             case R.id.alarm_level_ly://告警通道等级
-                mGB28181ParameterBean.getAlarmInfo().get(numberAlarm.get()).setLevel(Integer.parseInt(content));
+                try {
+                    mGB28181ParameterBean.getAlarmInfo().get(numberAlarm.get()).setLevel(Integer.parseInt(content));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 break;
             case R.id.alarm_number_ly://告警通道编号
                 mGB28181ParameterBean.getAlarmInfo().get(numberAlarm.get()).setChanID(content);
