@@ -135,9 +135,9 @@ public class IntelligentConfigFragment extends BaseViewModelFragment<Intelligent
                         // the father device id and the current user id. The father's owned flag
                         // decides ownership.
                         ShareRuleHasPowerBean shareRule = DeviceListController.getInstance().getShareRule(deviceInfoBean.getFatherDeviceId(), UserInfoController.getInstance().getUserInfoBean().getUserId());
-                        // The father device bean is dereferenced without a null check here, while
-                        // the ability lookup below does check it for null.
-                        if (DeviceListController.getInstance().getDeviceInfoBean(deviceInfoBean.getFatherDeviceId()).getOwned() != 1 && (shareRule == null || (ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 || !TimeZoneUtil.checkRuleTime(shareRule.rule)))) {
+                        // A father device missing from the device list is treated as not owned.
+                        DeviceInfoBean fatherBean = DeviceListController.getInstance().getDeviceInfoBean(deviceInfoBean.getFatherDeviceId());
+                        if ((fatherBean == null || fatherBean.getOwned() != 1) && (shareRule == null || (ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 || !TimeZoneUtil.checkRuleTime(shareRule.rule)))) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_configuration_permissions));
                             return;
                         }
@@ -197,7 +197,8 @@ public class IntelligentConfigFragment extends BaseViewModelFragment<Intelligent
             }
         } else {
             ShareRuleHasPowerBean shareRule = DeviceListController.getInstance().getShareRule(deviceInfoBean.getFatherDeviceId(), UserInfoController.getInstance().getUserInfoBean().getUserId());
-            if (DeviceListController.getInstance().getDeviceInfoBean(deviceInfoBean.getFatherDeviceId()).getOwned() != 1 && (shareRule == null || (ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 || !TimeZoneUtil.checkRuleTime(shareRule.rule)))) {
+            DeviceInfoBean fatherBean = DeviceListController.getInstance().getDeviceInfoBean(deviceInfoBean.getFatherDeviceId());
+            if ((fatherBean == null || fatherBean.getOwned() != 1) && (shareRule == null || (ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 || !TimeZoneUtil.checkRuleTime(shareRule.rule)))) {
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_configuration_permissions));
                 return;
             }
