@@ -214,7 +214,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
 
     private void initCountry(List<IoTSmart.Country> list) {
         // Only the "CN" entry is ever selected; if the list has none, country stays null and the
-        // code request and bind calls will fail on country.get().
+        // code request and bind calls are not sent.
         for (IoTSmart.Country country:list) {
             if ("CN".equals(country.domainAbbreviation)){
                 setCountry(country);
@@ -340,7 +340,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
             }
             // The code is requested with the "wechat" type. Loading is shown and the countdown
             // starts only when the request was dispatched.
-            if (baseViewModel.getVerificationCodeForRegister(accountValue,country.get().code,country.get().domainAbbreviation,"wechat")) {
+            if (country.get()!=null&&baseViewModel.getVerificationCodeForRegister(accountValue,country.get().code,country.get().domainAbbreviation,"wechat")) {
                 ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 65592, 20624,0));
                 mCountDown = 120;
                 sendCountDownMSG();
@@ -358,7 +358,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                 String verificationValue=verification.get().trim();
                 String errorMessage=checkLoginInfo(accountValue,verificationValue);
                 if (TextUtils.isEmpty(errorMessage)){
-                    if (baseViewModel.bindAccount(accountValue,verificationValue,country.get().code, country.get().domainAbbreviation,loginType,user.getOpenId())){
+                    if (country.get()!=null&&baseViewModel.bindAccount(accountValue,verificationValue,country.get().code, country.get().domainAbbreviation,loginType,user.getOpenId())){
                         ((MainAcitivty) mActivity).handleMessage(Message.obtain(null,65592,20625,0));
                     }
                 }else {
