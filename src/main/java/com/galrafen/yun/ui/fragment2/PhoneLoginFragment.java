@@ -473,7 +473,6 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                 }
-                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
         }
 
