@@ -2366,7 +2366,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             mediaPlayNewLayoutBinding.flow.setText("");
             mediaPlayNewLayoutBinding.tvRemind.setText("");
             baseViewModel.queryFlow(bean);
-        } else {
+        } else if (mediaPlayNewLayoutBinding != null) {
             mediaPlayNewLayoutBinding.flow.setText("");
             mediaPlayNewLayoutBinding.tvRemind.setText("");
         }
