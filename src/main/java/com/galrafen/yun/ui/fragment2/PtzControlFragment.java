@@ -86,6 +86,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
             }
             replaceFragment(mPresetFragment, R.id.fl, "PresetFragment");
         } else if (type == 2) {
+            ((PtzControlLayoutBinding) getViewDataBinding()).presetModelNoWifi.setVisibility(View.GONE);
             replaceFragment(mTrajectoryFragment, R.id.fl, "TrajectoryFragment");
         } else {
             Fragment fragment = getFragment(R.id.fl);
@@ -247,7 +248,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
 
         // Right and down is the fourth quadrant, so the angle is negated. Example: (0,0) to
         // (100,100) returns -45.
-        if (LineA_end_x > LineA_start_x && LineA_end_y > LineA_start_y) {
+        if (LineA_end_x > LineA_start_x && LineA_end_y >= LineA_start_y) {
             //向右下方 四象限
             return (int) (-rotation);
         }
@@ -257,7 +258,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
         }
 
         // Left and down is the third quadrant. Example: (0,0) to (-100,100) gives 45 - 180 = -135.
-        if (LineA_end_x < LineA_start_x && LineA_end_y > LineA_start_y) {
+        if (LineA_end_x <= LineA_start_x && LineA_end_y > LineA_start_y) {
             //向左下方 三象限
             return (int) (rotation - 180);
         }
