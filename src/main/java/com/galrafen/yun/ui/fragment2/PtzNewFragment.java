@@ -145,7 +145,12 @@ public class PtzNewFragment extends BaseFragment<PtzNewLayoutBinding> {
                 }
                 break;
             case R.id.close:
-                ((PreviewGunBallFragment) getParentFragment()).removePtzFragment();
+                Fragment parent = getParentFragment();
+                if (parent instanceof PreviewGunBallFragment) {
+                    ((PreviewGunBallFragment) parent).removePtzFragment();
+                } else if (getFragmentManager() != null) {
+                    getFragmentManager().beginTransaction().remove(this).commit();
+                }
                 return;
         }
 
