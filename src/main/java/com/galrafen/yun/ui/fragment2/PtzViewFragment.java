@@ -313,10 +313,10 @@ public class PtzViewFragment extends BaseFragment<PtzViewLayoutBinding> implemen
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
-            // Release always sends command 100 with zeros and restores the unpressed icon.
-            // ACTION_CANCEL is not handled, so a cancelled press leaves the last command running
-            // and the button highlighted.
+            // Release or cancel always sends command 100 with zeros and restores the unpressed
+            // icon.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
                         setCmd(100, 0, 0);
