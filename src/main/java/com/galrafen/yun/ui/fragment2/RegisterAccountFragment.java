@@ -449,8 +449,8 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                 }
-                //处理完注册结果后同样显示加载框
-                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
+                //处理完注册结果后关闭注册加载框
+                ((MainAcitivty) mActivity).cancleLoadDialog(65540);
                 break;
             case 65539://获取验证码结束
                 handleMessage(Message.obtain(null,
