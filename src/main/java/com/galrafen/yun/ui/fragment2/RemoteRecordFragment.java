@@ -943,11 +943,11 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                 data = fragment.getSeekDate();
             } else {
                 data =
-                    TimeZoneUtil.getFormatedDateString((offsetTime / 60f - summer));
+                    TimeZoneUtil.getFormatedDateString((offsetTime / 60f - summer / 3600f));
             }
         } else {
             data =
-                TimeZoneUtil.getFormatedDateString((offsetTime / 60f - summer));
+                TimeZoneUtil.getFormatedDateString((offsetTime / 60f - summer / 3600f));
         }
         return queryRecordList(data);
     }
