@@ -366,6 +366,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         videoPlayHelper.stop();
         setSpeed(1.0f);
         hand.removeMessages(DELAY_SEEK_TO);
+        disableRefreshTimeRule = false;
         videoPlayHelper.setRecordReferenceTime(0);
         // Empty path and zero range, so a later play cannot reuse the previous day's file.
         videoPlayHelper.setPath("","",0,0);
