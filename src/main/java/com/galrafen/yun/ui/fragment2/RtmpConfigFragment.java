@@ -113,8 +113,13 @@ public class RtmpConfigFragment extends BaseViewModelFragment<RtmpConfigViewMode
             case R.id.tv_right:
                 if (baseViewModel.getRtmpConfigBean() != null) {
                     // parseInt throws NumberFormatException on an empty or non-numeric port, for
-                    // example the initial "" if it was never set.
-                    baseViewModel.setRtmpInfo(enable.get(), Integer.parseInt(rtmpPort.get()), info);
+                    // example the initial "" if it was never set; the save is then refused with a
+                    // prompt for the port.
+                    try {
+                        baseViewModel.setRtmpInfo(enable.get(), Integer.parseInt(rtmpPort.get()), info);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_the_port));
+                    }
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                 }
