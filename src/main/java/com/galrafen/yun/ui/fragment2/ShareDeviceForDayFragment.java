@@ -143,7 +143,7 @@ public class ShareDeviceForDayFragment extends BaseFragment<ShareDeviceForDayLay
 
         } else {
             getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_time), mActivity.getResources().getString(R.string.next), this);
-            obsWeek = new ObservableField<>(shareRule.rule.week);
+            obsWeek = new ObservableField<>(shareRule.rule.week & 127);
         }
         getViewDataBinding().selectAllTime.setOnClickListener(this);
         getViewDataBinding().setWeek(obsWeek);
