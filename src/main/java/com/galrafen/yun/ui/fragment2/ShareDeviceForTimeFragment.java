@@ -473,7 +473,10 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
      * loop. Otherwise periods fill slots in order, and every index from 3 upward goes into slot 4.
      */
     private void parseTime(ArrayList<ShareTimeBean> times) {
-        if (times == null) return;
+        if (times == null) {
+            setModel(true);
+            return;
+        }
         setModel(false);
         for (int k = 0; k < times.size(); k++) {
             ShareTimeBean shareTimeBean = times.get(k);
