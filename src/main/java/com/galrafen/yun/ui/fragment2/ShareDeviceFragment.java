@@ -336,6 +336,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 } else {
                     // When the count fails, the screen assumes a default of 0 used out of 32 and
                     // offers a retry dialog.
+                    handleMessage(Message.obtain(null, 65593, 65562, 0));
                     surplusShareCount = "0/32";
                     updataShowSurplusShareCount();
                     mShareRemainNumber = 32;
