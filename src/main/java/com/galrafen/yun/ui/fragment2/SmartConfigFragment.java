@@ -110,7 +110,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
                 // bean.
                 ShareRuleHasPowerBean shareRule2 = DeviceListController.getInstance().getShareRule(info.getFatherDeviceId(), UserInfoController.getInstance().getUserInfoBean().getUserId());
                 DeviceInfoBean devNVR = DeviceListController.getInstance().getDeviceInfoBean(info.getFatherDeviceId());
-                if (devNVR.getOwned() != 1) {
+                if (devNVR == null || devNVR.getOwned() != 1) {
                     if (shareRule2 != null) {
                         //不具有权限
                         if (ShareWeekAndContentUtils.hasAIConfiguration(shareRule2.power) > 0 || !TimeZoneUtil.checkRuleTime(shareRule2.rule)) {
@@ -248,7 +248,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
                 if (shareRule == null || ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 && TimeZoneUtil.checkRuleTime(shareRule.rule) || ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule) ) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_alarm_permission));
                     return false;
-                }else if (shareRule != null && ShareWeekAndContentUtils.hasDeviceSet(shareRule.power) < 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule)) {
+                }else if (shareRule != null && ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) <= 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule)) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.not_have_permission_view));
                     return false;
                 }else{
