@@ -258,6 +258,8 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
         if (id == R.id.back) {
             mActivity.onBackPressed();
         } else if (id == R.id.link_enble) {
+            if ((type == LINK_TYPE_LIGHT && mLightCfgLinkConfigBean == null) || (type == LINK_TYPE_SOUND && mAudioCfgLinkConfigBean == null))
+                return;
             // For the general type only the UI switch changes here; no bean field is written.
             setEnableSwitch(enableSwitch.get() == 0 ? 1 : 0);
             if (type == LINK_TYPE_LIGHT)
@@ -270,13 +272,13 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
             LinkBasePersonConfigBean mLinkBasePersonConfigBean = null;
             if (type == LINK_TYPE_GENERAL) {
                 mLinkBasePersonConfigBean = mLinkageCfgLinkConfigBean;
-                recordSchedMap = mLinkBasePersonConfigBean.getRecordSchedMap();
+                recordSchedMap = mLinkBasePersonConfigBean == null ? null : mLinkBasePersonConfigBean.getRecordSchedMap();
             } else if (type == LINK_TYPE_LIGHT) {
                 mLinkBasePersonConfigBean = mLightCfgLinkConfigBean;
-                recordSchedMap = mLinkBasePersonConfigBean.getRecordSchedMap();
+                recordSchedMap = mLinkBasePersonConfigBean == null ? null : mLinkBasePersonConfigBean.getRecordSchedMap();
             } else if (type == LINK_TYPE_SOUND) {
                 mLinkBasePersonConfigBean = mAudioCfgLinkConfigBean;
-                recordSchedMap = mLinkBasePersonConfigBean.getRecordSchedMap();
+                recordSchedMap = mLinkBasePersonConfigBean == null ? null : mLinkBasePersonConfigBean.getRecordSchedMap();
             }
             // If the bean has no schedule map, the tap does nothing.
             if (recordSchedMap != null)
