@@ -70,8 +70,8 @@ public class SmartLinkTimeListFragment extends BaseViewModelFragment<SmartLinkTi
     }
 
     private void initWeek(Integer weekType) {
-        // Binds only the first seven slots (indexes 0 to 6). The eighth slot is read and written
-        // by the click and time handlers but is never pushed to the binding here.
+        // Binds all eight slots (indexes 0 to 7), matching the slots read and written by the
+        // click and time handlers.
         getViewDataBinding().setTime1(recordSchedMap.get(weekType).get(0));
         getViewDataBinding().setTime2(recordSchedMap.get(weekType).get(1));
         getViewDataBinding().setTime3(recordSchedMap.get(weekType).get(2));
@@ -79,6 +79,7 @@ public class SmartLinkTimeListFragment extends BaseViewModelFragment<SmartLinkTi
         getViewDataBinding().setTime5(recordSchedMap.get(weekType).get(4));
         getViewDataBinding().setTime6(recordSchedMap.get(weekType).get(5));
         getViewDataBinding().setTime7(recordSchedMap.get(weekType).get(6));
+        getViewDataBinding().setTime8(recordSchedMap.get(weekType).get(7));
     }
 
     private void showErrorInfo(int day) {
