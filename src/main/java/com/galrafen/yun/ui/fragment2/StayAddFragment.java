@@ -185,6 +185,7 @@ implements StayAddAdapter.itemClick, LiveDataBusController.LiveDataBusCallBack {
     @Override
     public void onDestroyView() {
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }
