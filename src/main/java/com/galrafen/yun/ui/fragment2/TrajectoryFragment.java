@@ -154,8 +154,8 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
                         PTZ2Bean.DataDTO.PresetListDTO date = mList.get(mList.size() - 1);
                         if (date != null) {
                             String mTitle = date.getTitle();
-                            // This throws if the last preset has a null title.
-                            if (mTitle.equals("266")) {
+                            // A last preset with a null title is kept.
+                            if ("266".equals(mTitle)) {
                                 mList.remove(date);
                             }
                         }
