@@ -33,7 +33,7 @@ public class VideoTutorialFragment extends BaseFragment<VideoTutorialLayoutBindi
      * Set once when the fragment is built, with a fixed language; init calls initUrl, which
      * replaces it with the current language before anything loads.
      */
-    String url = Retrofit.getInstence().getH5Url() + "/demonstrate/index.html?userId=" + UserInfoController.getInstance().getUserInfoBean().getUserId() + "&token=" + UserInfoController.getInstance().getUserInfoBean().getToken() +
+    String url = Retrofit.getInstence().getH5Url() + "/demonstrate/index.html?userId=" + (UserInfoController.getInstance().getUserInfoBean() == null ? "" : UserInfoController.getInstance().getUserInfoBean().getUserId()) + "&token=" + (UserInfoController.getInstance().getUserInfoBean() == null ? "" : UserInfoController.getInstance().getUserInfoBean().getToken()) +
             "&vendor=" + SeeApplication.getResourcesContext().getResources().getString(R.string.app_vendor) + "&language=zh-CN&mainColor=117FFC&fakeFullscreen=1";
 
     @Override
@@ -83,8 +83,8 @@ public class VideoTutorialFragment extends BaseFragment<VideoTutorialLayoutBindi
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许https页面加载http资源
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //不允许https页面加载http资源
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setFocusable(false);
         web.setWebChromeClient(new WebChromeClient() {
