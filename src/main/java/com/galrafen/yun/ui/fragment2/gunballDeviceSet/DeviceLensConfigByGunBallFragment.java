@@ -546,7 +546,6 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
       lensConfigBean.setWdrMode(dynamicModel.get());
       lensConfigBean.setWdrLevel(dynamicLevel.get());
       lensConfigBean.setLightCorrectMode(backlight.get());
-      lensConfigBean.setLightCorrectLevel(backlight.get());
       lensConfigBean.setIrcutMode(trigger.get());
       Gson gson = new Gson();
       // The bean is serialized with Gson and re-parsed as a JSONObject only so that the extra
