@@ -524,7 +524,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
                 // round-trip exactly.
                 setMainStreamFont(gunBallOSDBean.getMainStreamFontSize() / 5 * 6);
                 setSubStreamFont(gunBallOSDBean.getSubStreamFontSize() / 5 * 6);
-                setContextcontext(gunBallOSDBean.getText());
+                setContextcontext(gunBallOSDBean.getText() == null ? "" : gunBallOSDBean.getText());
                 setContextwhere(gunBallOSDBean.getChanNameLocation() == 0 ? 1 : gunBallOSDBean.getChanNameLocation());
             }
         } catch (Exception e) {
