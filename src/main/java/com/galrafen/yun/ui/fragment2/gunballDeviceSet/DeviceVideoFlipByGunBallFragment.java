@@ -45,6 +45,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
 
     private ObservableField<Integer> type = new ObservableField<>(0);
     private List<String> mirrorList = new ArrayList<>();
+    private List<Integer> mirrorCodes = new ArrayList<>();
     private List<String> typeList = new ArrayList<>();
     LensConfigBean lensConfigBean = null;
 
@@ -101,6 +102,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
         // Default choices from resources, used until a lens config arrives and initMirrorList
         // replaces them.
         mirrorList = Arrays.asList(SeeApplication.getResourcesContext().getResources().getStringArray(R.array.mirror_model).clone());
+        mirrorCodes = new ArrayList<>();
 
         setType(1);
 
@@ -173,7 +175,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
     private void createMirrorModeFragment(int id) {
         StandardTypeSelectFragment typeSelectFragment = new StandardTypeSelectFragment();
         if (!FragmentCheckUtil.fragmentIsAdd(typeSelectFragment)) {
-            typeSelectFragment.initData(id, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), mirrorList, mirror.get(), this);
+            typeSelectFragment.initData(id, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), mirrorList, mirrorCodes.isEmpty() ? mirror.get() : mirrorCodes.indexOf(mirror.get()), this);
             addFragment(typeSelectFragment, R.id.fl, "TypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
     }
@@ -200,6 +202,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
         // modes.
         if (lensConfigBean != null && lensConfigBean.getSupportMinors() != null) {
             mirrorList = new ArrayList<>();
+            mirrorCodes = new ArrayList<>();
             for (Integer i : lensConfigBean.getSupportMinors()) {
                 String m = null;
                 switch (i) {
@@ -226,6 +229,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
                 }
                 if (m != null) {
                     mirrorList.add(m);
+                    mirrorCodes.add(i);
                 }
             }
         }
@@ -375,7 +379,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
     public void typeSelectResult(int id, int mode, String name) {
         switch (id) {
             case R.id.cl_mirror_mode:
-                setMirror(mode);
+                setMirror(mirrorCodes.isEmpty() ? mode : mirrorCodes.get(mode));
                 // A mirror choice is saved at once, with no separate confirm step.
                 saveDate();
                 break;
