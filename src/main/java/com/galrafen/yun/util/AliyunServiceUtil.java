@@ -838,6 +838,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectWire")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string2));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(2);
@@ -845,6 +846,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectRegion") || listObject.has("ElectronFence")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string4));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(3);
@@ -852,6 +854,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("ObjectRegion")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string5));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(4);
@@ -859,6 +862,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("SoundDetect")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string15));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(5);
@@ -866,6 +870,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("SmartMotion")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string11));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(6);
@@ -873,6 +878,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("VideoDiagnose")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string14));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(7);
@@ -880,6 +886,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectFire")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string13));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(8);
@@ -887,6 +894,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectPlate")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string12));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(9);
@@ -894,6 +902,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectFace")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string16));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(10);
@@ -901,6 +910,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("Retrograde")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string7));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(11);
@@ -908,6 +918,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("HighDensity")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string8));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(12);
@@ -915,6 +926,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("MaxHeight")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string9));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(13);
@@ -924,6 +936,7 @@ public class AliyunServiceUtil {
                                     // This key uses DetectLinkType 15. No key in this list uses 14
                                     // or the values from 18 to 20.
                                     if (listObject.has("ScenceChange")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string10));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(15);
@@ -931,6 +944,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectPerson")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string17));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(16);
@@ -938,6 +952,7 @@ public class AliyunServiceUtil {
                                         alarmLinkList.add(alarmLinkBean);
                                     }
                                     if (listObject.has("DetectAbsent")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string18));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(17);
@@ -946,6 +961,7 @@ public class AliyunServiceUtil {
                                     }
                                     // This key uses DetectLinkType 21.
                                     if (listObject.has("EBike")) {
+                                        alarmLinkBean = new VoiceAlarmLinkBean.AlarmLinkBean();
                                         alarmLinkBean.setAlarm(SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string19));
                                         alarmLinkBean.setAlarmTimeType(1);
                                         alarmLinkBean.setDetectLinkType(21);
