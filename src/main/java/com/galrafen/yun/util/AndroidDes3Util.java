@@ -118,7 +118,7 @@ public class AndroidDes3Util {
 
         byte[] keyBytes = secretKey.getBytes();
 
-        byte[] keybyte = new byte[24];
+        byte[] keybyte = keyBytes.length < 24 ? new byte[24] : keyBytes;
 
         if (keyBytes.length < 24) {
 
@@ -279,7 +279,7 @@ public class AndroidDes3Util {
 
         byte[] keyBytes =  secretKey.getBytes();
 
-        byte[] keybyte = new byte[24];
+        byte[] keybyte = keyBytes.length < 24 ? new byte[24] : keyBytes;
 
 
         if (keyBytes.length < 24)
@@ -328,7 +328,7 @@ public class AndroidDes3Util {
 
             byte[] keyBytes =  secretKey.getBytes();
 
-            byte[] keybyte = new byte[24];
+            byte[] keybyte = keyBytes.length < 24 ? new byte[24] : keyBytes;
 
 
             if (keyBytes.length < 24)
@@ -380,7 +380,7 @@ public class AndroidDes3Util {
 
             byte[] keyBytes =  secretKey.getBytes();
 
-            byte[] keybyte = new byte[24];
+            byte[] keybyte = keyBytes.length < 24 ? new byte[24] : keyBytes;
 
 
             if (keyBytes.length < 24)
