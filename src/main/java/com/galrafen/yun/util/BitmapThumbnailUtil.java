@@ -42,10 +42,9 @@ public class BitmapThumbnailUtil {
                 newWidth = tempBitmap.getWidth();
                 newHeight = tempBitmap.getHeight();
             } else {
-                // 0 is only a placeholder; an image taller than 1080 but narrower than 1920 keeps
-                // 0 width and height, and extractThumbnail then receives 0.
-                newWidth = 0;
-                newHeight = 0;
+                // Start from the source size; the steps below scale it down to fit.
+                newWidth = tempBitmap.getWidth();
+                newHeight = tempBitmap.getHeight();
             }
             if (tempBitmap.getWidth() >= 1920) {//按宽度1920等比缩放
                 // Example: a 3840x2160 source gives height 2160/(3840/1920) = 1080, then the next
@@ -114,14 +113,14 @@ public class BitmapThumbnailUtil {
             int newWidth;
             int newHeight;
 
-            // Images over 300 in one side only, but under 300 wide, are left with 0x0 here and
-            // only the height step below can change them.
+            // Images over 300 in either side start from their own size here and are scaled by the
+            // steps below.
             if (width <= 300 && height <= 300) {
                 newWidth = tempBitmap.getWidth();
                 newHeight = tempBitmap.getHeight();
             } else {
-                newWidth = 0;
-                newHeight = 0;
+                newWidth = tempBitmap.getWidth();
+                newHeight = tempBitmap.getHeight();
             }
             if (tempBitmap.getWidth() >= 300) {//按宽度300等比缩放
                 newHeight = (int) (tempBitmap.getHeight() / ((float) tempBitmap.getWidth() / 300.0f));
@@ -158,10 +157,8 @@ public class BitmapThumbnailUtil {
         options.inDither = false;
         BitmapFactory.decodeFile(imagePath, options);
         try {
-            // The result of decodeWithFixDimension is ignored; true is returned whenever the file
-            // opens.
-            decodeWithFixDimension(new FileInputStream(file), outFilePath, options, true);
-            return true;
+            // The result of decodeWithFixDimension is returned to the caller.
+            return decodeWithFixDimension(new FileInputStream(file), outFilePath, options, true);
         } catch (FileNotFoundException e) {
             return false;
         }
@@ -183,6 +180,9 @@ public class BitmapThumbnailUtil {
 
         try {
             Bitmap bm = BitmapFactory.decodeStream(context, null, options);
+            if (bm == null) {
+                return false;
+            }
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             // 将采样后的图片压缩，再使用输出流接收，压缩格式为jpg，注意这里的100，表示压缩质量
             bm.compress(Bitmap.CompressFormat.JPEG, 100, b);
@@ -199,10 +199,10 @@ public class BitmapThumbnailUtil {
                 fos.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return false;
             }
 
-            // Write failures are only printed, and the out-of-memory path also falls through to
-            // true, so this method never reports failure.
+            // Write failures and the out-of-memory path report false.
             return true;
         } catch (OutOfMemoryError oom) {
             System.gc();
@@ -216,7 +216,7 @@ public class BitmapThumbnailUtil {
                 }
             }
         }
-        return true;
+        return false;
     }
 
     public static Bitmap drawBg4Bitmap(
