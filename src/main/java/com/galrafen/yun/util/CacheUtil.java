@@ -131,9 +131,9 @@ public class CacheUtil {
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 for (File value : files) {
-                    // Subdirectories use the two-argument overload, so fileType is checked only
-                    // for files directly in filePath.
-                    deleteFolderFile(value.getAbsolutePath(), equalStr);
+                    // Subdirectories use this same overload, so fileType is checked at every
+                    // level.
+                    deleteFolderFile(value.getAbsolutePath(), equalStr, fileType);
                 }
             }
             if (!file.isDirectory()) {  //不是文件夹
