@@ -201,7 +201,11 @@ public class DeviceQrUtil2 {
             map.put(VENDOR, params[0].substring("app-vendor=".length()));
             qrContent = params[1];
         }
-        map.put(QRKEY, qrContent.substring("qrKey=".length()));
+        for (String param : qrContent.split("&")) {
+            if (param.startsWith("qrKey=")) {
+                map.put(QRKEY, param.substring("qrKey=".length()));
+            }
+        }
         return map;
     }
 
