@@ -5,6 +5,7 @@ import com.galrafen.yun.downfile.MD5Util;
 
 import java.security.SecureRandom;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 接口参数签名。
@@ -32,7 +33,7 @@ public class EncryptionUtil {
         int size = parameters == null ? 0 : parameters.size();
         bean.index = RANDOM.nextInt(size + 1);
         bean.randomString = randomString(RANDOM_LENGTH);
-        bean.randomIndexString = String.format("%02d", bean.index) + bean.randomString;
+        bean.randomIndexString = String.format(Locale.US, "%02d", bean.index) + bean.randomString;
 
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i <= size; i++) {
