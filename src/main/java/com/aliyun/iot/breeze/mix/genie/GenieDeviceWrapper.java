@@ -19,6 +19,8 @@ import com.aliyun.iot.breeze.mix.MixBleDevice;
 import com.aliyun.iot.breeze.mix.MixMessage;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * BaseBleDevice backed by a GenieBLEDevice; messages go through the AIS command channel or the
@@ -28,6 +30,7 @@ public class GenieDeviceWrapper implements BaseBleDevice {
     private static final String TAG = "GenieDeviceWrapper";
     protected GenieBLEDeviceCallbackWrapper mGenieBLEDeviceCallbackWrapper;
     protected OnMessageCallbackWrapper mOnMessageCallbackWrapper;
+    private final Map<MixBleDevice.OnMessageCallback, OnMessageCallbackWrapper> mOnMessageCallbackWrappers = new HashMap<>();
     private Context mContext;
     private GenieBLEDevice mGenieBLEDevice;
     private WeakReference<MixBleDevice> mMixBleDeviceRef;
@@ -39,9 +42,12 @@ public class GenieDeviceWrapper implements BaseBleDevice {
 
     @Override
     public void addOnMessageCallback(MixBleDevice.OnMessageCallback onMessageCallback) {
-        // Only one message callback is kept; adding another replaces the stored wrapper, and the
-        // earlier registration is no longer reachable from here.
+        // Each wrapper is kept under its callback, so it can be removed later.
         mOnMessageCallbackWrapper = new  OnMessageCallbackWrapper(onMessageCallback);
+        OnMessageCallbackWrapper previous = mOnMessageCallbackWrappers.put(onMessageCallback, mOnMessageCallbackWrapper);
+        if (previous != null) {
+            AuxiliaryProvisionManager.getInstance().unregisterAuxiliaryDeviceStatusListener(mGenieBLEDevice.getAddress(), previous);
+        }
         AuxiliaryProvisionManager.getInstance().registerAuxiliaryDeviceStatusListener(mGenieBLEDevice.getAddress(), mOnMessageCallbackWrapper);
     }
 
@@ -83,9 +89,12 @@ public class GenieDeviceWrapper implements BaseBleDevice {
 
     @Override
     public void removeOnMessageCallback(MixBleDevice.OnMessageCallback onMessageCallback) {
-        // Unregisters the last stored wrapper regardless of the argument, so it only matches the
-        // most recent addOnMessageCallback.
-        AuxiliaryProvisionManager.getInstance().unregisterAuxiliaryDeviceStatusListener(mGenieBLEDevice.getAddress(), mOnMessageCallbackWrapper);
+        // Unregisters the wrapper that was added for this callback.
+        OnMessageCallbackWrapper wrapper = mOnMessageCallbackWrappers.remove(onMessageCallback);
+        if (wrapper == null) {
+            return;
+        }
+        AuxiliaryProvisionManager.getInstance().unregisterAuxiliaryDeviceStatusListener(mGenieBLEDevice.getAddress(), wrapper);
     }
 
     @Override
