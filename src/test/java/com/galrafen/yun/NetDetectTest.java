@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.aiot.lv.netdetect.NetDetectTaskManager;
+import com.aliyun.aiot.lv.netdetect.beans.TaskResultInfo;
 import com.aliyun.aiot.lv.netdetect.beans.ping.PingConfig;
 import com.aliyun.aiot.lv.netdetect.beans.ping.PingResult;
 import com.aliyun.aiot.lv.netdetect.beans.settings.DetectSettings;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -47,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -209,6 +213,28 @@ public class NetDetectTest {
         for (int title : new int[]{R.string.lv_task_item_title_server_live, R.string.lv_task_item_title_server_hls, R.string.lv_task_item_title_server_vod}) {
             assertEquals(pingOnly, row(rows, detect.getString(title)).getInfo());
         }
+    }
+
+    /** A run started again while the first run's test device is still coming online completes. */
+    @Test
+    public void runStartedAgainDuringDeviceStartCompletes() throws Exception {
+        startTestServers(true);
+        signIn();
+        List<String> completed = new CopyOnWriteArrayList<>();
+        NetDetectTaskManager.TaskCallBack callBack = new NetDetectTaskManager.TaskCallBack() {
+            @Override
+            public void onComplete(TaskResultInfo info) {
+                completed.add(info.getTaskId());
+            }
+
+            @Override
+            public void onPartialComplete(TaskResultInfo info) {
+            }
+        };
+        NetDetectTaskManager manager = NetDetectTaskManager.getInstance();
+        manager.startTask(RuntimeEnvironment.getApplication(), new WeakReference<>(callBack));
+        String second = manager.startTask(RuntimeEnvironment.getApplication(), new WeakReference<>(callBack));
+        waitFor(() -> completed.contains(second), 60);
     }
 
     /**
