@@ -123,7 +123,7 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
         if (TextUtils.isEmpty(loginInfo)) {
             // The loading dialog is shown only when the view model accepted the request; arg1 is
             // used as its id.
-            if (baseViewModel.loginForPhone(username, verification, country.get().code, country.get().domainAbbreviation)) {
+            if (country.get() != null && baseViewModel.loginForPhone(username, verification, country.get().code, country.get().domainAbbreviation)) {
                 handleMessage(Message.obtain(null, 65592, 20630, 0));
             }
         } else {
@@ -138,8 +138,8 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_enter_phone));
             return;
         }
-        // While the countdown runs, a new code cannot be requested.
-        if (mCountDown > 0) {
+        // While the countdown runs, or before a country is set, a new code cannot be requested.
+        if (mCountDown > 0 || country.get() == null) {
             return;
         }
         if (!TextUtils.isEmpty(username)) {
@@ -253,7 +253,7 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
 
     /**
      * Only the entry with domain abbreviation "CN" is chosen; when none matches, country stays
-     * null and later code requests would dereference it.
+     * null and code and login requests are not sent.
      */
     private void initCountry(List<IoTSmart.Country> countryList) {
         // 获取当前地区对象
