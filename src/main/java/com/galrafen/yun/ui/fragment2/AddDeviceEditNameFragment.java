@@ -38,6 +38,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
     private ObservableField<String> name = new ObservableField<>("");
     private boolean soundflag = true;
     private int voiceId = 0;
+    private int streamId = 0;
 
     public void setAliyunDeviceBean(AliyunDeviceBean mAliyunDeviceBean) {
         this.mGetAliyunDeviceBean = mAliyunDeviceBean;
@@ -160,7 +161,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
         // after the view is gone.
         soundflag = false;
         ((MainAcitivty) mActivity).changeStatusColor(R.color.white);
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         bean = null;
         super.onDestroyView();
@@ -272,7 +273,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
             @Override
             public void onLoadComplete(SoundPool soundPool, int i, int i1) {
                 if (i1 == 0 && soundflag) {
-                    soundPool.play(voiceId, 1, 1, 1, 0, 1f);
+                    streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1f);
                 }
             }
         });
