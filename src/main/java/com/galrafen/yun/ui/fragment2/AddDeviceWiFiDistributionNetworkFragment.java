@@ -393,6 +393,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
      */
     boolean soundflag = true;
     int voiceId = 0;
+    int streamId = 0;
     private void initSound() {
         // The language code is compared with ==, so the Chinese prompt is picked only when the
         // same String instance comes back.
@@ -404,7 +405,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // Status 0 means the sample loaded without error.
                 if (status == 0 && soundflag) {
-                    soundPool.play(voiceId, 1, 1, 1, 0, 1f);
+                    streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1f);
                 }
             }
         });
@@ -414,8 +415,8 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
         soundflag = false;
-        // Stops voiceId, but stop expects a stream ID from play(), not a sample ID.
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        // Stops the stream ID that play() returned.
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         AddDeviceController.getInstance().removeAcceptFromController(this);
 
         LiveDataBusController.getInstance().removeRegister(TAG,this,null);
