@@ -267,7 +267,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
         // the sound.
         soundflag = false;
         ((MainAcitivty)mActivity).changeStatusColor(R.color.white);
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         super.onDestroyView();
         bean = null;
@@ -281,6 +281,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
     }
 
     int voiceId = 0;
+    int streamId = 0;
     boolean soundflag = true;
 
     private void initSound() {
@@ -293,7 +294,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
                 // Status 0 means the sample loaded. The listener replaces any earlier one on the
                 // shared pool.
                 if (status == 0 && soundflag) {
-                    soundPool.play(voiceId, 1, 1, 1, 0, 1);
+                    streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1);
                 }
             }
         });
