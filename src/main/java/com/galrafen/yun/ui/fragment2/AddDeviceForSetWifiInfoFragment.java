@@ -84,6 +84,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
     }
 
     int voiceId = 0;
+    int streamId = 0;
 
     private void initSound() {
         // Chinese locales get the Chinese prompt and every other language the English one.
@@ -99,7 +100,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
                         // loaded through it; voiceId is played rather than the sample id passed
                         // in. soundFlag stops playback once the view is destroyed, because loading
                         // can finish after that.
-                        soundPool.play(voiceId, 1, 1, 1, 0, 1);
+                        streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1);
                     }
                 }
             }
@@ -108,7 +109,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
 
     private void next() {
         // The prompt is stopped before moving on so it does not keep playing over the next screen.
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         String name = AddDeviceForSetWifiInfoFragment.this.name.get().trim();
         String password = AddDeviceForSetWifiInfoFragment.this.password.get().trim();
         // The password is saved before navigating, so coming back to this screen on the same
@@ -328,7 +329,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
         } else {
             ((MainAcitivty) mActivity).changeStatusColor(R.color.white);
         }
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         super.onDestroyView();
     }
 
