@@ -46,6 +46,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
     private boolean soundflag;
     private Handler handler;
     int voiceId=0;
+    int streamId=0;
    private ObservableField<String> name;
     private ObservableField<String> password;
     @Override
@@ -293,7 +294,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
         soundflag = false;
         ((MainAcitivty) mActivity).changeStatusColor(R.color.white);
         // Any prompt still playing is stopped so it cannot outlive the screen.
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         super.onDestroyView();
 
     }
@@ -351,7 +352,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
      * password. The injected view model is forwarded to the device-adding screen.
      */
     private void next() {
-        SoundPoolController.getInstance().getSoundPool().stop(voiceId);
+        SoundPoolController.getInstance().getSoundPool().stop(streamId);
         String ssid = name.get().trim();
         String wifiPassword = password.get().trim();
         setWifi(ssid, wifiPassword);
@@ -370,7 +371,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
                 // is gated on a successful load (status 0) and on soundflag. onDestroyView clears
                 // that flag, so a load that completes after the screen is gone stays silent.
                 if (status == 0&&soundflag) {
-                    soundPool.play(voiceId, 1, 1, 1, 0, 1);
+                    streamId = soundPool.play(voiceId, 1, 1, 1, 0, 1);
                 }
             }
         });
