@@ -199,11 +199,12 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
                 onBackPressed = true;
                 stopProgressFail();
                 if (msg.arg1 == 0) {
-                    // Only the arg1 == 0 branch reads bound-user info; msg.obj is dereferenced
-                    // here before the null check on the following line.
+                    // Only the arg1 == 0 branch reads bound-user info, when the bean and its info
+                    // are present; otherwise empty strings are passed.
                     AliyunDevice_IoTResponseBean aliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
-                    String account = aliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String vendor = aliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    boolean hasBindedInfo = aliyunDevice_IoTResponseBean != null && aliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    String account = hasBindedInfo ? aliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    String vendor = hasBindedInfo ? aliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).creatAddDeviceFail((aliyunDevice_IoTResponseBean == null ? null : aliyunDevice_IoTResponseBean.aliyunIoTResponse), account, vendor);
                 } else {
 
