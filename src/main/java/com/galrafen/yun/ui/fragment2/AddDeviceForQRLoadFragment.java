@@ -142,8 +142,9 @@ public class AddDeviceForQRLoadFragment extends BaseFragment<AddDeviceForQrLoadL
                     String account = "";
                     String vendor = "";
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
-                    account = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    vendor = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    boolean hasBindedInfo = mAliyunDevice_IoTResponseBean != null && mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    account = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    vendor = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).addDeviceForWifiExit();
                     ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunDevice_IoTResponseBean != null ? mAliyunDevice_IoTResponseBean.getAliyunIoTResponse() : null
                             , account, vendor);
