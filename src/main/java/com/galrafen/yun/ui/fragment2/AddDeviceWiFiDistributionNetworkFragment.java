@@ -232,10 +232,11 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                 onBackPressed = true;
                 AliyunDevice_IoTResponseBean aliyunDevice_iotResponseBean = (AliyunDevice_IoTResponseBean)msg.obj;
                 if (msg.arg1 == 0){
-                    // Dereferences the bean before the null check further down, so success (arg1
-                    // 0) assumes msg.obj is present.
-                    String account = aliyunDevice_iotResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String vendor = aliyunDevice_iotResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    // Bound-user info is read only when the bean and its info are present;
+                    // otherwise empty strings are passed.
+                    boolean hasBindedInfo = aliyunDevice_iotResponseBean != null && aliyunDevice_iotResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    String account = hasBindedInfo ? aliyunDevice_iotResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    String vendor = hasBindedInfo ? aliyunDevice_iotResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     if (type == AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
                         return false;
                     }
