@@ -174,10 +174,11 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
                 ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 65593, -1, 0));
                 AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
                 if (msg.arg1 == 0) {
-                    // For arg1 == 0 the bean and its bound-user info are dereferenced before the
-                    // null check on the next line, so a null bean fails here.
-                    String account = aliyunDevice_ioTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String vendor = aliyunDevice_ioTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    // For arg1 == 0 the bound-user info is read only when the bean and its info
+                    // are present; otherwise empty strings are passed.
+                    boolean hasBindedInfo = aliyunDevice_ioTResponseBean != null && aliyunDevice_ioTResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    String account = hasBindedInfo ? aliyunDevice_ioTResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    String vendor = hasBindedInfo ? aliyunDevice_ioTResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunDevice_ioTResponseBean != null ? aliyunDevice_ioTResponseBean.getAliyunIoTResponse() : null, account, vendor);
                 } else {
                     ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunDevice_ioTResponseBean != null ? aliyunDevice_ioTResponseBean.getAliyunIoTResponse() : null, "", "");
