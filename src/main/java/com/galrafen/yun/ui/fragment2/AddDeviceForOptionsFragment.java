@@ -116,10 +116,11 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
                     String account = "";
                     String vendor = "";
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
-                    // This dereferences the bean and its bound-user info before the null check on
-                    // the next statement. A null bean or null user info throws here.
-                    account = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    vendor = mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    // The bound-user info is read only when the bean and its info are present;
+                    // otherwise the empty strings are passed.
+                    boolean hasBindedInfo = mAliyunDevice_IoTResponseBean != null && mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    account = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    vendor = hasBindedInfo ? mAliyunDevice_IoTResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunDevice_IoTResponseBean != null ? mAliyunDevice_IoTResponseBean.getAliyunIoTResponse() : null
                             , account, vendor);
                 } else {
