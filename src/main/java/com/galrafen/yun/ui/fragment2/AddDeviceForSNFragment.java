@@ -167,10 +167,11 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
             case 1048658:
                 if (message.arg1 == 0) {
                     AliyunDevice_IoTResponseBean iotResponseBean = (AliyunDevice_IoTResponseBean) message.obj;
-                    // Both getters dereference iotResponseBean, so the null check on the next line
-                    // cannot be reached with a null bean.
-                    String account = iotResponseBean.getmDeviceBindedUserInfoBean().getAccount();
-                    String vendor = iotResponseBean.getmDeviceBindedUserInfoBean().getVendor();
+                    // Both getters run only when iotResponseBean and its bound-user info are
+                    // present; otherwise empty strings are passed.
+                    boolean hasBindedInfo = iotResponseBean != null && iotResponseBean.getmDeviceBindedUserInfoBean() != null;
+                    String account = hasBindedInfo ? iotResponseBean.getmDeviceBindedUserInfoBean().getAccount() : "";
+                    String vendor = hasBindedInfo ? iotResponseBean.getmDeviceBindedUserInfoBean().getVendor() : "";
                     ((MainAcitivty) mActivity).creatAddDeviceFail(iotResponseBean != null ? iotResponseBean.getAliyunIoTResponse() : null, account, vendor);
                 } else {
                     AliyunDevice_IoTResponseBean iotResponseBean = (AliyunDevice_IoTResponseBean) message.obj;
