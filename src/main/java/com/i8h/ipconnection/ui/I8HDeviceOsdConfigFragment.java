@@ -286,7 +286,7 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
                 // Reuses the bean read from the device, so fields this screen does not edit go
                 // back unchanged. Without a read, empty time and title sections are created so the
                 // getters below do not return null.
-                if (osdConfigBean != null) {
+                if (osdConfigBean != null && osdConfigBean.getData() != null) {
                     timeOsd = osdConfigBean.getData();
                 } else {
                     timeOsd = new OsdConfigBean.DataDTO();
@@ -345,7 +345,7 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
                 baseViewModel.setOSDNvrInfo(mI8HDeviceInfo, jsonStr);
             } else if (type == TYPE_NVR_WIFI) {
                 OsdConfigBean.DataDTO timeOsd;
-                if (osdConfigBean != null) {
+                if (osdConfigBean != null && osdConfigBean.getData() != null) {
                     timeOsd = osdConfigBean.getData();
                 } else {
                     timeOsd = new OsdConfigBean.DataDTO();
