@@ -151,8 +151,8 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
                 }
 
 
-                // the result is not used; the text shows the raw area name
-                com.galrafen.yun.util.Utils.taiWanName(countryGetAreaName);
+                // the text shows the converted area name
+                countryGetAreaName = com.galrafen.yun.util.Utils.taiWanName(countryGetAreaName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
