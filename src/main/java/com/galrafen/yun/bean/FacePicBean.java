@@ -16,8 +16,8 @@ public class FacePicBean implements Parcelable {
     private int FaceCount;
     private int TotalCount;
     /**
-     * Boxed like IsAsyncEvent, but writeToParcel unboxes both with writeInt, so both must be
-     * non-null before parcelling.
+     * Boxed like IsAsyncEvent; writeToParcel writes both as values, so either may be null when
+     * parcelling.
      */
     private Integer MessageSeqNo;
     private Integer IsAsyncEvent;
@@ -79,13 +79,13 @@ public class FacePicBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor: three ints, two unboxed Integers, then the
+        // Order must match the Parcel constructor: three ints, two boxed Integers, then the
         // typed list.
         dest.writeInt(this.ResultCode);
         dest.writeInt(this.FaceCount);
         dest.writeInt(this.TotalCount);
-        dest.writeInt(this.MessageSeqNo);
-        dest.writeInt(this.IsAsyncEvent);
+        dest.writeValue(this.MessageSeqNo);
+        dest.writeValue(this.IsAsyncEvent);
         // writeTypedList accepts a null list, and createTypedArrayList then returns null rather
         // than an empty list.
         dest.writeTypedList(this.FaceResults);
@@ -95,8 +95,8 @@ public class FacePicBean implements Parcelable {
         ResultCode = in.readInt();
         FaceCount = in.readInt();
         TotalCount = in.readInt();
-        MessageSeqNo = in.readInt();
-        IsAsyncEvent = in.readInt();
+        MessageSeqNo = (Integer) in.readValue(Integer.class.getClassLoader());
+        IsAsyncEvent = (Integer) in.readValue(Integer.class.getClassLoader());
         // FaceResultsBean.CREATOR builds each element, which is why the list is not read with a
         // class loader.
         FaceResults = in.createTypedArrayList(FaceResultsBean.CREATOR);
