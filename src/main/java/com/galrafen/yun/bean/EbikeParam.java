@@ -123,9 +123,8 @@ public class EbikeParam implements Parcelable {
     }
 
     /**
-     * The numeric fields are boxed Integers so they can be left unset, but writeToParcel unboxes
-     * each one with writeInt, so all five must be non-null before parcelling or a
-     * NullPointerException is thrown.
+     * The numeric fields are boxed Integers so they can be left unset; writeToParcel writes each
+     * one as a value, so a null field parcels as null.
      */
     public static class DataBean implements Parcelable {
         /**
@@ -207,22 +206,22 @@ public class EbikeParam implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             // These five writes and the five reads in the Parcel constructor must stay in the same
             // order; a swap moves values into the wrong fields without any error.
-            dest.writeInt(this.SupportRegionNum);
-            dest.writeInt(this.SupportPointNum);
-            dest.writeInt(this.Enable);
-            dest.writeInt(this.DetectIntervalMSec);
-            dest.writeInt(this.Similarity);
+            dest.writeValue(this.SupportRegionNum);
+            dest.writeValue(this.SupportPointNum);
+            dest.writeValue(this.Enable);
+            dest.writeValue(this.DetectIntervalMSec);
+            dest.writeValue(this.Similarity);
             // A null list is written as null but comes back as an empty list, because the
             // constructor always creates a new ArrayList before readList.
             dest.writeList(this.DetectParam);
         }
 
         protected DataBean (Parcel in){
-            SupportRegionNum = in.readInt();
-            SupportPointNum = in.readInt();
-            Enable = in.readInt();
-            DetectIntervalMSec = in.readInt();
-            Similarity = in.readInt();
+            SupportRegionNum = (Integer) in.readValue(Integer.class.getClassLoader());
+            SupportPointNum = (Integer) in.readValue(Integer.class.getClassLoader());
+            Enable = (Integer) in.readValue(Integer.class.getClassLoader());
+            DetectIntervalMSec = (Integer) in.readValue(Integer.class.getClassLoader());
+            Similarity = (Integer) in.readValue(Integer.class.getClassLoader());
             // readList fills an existing list, so one is created first; an unparcelled DataBean
             // never has a null DetectParam.
             DetectParam =  new ArrayList<>();
@@ -299,20 +298,20 @@ public class EbikeParam implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // ObjectType, Scale and IntervalTime are unboxed here, so each must be non-null
+                // ObjectType, Scale and IntervalTime are written as values, so each may be null
                 // when parcelling.
-                dest.writeInt(this.ObjectType);
-                dest.writeInt(this.Scale);
-                dest.writeInt(this.IntervalTime);
+                dest.writeValue(this.ObjectType);
+                dest.writeValue(this.Scale);
+                dest.writeValue(this.IntervalTime);
                 // The inner lists are written as plain List values by writeList and read back with
                 // the List class loader; the order matches the constructor.
                 dest.writeList(this.CounterPoint);
             }
 
             protected DetectParamBean (Parcel in){
-                ObjectType = in.readInt();
-                Scale = in.readInt();
-                IntervalTime = in.readInt();
+                ObjectType = (Integer) in.readValue(Integer.class.getClassLoader());
+                Scale = (Integer) in.readValue(Integer.class.getClassLoader());
+                IntervalTime = (Integer) in.readValue(Integer.class.getClassLoader());
                 // As with DetectParam, a null CounterPoint comes back as an empty list.
                 CounterPoint = new ArrayList<>();
                 in.readList(CounterPoint,List.class.getClassLoader());
