@@ -88,11 +88,11 @@ public class EbikeParam implements Parcelable {
          * reordered must change both methods together.
          */
         protected DataBean(Parcel in) {
-            SupportRegionNum = in.readInt();
-            SupportPointNum = in.readInt();
-            Enable = in.readInt();
-            DetectIntervalMSec = in.readInt();
-            Similarity = in.readInt();
+            SupportRegionNum = (Integer) in.readValue(Integer.class.getClassLoader());
+            SupportPointNum = (Integer) in.readValue(Integer.class.getClassLoader());
+            Enable = (Integer) in.readValue(Integer.class.getClassLoader());
+            DetectIntervalMSec = (Integer) in.readValue(Integer.class.getClassLoader());
+            Similarity = (Integer) in.readValue(Integer.class.getClassLoader());
             // Starts from an empty list, so a list written as null comes back empty rather than
             // null.
             DetectParam = new ArrayList<>();
@@ -165,16 +165,16 @@ public class EbikeParam implements Parcelable {
         }
 
         /**
-         * writeInt takes a primitive, so each Integer is unboxed here. Any of these five fields
-         * left null throws NullPointerException, so every one must be set before parceling.
+         * Each Integer is written as a value, so any of these five fields may be null when
+         * parceling.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(SupportRegionNum);
-            dest.writeInt(SupportPointNum);
-            dest.writeInt(Enable);
-            dest.writeInt(DetectIntervalMSec);
-            dest.writeInt(Similarity);
+            dest.writeValue(SupportRegionNum);
+            dest.writeValue(SupportPointNum);
+            dest.writeValue(Enable);
+            dest.writeValue(DetectIntervalMSec);
+            dest.writeValue(Similarity);
             // The elements must be types a Parcel can write, such as DetectParamBean as a
             // Parcelable.
             dest.writeList(DetectParam);
@@ -198,9 +198,9 @@ public class EbikeParam implements Parcelable {
              * Matches the write order: ObjectType, Scale, IntervalTime, then CounterPoint.
              */
             protected DetectParamBean(Parcel in) {
-                ObjectType = in.readInt();
-                Scale = in.readInt();
-                IntervalTime = in.readInt();
+                ObjectType = (Integer) in.readValue(Integer.class.getClassLoader());
+                Scale = (Integer) in.readValue(Integer.class.getClassLoader());
+                IntervalTime = (Integer) in.readValue(Integer.class.getClassLoader());
                 // CounterPoint is rebuilt as a fresh list. Its inner lists are read back with the
                 // Integer class loader.
                 CounterPoint = new ArrayList<>();
@@ -258,11 +258,10 @@ public class EbikeParam implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // Unboxing applies here too: a null ObjectType, Scale or IntervalTime throws while
-                // parceling.
-                dest.writeInt(ObjectType);
-                dest.writeInt(Scale);
-                dest.writeInt(IntervalTime);
+                // Written as values too: a null ObjectType, Scale or IntervalTime parcels as null.
+                dest.writeValue(ObjectType);
+                dest.writeValue(Scale);
+                dest.writeValue(IntervalTime);
                 dest.writeList(CounterPoint);
             }
         }
