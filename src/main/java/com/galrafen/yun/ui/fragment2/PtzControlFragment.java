@@ -885,7 +885,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
 
     /**
      * Hold-to-act handler for the zoom, focus and iris buttons. DOWN starts the command and shows
-     * the highlighted icon. UP sends stop and restores the normal icon.
+     * the highlighted icon. UP or CANCEL sends stop and restores the normal icon.
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -922,6 +922,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.zoom_add:
                         setCmd(100, 0, 0);
