@@ -532,8 +532,8 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
 
     /**
      * Returning true consumes the whole gesture, so the standard click handling of these buttons
-     * is bypassed. Press-and-hold starts the action on ACTION_DOWN and stops it on ACTION_UP
-     * instead.
+     * is bypassed. Press-and-hold starts the action on ACTION_DOWN and stops it on ACTION_UP or
+     * ACTION_CANCEL instead.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -574,6 +574,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 break;
 
             case MotionEvent.ACTION_UP://当松开的时候
+            case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add);
