@@ -3408,9 +3408,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Touch drives hold-to-move: DOWN starts the lens command and UP sends command 100 with
-        // zero arguments to stop it. Returning true consumes the event, so these views get no
-        // click from a touch.
+        // Touch drives hold-to-move: DOWN starts the lens command and UP or CANCEL sends command
+        // 100 with zero arguments to stop it. Returning true consumes the event, so these views
+        // get no click from a touch.
         int permission = previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean());
         // Zoom-in (113) is the default command for any view that is not one of the four lens
         // buttons.
@@ -3427,6 +3427,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         Log.i("====onTouch====", "permission: " + permission + "   cmd: " + cmd);
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Without view permission UP does nothing, because DOWN already showed the toast
                 // and no command was started.
                 if (permission == 1) {
