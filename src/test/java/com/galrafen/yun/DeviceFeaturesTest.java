@@ -1,5 +1,6 @@
 package com.galrafen.yun;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -98,6 +99,10 @@ public class DeviceFeaturesTest {
         host.click(preview.getView().findViewById(R.id.ptz));
         PtzControlLayoutBinding ptz = (PtzControlLayoutBinding) waitFor(PtzControlFragment.class).getViewDataBinding();
         assertEquals(View.VISIBLE, ptz.trajectoryModel.getVisibility());
+        // a drag straight to the right pans right, and one straight down pans down
+        PtzControlFragment control = waitFor(PtzControlFragment.class);
+        assertEquals("RIGHT", drag(ptz.touchView, control, 200, 100));
+        assertEquals("BOTTOM", drag(ptz.touchView, control, 100, 200));
         host.click(ptz.presetModel);
         GridView grid = waitFor(PresetFragment.class).getViewDataBinding().gv;
         // no preset yet: the grid holds only its add tile
@@ -130,6 +135,15 @@ public class DeviceFeaturesTest {
         GridView chosen = again.getView().findViewById(R.id.gv);
         assertTrue(host.runUntil(() -> chosen.getChildCount() == 1
                 && chosen.getChildAt(0).findViewById(R.id.select).getVisibility() == View.VISIBLE, Duration.ofSeconds(15)));
+    }
+
+    /** Drags on the PTZ pad from (100, 100) to the given point and lifts; returns the direction the drag took. */
+    private static String drag(View pad, PtzControlFragment control, float x, float y) {
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        Object way = control.getNowOrientation();
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y, 0));
+        return String.valueOf(way);
     }
 
     /**
