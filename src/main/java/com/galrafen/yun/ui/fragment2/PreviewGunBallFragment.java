@@ -906,6 +906,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (permission == 1) {
                         //没有权限操作
                     } else if (permission == 0) {
