@@ -234,7 +234,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
                 if (shareRule == null || ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 && TimeZoneUtil.checkRuleTime(shareRule.rule) || ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) > 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule) ) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_smart_configuration_permissions));
                     return false;
-                }else if (shareRule != null && ShareWeekAndContentUtils.hasDeviceSet(shareRule.power) < 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule)) {
+                }else if (shareRule != null && ShareWeekAndContentUtils.hasAIConfiguration(shareRule.power) <= 0 && !TimeZoneUtil.checkRuleTime(shareRule.rule)) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.not_have_permission_view));
                     return false;
                 }else{
