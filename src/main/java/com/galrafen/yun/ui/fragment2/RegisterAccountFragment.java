@@ -264,7 +264,7 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
         if (!TextUtils.isEmpty(account)) {
             // A phone number whose country code is not "86" first shows a carrier-restriction
             // dialog with from = 1. The request is only sent when selectTrue receives that value.
-            if (type == LoginFragment.PHONE_TYPE && !"86".equals(country.get().code)) {
+            if (type == LoginFragment.PHONE_TYPE && country.get() != null && !"86".equals(country.get().code)) {
                 creatSureCancleDialog2(mActivity.getResources().getString(R.string.carrier_restrictions), 1);
             } else {
                 requestCode();
@@ -275,7 +275,7 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
     }
 
     private void requestCode() {
-        if (baseViewModel.getVerificationCodeForRegister(account.get().trim(), country.get().code, country.get().domainAbbreviation)) {
+        if (country.get() != null && baseViewModel.getVerificationCodeForRegister(account.get().trim(), country.get().code, country.get().domainAbbreviation)) {
             // This shows the loading dialog keyed by arg1. The matching 65593 message with the
             // same arg1 closes it in handleMessage.
             handleMessage(Message.obtain(null,
@@ -306,7 +306,7 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
         String verificationCode = this.verification.get().trim();
         String checkResult = checkLoginInfo(account, password, verificationCode);
         if (TextUtils.isEmpty(checkResult)) {
-            if (baseViewModel.register(account, password, verificationCode, country.get().code, country.get().domainAbbreviation)) {
+            if (country.get() != null && baseViewModel.register(account, password, verificationCode, country.get().code, country.get().domainAbbreviation)) {
                 handleMessage(Message.obtain(null,
                         65592,
                         65540,
