@@ -197,7 +197,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
                 if (!passwordShow.get()) {
                     getViewDataBinding().loginPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 } else {
-                    getViewDataBinding().loginPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    getViewDataBinding().loginPassword.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }
                 getViewDataBinding().loginPassword.setSelection(password.get().length());
                 break;
@@ -206,7 +206,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
                 if (!password2Show.get()) {
                     getViewDataBinding().loginPassword2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 } else {
-                    getViewDataBinding().loginPassword2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    getViewDataBinding().loginPassword2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
                 }
                 getViewDataBinding().loginPassword2.setSelection(password2.get().length());
                 break;
