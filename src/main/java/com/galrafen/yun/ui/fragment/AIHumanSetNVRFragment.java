@@ -664,6 +664,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
                                         channelCheck.setFlag(false);
                                     }
                                 }
+                                mMyAdapter.notifyDataSetChanged();
                             }
                         });
 
