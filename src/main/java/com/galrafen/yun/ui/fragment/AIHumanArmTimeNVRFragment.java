@@ -783,8 +783,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
     if (mWeekTempMap.get(index) == null) {
       return;
     }
-    // The row count is rebuilt from the stored slots, so a day with slots 0 and 2 set yields two
-    // visible rows and slot 2's times land in row 2 while row 1 keeps slot 1's old text.
+    // The row count is rebuilt from the stored slots, and each set slot is written into the next
+    // shown row, so a day with slots 0 and 2 set shows them in rows 0 and 1.
     showTimeQuantum = 0;
     boolean isOpen = false;
     // Every slot check uses the size of slot 0 as the bound, so all eight slots of a day are taken
@@ -797,9 +797,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(0));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart0.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(0).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(0).get(1)));
-      theirtimeStop0.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(0).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(0).get(3)));
     }
     isOpen = false;
 
@@ -810,9 +809,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(1));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart1.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(1).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(1).get(1)));
-      theirtimeStop1.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(1).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(1).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -821,9 +819,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(2));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart2.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(2).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(2).get(1)));
-      theirtimeStop2.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(2).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(2).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -832,9 +829,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(3));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart3.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(3).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(3).get(1)));
-      theirtimeStop3.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(3).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(3).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -843,9 +839,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(4));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart4.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(4).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(4).get(1)));
-      theirtimeStop4.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(4).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(4).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -854,9 +849,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(5));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart5.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(5).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(5).get(1)));
-      theirtimeStop5.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(5).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(5).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -865,9 +859,8 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(6));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart6.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(6).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(6).get(1)));
-      theirtimeStop6.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(6).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(6).get(3)));
     }
     isOpen = false;
     for (int i = 0; i < mWeekTempMap.get(index).get(0).size(); i++) {
@@ -876,14 +869,23 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
       }
     }
     if (isOpen) {
+      setSlotRow(showTimeQuantum, mWeekTempMap.get(Integer.valueOf(index)).get(7));
       showTimeQuantum = showTimeQuantum + 1;
-      theirtimeStart7.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(7).get(0), mWeekTempMap.get(Integer.valueOf(index)).get(7).get(1)));
-      theirtimeStop7.setText(transTime2String(mWeekTempMap.get(Integer.valueOf(index)).get(7).get(2), mWeekTempMap.get(Integer.valueOf(index)).get(7).get(3)));
     }
     // formatTimeadd runs after the texts are set and calls resetTime(showTimeQuantum), which
     // overwrites every row from that count up with the default times; rows below the count keep
     // the stored values just written.
     formatTimeadd(showTimeQuantum);
+  }
+
+  // writes one slot [hour,min,hour2,min2] into the given row
+  private void setSlotRow(int row, List<Integer> slot) {
+    TextView[] starts = {theirtimeStart0, theirtimeStart1, theirtimeStart2, theirtimeStart3,
+        theirtimeStart4, theirtimeStart5, theirtimeStart6, theirtimeStart7};
+    TextView[] stops = {theirtimeStop0, theirtimeStop1, theirtimeStop2, theirtimeStop3,
+        theirtimeStop4, theirtimeStop5, theirtimeStop6, theirtimeStop7};
+    starts[row].setText(transTime2String(slot.get(0), slot.get(1)));
+    stops[row].setText(transTime2String(slot.get(2), slot.get(3)));
   }
 
   @Override
