@@ -366,9 +366,8 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 return;
             }
             // A slot counts as used when any of its four numbers is non-zero, so a stored
-            // 00:00–00:00 slot is treated as empty and not shown. Used slots are counted but
-            // written into rows 0, 1, 2 and so on by their own index. Visibility depends only on
-            // the count.
+            // 00:00–00:00 slot is treated as empty and not shown. Used slots are counted and
+            // written into the next shown row in order. Visibility depends only on the count.
             boolean check = false;
             showTimeQuantum = 0;
             // The loop bound is the size of slot 0. Each slot is expected to hold the same four
@@ -379,9 +378,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart0.setText(transTime2String(mWeekMap.get(weekIndex).get(0).get(0), mWeekMap.get(weekIndex).get(0).get(1)));
-                theirtimeStop0.setText(transTime2String(mWeekMap.get(weekIndex).get(0).get(2), mWeekMap.get(weekIndex).get(0).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(0));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -390,9 +387,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart1.setText(transTime2String(mWeekMap.get(weekIndex).get(1).get(0), mWeekMap.get(weekIndex).get(1).get(1)));
-                theirtimeStop1.setText(transTime2String(mWeekMap.get(weekIndex).get(1).get(2), mWeekMap.get(weekIndex).get(1).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(1));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -401,9 +396,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart2.setText(transTime2String(mWeekMap.get(weekIndex).get(2).get(0), mWeekMap.get(weekIndex).get(2).get(1)));
-                theirtimeStop2.setText(transTime2String(mWeekMap.get(weekIndex).get(2).get(2), mWeekMap.get(weekIndex).get(2).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(2));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -412,9 +405,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart3.setText(transTime2String(mWeekMap.get(weekIndex).get(3).get(0), mWeekMap.get(weekIndex).get(3).get(1)));
-                theirtimeStop3.setText(transTime2String(mWeekMap.get(weekIndex).get(3).get(2), mWeekMap.get(weekIndex).get(3).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(3));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -423,9 +414,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart4.setText(transTime2String(mWeekMap.get(weekIndex).get(4).get(0), mWeekMap.get(weekIndex).get(4).get(1)));
-                theirtimeStop4.setText(transTime2String(mWeekMap.get(weekIndex).get(4).get(2), mWeekMap.get(weekIndex).get(4).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(4));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -434,9 +423,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart5.setText(transTime2String(mWeekMap.get(weekIndex).get(5).get(0), mWeekMap.get(weekIndex).get(5).get(1)));
-                theirtimeStop5.setText(transTime2String(mWeekMap.get(weekIndex).get(5).get(2), mWeekMap.get(weekIndex).get(5).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(5));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -445,9 +432,7 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart6.setText(transTime2String(mWeekMap.get(weekIndex).get(6).get(0), mWeekMap.get(weekIndex).get(6).get(1)));
-                theirtimeStop6.setText(transTime2String(mWeekMap.get(weekIndex).get(6).get(2), mWeekMap.get(weekIndex).get(6).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(6));
             }
             check = false;
             for (int i = 0; i < mWeekMap.get(weekIndex).get(0).size(); i++) {
@@ -456,12 +441,20 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 }
             }
             if (check) {
-                showTimeQuantum++;
-                theirtimeStart7.setText(transTime2String(mWeekMap.get(weekIndex).get(7).get(0), mWeekMap.get(weekIndex).get(7).get(1)));
-                theirtimeStop7.setText(transTime2String(mWeekMap.get(weekIndex).get(7).get(2), mWeekMap.get(weekIndex).get(7).get(3)));
+                setSlotRow(showTimeQuantum++, mWeekMap.get(weekIndex).get(7));
             }
             formatTimeadd(showTimeQuantum);
         }
+    }
+
+    // writes one slot [hour,min,hour2,min2] into the given row
+    private void setSlotRow(int row, List<Integer> slot) {
+        TextView[] starts = {theirtimeStart0, theirtimeStart1, theirtimeStart2, theirtimeStart3,
+                theirtimeStart4, theirtimeStart5, theirtimeStart6, theirtimeStart7};
+        TextView[] stops = {theirtimeStop0, theirtimeStop1, theirtimeStop2, theirtimeStop3,
+                theirtimeStop4, theirtimeStop5, theirtimeStop6, theirtimeStop7};
+        starts[row].setText(transTime2String(slot.get(0), slot.get(1)));
+        stops[row].setText(transTime2String(slot.get(2), slot.get(3)));
     }
 
     /**
