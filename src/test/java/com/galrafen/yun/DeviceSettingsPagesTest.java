@@ -370,6 +370,22 @@ public class DeviceSettingsPagesTest {
         back(HumanConfigFragment.class);
     }
 
+    /** Humanoid configuration of a Wi-Fi camera: a minimum size typed in, the bar not moved, saved, shows when reopened. */
+    @Test
+    public void humanoidConfigurationKeepsATypedMinimumSize() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View human = openRow(smart, text(R.string.humanoid_configuration), ChannelHumanSetFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(human).contains("50"), Duration.ofSeconds(15)));
+        ((EditText) human.findViewById(R.id.person_et)).setText("80");
+        ShadowToast.reset();
+        host.click(human.findViewById(R.id.person_save));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast(text(R.string.smart_string_person) + text(R.string.SET_SUCCESS)), Duration.ofSeconds(15)));
+        back(HumanConfigFragment.class);
+        View reopened = openRow(smart, text(R.string.humanoid_configuration), ChannelHumanSetFragment.class).getView();
+        assertTrue(host.runUntil(() -> "80".equals(((EditText) reopened.findViewById(R.id.person_et)).getText().toString()), Duration.ofSeconds(15)));
+    }
+
     /** A Wi-Fi camera's humanoid linkage: it shows the device's sound; Sound ticked, Siren chosen on the Sound row and Light ticked, saved, read so when reopened. */
     @Test
     public void humanoidLinkageKeepsSoundAndLight() throws Exception {
