@@ -230,7 +230,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
                 } else {
                     showHidePassword = true;
                     getViewDataBinding().addDeviceSetWifiLayoutWifiPasswordIm.setBackgroundResource(R.mipmap.show_password);
-                    getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    getViewDataBinding().addDeviceSetWifiLayoutWifiPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
                 // Changing the input type resets the cursor, so it is moved back to the end of the
                 // text.
