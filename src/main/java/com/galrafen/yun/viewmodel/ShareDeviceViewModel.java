@@ -314,6 +314,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                             if(shareRuleHasPowerBean != null){
                                 shareRuleHasPowerBean.addChildIotid(device.getIotId());
                             }else{
+                                device.getShareRuleHasPowerBean().addChildIotid(device.getIotId());
                                 deviceMap.put(device.getShareId(),device.getShareRuleHasPowerBean());
                             }
                         }
