@@ -16,6 +16,8 @@ import android.widget.Switch;
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
 import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
+import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.bean.PushMessageBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.CloudServiceLayoutBinding;
@@ -54,6 +56,8 @@ import com.galrafen.yun.ui.fragment2.RemoteRecordFragment;
 import com.galrafen.yun.ui.fragment2.RemoteRecordTypeSelectionFragment;
 import com.galrafen.yun.ui.fragment2.TrajectoryFragment;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.Utils;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -220,6 +224,22 @@ public class DeviceFeaturesTest {
         List<String> shown = texts(openSetting(R.string.about_device, DevcieBaseInfoFragment.class).getView());
         String lastOnline = shown.get(shown.indexOf("Last online") + 1);
         assertTrue(shown.toString(), lastOnline.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** An alarm of a recorder's channel is named after the recorder, then the channel. */
+    @Test
+    public void aRecorderChannelsAlarmIsNamedAfterTheRecorder() throws Exception {
+        DeviceListItemBigLayoutBinding recorder = SignInDeviceListTest.signInAndBind(host, "a14DlpdtDGF", "nvr" + UUID.randomUUID().toString().substring(0, 6));
+        String iotId = recorder.getInfo().getDeviceId();
+        assertTrue(host.runUntil(() -> DeviceListController.getInstance().getDeviceChild(iotId) != null
+                && !DeviceListController.getInstance().getDeviceChild(iotId).isEmpty(), Duration.ofSeconds(15)));
+        DeviceInfoBean nvr = DeviceListController.getInstance().getDeviceInfoBean(iotId);
+        DeviceInfoBean channel = DeviceListController.getInstance().getDeviceChild(iotId).get(0);
+        PushMessageBean alarm = new Gson().fromJson("{\"keyId\":\"k1\",\"title\":\"Motion detection\",\"iotId\":\"" + channel.getDeviceId()
+                + "\",\"gatewayId\":\"" + iotId + "\",\"gmtCreate\":1,\"extData\":{\"iotId\":\"" + channel.getDeviceId() + "\",\"productName\":\"a14DlpdtDGF\"}}", PushMessageBean.class);
+        alarm.nvrDeviceName();
+        String nvrName = nvr.getDeviceNickName() == null || nvr.getDeviceNickName().isEmpty() ? nvr.getDeviceName() : nvr.getDeviceNickName();
+        assertEquals(nvrName + "(" + Utils.childDeviceInfoBeanName(channel.getDeviceName()) + ")", alarm.getNvrDeviceName());
     }
 
     /** An alarm marks the card record around its time with its type: the record-type selection lists that record or the timed one. */
