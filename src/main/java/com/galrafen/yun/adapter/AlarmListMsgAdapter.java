@@ -67,7 +67,7 @@ public class AlarmListMsgAdapter extends BaseLoadAdapter<PushMessageBean,AlarmLi
                 if (!TextUtils.isEmpty(item.getNvrDeviceName())){
                     viewDataBingding.name.setText(item.getNvrDeviceName());
                 }else {
-                    DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(item.getExtData().getIotId());
+                    DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(item.getGatewayId());
                     String name = deviceInfoBean==null?item.getExtData().getProductName():(TextUtils.isEmpty(deviceInfoBean.getDeviceNickName())?deviceInfoBean.getDeviceName():deviceInfoBean.getDeviceNickName());
                     List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(item.getGatewayId());
                     viewDataBingding.name.setText(name);
