@@ -607,7 +607,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         if ((_mDirtyFlags & 0x148L) != 0) {
 
             // shown only in full screen while picture-in-picture is on
-            boolean picInPicLShowGetBoolean = ViewDataBinding.safeUnbox(fullscreenGetBoolean ? picInPicShowGet : false);
+            boolean picInPicLShowGetBoolean = ViewDataBinding.safeUnbox(fullscreenGetBoolean ? picInPicShowGet : Boolean.FALSE);
 
             if ((_mDirtyFlags & 0x148L) != 0) {
                 if (picInPicLShowGetBoolean) {
@@ -623,7 +623,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         if ((_mDirtyFlags & 0x11aL) != 0) {
 
             // shown only in full screen with the landscape functions on
-            landscapeBackShowGetBoolean = ViewDataBinding.safeUnbox(fullscreenGetBoolean ? landfunctionGet : false);
+            landscapeBackShowGetBoolean = ViewDataBinding.safeUnbox(fullscreenGetBoolean ? landfunctionGet : Boolean.FALSE);
             if ((_mDirtyFlags & 0x11aL) != 0) {
                 if (landscapeBackShowGetBoolean) {
                     _mDirtyFlags |= 0x1000000L;
@@ -653,7 +653,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
 
             // PTZ shows only when the landscape controls are shown and ptzShow is true. It is
             // false whenever fullscreen is off.
-            boolean landscapePtzShowGetBoolean = ViewDataBinding.safeUnbox(landscapeBackShowGetBoolean ? ptzShowGet : false);
+            boolean landscapePtzShowGetBoolean = ViewDataBinding.safeUnbox(landscapeBackShowGetBoolean ? ptzShowGet : Boolean.FALSE);
             if ((_mDirtyFlags & 0x11aL) != 0) {
                 if (landscapePtzShowGetBoolean) {
                     _mDirtyFlags |= 0x4000000L;
