@@ -374,6 +374,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                             aliyunLogin(authInfo,what);
                         }
                     });
+                    break;
                 }
             }
         }
