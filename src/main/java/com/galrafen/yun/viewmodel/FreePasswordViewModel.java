@@ -148,8 +148,8 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
         boolean loadData = false;
         if (mCountryList != null) {
             for (IoTSmart.Country country : mCountryList) {
-                // The code's location must be non-null. There is no break, so every matching
-                // country triggers its own setCountry and its own login.
+                // The code's location must be non-null. Only the first matching country is set,
+                // so login is attempted once.
                 if (authCodeBean.getLocation().equals(country.domainAbbreviation)) {
                     IoTSmart.setCountry(country, new IoTSmart.ICountrySetCallBack() {
                         @Override
@@ -158,6 +158,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                         }
                     });
                     loadData = true;
+                    break;
                 }
             }
             if (loadData) {
