@@ -170,7 +170,8 @@ public class AccountBindingItemLayoutBindingImpl extends AccountBindingItemLayou
       if ((dirtyFlags & 0x13L) != 0L) {
         if (bean0 != null)
           bean0Icon = bean0.getIcon();
-        imGetRootContextGetDrawableI1 = getRoot().getContext().getDrawable(bean0Icon);
+        // A null bean has no icon, so no drawable is loaded for it.
+        imGetRootContextGetDrawableI1 = bean0 != null ? getRoot().getContext().getDrawable(bean0Icon) : null;
       }
     }
     if ((dirtyFlags & 0x13L) != 0L)
