@@ -854,7 +854,9 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 65636, 0));
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(),errorMsg.getLocalizedMsg());
+                    if (errorMsg != null) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(),errorMsg.getLocalizedMsg());
+                    }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65636, 1, 0));
                 }else{
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) data.getParcelable("success_msg");
