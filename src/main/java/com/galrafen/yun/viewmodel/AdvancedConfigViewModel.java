@@ -202,13 +202,15 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             case 65636:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
-                // Failure is tested as arg1 == 1. The error response is used without a null check
-                // here, unlike neighbouring branches.
+                // Failure is tested as arg1 == 1. The toast is shown only when an error response
+                // is present.
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse2;
                     aliyunIoTResponse2 = bundle.getParcelable("error_msg");
 
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse2.getLocalizedMsg());
+                    if (aliyunIoTResponse2 != null) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse2.getLocalizedMsg());
+                    }
                     mMessage = Message.obtain(null, 65636, 1, 0);
                 } else {
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = bundle.getParcelable("success_msg");
