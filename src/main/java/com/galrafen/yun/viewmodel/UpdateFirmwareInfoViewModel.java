@@ -155,8 +155,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                             65636, 0, 0, checkBean));
                 } else {
                     AliyunIoTResponse errorBean = data.getParcelable("error_msg");
-                    // errorBean is not null-checked in this case, unlike 65685 and 20584.
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
+                    if (errorBean != null) {
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
+                    }
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             65636, 1, 0));
                 }
