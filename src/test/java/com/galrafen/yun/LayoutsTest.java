@@ -7,8 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.databinding.AboutDeviceItemLayoutBinding;
+import com.galrafen.yun.databinding.MediaPlayNewLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 
 import org.junit.Test;
@@ -88,6 +92,29 @@ public class LayoutsTest {
         }
         assertEquals(218, layouts.size());
         assertEquals(String.join("\n", faults), 0, faults.size());
+    }
+
+    /**
+     * Bindings apply while a variable is still unset: an about-device row bound before its bean
+     * hides its right image, and the live preview switched to full screen before its landscape
+     * field is set hides its landscape controls.
+     */
+    @Test
+    public void bindingsApplyWhileAVariableIsUnset() throws Exception {
+        Activity activity = signInScreen();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
+
+        AboutDeviceItemLayoutBinding row = DataBindingUtil.inflate(inflater, R.layout.about_device_item_layout, parent, false);
+        row.setInfo(null);
+        row.executePendingBindings();
+        assertEquals(View.GONE, row.im.getVisibility());
+
+        MediaPlayNewLayoutBinding play = DataBindingUtil.inflate(inflater, R.layout.media_play_new_layout, parent, false);
+        play.setBean(new DeviceInfoBean());
+        play.setFullscreen(new ObservableField<>(true));
+        play.executePendingBindings();
+        assertEquals(View.GONE, play.landscapeBack.getVisibility());
     }
 
     /** Each layout of the app's res/layout is in R.layout and inflates. */
