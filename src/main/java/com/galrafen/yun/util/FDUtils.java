@@ -16,7 +16,7 @@ public class FDUtils {
         BufferedReader reader = null;
         try {
             // 读取 ulimit -n 命令的输出
-            String[] cmds = {"adb shell", "ulimit -n"};
+            String[] cmds = {"sh", "-c", "ulimit -n"};
             Process process = Runtime.getRuntime().exec(cmds);
             InputStream is = process.getInputStream();
             reader = new BufferedReader(new InputStreamReader(is));
