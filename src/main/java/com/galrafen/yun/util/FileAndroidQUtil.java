@@ -222,8 +222,8 @@ public class FileAndroidQUtil {
                 if (file1.isDirectory() && !file1.getAbsolutePath().contains("temp") && !file1.getAbsolutePath().contains("Alarm")) {
                     ArrayList<String> arrayList = new ArrayList<>();
 
-                    // A subfolder that cannot be listed throws here; the catch then returns the
-                    // map built so far, with later folders missing.
+                    // A subfolder that cannot be listed throws here; the catch then rethrows it,
+                    // so the migration stops before anything is deleted.
                     for (File file2 : file1.listFiles()) {
                         if (!file2.isDirectory()) {
                             arrayList.add(file2.getAbsolutePath());
@@ -236,6 +236,7 @@ public class FileAndroidQUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (files != null) throw e;
         }
 
         return mapList;
@@ -264,6 +265,7 @@ public class FileAndroidQUtil {
                 int id_ti = cursor.getInt(id_);
                 imagesList.add(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + (id_ti)));
             }
+            cursor.close();
         }
         return imagesList;
     }
@@ -305,7 +307,7 @@ public class FileAndroidQUtil {
                 // instead.
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + SeeApplication.getResourcesContext().getResources().getString(R.string.application_id) + "/Alarm");
             } else {
-                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + name);
             }
 
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
@@ -335,7 +337,7 @@ public class FileAndroidQUtil {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + SeeApplication.getResourcesContext().getResources().getString(R.string.application_id) + "/Share");
                 } else {
-                    values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                    values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/" + name);
                 }
 
                 values.put(MediaStore.Images.Media.MIME_TYPE, "video/MP4");
@@ -355,7 +357,7 @@ public class FileAndroidQUtil {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + SeeApplication.getResourcesContext().getResources().getString(R.string.application_id) + "/Share");
                 } else {
-                    values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                    values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + name);
                 }
 
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/JPEG");
@@ -401,9 +403,9 @@ public class FileAndroidQUtil {
                 if (isEmpty) {
                     do {
                         int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-                        // RELATIVE_PATH is not projected before Q, so this index may be -1 there;
-                        // the value read is never used afterwards.
-                        int pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH);
+                        // The location column follows the API level; the value read is never
+                        // used afterwards.
+                        int pathColumn = cursor.getColumnIndex(signPath);
                         int mimeTypeColumn = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE);
                         int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
                         int id = cursor.getInt(idColumn);
