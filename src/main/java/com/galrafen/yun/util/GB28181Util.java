@@ -12,15 +12,15 @@ import java.util.List;
 
 public class GB28181Util {
     public static String getAlarmInfo(GB28181ParameterBean gb28181ParameterBean, ObservableField<Integer> alarmPosition) {
-        // alarmPosition.get() is unboxed, so a null value inside the field throws; a negative
-        // index passes the size check and throws in get.
-        if (gb28181ParameterBean != null && gb28181ParameterBean.alarmInfo != null && alarmPosition != null && gb28181ParameterBean.alarmInfo.size() > alarmPosition.get()) {
+        // A null value inside the field shows nothing; a negative index passes the size check and
+        // throws in get.
+        if (gb28181ParameterBean != null && gb28181ParameterBean.alarmInfo != null && alarmPosition != null && alarmPosition.get() != null && gb28181ParameterBean.alarmInfo.size() > alarmPosition.get()) {
             return gb28181ParameterBean.alarmInfo.get(alarmPosition.get()).chanID;
         }
         return "";
     }
     public static String getAlarmLevelInfo(GB28181ParameterBean gb28181ParameterBean, ObservableField<Integer> alarmPosition) {
-        if (gb28181ParameterBean != null && gb28181ParameterBean.alarmInfo != null && alarmPosition != null && gb28181ParameterBean.alarmInfo.size() > alarmPosition.get()) {
+        if (gb28181ParameterBean != null && gb28181ParameterBean.alarmInfo != null && alarmPosition != null && alarmPosition.get() != null && gb28181ParameterBean.alarmInfo.size() > alarmPosition.get()) {
             return String.valueOf(gb28181ParameterBean.alarmInfo.get(alarmPosition.get()).level);
         }
         return "";
@@ -28,13 +28,13 @@ public class GB28181Util {
     public static String getChanInfo(GB28181ParameterBean gb28181ParameterBean, ObservableField<Integer> alarmPosition) {
         // The alarm position index is reused for the channel list, so both lists are read at the
         // same index.
-        if (gb28181ParameterBean != null && gb28181ParameterBean.chanInfo != null && alarmPosition != null && gb28181ParameterBean.chanInfo.size() > alarmPosition.get()) {
+        if (gb28181ParameterBean != null && gb28181ParameterBean.chanInfo != null && alarmPosition != null && alarmPosition.get() != null && gb28181ParameterBean.chanInfo.size() > alarmPosition.get()) {
             return gb28181ParameterBean.chanInfo.get(alarmPosition.get()).chanID;
         }
         return "";
     }
     public static String getChanLevelInfo(GB28181ParameterBean gb28181ParameterBean, ObservableField<Integer> alarmPosition) {
-        if (gb28181ParameterBean != null && gb28181ParameterBean.chanInfo != null && alarmPosition != null && gb28181ParameterBean.chanInfo.size() > alarmPosition.get()) {
+        if (gb28181ParameterBean != null && gb28181ParameterBean.chanInfo != null && alarmPosition != null && alarmPosition.get() != null && gb28181ParameterBean.chanInfo.size() > alarmPosition.get()) {
             return String.valueOf(gb28181ParameterBean.chanInfo.get(alarmPosition.get()).level);
         }
         return "";
@@ -43,7 +43,7 @@ public class GB28181Util {
         String personsFace = SeeApplication.getResourcesContext().getResources().getString(R.string.first_choice);
         // Order 1 means the alternative server; any other value, or null field, shows the first
         // choice.
-        if (sipServerOrder != null && sipServerOrder.get() == 1) {
+        if (sipServerOrder != null && Integer.valueOf(1).equals(sipServerOrder.get())) {
             personsFace = SeeApplication.getResourcesContext().getResources().getString(R.string.alternative);
         }
         return personsFace;
