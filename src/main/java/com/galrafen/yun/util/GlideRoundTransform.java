@@ -19,16 +19,16 @@ import java.security.MessageDigest;
  * Centre-crops the bitmap, then draws it with rounded corners.
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    // corner radius in pixels, shared by all instances
-    private static float radius = 0f;
+    // corner radius in pixels for this instance
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
     }
 
     public GlideRoundTransform(int dp) {
-        // Converts dp to pixels with the system density, e.g. 4 dp at density 3.0 gives 12 px. The
-        // radius is static, so building another instance changes the corners for all instances.
+        // Converts dp to pixels with the system density, e.g. 4 dp at density 3.0 gives 12 px. Each
+        // instance keeps its own radius.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -46,7 +46,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // A pooled bitmap is reused when available; otherwise a new one of the same size is made.
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
