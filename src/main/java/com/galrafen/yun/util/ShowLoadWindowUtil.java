@@ -57,8 +57,8 @@ public class ShowLoadWindowUtil {
         if (ctx == null){
             return;
         }
-        // Overwrites the shared dialog without dismissing any earlier one, so a dialog already
-        // showing stays on screen and can no longer be closed through dismiss().
+        // Dismisses any earlier shared dialog before replacing it, so it cannot be left on screen.
+        dismiss();
         dialog = new Dialog(ctx , R.style.LoadWindowDialogStyle);
         // show() runs before setContentView so the window exists when the layout is attached and
         // its attributes are changed below.
@@ -115,6 +115,7 @@ public class ShowLoadWindowUtil {
         if (ctx == null){
             return;
         }
+        dismiss();
         dialog = new Dialog(ctx , R.style.LoadWindowDialogStyle);
         dialog.show();
         View layout = LayoutInflater.from(ctx).inflate(R.layout.dialog_update_version_layout, null);
@@ -172,13 +173,10 @@ public class ShowLoadWindowUtil {
         if (ctx == null){
             return;
         }
-        // Reuses the shared dialog when one exists: it is dismissed and shown again with a newly
-        // inflated layout, which replaces the old content.
-        if (dialog == null) {
-            dialog = new Dialog(ctx, R.style.LoadWindowDialogStyle);
-        }else{
-            dialog.dismiss();
-        }
+        // Any shared dialog already open is dismissed, and a new one is built on the given
+        // context with a newly inflated layout.
+        dismiss();
+        dialog = new Dialog(ctx, R.style.LoadWindowDialogStyle);
         dialog.show();
         View layout = LayoutInflater.from(ctx).inflate(R.layout.dialog_msg_show, null);
         dialog.setContentView(layout);
@@ -215,6 +213,7 @@ public class ShowLoadWindowUtil {
             return;
         }
 
+        dismiss();
         dialog = new Dialog(ctx , R.style.LoadWindowDialogStyle);
         dialog.show();
         View layout = LayoutInflater.from(ctx).inflate(R.layout.dialog_msg_sc, null);
@@ -263,6 +262,7 @@ public class ShowLoadWindowUtil {
         }
 
         // Uses the edit-specific dialog style, unlike the other dialogs in this class.
+        dismiss();
         dialog = new Dialog(ctx , R.style.LoadWindowEditDialogStyle);
         dialog.show();
         View layout = LayoutInflater.from(ctx).inflate(R.layout.dialog_device_time_set_time_service_layout, null);
