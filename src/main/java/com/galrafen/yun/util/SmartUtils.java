@@ -95,6 +95,7 @@ public class SmartUtils {
                 if (smart_node.dwMagic != ANTS_COM_SMART_MAGIC) {
                     break;
                 }
+                offset = offset + smart_node.dwDataLens;
                 //获取人脸数据数据信息
                 if (smart_node.dwType == ANTS_COM_IVS_NODE_TYPE_FACE) {
                     List<SmartFaceModel> smartFaceModels = new ArrayList<>();
