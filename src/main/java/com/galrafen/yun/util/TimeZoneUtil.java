@@ -437,11 +437,16 @@ public class TimeZoneUtil {
             // skipped. Week and day-of-week are stored zero-based, hence the +1 for Calendar. A
             // string shorter than 13 characters or with non-digits makes the method return false.
             dst = getDataSecond(year, startMonth, startWeek + 1, startDayWeek + 1, startHour, startMinute, startSecond);
-            // A start month later than the end month means the saving period runs into next year,
-            // so the end is computed for year + 1.
-            if (startMonth > endMonth)
-                dstEnd = getDataSecond(year + 1, endMonth, endWeek + 1, endDayWeek + 1, endHour, endMinute, endSecond);
-            else
+            // A start month later than the end month means the saving period spans the new year,
+            // so it runs from last year into this one when localTime is before this year's end,
+            // otherwise from this year into the next.
+            if (startMonth > endMonth) {
+                dstEnd = getDataSecond(year, endMonth, endWeek + 1, endDayWeek + 1, endHour, endMinute, endSecond);
+                if (localTime < dstEnd)
+                    dst = getDataSecond(year - 1, startMonth, startWeek + 1, startDayWeek + 1, startHour, startMinute, startSecond);
+                else
+                    dstEnd = getDataSecond(year + 1, endMonth, endWeek + 1, endDayWeek + 1, endHour, endMinute, endSecond);
+            } else
                 dstEnd = getDataSecond(year, endMonth, endWeek + 1, endDayWeek + 1, endHour, endMinute, endSecond);
         } catch (Exception e) {
             e.printStackTrace();
@@ -458,8 +463,7 @@ public class TimeZoneUtil {
 
     /**
      * Result is epoch milliseconds, though the name says seconds. The calendar starts from "now",
-     * so any field not set here (milliseconds, AM/PM) keeps its current value; HOUR is the 12-hour
-     * field.
+     * so any field not set here (milliseconds) keeps its current value.
      */
     public static long getDataSecond(int year, int month, int week, int dayweek, int starthour, int startminte, int startseconds) {
         Date date = null;
@@ -468,7 +472,7 @@ public class TimeZoneUtil {
         calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.WEEK_OF_MONTH, week);
         calendar.set(Calendar.DAY_OF_WEEK, dayweek);
-        calendar.set(Calendar.HOUR, starthour);
+        calendar.set(Calendar.HOUR_OF_DAY, starthour);
         calendar.set(Calendar.MINUTE, startminte);
         calendar.set(Calendar.SECOND, startseconds);
         date = calendar.getTime();
