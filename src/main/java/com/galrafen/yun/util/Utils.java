@@ -706,7 +706,7 @@ public class Utils {
     }
 
     public static boolean isEmoji(String str) {
-        String regularExpression = "[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\u2600-\\u27ff]|[\\ud83e\\udd00-\\ud83e\\uddff]|[\\u2300-\\u23ff]|[\\u2500-\\u25ff]|[\\u2100-\\u21ff]|[\\u0000-\\u00ff]|[\\u2b00-\\u2bff]|[\\u2d06]|[\\u3030]";
+        String regularExpression = "[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\u2600-\\u27ff]|[\\ud83e\\udd00-\\ud83e\\uddff]|[\\u2300-\\u23ff]|[\\u2500-\\u25ff]|[\\u2100-\\u21ff]|[\\u00a9\\u00ae]|[\\u2b00-\\u2bff]|[\\u2d06]|[\\u3030]";
         Pattern p = Pattern.compile(regularExpression);
         Matcher m = p.matcher(str);
         return m.find();
@@ -929,6 +929,7 @@ public class Utils {
      */
     public static String recordAlarmTv(TimeRuleView2.TimePart timePart, ObservableField<String> fragmentName, ObservableField<Integer> alarmRecordType) {
         String str = SeeApplication.getResourcesContext().getResources().getString(R.string.alarm_recording);
+        if (timePart == null) return "--:--:-- \n" + str;
         if (fragmentName.get().equals("RemoteRecordYunFragment")) {
             String[] typeName = SeeApplication.getResourcesContext().getResources().getStringArray(R.array.video_type2);
             if (timePart.type != 0) str = typeName[1];
@@ -1108,14 +1109,14 @@ public class Utils {
 
     public static int siteToInt(int country) {
         int i;
-        if ("CN".equals(country)) {
+        if ("CN".equals(siteToString(country))) {
             i = 0;
         } else {
-            if ("SG".equals(country)) {
+            if ("SG".equals(siteToString(country))) {
                 i = 1;
-            } else if ("US".equals(country)) {
+            } else if ("US".equals(siteToString(country))) {
                 i = 3;
-            } else if ("DE".equals(country)) {
+            } else if ("DE".equals(siteToString(country))) {
                 i = 4;
             } else {
                 i = 0;
@@ -1336,6 +1337,7 @@ public class Utils {
         try {
             while (!decompresser.finished()) {
                 int len = decompresser.inflate(buf);
+                if (len == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) return null;
                 byteArrayOutputStream.write(buf, 0, len);
             }
         } catch (Exception e) {
