@@ -2,6 +2,7 @@ package com.galrafen.yun.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,12 +63,11 @@ public class IconTextView extends ConstraintLayout {
     }
 
     /**
-     * Takes a dimension resource id, not a size; the pixel value is passed where setTextSize
-     * expects sp, so it is scaled again.
+     * Takes a dimension resource id, not a size; the pixel value is applied in pixels.
      */
     public void setTextSize(int textSize) {
         if (text != null) {
-            text.setTextSize(context.getResources().getDimensionPixelSize(textSize));
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(textSize));
         }
     }
 
