@@ -79,7 +79,9 @@ public class LoadDialog extends Dialog {
     }
 
     public void cancelCount() {
-        downTimer.onFinish();
+        if (downTimer != null) {
+            downTimer.onFinish();
+        }
         downTimer = null;
         mCount = 0;
     }
@@ -112,7 +114,7 @@ public class LoadDialog extends Dialog {
                 .setDuration(100000)
                 .setInterpolator(new LinearInterpolator());
         setContentView(view);
-        if (mCount != 0) {
+        if (mCount != 0 && downTimer == null) {
             // Total time is mCount seconds with a tick every second, e.g. 10 gives 10000 ms.
             downTimer = new DownTimer(mCount * 1000, 1000);
             downTimer.start();
