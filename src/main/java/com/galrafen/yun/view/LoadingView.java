@@ -118,7 +118,7 @@ public class LoadingView extends View {
         super.onDraw(canvas);
         canvas.drawArc(arcRectF, star1 + progress, arcW, false, paint);
         canvas.drawArc(arcRectF, star2 + progress, arcW, false, paint);
-        // The animation starts lazily on the first draw and only once. Drawing relies on arcRectF,
+        // The animation starts lazily on the first draw and only once per attach. Drawing relies on arcRectF,
         // which onMeasure sets before the first draw.
         if (!isStart) {
             startAnim();
@@ -131,5 +131,15 @@ public class LoadingView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Bounds are recomputed on every measure so the arcs follow size changes.
         initParams();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+            valueAnimator = null;
+        }
+        isStart = false;
     }
 }
