@@ -401,10 +401,9 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
             return;
         }
 
-        // Closing needs at least two points and is refused at exactly 20. A closed list always
+        // Closing needs at least two points. A closed list always
         // ends with a duplicate of its first point.
-        if (mPointLists.size() == 20
-                || mPointLists.size() == 0
+        if (mPointLists.size() == 0
                 || mPointLists.size() < 2) {
             return;
         }
@@ -461,8 +460,7 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
             return true;
         }
 
-        if (mPointLists.size() == 20
-                || mPointLists.size() == 0
+        if (mPointLists.size() == 0
                 || mPointLists.size() < 2) {
             return true;
         }
@@ -632,11 +630,12 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
         PointParam pn = new PointParam((p11.getX() + p22.getX()) / 2, (p11.getY() + p22.getY()) / 2);
         //重合，垂线是平行的
         if (p11.getX() == p22.getX()) {
+            b = pn.getY();
             //那么蚂蚁逆行的长度应该是
             outPointA.setX(p11.getX() + (p11.getY() - p22.getY()) / 2);
             outPointA.setY((p11.getY() + p22.getY()) / 2);
 
-            outPointB.setX(p11.getX() - (p22.getY() - p11.getY()) / 2);
+            outPointB.setX(p11.getX() - (p11.getY() - p22.getY()) / 2);
             outPointB.setY((p11.getY() + p22.getY()) / 2);
             //再增加判定，如果a和b构成的长度超出了这个限制，那么我们应该重新定义一下a和b的长度
             if (Math.abs((p22.getY() - p11.getY()) / 2) > ANTS_ARROW_MAIN_LINE_MAXLEN) {
@@ -715,12 +714,13 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
         retPointB = limitPointInView(outPointB, k, b);
         if(retPointA.getX() == 0
                 || retPointB.getX() == 0
-                || retPointB.getY() == 0
+                || retPointA.getY() == 0
                 || retPointB.getY() == 0){
             mAbutton.setLeft(0);
             mAbutton.setTop(0);
             mBbutton.setLeft(CUBIC_AB_WIDTH);
             mBbutton.setTop(0);
+            return;
         }
         //保证ab顺序
         if (retPointA.getY() < retPointB.getY()) {
@@ -774,7 +774,9 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
         //针对竖坐标
         if (outPoint.getY() < CUBIC_AB_WIDTH / 2) {
             outPoint.setY(CUBIC_AB_WIDTH / 2);
-            outPoint.setX((int) ((outPoint.getY() - b) / k));
+            if (k != 0) {
+                outPoint.setX((int) ((outPoint.getY() - b) / k));
+            }
             //X也看下
             if (outPoint.getX() < CUBIC_AB_WIDTH / 2
                     || outPoint.getX() > mScreenWidth - CUBIC_AB_WIDTH / 2) {
@@ -785,7 +787,9 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
         //针对竖坐标
         if (outPoint.getY() > mScreenHeight - CUBIC_AB_WIDTH / 2) {
             outPoint.setY(mScreenHeight - CUBIC_AB_WIDTH / 2);
-            outPoint.setX((int) ((outPoint.getY() - b) / k));
+            if (k != 0) {
+                outPoint.setX((int) ((outPoint.getY() - b) / k));
+            }
             //X也看下
             if (outPoint.getX() < CUBIC_AB_WIDTH /2
                     || outPoint.getX() > mScreenWidth - CUBIC_AB_WIDTH /2) {
