@@ -137,7 +137,10 @@ public class MyDrawView2 extends RelativeLayout implements View.OnTouchListener 
                 // corner. A drag with zero width or height is ignored.
                 float x = Math.abs(event.getX() - startPoint.getX()) / mScreenWidth;
                 float y = Math.abs(event.getY() - startPoint.getY()) / mScreenHeight;
-                if (x == 0 || y == 0) return true;
+                if (x == 0 || y == 0) {
+                    startPoint = new PointParam(0, 0);
+                    return true;
+                }
                 //比例为百分比
                 PointParam endPointParam = new PointParam(event.getX(), event.getY());
                 PointParam leftPointFrom = getLeftPointFrom(startPoint, endPointParam);
@@ -297,7 +300,7 @@ public class MyDrawView2 extends RelativeLayout implements View.OnTouchListener 
         clearPoint(detectPersonChObj.getMaskRegion1());
         clearPoint(detectPersonChObj.getMaskRegion2());
         clearPoint(detectPersonChObj.getMaskRegion3());
-        invalidate();
+        onClear();
     }
     /**
      * Sets the detect region to the whole area (0,0 with size 1x1). Mask regions are left
@@ -305,7 +308,7 @@ public class MyDrawView2 extends RelativeLayout implements View.OnTouchListener 
      */
     public void selectAllPoint() {
         selectAllPoint(detectPersonChObj.getDetectRegion());
-        invalidate();
+        onClear();
     }
     public void clearPoint(PersonBean.DataBean.DetectRegionBean detectRegionBean) {
         if (detectRegionBean != null) {
