@@ -134,7 +134,7 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // getAction is compared whole, so pointer-index bits on multi-touch actions make those
-        // events fall through. ACTION_CANCEL is not handled either.
+        // events fall through. ACTION_CANCEL is handled like ACTION_UP.
         int action = event.getAction();
         switch (action){
             case MotionEvent.ACTION_DOWN:
@@ -152,6 +152,7 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
                     VibrateUtil.vibrate(context,200);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                  if (remoteListener!=null) {
                      if (type==TYPE_OTHER){
