@@ -153,6 +153,7 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
 
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (remoteListener != null) {
                     if (type == TYPE_OTHER) {
