@@ -281,7 +281,8 @@ public class NewPlayLayout extends RelativeLayout implements View.OnClickListene
                 starX = starY = -1;
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
     /**
      * Each setter forces a change notice even when the value is unchanged, so bound views refresh
