@@ -1048,6 +1048,8 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
         }
         mLivePlayer = null;
         handler2.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
+        recordHandler.removeCallbacksAndMessages(null);
         if (mTextureView != null)
             mTextureView.clearSmartView();
         Log.e(TAG, "release end=" + System.currentTimeMillis());
@@ -1088,7 +1090,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
                 // Takes the text after the first "-CH" as the channel label, e.g. "Gate-CH3" gives
                 // "3". This only applies to children of NVR devices.
                 String[] nvrChannelName = this.bean.getDeviceName().split("-CH");
-                if (this.mTextureView != null) {
+                if (this.mTextureView != null && nvrChannelName.length > 1) {
                     mTextureView.setChannelName(nvrChannelName[1]);
                 }
             }
