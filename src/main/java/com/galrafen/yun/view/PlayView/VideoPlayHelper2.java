@@ -264,6 +264,7 @@ public class VideoPlayHelper2 {
                 // over. The listener is told ERROR_PLAY, even though the stored status is not set
                 // to that value.
                 playStatus = PlayStatus.NO_PALY;
+                hand.removeCallbacksAndMessages(null);
                 if (null != mListen) {
                     mListen.videoStausCallBack(PlayStatus.ERROR_PLAY);
                 }
@@ -613,6 +614,7 @@ public class VideoPlayHelper2 {
         if (mLivePlayer != null && playStatus != PlayStatus.NO_PALY) {
             nowSpeedIndex = 4;
             mLivePlayer.setPlaybackSpeed(mPlaybackSpeed[nowSpeedIndex]);
+            hand.removeCallbacksAndMessages(null);
             mLivePlayer.stop();
             mLivePlayer.reset();
             playStatus = PlayStatus.NO_PALY;
@@ -625,6 +627,7 @@ public class VideoPlayHelper2 {
 
     public void stop2() {
         if (mLivePlayer != null && playStatus != PlayStatus.NO_PALY) {
+            hand.removeCallbacksAndMessages(null);
             mLivePlayer.stop();
             mLivePlayer.reset();
             playStatus = PlayStatus.NO_PALY;
@@ -716,11 +719,12 @@ public class VideoPlayHelper2 {
 
     /**
      * Polling is cancelled and the listener is detached before the player is released, so no
-     * callbacks arrive afterwards. The record handler is not cleared here.
+     * callbacks arrive afterwards. The record handler is cleared here as well.
      */
     public void release() {
         mContext = null;
         hand.removeCallbacksAndMessages(null);
+        recordHandler.removeCallbacksAndMessages(null);
         if (mLivePlayer != null) {
             mLivePlayer.stop();
 
