@@ -174,6 +174,7 @@ public class VideoPlayHelper3 {
             @Override
             public void onError(LVPlayerError lvPlayerError) {
                 Log.e("wy", "onError" + lvPlayerError.getMessage());
+                hand.removeCallbacksAndMessages(null);
                 mTextureView.showReset();
                 hideProgressBar();
 
@@ -444,10 +445,14 @@ public class VideoPlayHelper3 {
     //销毁
     public void release() {
         mContext = null;
-        // Position polling is cancelled before the player is dropped; recordHandler messages are
-        // not cleared here.
+        // Position polling and the record timer are cancelled before the player is dropped.
         hand.removeCallbacksAndMessages(null);
+        recordHandler.removeCallbacksAndMessages(null);
         if (mLivePlayer != null) {
+            if (recordFlag) {
+                mLivePlayer.stopRecordingContent();
+                recordFlag = false;
+            }
             mLivePlayer.stop();
             mLivePlayer.setPlayerListener(null);
             mLivePlayer.release();
@@ -533,7 +538,7 @@ public class VideoPlayHelper3 {
     public float setPlaybackSpeed(boolean changeSpeed) {
         if (playStatus == PlayStatus.NO_PALY) {
             // Speed changes need a loaded source; -1 means the start failed.
-            if (!startVideo()) return -1f;
+            if (!startVideo(startTime)) return -1f;
         }
         float now;
         if (changeSpeed) {
@@ -726,6 +731,7 @@ public class VideoPlayHelper3 {
         mLivePlayer.reset();
         playStatus = PlayStatus.NO_PALY;
         mTextureView.hideProgressbar();
+        hand.removeCallbacksAndMessages(null);
         if (mListen != null)
             mListen.videoStausCallBack(playStatus);
     }
@@ -756,6 +762,7 @@ public class VideoPlayHelper3 {
         mLivePlayer.stop();
 
         nowSpeedIndex = 4;
+        mLivePlayer.setPlaybackSpeed(mPlaybackSpeed[nowSpeedIndex]);
         // Leaves the state at PAUSE_PLAY, not NO_PALY, so a later playVideo calls start on the
         // stopped player instead of loading a source again.
         playStatus = PlayStatus.PAUSE_PLAY;
