@@ -59,7 +59,7 @@ public class VideoPlayHelper3 {
                 mListen.videoCurrent(startTime+(tmp/1000));
             }
         }
-        // Re-posts itself every second; the loop only ends when pauseVideo, stopVideo or release
+        // Re-posts itself every second; the loop only ends when pauseVideo, stopVideo, stop or release
         // clears the handler's messages.
         hand.sendEmptyMessageDelayed(GET_VIDEO_CURRENT,1000);
     }
@@ -143,6 +143,7 @@ public class VideoPlayHelper3 {
             mLivePlayer.reset();
             playStatus=PlayStatus.NO_PALY;
             mTextureView.hideProgressbar();
+            hand.removeCallbacksAndMessages(null);
             if(mListen!=null){
                 mListen.videoStausCallBack(playStatus);
             }
