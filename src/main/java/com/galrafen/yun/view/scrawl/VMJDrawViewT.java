@@ -392,9 +392,9 @@ public class VMJDrawViewT extends LinearLayout{
                     facePath.lineTo(bottomLeft.x,bottomLeft.y);
                     facePath.lineTo(topLeft.x,topLeft.y);
 
-                    // facePath is never reset between faces, so each drawPath also strokes every
-                    // earlier face box again.
+                    // facePath is reset after each face, so each drawPath strokes only this face.
                     canvas.drawPath(facePath,facePaint);
+                    facePath.reset();
 
                 }
 
