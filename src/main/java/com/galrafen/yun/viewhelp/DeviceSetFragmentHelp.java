@@ -1317,10 +1317,11 @@ public class DeviceSetFragmentHelp {
                             ? deviceInfoBean.getDevicePropertyBean().getLastOnlineTime() : deviceInfoBean.getOfflineTime() + "", type, -1, -1);
                     break;
                 case operator:
-                    // Shown only for net type 3. The null check covers the LTE bean, but
-                    // getNetDefaultConfigBean() is then dereferenced without a null check.
+                    // Shown only for net type 3. The null checks cover the LTE bean and the
+                    // default config bean.
                     if (deviceInfoBean.getDevicePropertyBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetLteConfigBean() == null ||
+                            deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean().getNetType() != 3
                     )
                         continue;
@@ -1329,6 +1330,7 @@ public class DeviceSetFragmentHelp {
                 case ccid:
                     if (deviceInfoBean.getDevicePropertyBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetLteConfigBean() == null ||
+                            deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean().getNetType() != 3
                     )
                         continue;
@@ -1339,6 +1341,7 @@ public class DeviceSetFragmentHelp {
                 case imei:
                     if (deviceInfoBean.getDevicePropertyBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetLteConfigBean() == null ||
+                            deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean() == null ||
                             deviceInfoBean.getDevicePropertyBean().getNetDefaultConfigBean().getNetType() != 3
                     )
                         continue;
