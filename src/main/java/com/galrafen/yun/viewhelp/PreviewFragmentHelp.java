@@ -603,7 +603,7 @@ public class PreviewFragmentHelp {
     /**
      * Moves back by one page, the mirror of getNext. The page ends model positions before the
      * pane's current device. For example, with 10 devices, a current position of 1 and model 4,
-     * the new positions are 5, 6, 7, 8.
+     * the new positions are 4, 5, 6, 7.
      */
     public ArrayList<DeviceInfoBean> getLast(int fullPosition, int model) {
         int currentCamConut = indexs[fullPosition];
