@@ -262,7 +262,9 @@ public class PreviewGunBallFragmentHelp {
         ArrayList<DeviceInfoBean> list = new ArrayList<>();
         if (deviceInfoBean.getOwned() == 1) {
             List<DeviceInfoBean> channelBeans = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
-            list.addAll(channelBeans);
+            if (channelBeans != null) {
+                list.addAll(channelBeans);
+            }
         } else {
             ShareRuleHasPowerBean rule = DeviceListController.getInstance().getShareRule(deviceInfoBean);
             List<DeviceInfoBean> channelBeans = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
@@ -311,7 +313,9 @@ public class PreviewGunBallFragmentHelp {
                     // for the life of this helper.
                     if (TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule)) {
                         //没超过 时间
-                        list.addAll(deviceInfoBeans);
+                        if (deviceInfoBeans != null) {
+                            list.addAll(deviceInfoBeans);
+                        }
                     }
                 }
             }
