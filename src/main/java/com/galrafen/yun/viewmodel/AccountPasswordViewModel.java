@@ -514,7 +514,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
     private List<String> creatVerificationCodeChannel() {
         ArrayList<String> channels = new ArrayList<>();
         channels.add("RegisterAccountFragment");
-        channels.add("RegisterAccountFragment");
+        channels.add("LoginFragment");
         channels.add("ForgotPasswordFragment");
         return channels;
     }
