@@ -836,7 +836,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("PayloadLen", len);
             items.put("Payload", queryInfo);
             DeviceListController.getInstance().aliyunService(66304, deviceId, "TransControlv2", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 66304, 0));
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 66304, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -858,7 +858,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Same payload as getDiskInfo, but code 65685 sends the result to
             // "DeviceSettingFragment" rather than through the shared tail.
             DeviceListController.getInstance().aliyunService(65685, deviceId, "TransControlv2", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65685, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65685, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
