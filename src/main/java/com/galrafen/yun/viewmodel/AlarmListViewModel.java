@@ -809,7 +809,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
         }else {
             DeviceInfoBean rawDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
             List<String> iotList = new ArrayList<>();
-            if(rawDeviceInfoBean == null || rawDeviceInfoBean.getOwned() == 1){
+            if(rawDeviceInfoBean == null || rawDeviceInfoBean.getOwned() == 1 || DevicePkTypeUtil.isGunBall(rawDeviceInfoBean)){
                 for(DeviceInfoBean child : childList){
                     iotList.add(child.getDeviceId());
                 }
