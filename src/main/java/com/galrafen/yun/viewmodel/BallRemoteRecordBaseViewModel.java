@@ -266,7 +266,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                         // preQueryRecordList, not from the slice start. This keeps every slice on
                         // the same day-relative time axis.
                         List<TimeRuleView2.TimePart> v = formatBeanAliyunRecordFileList(aliyunRecordFileList, startTime);
-                        String time_ymd = TimeUtils.millisecondToDate((long) dayTime * 1000);
+                        String time_ymd = TextUtils.isEmpty(zone) ? TimeUtils.millisecondToDate((long) dayTime * 1000) : TimeUtils.millisecondToDateHasZone((long) dayTime * 1000, zone);
                         int[] split = splitDate(time_ymd);
                         long l = MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
                         Map<Integer, Integer> integerIntegerMap = timeSliceMap.get(l);
@@ -287,7 +287,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                             mFileDayMap.put(l, v);
                         }
                         Log.e("============", "====this.startTime====" + startTime);
-                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, v1));
+                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, mFileDayMap.get(l)));
                     } else {
                         ParcelablePoolObject taskObject_slice = (ParcelablePoolObject) result.obj;
                         Bundle data_slice = taskObject_slice.getData();
