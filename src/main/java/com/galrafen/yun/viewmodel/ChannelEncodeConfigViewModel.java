@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implements HttpResultCallBack {
 
     /**
-     * Keys into map; each one is filled by a pair of request codes handled in CallBack.
+     * Keys into map; each one is filled by the request codes handled in CallBack.
      */
     public final static int GUN_MAIN_ECONDE_ABILITY = 0;
     public final static int GUN_CHILD_ECONDE_ABILITY = 1;
@@ -54,6 +54,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
         switch (msg.what) {
             case 20854:
             case 20858://枪机主码流能力
+            case 65577:
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     // Device types 6 and 7 get addCustomBitRate2, all others addCustomBitRate; the
@@ -77,6 +78,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                 break;
             case 20855:
             case 20859://枪机子码流能力
+            case 65579:
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     if (type == 7 || type == 6) {
