@@ -66,7 +66,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                         }
                     } else if (msg instanceof OSDPayloadBean) {
                         OSDPayloadBean bean = (OSDPayloadBean) msg;
-                        if (bean != null && bean.getResult() == 0) {
+                        if (bean != null && bean.getResult() != null && bean.getResult() == 0) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                                     SeeApplication.getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
                             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
@@ -111,7 +111,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                         Object error = bundle.get("error_msg");
                         if (error instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((String) error));
-                        } else {
+                        } else if (error instanceof AliyunIoTResponse) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                         }
                     } else {
