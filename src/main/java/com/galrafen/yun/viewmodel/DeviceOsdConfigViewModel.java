@@ -109,7 +109,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                         Object error = bundle.get("error_msg");
                         if (error instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((String) error));
-                        } else {
+                        } else if (error instanceof AliyunIoTResponse) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                         }
                     } else {
