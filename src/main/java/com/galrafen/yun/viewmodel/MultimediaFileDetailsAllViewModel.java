@@ -38,14 +38,16 @@ public class MultimediaFileDetailsAllViewModel extends BaseFragmentViewModel {
 
     /**
      * Gathers pictures from the user's folder and from the direct folder. Returns null if anything
-     * throws, including when no user is logged in for the first path.
+     * throws; the user's folder is skipped when no user is logged in.
      */
     public List<MediaFileBean> getPicList(MediaFileFilterBean fileFilterBean) {
         List<MediaFileBean> dataList = null;
         ArrayList<MediaFileBean> listarray = new ArrayList<MediaFileBean>();
         try {
-            String path = FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId());
-            List<String> picFileList = CacheUtil.getFolder(new File(path), CacheUtil.imageType());
+            String path = UserInfoController.getInstance().getUserInfoBean() == null ? null :
+                    FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId());
+            List<String> picFileList = path == null ? new ArrayList<String>() :
+                    CacheUtil.getFolder(new File(path), CacheUtil.imageType());
             long fileCreatTime = 0;
             for (int i = 0; i < picFileList.size(); i++) {
                 String picName = picFileList.get(i);
@@ -103,8 +105,10 @@ public class MultimediaFileDetailsAllViewModel extends BaseFragmentViewModel {
         List<MediaFileBean> dataList = null;
         ArrayList<MediaFileBean> listarray = new ArrayList<MediaFileBean>();
         try {
-            String path = FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId());
-            List<String> videoFileList = CacheUtil.getFolder(new File(path), ".mp4");
+            String path = UserInfoController.getInstance().getUserInfoBean() == null ? null :
+                    FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId());
+            List<String> videoFileList = path == null ? new ArrayList<String>() :
+                    CacheUtil.getFolder(new File(path), ".mp4");
             long fileCreatTime = 0;
             for (int i = 0; i < videoFileList.size(); i++) {
                 String picName = videoFileList.get(i);
