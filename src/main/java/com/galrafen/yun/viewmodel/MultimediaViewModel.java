@@ -131,8 +131,8 @@ public class MultimediaViewModel extends BaseFragmentViewModel {
         } catch (Exception e) {
             // This is the fallback when the path has no device part. It matches if the filter name
             // appears anywhere in the path. A null filter name is also accepted through isEmpty,
-            // but only if contains is not reached with null first.
-            if(filePath.contains(filterDeviceName) || TextUtils.isEmpty(filterDeviceName)){
+            // which is checked before contains.
+            if(TextUtils.isEmpty(filterDeviceName) || filePath.contains(filterDeviceName)){
                 return true;
             }
         }
