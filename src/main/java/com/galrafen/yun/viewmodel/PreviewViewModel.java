@@ -515,9 +515,8 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             transControlV2DataBean.put("Opt", 1);
             transControlV2DataBean.put("TransUrl", transUrl);
             transControlV2DataBean.put("PayloadType", 0);
-            // Here PayloadLen is payload2.length(), which for a JSONObject is its key count (4),
-            // not the length of the string placed in Payload.
-            transControlV2DataBean.put("PayloadLen", payload2.length());
+            // PayloadLen is the length of the same serialized text placed in Payload.
+            transControlV2DataBean.put("PayloadLen", payload2.toString().length());
             transControlV2DataBean.put("Payload", payload2.toString());
             return DeviceListController.getInstance().aliyunService(requestId, iotId, "TransControlv2", transControlV2DataBean, this);
         } catch (JSONException e) {
