@@ -272,10 +272,10 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                         // then lands at its true position on the day's time bar, so merged slices
                         // line up.
                         List<TimeRuleView2.TimePart> timePartList = formatBeanAliyunRecordFileList(bean, startTime);
-                        // This date is always formatted without the device zone, unlike the 65565
-                        // branch, so with a zone set the day key can differ from the one built
-                        // there.
-                        int[] ymd = splitDate(TimeUtils.millisecondToDate(dayTime * 1000L));
+                        // This date uses the device zone when set, like the 65565 branch, so the
+                        // day key matches the one built there.
+                        String localDate = TextUtils.isEmpty(zone) ? TimeUtils.millisecondToDate(dayTime * 1000L) : TimeUtils.millisecondToDateHasZone(dayTime * 1000L, zone);
+                        int[] ymd = splitDate(localDate);
                         long l = MonthBinaryUtils.yearMonthDayPolymerization(ymd[0], ymd[1], ymd[2]);
                         Map<Integer, Integer> startTimeMap = timeSliceMap.get(l);
                         if (startTimeMap != null) {
@@ -297,9 +297,8 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                             mFileDayMap.put(l, timePartList);
                         }
                         Log.e("RemoteRecordFragment", "====this.startTime====" + startTime);
-                        // The bus message carries the merged day list. When this slice was the
-                        // first for the day, dayPartList is still null here.
-                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, dayPartList));
+                        // The bus message carries the merged day list as stored for the day.
+                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, mFileDayMap.get(l)));
                     } else {
                         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                         bundle.getString("ailyunServiceRequest");
