@@ -98,11 +98,11 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
      * 获取开发配置能力集
      */
     public void getDevConfigAbility(String deviceId) {
-        // The return value of aliyunService is ignored here, so the loading dialog is shown even
-        // when the request was not sent.
-        DeviceListController.getInstance().aliyunService(65582, deviceId, "DevConfigAbility", null, this);
-        //65592：显示主页面加载框
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65582, 0));
+        // The loading dialog is shown only when the request was sent.
+        if (DeviceListController.getInstance().aliyunService(65582, deviceId, "DevConfigAbility", null, this)) {
+            //65592：显示主页面加载框
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65582, 0));
+        }
     }
 
     /**
@@ -114,8 +114,9 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
             // Always asks for channel 0; functionType is sent as ConfigType.
             object.put("Ch", 0);
             object.put("ConfigType", functionType);
-            DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873, 0));
+            if (DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873, 0));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -127,7 +128,8 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
     public void getDeviceConfigAbility(String deviceId, JSONObject object) {
         // The caller builds the whole request body. The reply comes back as 20820, which gets a
         // stricter result-code check than 20873.
-        DeviceListController.getInstance().aliyunService(20820, deviceId, "DeviceConfigAbility", object, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20820, 0));
+        if (DeviceListController.getInstance().aliyunService(20820, deviceId, "DeviceConfigAbility", object, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20820, 0));
+        }
     }
 }
