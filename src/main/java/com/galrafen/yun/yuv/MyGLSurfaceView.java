@@ -382,9 +382,9 @@ public class MyGLSurfaceView extends GLSurfaceView {
 
                                 Bitmap downBitmap = CoordinateTransformationUtil.creatBitmap(new GLText("(" + maxTemp + ")", CoordinateTransformationUtil.rgbToColor(greenColor), 24f, 0));
                                 // Places the "(max)" label to the right of the temperature by
-                                // adding 16 per character to the normalized x; e.g. "36.5" gives
-                                // an offset of 64.
-                                float downVertex[] = CoordinateTransformationUtil.textVertexCoordinates(new float[]{point1.x + temp.length() * 16, 1f - point1.y}, downBitmap.getWidth(), downBitmap.getHeight(), getMeasuredWidth(), getMeasuredHeight());
+                                // adding the temperature label's width, as a fraction of the
+                                // view width, to the normalized x.
+                                float downVertex[] = CoordinateTransformationUtil.textVertexCoordinates(new float[]{point1.x + upBitmap.getWidth() * 1f / getMeasuredWidth(), 1f - point1.y}, downBitmap.getWidth(), downBitmap.getHeight(), getMeasuredWidth(), getMeasuredHeight());
                                 float downVertexArr[] = CoordinateTransformationUtil.coordinateToOpenGl(downVertex);
                                 drawSrc.add(new TextBean(CoordinateTransformationUtil.drawType.TEXT, downVertexArr, redColor, downBitmap));
 
