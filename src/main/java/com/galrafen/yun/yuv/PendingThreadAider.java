@@ -21,8 +21,14 @@ public class PendingThreadAider {
      * Tasks are taken in FIFO order and run outside the lock.
      */
     public void runPendings() {
-        while (!pendingTasks.isEmpty()) {
-            Runnable runnable = pendingTasks.removeFirst();
+        while (true) {
+            Runnable runnable;
+            synchronized (pendingTasks) {
+                if (pendingTasks.isEmpty()) {
+                    return;
+                }
+                runnable = pendingTasks.removeFirst();
+            }
             runnable.run();
         }
     }
