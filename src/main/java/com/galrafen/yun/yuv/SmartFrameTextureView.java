@@ -318,7 +318,11 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        return false;
+        if (mGLThread != null) {
+            mGLThread.onDestroy();
+            mGLThread = null;
+        }
+        return true;
     }
 
     @Override
@@ -471,9 +475,9 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
                                     lineList.add(temText);
 
 
-                                    // The max text starts at p1.x + 16 per character of temp, in
-                                    // the same units as the 0..1 coordinates.
-                                    float locs_max[] = new float[]{p1.x + temp.length() * 16, 1 - p1.y};
+                                    // The max text starts at p1.x plus the width of the temp text,
+                                    // converted from pixels to the 0..1 coordinates.
+                                    float locs_max[] = new float[]{p1.x + (float) bitmap2.getWidth() / this.getMeasuredWidth(), 1 - p1.y};
 
 
                                     GLText text_max = new GLText("(" + temp_max + ")", CoordinateTransformationUtil.rgbToColor(indexColor2), 24, 0);
