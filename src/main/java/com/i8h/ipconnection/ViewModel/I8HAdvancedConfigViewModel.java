@@ -27,21 +27,26 @@ public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
      * @param deviceInfo
      */
     public void resetChannel(I8HDeviceInfo deviceInfo) {
-        // A device reboot is sent through frmTranIPCCmd with Command frmDeviceReboot, so it always
-        // targets the channel number as given, including -1.
+        // Channel -1 means the device itself: it uses frmDeviceReboot directly with channel 1.
+        // Other channels are sent through frmTranIPCCmd with Command frmDeviceReboot.
         I8HSettingsRequestBean requsetBean = new I8HSettingsRequestBean();
         requsetBean.setUserHandler(deviceInfo.getOperator());
-        requsetBean.setUrl("frmTranIPCCmd");
-        requsetBean.setChannel(deviceInfo.getChannelNO());
 
         JsonObject json = new JsonObject();
 
         json.addProperty("Type", 1);
         json.addProperty("Dev", 1);
 
-
-        json.addProperty("Command", "frmDeviceReboot");
-        json.addProperty("Ch", deviceInfo.getChannelNO());
+        if (deviceInfo.getChannelNO() == -1) {
+            requsetBean.setUrl("frmDeviceReboot");
+            requsetBean.setChannel(1);
+            json.addProperty("Ch", 1);
+        } else {
+            requsetBean.setUrl("frmTranIPCCmd");
+            requsetBean.setChannel(deviceInfo.getChannelNO());
+            json.addProperty("Command", "frmDeviceReboot");
+            json.addProperty("Ch", deviceInfo.getChannelNO());
+        }
         requsetBean.setContext(new Gson().toJson(json));
 
         // The same code 20794 goes to the task queue and to the wait dialog, so the result that
