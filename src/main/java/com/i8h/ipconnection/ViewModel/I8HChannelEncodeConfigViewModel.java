@@ -92,14 +92,13 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setContext(json.toString());
         requsetBean.setTime(deviceInfo.getChanNum());
         Message msg;
-        // The task code follows type, but the dialog below is always keyed 20584, so a sub-stream
-        // request shows a dialog under the main-stream code.
+        // The task code follows type, and the dialog below uses the same code.
         msg = Message.obtain(null, type == 0 ? 20584 : 20585, requsetBean);
 
         IPDirectConnectionController.getInstance().addTask(msg);
         /*显示dialog*/
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,
-                20584, 0));
+                msg.what, 0));
 
     }
 
