@@ -295,7 +295,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 }
                 else{
                     //请求失败
-                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 20568, 1,0));
+                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, message.what, 1,0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                 }
                 break;
