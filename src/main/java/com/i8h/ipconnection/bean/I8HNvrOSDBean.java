@@ -113,6 +113,16 @@ public class I8HNvrOSDBean implements Parcelable {
          } else {
             chanNameLocation = in.readInt();
         }
+        if (in.readByte() == 0) {
+            firstStreamOsdSize = null;
+        } else {
+            firstStreamOsdSize = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            secondStreamOsdSize = null;
+        } else {
+            secondStreamOsdSize = in.readInt();
+        }
 
     }
 
@@ -283,8 +293,7 @@ public class I8HNvrOSDBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // firstStreamOsdSize and secondStreamOsdSize are never written, so a parcelled copy always
-        // comes back with -1 for both.
+        // firstStreamOsdSize and secondStreamOsdSize are written last, after chanNameLocation.
         dest.writeString(chanName);
         if (null == isShowChanName) {
             dest.writeByte((byte) 0x0);
@@ -375,6 +384,18 @@ public class I8HNvrOSDBean implements Parcelable {
         } else {
             dest.writeByte((byte) 0x1);
             dest.writeInt(chanNameLocation);
+        }
+        if (null == firstStreamOsdSize) {
+            dest.writeByte((byte) 0x0);
+        } else {
+            dest.writeByte((byte) 0x1);
+            dest.writeInt(firstStreamOsdSize);
+        }
+        if (null == secondStreamOsdSize) {
+            dest.writeByte((byte) 0x0);
+        } else {
+            dest.writeByte((byte) 0x1);
+            dest.writeInt(secondStreamOsdSize);
         }
     }
 
