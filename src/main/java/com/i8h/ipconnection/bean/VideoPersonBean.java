@@ -24,7 +24,7 @@ public class VideoPersonBean implements Parcelable {
 
     /**
      * Reads back exactly what writeToParcel wrote, in the same order: a presence byte, then an int
-     * only when that byte is nonzero.
+     * only when that byte is nonzero, then Data as a parcelable.
      */
     protected VideoPersonBean(Parcel in) {
         // A zero byte means Result was null on the writing side. No int follows it, so nothing
@@ -34,6 +34,7 @@ public class VideoPersonBean implements Parcelable {
         } else {
             Result = in.readInt();
         }
+        Data = in.readParcelable(DataDTO.class.getClassLoader());
 
     }
 
@@ -77,7 +78,8 @@ public class VideoPersonBean implements Parcelable {
 
     /**
      * The layout is one presence byte (0 for null, 1 for a value), followed by a 4-byte int when
-     * the value is present. A null Result takes 1 byte and the value 7 takes 5 bytes.
+     * the value is present, then Data as a parcelable. A null Result takes 1 byte and the value 7
+     * takes 5 bytes.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -91,6 +93,7 @@ public class VideoPersonBean implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(Result);
         }
+        dest.writeParcelable(Data, flags);
 
     }
 
