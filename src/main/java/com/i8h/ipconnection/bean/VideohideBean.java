@@ -187,7 +187,8 @@ public class VideohideBean implements Parcelable {
         /**
          * The read order must match writeToParcel field for field. It runs AlarmTimeType,
          * NewSemantics, Enable, Sensitivity, InputSourceType, AlarmInNo, AlarmInNum, EnableHandle,
-         * HandleType, SnapCount, SnapInterval, EnableAudio, AudioNo, AlarmOut, Rs485.
+         * HandleType, SnapCount, SnapInterval, EnableAudio, AudioNo, AlarmOut, Rs485, AlarmTime,
+         * Shelters.
          */
         protected DataDTO(Parcel in) {
             // Every block consumes one flag byte and, only if that flag is nonzero, one int.
@@ -268,6 +269,8 @@ public class VideohideBean implements Parcelable {
             } else {
                 Rs485 = in.readInt();
             }
+            AlarmTime = in.readArrayList(Integer.class.getClassLoader());
+            Shelters = in.readArrayList(Integer.class.getClassLoader());
         }
 
         public static final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
@@ -425,7 +428,8 @@ public class VideohideBean implements Parcelable {
 
         /**
          * Each of the 15 Integer fields costs 1 byte when null and 5 bytes when set. With every
-         * field set, the section is 15 × 5 = 75 bytes. With every field null, it is 15 bytes.
+         * field set, they take 15 × 5 = 75 bytes. With every field null, they take 15 bytes. The
+         * two lists follow them.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -517,14 +521,16 @@ public class VideohideBean implements Parcelable {
                 dest.writeByte((byte) 1);
                 dest.writeInt(AlarmOut);
             }
-            // Rs485 is the last field in the layout. A new field appended after it must also be
-            // read last in the constructor.
+            // Rs485 is the last Integer field in the layout, followed by the two lists. A new field
+            // appended after them must also be read last in the constructor.
             if (Rs485 == null) {
                 dest.writeByte((byte) 0);
             } else {
                 dest.writeByte((byte) 1);
                 dest.writeInt(Rs485);
             }
+            dest.writeList(AlarmTime);
+            dest.writeList(Shelters);
         }
 
     }
