@@ -356,9 +356,22 @@ public class IPDirectConnectionController extends BaseController implements Http
                     // A zero handle from Loginv2 means the login failed. A non-zero handle becomes
                     // the operator of the new device info.
                     if (operator != 0) {
-                        temp = formatI8HDeviceInfo(operator, buff, temp.getDeviceName(), temp.getIp(),
-                                "" + temp.getPort(), "" + temp.getRtspPort(), temp.getUserName(), temp.getPassWord());
-                        temp.setIsLogin(1);
+                        I8HDeviceInfo parsed = null;
+                        try {
+                            parsed = formatI8HDeviceInfo(operator, buff, temp.getDeviceName(), temp.getIp(),
+                                    "" + temp.getPort(), "" + temp.getRtspPort(), temp.getUserName(), temp.getPassWord());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (parsed != null) {
+                            temp = parsed;
+                            temp.setIsLogin(1);
+                        } else {
+                            // An unreadable login reply counts as a failed login; the handle is
+                            // released and the device is queued again later.
+                            i8hApi.Logout(operator);
+                            temp.setIsLogin(3);
+                        }
                     } else {
                         temp.setIsLogin(3);
                     }
