@@ -331,8 +331,9 @@ public class I8HMediaPlayHelp {
         }
 
 
+        count = Math.min(count, deviceList.size() - 1);
         // Stops early when the list has fewer devices than screenSplit, so each device fills at
-        // most one pane and the lower slots keep -1 after the clear.
+        // most one pane and the upper slots keep -1 after the clear.
         while (returnList.size() < screenSplit && index_ < deviceList.size()) {
             // Step back screenSplit slots from the current page start, one position further per
             // pass, and add at the front so the result stays in list order. Example: pos 5, split
