@@ -182,6 +182,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
             }
             return;
         }
+        list.clear();
         IPDirectConnectionController.getInstance().searchDevice();
     }
 
