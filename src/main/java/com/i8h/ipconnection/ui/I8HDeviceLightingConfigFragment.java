@@ -150,10 +150,9 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
 
     private void setLightInfo() {
         // lightConfigType is whatever message 20799 returned; 0 means the JSONObject path below,
-        // and any non-zero value sends the request built from the Wifi bean instead. The Wifi path
-        // only runs for exactly 1, so any other non-zero value falls into this branch and needs
-        // lightConfigResultBean.
-        if (lightConfigType != 1) {
+        // and any non-zero value sends the request built from the Wifi bean instead, matching
+        // the config that handleMessage loads for it.
+        if (lightConfigType == 0) {
             if (lightConfigResultBean == null) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.data_error));
                 return;
