@@ -182,19 +182,20 @@ public class I8HDeviceVideoFlipFragment extends BaseViewModelFragment<I8HDeviceV
         // instance that has not been added yet.
         standardTypeSelectFragment = new StandardTypeSelectFragment();
         if (!FragmentCheckUtil.fragmentIsAdd(this.standardTypeSelectFragment)) {
-            // The picker is given the labels built in createSupportList and model.get() as the
-            // current choice.
-            standardTypeSelectFragment.initData(type, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), list, model.get(), this);
+            // The picker is given the labels built in createSupportList and the position of
+            // model.get() in that list as the current choice.
+            standardTypeSelectFragment.initData(type, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), list, codeList.indexOf(model.get()), this);
             addFragment(this.standardTypeSelectFragment, R.id.fl, "StandardTypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
     }
 
     @Override
     public void typeSelectResult(int type, int checkIndex, String result) {
-        // checkIndex is the index of the chosen label in list. It is shown at once and sent to the
-        // device as is; the result arrives as message 20798.
-        setModel(checkIndex);
-        baseViewModel.setVideoFlip(mDeviceInfoBean, checkIndex);
+        // checkIndex is the index of the chosen label in list. Its mode code is shown at once and
+        // sent to the device; the result arrives as message 20798.
+        int code = codeList.get(checkIndex);
+        setModel(code);
+        baseViewModel.setVideoFlip(mDeviceInfoBean, code);
     }
 
     private I8HDeviceInfo mDeviceInfoBean;
@@ -226,6 +227,7 @@ public class I8HDeviceVideoFlipFragment extends BaseViewModelFragment<I8HDeviceV
     }
 
     private ArrayList<String> list;
+    private ArrayList<Integer> codeList;
 
     /**
      * Builds the picker labels in the order the device reports its modes. Codes 0 to 5 map to
@@ -234,6 +236,7 @@ public class I8HDeviceVideoFlipFragment extends BaseViewModelFragment<I8HDeviceV
      */
     private void createSupportList(List<Integer> supportMinors) {
         list = new ArrayList<>();
+        codeList = new ArrayList<>();
         if (supportMinors != null) {
             for (int i : supportMinors) {
                 String s = null;
@@ -261,6 +264,7 @@ public class I8HDeviceVideoFlipFragment extends BaseViewModelFragment<I8HDeviceV
                 }
                 if (s != null) {
                     list.add(s);
+                    codeList.add(i);
                 }
             }
         }
