@@ -105,12 +105,12 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
                     updateStatus();
                 }
                 break;
-            // The device confirmed the download stopped. If isBack is true, the user cancelled or
-            // the download failed, so the partial file is deleted, the screen closes and the
-            // playback screen is notified with 20814. Otherwise this stop followed a 100% result
-            // and the download counts as finished.
+            // The device confirmed the download stopped. If isBack is true, the user cancelled,
+            // so the partial file is deleted, the screen closes and the playback screen is
+            // notified with 20814. Otherwise this stop followed a 100% result and the download
+            // counts as finished. The stop sent on a final failure leaves the FAIL view as it is.
             case 20810:// 下载结束
-                if (msg.arg1 == 0) {
+                if (msg.arg1 == 0 && mDownloadState == IN_PROGRESS) {
                     if (progressHandler != null) progressHandler.removeCallbacksAndMessages(null);
                     if (pollHandler != null) pollHandler.removeCallbacksAndMessages(null);
                     if (isBack) {
@@ -252,7 +252,9 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
      * "GMT+5:30" and 60 gives "GMT+1:00".
      */
     private String offsetTimeToZone(long offSetTime) {
-        return "GMT" + (offSetTime / 60 >= 0 ? "+" + offSetTime / 60 : offSetTime / 60) + ":" + (offSetTime % 60 >= 10 ? offSetTime % 60 : "0" + offSetTime % 60);
+        // -1000 means the device zone was not read; the times are then taken as GMT.
+        if (offSetTime == -1000) return "GMT";
+        return "GMT" + (offSetTime >= 0 ? "+" : "-") + Math.abs(offSetTime) / 60 + ":" + (Math.abs(offSetTime) % 60 >= 10 ? Math.abs(offSetTime) % 60 : "0" + Math.abs(offSetTime) % 60);
     }
 
     private void startDownload() {
@@ -405,6 +407,11 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
             ++failCount;
             getStatus();
         } else {
+            if (progressHandler != null) progressHandler.removeCallbacksAndMessages(null);
+            baseViewModel.stopDownloadFile(mVideoBean.getFileHandle());
+            setProgress("0%");
+            if (getViewDataBinding() != null)
+                getViewDataBinding().circle.setProgress(0, false);
             mDownloadState = FAIL;
             updateStatus();
             isBack = true;
