@@ -398,6 +398,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
         if (null == sched) return;
         List<RecordPlanTime> list = sched.get(week);
         clearTimeQuantum();
+        formatTimeQuantum(timeQuantumCount);
         if (null != list) {
             for (RecordPlanTime recordPlanTime : list) {
                 // All four fields zero marks an emptied slot; it takes no row, so the following
