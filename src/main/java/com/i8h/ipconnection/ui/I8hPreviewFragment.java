@@ -2394,13 +2394,18 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         if (mLiveIntercomStatus) {
             closeTalkBack();
         }
+        if (audioRecordUtil2 != null) {
+            audioRecordUtil2.stopRecordThread();
+            audioRecordUtil2 = null;
+        }
         destroyRelease();
         setNRVPlayReady(false);
         super.onDestroyView();
     }
 
     private void destroyRelease() {
-        screenShotCover();
+        screenShotCover(false);
+        screenShotCoverHandler.removeCallbacksAndMessages(null);
         release();
     }
 
