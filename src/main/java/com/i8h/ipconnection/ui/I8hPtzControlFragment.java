@@ -237,8 +237,8 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
      * Returns the swipe angle in whole degrees within (-180, 180], measured counter-clockwise from
      * the positive x axis. Screen y grows downward, so a finger moving up (y < startY) gives a
      * positive angle. For example, start (0,0) and end (10,-10) give k1 = -1 and tanAngle = 45, so
-     * the result is 45. When x equals startX, k1 becomes infinite and atan yields 90, which the
-     * last branch turns into 90.
+     * the result is 45. When x equals startX, k1 becomes infinite and atan yields 90, which
+     * becomes 90 for an upward move and -90 for a downward move.
      */
     public int getRotationBetweenLines(float startX, float startY, float x, float y) {
         int rotate = 0;
@@ -250,10 +250,10 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
         if (x > startX && y > startY)    //第四象限
         {
             rotate = (int) -tanAngle;
-        } else if (x > startX && y < startY)  //第一象限
+        } else if (x > startX && y <= startY)  //第一象限
         {
             rotate = (int) tanAngle;
-        } else if (x < startX && y > startY) //第三象限
+        } else if (x <= startX && y > startY) //第三象限
         {
             rotate = (int) (tanAngle - 180);
         } else //第二象限
