@@ -320,11 +320,17 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
         if (TextUtils.isEmpty(err)) {
             if (!IPDirectConnectionController.getInstance().loginDevice("", ip, port, "554", deviceId, userName, pwd)) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_fail));
+                if (addCountReduce() == 0) {
+                    ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+                }
             } else {
                 ((IpConnectionActivity) mActivity).creatLoadDialog("", 20483);
             }
         } else {
             ToastUtils.getToastUtils().showToast(mActivity, err);
+            if (addCountReduce() == 0) {
+                ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+            }
         }
     }
 
