@@ -124,10 +124,11 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 // into seconds.
                 long mCurTimeMSec = (mI8HDeviceInfo.getChannelNO() == -1 ? getViewDataBinding().video.getFrameTime() : getViewDataBinding().video.getFrameTime() - timeZone.getRawOffset()) / 1000;
                 // A jump of more than 6000 seconds from the last reading is dropped. lastPlayTime
-                // is then reset, so the next reading is accepted. Returning here also skips the
-                // reschedule, so the polling loop ends.
+                // is then reset, so the next reading is accepted. The next poll is still scheduled
+                // before returning.
                 if (lastPlayTime != 0 && Math.abs(mCurTimeMSec - lastPlayTime) > 6000) {
                     lastPlayTime = 0;
+                    timeHandler.sendMessageDelayed(Message.obtain(null, UPDATA_TIME), 500);
                     return;
                 }
                 lastPlayTime = mCurTimeMSec;
@@ -1060,7 +1061,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
 
     //设置回放速度
     public boolean setSpeed(long replayHandle, int sp, int oldSp) {
-        if (oldSp >= 4) {
+        if (getSpeed(oldSp) >= 4) {
             if (sp < 4) {
                 baseViewModel.setSpeed(replayHandle, 0, 20537);
             } else {
@@ -1526,8 +1527,8 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 }
                 break;
 
-            // Stop result for a date change. Any status other than 7 retries the stop. The failure
-            // branch clears the handle and queries the new date.
+            // Stop result for a date change. Any status other than 7 retries the stop. Status 7 and
+            // the failure branch clear the handle and query the new date.
             case 20765:
                 if (msg.arg1 == 1) {
                     I8HReplayRequsetBean tsBean = (I8HReplayRequsetBean) msg.obj;
@@ -1537,6 +1538,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                         stopReplay(replayHandle, 20765);
                     } else {
                         this.replayHandle = 0;
+                        queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
                     }
                 } else {
                     this.replayHandle = 0;
