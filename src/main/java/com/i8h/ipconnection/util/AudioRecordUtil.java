@@ -39,8 +39,8 @@ public class AudioRecordUtil{
     int audioFormat = AudioFormat.ENCODING_PCM_16BIT;   //音频数据返回格式(8,16);
 
     /**
-     * Filled by createAudioRecord and used as the read length, so reads ask for exactly the device
-     * minimum per call.
+     * Filled by createAudioRecord and used as the recorder's buffer size; reads ask for one
+     * 640-byte packet.
      */
     int minBufferSize = 0;
     boolean playEnabled = false;    //AudioRecord是否播放
@@ -79,8 +79,12 @@ public class AudioRecordUtil{
                 //开始录制
                 audioRecord.startRecording();
             } catch (Exception e) {
-                // On failure audioRecord may stay null or unstarted, and the record thread's read
-                // would then throw.
+                // On failure audioRecord is released and left null, so startRecordThread starts no
+                // record thread.
+                if (audioRecord != null) {
+                    audioRecord.release();
+                    audioRecord = null;
+                }
                 e.printStackTrace();
             }
         }
@@ -158,7 +162,7 @@ public class AudioRecordUtil{
         createAudioRecord();
         // A second call while a thread exists only retries recorder creation and starts no extra
         // threads.
-        if (recordThread == null){
+        if (recordThread == null && audioRecord != null){
             running = true;
             threadStopped = false;
             recordThread = new AudioRecordThread();
@@ -233,8 +237,8 @@ public class AudioRecordUtil{
         public void run() {
             super.run();
             while (running) {
-                if (paused) {
-                    synchronized (this) {
+                synchronized (this) {
+                    if (paused) {
                         try {
                             wait();
                         } catch (InterruptedException e) {
@@ -244,9 +248,8 @@ public class AudioRecordUtil{
                 }
                 // 640 bytes = 320 16-bit mono samples, 40 ms at 8000 Hz.
                 byte[] packetData = new byte[640];
-                // Length is minBufferSize, not 640; this holds only while the device minimum is at
-                // most 640 bytes.
-                int iLen = audioRecord.read(packetData, 0, minBufferSize);
+                // Length is the packet size, so each read fits the 640-byte array.
+                int iLen = audioRecord.read(packetData, 0, packetData.length);
 
                 // Other negative codes and short reads still get queued as a full 640-byte packet.
                 if(-3 != iLen && -2 != iLen){ //排除 ERROR_INVALID_OPERATION(-3) 和 ERROR_BAD_VALUE(-2)
