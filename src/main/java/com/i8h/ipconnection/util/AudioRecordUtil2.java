@@ -83,8 +83,11 @@ public class AudioRecordUtil2 {
                 //开始录制
                 audioRecord.startRecording();
             } catch (Exception e) {
-                // On failure audioRecord may stay null, and the record thread's read would then
-                // throw.
+                // On failure audioRecord is released and left null, so no record thread starts.
+                if (audioRecord != null) {
+                    audioRecord.release();
+                    audioRecord = null;
+                }
                 e.printStackTrace();
             }
         }
@@ -128,7 +131,7 @@ public class AudioRecordUtil2 {
         //开始录音
         createAudioRecord();
         // A second call while running only retries recorder creation and starts no extra threads.
-        if (recordThread == null) {
+        if (recordThread == null && audioRecord != null) {
             recording = true;
             threadStopped = false;
             recordThread = new AudioRecordThread();
@@ -173,12 +176,11 @@ public class AudioRecordUtil2 {
             while (recording) {
                 // 640 bytes = 320 16-bit samples, 40 ms at 8000 Hz, one encoder frame.
                 byte[] packetData = new byte[640];
-                // Reads minBufferSize bytes into a 640-byte array; this holds only while the
-                // device minimum is at most 640.
-                int iLen = audioRecord.read(packetData, 0, minBufferSize);
+                // Reads exactly one 640-byte frame, whatever the device minimum buffer size.
+                int iLen = audioRecord.read(packetData, 0, packetData.length);
 
-                // Other negative codes and short reads are still queued as a full 640-byte packet.
-                if (-3 != iLen && -2 != iLen) { //排除 ERROR_INVALID_OPERATION(-3) 和 ERROR_BAD_VALUE(-2)
+                // Only complete frames are queued; error codes and short reads are dropped.
+                if (iLen == packetData.length) { //排除 ERROR_INVALID_OPERATION(-3) 和 ERROR_BAD_VALUE(-2)
                     sendQueue.add(packetData);//有效数据需要add到发送队列去
 
                 }
