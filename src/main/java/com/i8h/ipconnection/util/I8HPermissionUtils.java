@@ -119,10 +119,9 @@ public class I8HPermissionUtils {
             return false;
         }
         if (I8HDeviceInfo.getPermissionBean()!=null){
-                // No size check: an empty list, or a channel above the list size, throws instead
-                // of returning false.
-                if( (I8HDeviceInfo.getChannelNO() == -1 && (boolean)I8HDeviceInfo.getPermissionBean().getPreviewPermission().get(0))|| //不带通道(-1)时取第一个
-                        (I8HDeviceInfo.getChannelNO()!= -1 && (boolean)I8HDeviceInfo.getPermissionBean().getPreviewPermission().get(I8HDeviceInfo.getChannelNO()-1))//带通道
+                // Size checks come first so that get() stays in range; an empty list gives false.
+                if( (I8HDeviceInfo.getChannelNO() == -1 && I8HDeviceInfo.getPermissionBean().getPreviewPermission().size() != 0 && (boolean)I8HDeviceInfo.getPermissionBean().getPreviewPermission().get(0))|| //不带通道(-1)时取第一个
+                        (I8HDeviceInfo.getChannelNO()!= -1 && I8HDeviceInfo.getPermissionBean().getPreviewPermission().size() >= I8HDeviceInfo.getChannelNO() && (boolean)I8HDeviceInfo.getPermissionBean().getPreviewPermission().get(I8HDeviceInfo.getChannelNO()-1))//带通道
                 ) {
                     return true;
                 }else {
