@@ -71,6 +71,7 @@ public class MapBlockingQueue<K,E> extends LinkedBlockingQueue {
                 if (e instanceof I8HDeviceInfo) {
                     map.remove(((I8HDeviceInfo) e).getSerialNo());
                 }
+                notFull.signal();
             } finally {
                 lock.unlock();
             }
