@@ -34,11 +34,11 @@ public class SaveSystemMediaFileUtil {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
             // From Android Q the media store places the file by RELATIVE_PATH; older versions use
-            // the DATA column, set here to the public Pictures directory.
+            // the DATA column, set here to the file's full path in the public Pictures directory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, I8H_FILE_PATH);
             } else {
-                values.put(MediaStore.MediaColumns.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
+                values.put(MediaStore.MediaColumns.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + displayName);
             }
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/JPEG");
             // Any failure, including a null uri from insert, results in null.
