@@ -573,8 +573,8 @@ public class I8HPlayBackHelper {
     private void getVideoCurrent() {
         if (videoCallBack != null) {
             long time = getFrameTime();
-            // Only times under 86400 (one day in seconds) are reported.
-            if (time < 86400) {
+            // Only times under one day (86,400,000 ms) are reported.
+            if (time < 86400L * 1000L) {
                 videoCallBack.videoCurrent(time);
             }
         }
@@ -1073,7 +1073,7 @@ public class I8HPlayBackHelper {
             // Video packets are accepted only while a replay id is held, meaning the last playback
             // request succeeded.
             if (mReplayId != 0) {
-                while (inputPacket(packet)) {
+                while (!inputPacket(packet)) {
                     if (dropLevel < 3) {
                         try {
                             Thread.sleep(10);
