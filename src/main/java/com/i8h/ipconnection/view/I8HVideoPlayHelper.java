@@ -67,6 +67,12 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
     private boolean talking = false;
     private AudioPlayUtil mAudioPlayUtil;
 
+    private final Object realPlayLock = new Object();
+    /**
+     * Changes when the window is stopped or released, so a handle opened for an earlier start is not kept
+     */
+    private int playGeneration = 0;
+
     private volatile boolean isVideo = false;
     private volatile boolean keyFrameWritten = false;
     private long mp4Handle = 0;
@@ -175,6 +181,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
         setPlayStatus(VideoPlayHelper.playStatus.PREPARE);
         if (mDeviceInfo.getChannelNO() == -1 || mDeviceInfo.getChannelNO() == 1 || mRealPlayId == 0) {
             final int channel = mDeviceInfo.getChannelNO() == -1 ? 1 : mDeviceInfo.getChannelNO();
+            final int generation = playGeneration;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -192,9 +199,15 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
                         }
                         return;
                     }
-                    mRealPlayId = id;
-                    ownRealPlay = true;
-                    bindStreamView();
+                    synchronized (realPlayLock) {
+                        if (generation != playGeneration) {
+                            IPDirectConnectionController.getInstance().stopRealPlay(id);
+                            return;
+                        }
+                        mRealPlayId = id;
+                        ownRealPlay = true;
+                        bindStreamView();
+                    }
                     // an NVR's channel 1 hands its handle to the windows waiting for it (20760)
                     if (mDeviceInfo.getChannelNO() == 1) {
                         LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20760, 0, 0, id));
@@ -303,7 +316,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
     /**
      * A recording must start with a key frame (frame type 1 or 18 at offset 4).
      */
-    private void addMP4(int type, byte[] data, int size) {
+    private synchronized void addMP4(int type, byte[] data, int size) {
         if (!isVideo || mp4Handle == 0) {
             return;
         }
@@ -352,7 +365,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
         return System.currentTimeMillis() - recordStartTime >= MIN_RECORD_TIME;
     }
 
-    public void stopMP4() {
+    public synchronized void stopMP4() {
         isVideo = false;
         keyFrameWritten = false;
         if (mp4Handle != 0) {
@@ -508,6 +521,9 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
      * @param clean true also clears the picture
      */
     public void stopVideo(boolean clean) {
+        synchronized (realPlayLock) {
+            playGeneration++;
+        }
         stopMP4();
         unbindStreamView();
         if (ownRealPlay && mRealPlayId != 0) {
@@ -538,6 +554,9 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
      * Releases this window's channel; the shared handle is stopped by the caller.
      */
     public void releaseForchannel() {
+        synchronized (realPlayLock) {
+            playGeneration++;
+        }
         stopVideo2(true);
         releaseAudio();
         mRealPlayId = 0;
