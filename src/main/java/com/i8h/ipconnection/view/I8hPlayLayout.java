@@ -422,9 +422,10 @@ public class I8hPlayLayout extends RelativeLayout implements View.OnClickListene
                 break;
 
         }
-        // The superclass result is returned, but onInterceptTouchEvent has already claimed the
-        // stream for this layout.
-        return super.onTouchEvent(event);
+        // The superclass still sees the event, but true is returned so that this layout keeps
+        // receiving the rest of the stream that onInterceptTouchEvent has claimed.
+        super.onTouchEvent(event);
+        return true;
     }
 
 
