@@ -87,7 +87,7 @@ public class QCloudTTSPlayer {
      */
     public void enqueue(PcmData pcmData) {
         mPcmQueue.add(pcmData);
-        if (mPlayThread == null) {
+        if (mPlayThread == null || !mPlayThread.isAlive()) {
             mPlayThread = new Thread(new Runnable() {
                 PcmPlayer player;
 
@@ -148,6 +148,7 @@ public class QCloudTTSPlayer {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             TLog.d(TAG, getLogPrefix() + "force stop");
+                            Thread.currentThread().interrupt();
                             break;
                         }
                         if (pcmData != null) {
