@@ -592,10 +592,8 @@ public class NewMediaPlayLayout extends RelativeLayout implements View.OnClickLi
         setShowProgressbar(false);
     }
 
-    /**
-     * This only hides the progress bar. The error text stays as it was.
-     */
     public void hideError() {
+        setError("");
         setShowProgressbar(false);
     }
 
