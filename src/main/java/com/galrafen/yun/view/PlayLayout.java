@@ -211,10 +211,14 @@ public class PlayLayout extends RelativeLayout implements View.OnClickListener {
     }
 
     /**
-     * Only clears the progress flag; the error text is left as it was.
+     * Clears the progress flag and the error text.
      */
     public void hideError() {
         setField(showProgressbar, false);
+        if (error != null) {
+            error.set("");
+            error.notifyChange();
+        }
     }
 
     public void showReset() {
