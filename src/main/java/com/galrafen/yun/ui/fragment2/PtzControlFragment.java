@@ -128,6 +128,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                         break;
                     // Lifting the finger sends stop and clears the remembered direction, so the
                     // next drag sends its command even if it goes the same way.
+                    case android.view.MotionEvent.ACTION_CANCEL:
                     case android.view.MotionEvent.ACTION_UP:
                         // stop command
                         onRemoteListener(100, 0, 0);
