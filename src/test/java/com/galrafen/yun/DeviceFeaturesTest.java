@@ -141,6 +141,30 @@ public class DeviceFeaturesTest {
                 && chosen.getChildAt(0).findViewById(R.id.select).getVisibility() == View.VISIBLE, Duration.ofSeconds(15)));
     }
 
+    /** The Wi-Fi camera's PTZ: a held direction, or a drag on the pad, that the scrolling panel takes over (a cancel, not a lift) stops the camera. */
+    @Test
+    public void wifiCameraPtzStopsWhenItsGestureIsCancelled() throws Exception {
+        DeviceListItemBigLayoutBinding row = SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi" + UUID.randomUUID().toString().substring(0, 6));
+        host.click(row.play2.getVisibility() == View.VISIBLE ? row.play2 : row.play);
+        PreviewFragment preview = waitFor(PreviewFragment.class);
+        host.until("playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(10));
+        host.click(preview.getView().findViewById(R.id.ptz));
+        PtzControlLayoutBinding ptz = (PtzControlLayoutBinding) waitFor(PtzControlFragment.class).getViewDataBinding();
+        View up = preview.getView().findViewById(R.id.ptz_direction_up);
+        View top = ptz.ptz.findViewById(R.id.ptz_top);
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.VISIBLE, up.getVisibility());
+        top.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        host.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, up.getVisibility());
+        View right = preview.getView().findViewById(R.id.ptz_direction_right);
+        ptz.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        ptz.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        assertEquals(View.VISIBLE, right.getVisibility());
+        ptz.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 200, 100, 0));
+        assertEquals(View.GONE, right.getVisibility());
+    }
+
     /** Drags on the PTZ pad from (100, 100) to the given point and lifts; returns the direction the drag took. */
     private static String drag(View pad, PtzControlFragment control, float x, float y) {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
