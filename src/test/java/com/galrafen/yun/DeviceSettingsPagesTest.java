@@ -435,6 +435,28 @@ public class DeviceSettingsPagesTest {
         }
     }
 
+    /** The ladder camera's humanoid detection area: twenty points, as many as it takes, drawn, closed and saved, are all there when reopened. */
+    @Test
+    public void ladderHumanoidAreaOfTwentyPointsKeepsThemAll() throws Exception {
+        SignInDeviceListTest.signInAndBind(host, "a1gAC5kLjnf", "ladder-" + UUID.randomUUID().toString().substring(0, 6));
+        View smart = openRow(openSettings(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        View area = openLadderArea(smart);
+        MyDrawView draw = area.findViewById(R.id.zonesetting_drawview);
+        host.click(area.findViewById(R.id.zonesetting_ly2));
+        // taps on the drawing: twenty corners around a circle
+        for (int i = 0; i < 20; i++) {
+            double a = 2 * Math.PI * i / 20;
+            draw.findViewById(R.id.mydraw_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) (150 + 100 * Math.cos(a)), (float) (300 + 100 * Math.sin(a)), 0));
+        }
+        host.click(area.findViewById(R.id.zonesetting_ly4));
+        host.click(area.findViewById(R.id.zonesetting_save));
+        host.run(Duration.ofSeconds(2));
+        back(AIVideoHumanAreaSetFragment.class);
+        back(HumanConfigFragment.class);
+        List<PointParam> shown = ((MyDrawView) openLadderArea(smart).findViewById(R.id.zonesetting_drawview)).getPointMap().get(1);
+        assertEquals(21, shown.size());
+    }
+
     /** The ladder camera's Humanoid configuration, once loaded, then its Detection area page. */
     private View openLadderArea(View smart) throws Exception {
         View human = openRow(smart, text(R.string.humanoid_configuration), AIVideoHumanFragment.class).getView();
