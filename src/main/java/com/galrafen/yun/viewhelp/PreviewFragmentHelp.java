@@ -955,9 +955,10 @@ public class PreviewFragmentHelp {
                 if(deviceInfoBean.getDeviceType() != DevicePkTypeUtil.DeviceType.DEVICE_TYPE_NVR) return list;
                 //nvr的设备走这里
                 if (deviceInfoBean.getOwned() == 1) {
-                    // This step relies on the owned NVR having a non-null child list.
                     List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
-                    list.addAll(deviceChild);
+                    if (deviceChild != null) {
+                        list.addAll(deviceChild);
+                    }
                 } else {
                     ShareRuleHasPowerBean ruleHasPowerBean = DeviceListController.getInstance().getShareRule(deviceInfoBean);
                     List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
