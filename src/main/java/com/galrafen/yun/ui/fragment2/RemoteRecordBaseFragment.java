@@ -512,7 +512,9 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
         if (DevicePkTypeUtil.isNvrDevice(deviceInfoBean)) {
             if (deviceInfoBean.getOwned() == 1) {
                 List<DeviceInfoBean> channelList = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
-                deviceList.addAll(channelList);
+                if (channelList != null) {
+                    deviceList.addAll(channelList);
+                }
             } else {
                 //nvr 分享进入
                 ShareRuleHasPowerBean shareRuleHasPowerBean = DeviceListController.getInstance().getShareRule(deviceInfoBean);
