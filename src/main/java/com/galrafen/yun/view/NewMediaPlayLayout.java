@@ -337,7 +337,8 @@ public class NewMediaPlayLayout extends RelativeLayout implements View.OnClickLi
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     /**
