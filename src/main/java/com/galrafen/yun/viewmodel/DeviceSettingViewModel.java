@@ -168,6 +168,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
      */
     public void restoreDefault(DeviceInfoBean deviceInfoBean, int flagValue) {
         mFlagValue = flagValue;
+        this.deviceInfoBean = null;
         String iotId = deviceInfoBean.getDeviceId();
         JSONObject pullJSON = new JSONObject();
         try {
