@@ -66,7 +66,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                         }
                     } else if (msg instanceof OSDPayloadBean) {
                         OSDPayloadBean bean = (OSDPayloadBean) msg;
-                        if (bean != null && bean.getResult() == 0) {
+                        if (bean != null && bean.getResult() != null && bean.getResult() == 0) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                                     SeeApplication.getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
                             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
