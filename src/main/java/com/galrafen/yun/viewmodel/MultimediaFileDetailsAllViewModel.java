@@ -325,8 +325,8 @@ public class MultimediaFileDetailsAllViewModel extends BaseFragmentViewModel {
                 return true;
             }
         } catch (Exception e) {
-            if (fileName.contains(filterDeviceName)
-                    || TextUtils.isEmpty(filterDeviceName)) {
+            if (TextUtils.isEmpty(filterDeviceName)
+                    || fileName.contains(filterDeviceName)) {
                 return true;
             }
         }
