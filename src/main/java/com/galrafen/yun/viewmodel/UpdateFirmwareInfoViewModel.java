@@ -31,8 +31,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Method", 2);
-            // The request code 20583 has no case in CallBack, so the reply to this call is not
-            // handled here.
+            // The reply to 20583 ends the wait state in CallBack and is then handled as 20587.
             DeviceListController.getInstance().aliyunService(20583, iotId, "ChanIsUpgrade", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                     65592, 20583, 0));
@@ -249,6 +248,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 break;
             }
             // channel upgrade support check
+            case 20583:
+                LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
+                        65593, 20583, 0));
             case 20587: {
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean supportBean = data.getParcelable("success_msg");
