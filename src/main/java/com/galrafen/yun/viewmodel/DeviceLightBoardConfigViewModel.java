@@ -52,8 +52,8 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                     }
                 } else {
-                    // request failures are reported under the 20568 code
-                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 20568, 1, 0));
+                    // request failures are reported under the code that was requested
+                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, msg.what, 1, 0));
 
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                 }
