@@ -8,8 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Response wrapper for the humanoid detection settings. Only Result is parcelled, so Data does not
- * survive a Parcel round trip.
+ * Response wrapper for the humanoid detection settings. Result is parcelled, then Data.
  */
 public class VideoPersonBean implements Parcelable {
 
@@ -36,6 +35,7 @@ public class VideoPersonBean implements Parcelable {
     protected VideoPersonBean(Parcel in) {
         // A 0 presence byte means Result was null. Otherwise an int follows.
         this.Result = in.readByte() == 0 ? null : in.readInt();
+        this.Data = in.readParcelable(DataDTO.class.getClassLoader());
     }
 
     @Override
@@ -67,6 +67,7 @@ public class VideoPersonBean implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeInt(Result);
         }
+        dest.writeParcelable(Data, flags);
     }
 
     /**
