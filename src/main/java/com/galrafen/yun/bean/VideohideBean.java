@@ -44,8 +44,7 @@ public class VideohideBean implements Parcelable {
     public static class DataDTO implements Parcelable {
 
         /**
-         * Three levels of nested lists as sent in the JSON. This field exists only in the Gson
-         * form and is lost after a parcel round trip.
+         * Three levels of nested lists as sent in the JSON.
          */
         @SerializedName("AlarmTime")
         private List<List<List<Integer>>> AlarmTime;
@@ -80,8 +79,7 @@ public class VideohideBean implements Parcelable {
         @SerializedName("Sensitivity")
         private Integer Sensitivity;
         /**
-         * Like AlarmTime, this is read from JSON but not carried through a Parcel, so it is null
-         * after unparcelling.
+         * Like AlarmTime, this is read from JSON and parcelled after the Integer values.
          */
         @SerializedName("Shelters")
         private List<Integer> Shelters;
@@ -233,7 +231,7 @@ public class VideohideBean implements Parcelable {
             return 0;
         }
 
-        // AlarmTime and Shelters are not parcelled; each Integer is written as a null flag byte plus its value
+        // Each Integer is written as a null flag byte plus its value; AlarmTime and Shelters follow them
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             // The field order here is the wire format. The DataDTO(Parcel) constructor reads in
@@ -325,14 +323,16 @@ public class VideohideBean implements Parcelable {
                 dest.writeByte((byte) 1);
                 dest.writeInt(this.AlarmOut);
             }
-            // Rs485 is the last value written. Any new field must be appended after it here and
-            // after its read in the constructor.
+            // Rs485 is the last Integer written, followed by the two lists. Any new field must be
+            // appended after them here and after their reads in the constructor.
             if (this.Rs485 == null) {
                 dest.writeByte((byte) 0);
             } else {
                 dest.writeByte((byte) 1);
                 dest.writeInt(this.Rs485);
             }
+            dest.writeList(this.AlarmTime);
+            dest.writeList(this.Shelters);
 
         }
 
@@ -419,6 +419,8 @@ public class VideohideBean implements Parcelable {
             } else {
                 this.Rs485 = in.readInt();
             }
+            this.AlarmTime = in.readArrayList(Integer.class.getClassLoader());
+            this.Shelters = in.readArrayList(Integer.class.getClassLoader());
         }
 
         /**
