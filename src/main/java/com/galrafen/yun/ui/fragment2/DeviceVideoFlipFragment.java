@@ -42,6 +42,7 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
     private StandardTypeSelectFragment standardTypeSelectFragment;
     private VideoPlayHelper videoPlayHelper;
     private ArrayList<String> list;
+    private ArrayList<Integer> codeList;
 
     // Polls the video traffic every 2 seconds to refresh the displayed speed
     Handler messageHandler = new Handler(Looper.getMainLooper()) {
@@ -248,8 +249,8 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
         // object.
         standardTypeSelectFragment = new StandardTypeSelectFragment();
         if (!FragmentCheckUtil.fragmentIsAdd(standardTypeSelectFragment)) {
-            // The selector gets the current mode from model.get() as its preselected value.
-            standardTypeSelectFragment.initData(id, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), list, model.get(), this);
+            // The selector gets the position of model.get() in list as its preselected value.
+            standardTypeSelectFragment.initData(id, mActivity.getResources().getString(R.string.mirror_mode), mActivity.getResources().getString(R.string.please_select_mirror_mode), list, codeList.indexOf(model.get()), this);
             addFragment(standardTypeSelectFragment, R.id.fl, "StandardTypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
     }
@@ -262,9 +263,9 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
 
     private void creatSupportList(List<Integer> list) {
         // The list is rebuilt from scratch on each reply. Codes 0 to 5 map to flip labels, and
-        // unknown codes are dropped. A dropped code shifts later labels, so list positions can
-        // stop matching mode codes.
+        // unknown codes are dropped. codeList keeps the mode code of each label.
         this.list = new ArrayList<>();
+        this.codeList = new ArrayList<>();
         if (list != null) {
             for (Integer integer : list) {
                 String evenType = null;
@@ -292,6 +293,7 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
                 }
                 if (evenType != null) {
                     this.list.add(evenType);
+                    this.codeList.add(integer);
                 }
             }
         }
@@ -301,7 +303,7 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
 
     @Override
     public void typeSelectResult(int type, int val, String val2) {
-        setModel(val);
+        setModel(codeList.get(val));
         baseViewModel.setFilp(mDeviceInfoBean.getDeviceId(), model.get());
     }
 
