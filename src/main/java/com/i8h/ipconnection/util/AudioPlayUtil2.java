@@ -217,7 +217,7 @@ public class AudioPlayUtil2 {
 		mAudioPlay = false;
 		if (mPlayAudioThread != null) {
 			mAudioThreadFlag = false;
-			while (mAudioThreadExitFlag == false) {
+			while (mAudioThreadExitFlag == false && mPlayAudioThread.isAlive()) {
 				try {
 					Thread.sleep(40);
 				} catch (InterruptedException e) {
