@@ -478,6 +478,29 @@ public class IpDirectConnectionTest {
         assertTrue("recording saved", host.runUntil(() -> !savedFiles("STANDIN0004", ".mp4").isEmpty(), Duration.ofSeconds(20)));
     }
 
+    /** Talk opened on a camera's live view: leaving the live view stops the microphone's recording. */
+    @Test
+    public void leavingTheLiveViewWhileTalkingStopsTheRecording() throws Exception {
+        int port = startCamera("secret", "STANDIN0009", 1);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "STANDIN0009").findViewById(R.id.play));
+        View window = host.view(R.id.mediaplaylayoutvideo1);
+        assertTrue("the camera plays", host.runUntil(() -> window.findViewById(R.id.progressbar).getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
+
+        host.click(row(host, host.current().getString(R.string.talkback)));
+        assertTrue("talk records", host.runUntil(IpDirectConnectionTest::recording, Duration.ofSeconds(10)));
+        host.current().onBackPressed();
+        host.until("live view closed", () -> host.fragment(com.i8h.ipconnection.ui.I8hPreviewFragment.class) == null, Duration.ofSeconds(5));
+        assertTrue("the recording stops", host.runUntil(() -> !recording(), Duration.ofSeconds(5)));
+    }
+
+    private static boolean recording() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof com.i8h.ipconnection.util.AudioRecordUtil2.AudioRecordThread && t.isAlive());
+    }
+
     /** Adds a recorder that has recorded for a few seconds, opens its preview, then playback. */
     private MediaPlayVideo4DirectFragment openPlayback(AppHost host, String serial) throws Exception {
         int port = startCamera("secret", serial, 4);
