@@ -501,6 +501,32 @@ public class IpDirectConnectionTest {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof com.i8h.ipconnection.util.AudioRecordUtil2.AudioRecordThread && t.isAlive());
     }
 
+    /** The PTZ pad of a camera's live view: a drag straight to the right pans right, and one straight down pans down. */
+    @Test
+    public void ptzPadPansRightAndDownForStraightDrags() throws Exception {
+        int port = startCamera("secret", "STANDIN0010", 1);
+        I8hAddDeviceLayoutBinding form = openManualAddForm(host);
+        assertEquals(host.current().getString(R.string.add_device_success), add(host, form, "127.0.0.1", port, "secret"));
+        host.run(Duration.ofSeconds(1));
+        host.click(row(host, "STANDIN0010").findViewById(R.id.play));
+        host.run(Duration.ofSeconds(2));
+        host.click(row(host, host.current().getString(R.string.ptz)));
+        host.until("PTZ pad", () -> host.fragment(com.i8h.ipconnection.ui.I8hPtzControlFragment.class) != null, Duration.ofSeconds(5));
+        com.i8h.ipconnection.ui.I8hPtzControlFragment control = host.fragment(com.i8h.ipconnection.ui.I8hPtzControlFragment.class);
+        View pad = ((com.galrafen.yun.databinding.I8hPtzControlLayoutBinding) control.getViewDataBinding()).touchView;
+        assertEquals("RIGHT", drag(pad, control, 200, 100));
+        assertEquals("BOTTOM", drag(pad, control, 100, 200));
+    }
+
+    /** Drags on the PTZ pad from (100, 100) to the given point and lifts; returns the direction the drag took. */
+    private static String drag(View pad, com.i8h.ipconnection.ui.I8hPtzControlFragment control, float x, float y) {
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        String way = String.valueOf(control.getNowOrientation());
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return way;
+    }
+
     /** Adds a recorder that has recorded for a few seconds, opens its preview, then playback. */
     private MediaPlayVideo4DirectFragment openPlayback(AppHost host, String serial) throws Exception {
         int port = startCamera("secret", serial, 4);
