@@ -92,6 +92,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                         }
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         onRemoteListener(100, 0, 0);
                         Log.e(TAG, "CLOUDEYE_PTZ_CTRL_STOP");
