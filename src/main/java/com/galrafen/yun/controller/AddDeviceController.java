@@ -50,6 +50,7 @@ import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -84,27 +85,27 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             switch (msg.what) {
                 // The arg2 of the delayed message is passed through as the new fail count, so the
                 // retry limit checked in CallBack() keeps counting across resends.
-                case 65543: {
+                case EventType.QUERY_PRODUCTINFO_PRODUCTKEY: {
                     AliyunIoTRequest aiLiyRequst = (AliyunIoTRequest) msg.obj;
                     DeviceListController.getInstance().queryDeviceInfo(aiLiyRequst, msg.arg2, AddDeviceController.this);
                 }
                 break;
-                case 65544:
+                case EventType.USER_BIND_DEVICE:
                     AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                     DeviceListController.getInstance().bindDevice(aliyunDeviceBean, msg.arg2, AddDeviceController.this);
                     break;
-                case 65672:
+                case EventType.USER_BIND_DEVICE_FOR_TOKEN:
                     AliyunIoTRequest aiLiyRequst2 = (AliyunIoTRequest) msg.obj;
                     DeviceListController.getInstance().addDeviceForToken(aiLiyRequst2, msg.arg2, AddDeviceController.this);
                     break;
                 // This case takes only the uid string from obj; the fail count is not carried in
                 // this message.
-                case 65627:
+                case EventType.QUERY_4_ELEMENT_INFO:
                     query4ElementInfo((String) msg.obj);
                     break;
                 // Before every resend of this request, CallBack() removes any queued message with
                 // the same code, so only one token-check retry is ever pending.
-                case 65704:
+                case EventType.GET_PK_DN_FOR_TOKEN:
                     AliyunIoTRequest aiLiyRequst3 = (AliyunIoTRequest) msg.obj;
                     getPKDNtoTaken(aiLiyRequst3, msg.arg2);
                     break;
@@ -206,7 +207,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         // overwrite the tail after '?' with size 12 and red. Reordering would lose
                         // the tail's smaller size.
                         spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
                         return;
                     }
                 }
@@ -252,7 +253,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + wrongNo.length(), R.color.red);
                         spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                         spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
                         return;
                     }
                 }
@@ -285,7 +286,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + wrongNo.length(), R.color.red);
                 spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                 spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
             }
             break;
             case SERIAL_NUMBER_HAS_PK_DN: {
@@ -312,7 +313,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + wrongNo.length(), R.color.red);
                         spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                         spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
                         return;
                     }
                 }
@@ -349,7 +350,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                             SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + wrongNo.length(), R.color.red);
                             spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                             spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
                             return;
                         }
                         // For an unactivated device, the pk/dn are looked up through the
@@ -373,7 +374,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
     private void queryDeviceInfo(AliyunDeviceBean aliyunDeviceBean) {
         Log.e(TAG, "33");
         DeviceListController.getInstance().queryDeviceInfo(aliyunDeviceBean, 0, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65543, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
     }
 
     private void queryDeviceInfoForIotid(String iotId) {
@@ -387,7 +388,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
     private void queryDeviceInfo(AliyunDeviceBean aliyunDeviceBean, String serialNo) {
         Log.e(TAG, "22");
         DeviceListController.getInstance().queryDeviceInfo(aliyunDeviceBean, serialNo, 0, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65543, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
     }
 
     /**
@@ -410,7 +411,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
         data.putInt("ailyun_request_failcount", addFailCount);
         data.putParcelable("AliyunDeviceBean", aliyunDeviceBean);
 
-        Message message = Message.obtain(null, 65542, 1, 0, poolObject);
+        Message message = Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(message, this);
     }
 
@@ -428,7 +429,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case 20827: {
                 //电视登录结果
                 String login = SeeApplication.getResourcesContext().getString(R.string.login);
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20622, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.UNBIND_ACCOUNT_FOR_OTHER, 0));
                 String result;
                 // arg1 == 1 means failure, and any other value counts as success.
                 if (msg.arg1 == 1) {
@@ -441,7 +442,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             // Success here is decided by device name alone. The product key is not compared, so a
             // bound device with the same dn under another pk also counts as a match.
-            case 65542: {
+            case EventType.LIST_BINDING_BY_ACCOUNT: {
                 //绑定失败后查询已绑定设备列表，设备已在列表中则视为绑定成功
                 AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
                 int addFailCount = data.getInt("ailyun_request_failcount");
@@ -451,11 +452,11 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     if (resultBean != null && aliyunDeviceBean != null && resultBean.data != null) {
                         for (DeviceInfoBean deviceInfoBean : resultBean.data) {
                             if (deviceInfoBean.getDeviceName().equals(aliyunDeviceBean.dn)) {
-                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65544, 0));
-                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65639, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_ACTIVATE, 0));
                                 // arg2 10006 is the same success marker that the direct bind
                                 // success path sends, so the view handles both paths alike.
-                                MessageToView(Message.obtain(null, 65544, msg.arg1, 10006, aliyunDeviceBean));
+                                MessageToView(Message.obtain(null, EventType.USER_BIND_DEVICE, msg.arg1, 10006, aliyunDeviceBean));
                                 return;
                             }
                         }
@@ -464,13 +465,13 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 // On no match or a failed list query, the bind is retried after 3 s with the same
                 // count. queryDeviceList already received the incremented count, so it is not
                 // bumped again here.
-                Message message = Message.obtain(null, 65544, 0, addFailCount, aliyunDeviceBean);
+                Message message = Message.obtain(null, EventType.USER_BIND_DEVICE, 0, addFailCount, aliyunDeviceBean);
                 messageHandler.sendMessageDelayed(message, 3000);
             }
             break;
             // Response to a device deletion. On success the local cached entry is dropped before
             // the device list fragment is told.
-            case 65546: {
+            case EventType.UNBIND_ACCOUNT_DEVICE: {
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                     String iotIdddd = (String) aliyunIoTRequest.getParams().get("iotId");
@@ -491,7 +492,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             // Response to the single-device query. On success, netType is copied onto the bean and
             // binding starts with a fresh fail count of 0.
-            case 65543:
+            case EventType.QUERY_PRODUCTINFO_PRODUCTKEY:
                 //获取单个设备接口信息
                 Log.e(TAG, "44");
                 if (msg.arg1 == 0) {
@@ -504,7 +505,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
                         aliyunDeviceBean.netType = netType;
                         // This test is always true inside this case.
-                        if (msg.what == 65543) {
+                        if (msg.what == EventType.QUERY_PRODUCTINFO_PRODUCTKEY) {
                             bindDevice(aliyunDeviceBean, serialNo, 0);
                         }
                     } catch (JSONException e) {
@@ -516,10 +517,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     // Up to 8 retries, 5 s apart, so about 40 s before the error is shown. The
                     // delayed message carries only the request, not the bean or serial number.
                     if (addFailCount < 8) {
-                        Message message = Message.obtain(null, 65543, 0, addFailCount + 1, request);
+                        Message message = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0, addFailCount + 1, request);
                         messageHandler.sendMessageDelayed(message, 5000);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65543, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
                         Object object = data.get("error_msg");
                         if (object instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
@@ -532,11 +533,11 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 break;
             // Response to the bind request. On success the iotId, when present in the response
             // data, is copied onto the bean before it goes to the view.
-            case 65544:
+            case EventType.USER_BIND_DEVICE:
                 //绑定设备接口信息
                 Log.e(TAG, "55");
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65543, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
                     AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
 
                     AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
@@ -579,10 +580,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         }
 
 
-                        Message message = Message.obtain(null, 65544, 0, addFailCount, aliyunDeviceBean);
+                        Message message = Message.obtain(null, EventType.USER_BIND_DEVICE, 0, addFailCount, aliyunDeviceBean);
                         messageHandler.sendMessageDelayed(message, 3000);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65543, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
                         try {
                             Object object = data.get("error_msg");
 
@@ -607,7 +608,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                         if (!TextUtils.isEmpty(serialNo) && Utils.isBluetoothWifi(serialNo)) {
                                             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20872));
                                         } else {
-                                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20634));
+                                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_WIFI_INIT_FRAGMENT));
                                         }
                                         return;
                                     }
@@ -627,7 +628,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             // the QR code is reparsed or reported.
             case 65634:
                 if (msg.arg2 == 1) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     // SystemController gets the response first, presumably to update the stored
                     // batch list, which checkIsSerialNo then consults.
                     SystemController.getInstance().CallBack(msg);
@@ -655,7 +656,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                             SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + deviceBatch.length(), R.color.red);
                             spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                             spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
                         }
 
                     } catch (Exception e) {
@@ -665,7 +666,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 break;
             // Response to the device query by iotId. The device is added to the local list before
             // the view is notified.
-            case 65556:
+            case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {
                     response = data.getParcelable("success_msg");
                     DeviceInfoBean mDeviceInfoBean = JSON.parseObject(response.getData(), DeviceInfoBean.class);
@@ -683,7 +684,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 break;
             // Response to binding through a share QR key. An empty iotIdList counts as a failure
             // and is retried.
-            case 65555:
+            case EventType.BIND_DEVICE_QRCODE:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) data.getParcelable("AliyunIoTRequest");
                     final String qrKey = (String) aliyunIoTRequest.getParams().get("qrKey");
@@ -697,7 +698,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                             // Only retries started with type 20553 loop again. The first request
                             // made from addDeviceForQRShare fails straight away on an empty list
                             // unless it carries that type.
-                            if (type == 20553 && addFailCount < 3) { //绑定结果为空时延时重试，最多3次
+                            if (type == EventType.BIND_TYPE_FAIL_TIMEOUT && addFailCount < 3) { //绑定结果为空时延时重试，最多3次
                                 int finalAddFailCount = addFailCount;
                                 // The list refresh at 5 s and the resend at 10 s use new Handler()
                                 // on the current thread, so this needs a looper on the calling
@@ -705,19 +706,19 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                                     }
                                 }, 5000);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         int addFailCount = finalAddFailCount + 1;
-                                        DeviceListController.getInstance().bindDeviceForQR(aliyunIoTRequest, addFailCount, 20553, AddDeviceController.this);
+                                        DeviceListController.getInstance().bindDeviceForQR(aliyunIoTRequest, addFailCount, EventType.BIND_TYPE_FAIL_TIMEOUT, AddDeviceController.this);
                                     }
                                 }, 10000);
                                 return;
                             } else {
-                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                                         SeeApplication.getResourcesContext().getResources().getString(R.string.add_device_fail));
                                 return;
@@ -727,7 +728,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                             // current user. Any other entries in the list are ignored.
                             String iotId = (String) array.get(0);
                             addUserJoinShare(qrKey, iotId);
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -741,19 +742,19 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                             }
                         }, 5000);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 int addFailCount = finalAddFailCount + 1;
-                                DeviceListController.getInstance().bindDeviceForQR(aliyunIoTRequest, addFailCount, 20553, AddDeviceController.this);
+                                DeviceListController.getInstance().bindDeviceForQR(aliyunIoTRequest, addFailCount, EventType.BIND_TYPE_FAIL_TIMEOUT, AddDeviceController.this);
                             }
                         }, 10000);
                         return;
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                     }
 
                     if (object instanceof String) {
@@ -764,14 +765,14 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 }
                 // Reached after a bind success or final failure. The result jumps here only from
                 // those two paths, since the retry and empty-list paths return early.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, -1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
 
                 MessageToView(msg);
                 break;
             // Response to joining a share. On success the device is fetched and its share rules
             // loaded. On failure the partly added device is deleted.
-            case 65557: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.USER_JOIN_SHARE: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 final String iotId = data.getString("iotId");
                 if (msg.arg1 == 0) {
                     queryDeviceInfoForIotid(iotId);
@@ -801,9 +802,9 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             // Response to binding with a provisioning token. Success builds the bean from the
             // request parameters plus the returned iotId.
-            case 65672: {
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN: {
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65672, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0));
                     response = data.getParcelable("success_msg");
                     AliyunIoTRequest aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                     try {
@@ -813,7 +814,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         aliyunDeviceBean.pk = (String) aliyunIoTRequest.getParams().get("productKey");
                         aliyunDeviceBean.dn = (String) aliyunIoTRequest.getParams().get("deviceName");
                         aliyunDeviceBean.token = (String) aliyunIoTRequest.getParams().get(StringConstantResource.AILYUN_REQUEST_TOKEN);
-                        MessageToView(Message.obtain(null, 65672, 0, 0,
+                        MessageToView(Message.obtain(null, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0, 0,
                                 aliyunDeviceBean));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -825,10 +826,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     // retries, but it does not remove messages already queued.
                     if (addFailCount < 8 && !cancleAddDeviceForToken) {
                         addFailCount = addFailCount + 1;
-                        Message message = Message.obtain(null, 65672, 0, addFailCount, aliyunIoTRequest);
+                        Message message = Message.obtain(null, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0, addFailCount, aliyunIoTRequest);
                         messageHandler.sendMessageDelayed(message, 5000);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65672, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0));
 
                         Object object = data.get("error_msg");
                         AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
@@ -855,7 +856,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             // Response to the four-element lookup by serial. On success, pk/dn from the license
             // info go into the normal single-device query.
-            case 65627:
+            case EventType.QUERY_4_ELEMENT_INFO:
                 if (msg.arg1 == 0) {
                     query4ElementFailCount = 0;
                     FourElementInfo fourElementInfo = data.getParcelable("success_msg");
@@ -868,7 +869,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
                         queryDeviceInfo(aliyunDeviceBean);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.unknow_errror));
                     }
                 } else {
@@ -881,13 +882,13 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         if (addFailCount < 3) {
                             query4ElementFailCount = addFailCount + 1;
                             String uid = data.getString("uid");
-                            Message message = Message.obtain(null, 65627, uid);
+                            Message message = Message.obtain(null, EventType.QUERY_4_ELEMENT_INFO, uid);
                             messageHandler.sendMessageDelayed(message, 3000);
                             return;
                         }
                     }
                     query4ElementFailCount = 0;
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     if (error_msg_obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error_msg_obj);
                         MessageToView(msg);
@@ -900,7 +901,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 break;
             // Response to the token check that resolves pk/dn. Failures are polled every 5 s, up
             // to 24 times, so about two minutes.
-            case 65704: {
+            case EventType.GET_PK_DN_FOR_TOKEN: {
                 AliyunIoTRequest aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                 String token = (String) aliyunIoTRequest.getParams().get(StringConstantResource.AILYUN_REQUEST_TOKEN);
                 if (msg.arg1 == 0) {
@@ -919,11 +920,11 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     int addFailCount = data.getInt("ailyun_request_failcount");
                     if (addFailCount < 24 && !cancleAddDeviceForToken) {
                         addFailCount = addFailCount + 1;
-                        messageHandler.removeMessages(65704);
-                        Message message = Message.obtain(null, 65704, 0, addFailCount, aliyunIoTRequest);
+                        messageHandler.removeMessages(EventType.GET_PK_DN_FOR_TOKEN);
+                        Message message = Message.obtain(null, EventType.GET_PK_DN_FOR_TOKEN, 0, addFailCount, aliyunIoTRequest);
                         messageHandler.sendMessageDelayed(message, 5000);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65704, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_PK_DN_FOR_TOKEN, 0));
 
                         Message message = Message.obtain(null, msg.what, msg.arg1, 0, token);
                         MessageToView(message);
@@ -933,15 +934,15 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             // Response to the bound-user lookup. The response bean from the failed bind travels in
             // the bundle and goes back to the view with the user info attached.
-            case 1048658: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 1048658, 0));
+            case EventType.GET_DEVICE_BIND_USER_INFO: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_BIND_USER_INFO, 0));
                 if (msg.arg1 == 0) {
                     DeviceBindedUserInfoBean deviceBindedUserInfoBean = data.getParcelable("success_msg");
                     AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = data.getParcelable("AliyunDevice_IoTResponseBean");
                     if (aliyunDevice_ioTResponseBean != null) {
                         aliyunDevice_ioTResponseBean.setmDeviceBindedUserInfoBean(deviceBindedUserInfoBean);
                     }
-                    MessageToView(Message.obtain(null, 1048658, 0, 0,
+                    MessageToView(Message.obtain(null, EventType.GET_DEVICE_BIND_USER_INFO, 0, 0,
                             aliyunDevice_ioTResponseBean));
                 } else {
                     int errorCode = data.getInt("error_code");
@@ -951,7 +952,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     } else {
                         String errorMsg = data.getString("error_msg");
                     }
-                    MessageToView(Message.obtain(null, 1048658, 1, 0,
+                    MessageToView(Message.obtain(null, EventType.GET_DEVICE_BIND_USER_INFO, 1, 0,
                             aliyunDevice_ioTResponseBean));
                 }
             }
@@ -963,7 +964,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
     private void addUserJoinShare(String qrKey, String deviceIotId) {
         DeviceListController.getInstance().addUserJoinShare(UserInfoController.getInstance().getUserInfoBean().getUserId(), UserInfoController.getInstance().getUserInfoBean().getToken(),
                 UserInfoController.getInstance().getUserInfoBean().getIdentity(), deviceIotId, qrKey, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65557, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_JOIN_SHARE, 0));
     }
 
     /**
@@ -972,7 +973,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
      */
     private void bindDevice(AliyunDeviceBean aliyunDeviceBean, int addFailCount) {
         if (DeviceListController.getInstance().checkDeviceIsExist(aliyunDeviceBean.dn, aliyunDeviceBean.pk)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, -1, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                     SeeApplication.getResourcesContext().getResources().getString(R.string.device_exist));
         } else {
@@ -982,7 +983,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
     private void bindDevice(AliyunDeviceBean aliyunDeviceBean, String serialNo, int addFailCount) {
         if (DeviceListController.getInstance().checkDeviceIsExist(aliyunDeviceBean.dn, aliyunDeviceBean.pk)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, -1, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                     SeeApplication.getResourcesContext().getResources().getString(R.string.device_exist));
         } else {
@@ -999,7 +1000,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
         if (!TextUtils.isEmpty(wifiName) && !TextUtils.isEmpty(wifiPassword)) {
             AddDeviceBiz.getInstance().toggleProvision(wifiName, wifiPassword, 120);
         } else {
-            MessageToView(Message.obtain(null, 69647));
+            MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_WIFI_INFO_ERROR));
         }
     }
 
@@ -1012,7 +1013,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
         if (what == 1) {
             if (value) {
                 if (refreshDeviceBatch()) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65634, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65634, 0));
                 }
 
             }
@@ -1064,7 +1065,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 SpannableString spanString = SpanUtil.getSpannableStringColor(realResult, idex, idex + wrongNo.length(), R.color.red);
                 spanString = SpanUtil.getSpannableStringSize(spanString, 0, realResult.length(), R.dimen.font_size_14);
                 spanString = SpanUtil.getSpannableStringSizeColor(spanString, last + 1, realResult.length(), R.dimen.font_size_12, R.color.red);
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString));
             }
             break;
             case SERIAL_NUMBER_ERROR_HAS_PK_DN: {
@@ -1095,7 +1096,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 SpannableString spanString2 = SpanUtil.getSpannableStringColor(realResult2, idex2, idex2 + wrongNo.length(), R.color.red);
                 spanString2 = SpanUtil.getSpannableStringSize(spanString2, 0, realResult2.length(), R.dimen.font_size_14);
                 spanString2 = SpanUtil.getSpannableStringSizeColor(spanString2, last2 + 1, realResult2.length(), R.dimen.font_size_12, R.color.red);
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20615, 1, 0, spanString2));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_QR_PARSE_DIALOG, 1, 0, spanString2));
             }
             break;
             case SHARE_QR: {
@@ -1297,7 +1298,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
      * progress state.
      */
     public void addLocalDeviceI8(String wifiName, String wifiHash) {
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 69649, 120));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, 120));
         setNowStatus(AddDeviceStatus.DISTRIBUTION_NETWORK);
         AddDeviceBiz.getInstance().setDevice(adjustmentDeviceInfo());
         AddDeviceBiz.getInstance().startAddDevice(AApplication.getInstance(), new IAddDeviceListener() {
@@ -1306,8 +1307,8 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             public void onProvisionStatus(ProvisionStatus provisionStatus) {
                 Log.e(TAG, "onProvisionStatus=" + provisionStatus);
                 if (provisionStatus == ProvisionStatus.SAP_NEED_USER_TO_CONNECT_DEVICE_AP) {
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 69649, -99));
-                    MessageToView(Message.obtain(null, 69648));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, -99));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_CONNECT_DEVICE_AP));
                 } else if (provisionStatus == ProvisionStatus.SAP_NEED_USER_TO_RECOVER_WIFI) {
 
                 } else if (provisionStatus == ProvisionStatus.QR_PROVISION_READY) {
@@ -1322,16 +1323,16 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             @Override
             public void onProvisionedResult(boolean isSuccess, DeviceInfo deviceInfo, DCErrorCode dcErrorCode) {
                 setNowStatus(AddDeviceStatus.NO_START);
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 69649, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, 0));
                 //配网结果
                 if (dcErrorCode != null && Integer.parseInt(dcErrorCode.code) != 0) {
                     Log.e(TAG, "onProvisionedResult  Integer.parseInt(dcErrorCode.code) =" + Integer.parseInt(dcErrorCode.code));
-                    MessageToView(Message.obtain(null, 69653, dcErrorCode));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR, dcErrorCode));
                     stopAddDevice();
                     return;
                 }
 
-                MessageToView(Message.obtain(null, 20891, dcErrorCode));
+                MessageToView(Message.obtain(null, EventType.I8_TO_SEARCH_ADD_DEVICE, dcErrorCode));
             }
 
             @Override
@@ -1347,9 +1348,9 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 Log.e(TAG, "onPreCheck  " + isOK);
                 if (!isOK) {
                     //没有找到设备
-                    MessageToView(Message.obtain(null, 69646, errorCode));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_PARAMETER_ERROR, errorCode));
                     stopAddDevice();
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 69649, -99));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, -99));
                     return;
                 }
             }
@@ -1362,7 +1363,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
      * none.
      */
     public void addLocalDevice(String wifiName, String wifiPasssword) {
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 69649, 120));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, 120));
         setNowStatus(AddDeviceStatus.DISTRIBUTION_NETWORK);
         AddDeviceBiz.getInstance().setDevice(adjustmentDeviceInfo());
         AddDeviceBiz.getInstance().startAddDevice(AApplication.getInstance(), new IAddDeviceListener() {
@@ -1371,8 +1372,8 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             public void onProvisionStatus(ProvisionStatus provisionStatus) {
                 Log.e(TAG, "onProvisionStatus=" + provisionStatus);
                 if (provisionStatus == ProvisionStatus.SAP_NEED_USER_TO_CONNECT_DEVICE_AP) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 69649, 0));
-                    MessageToView(Message.obtain(null, 69648));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, 0));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_CONNECT_DEVICE_AP));
                 } else if (provisionStatus == ProvisionStatus.SAP_NEED_USER_TO_RECOVER_WIFI) {
 
                 } else if (provisionStatus == ProvisionStatus.QR_PROVISION_READY) {
@@ -1391,8 +1392,8 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 //配网结果
                 if (dcErrorCode != null && Integer.parseInt(dcErrorCode.code) != 0) {
                     Log.e(TAG, "onProvisionedResult  Integer.parseInt(dcErrorCode.code) =" + Integer.parseInt(dcErrorCode.code));
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 69649, -99));
-                    MessageToView(Message.obtain(null, 69653, dcErrorCode));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, -99));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR, dcErrorCode));
                     stopAddDevice();
                     return;
                 }
@@ -1411,10 +1412,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         @Override
                         public void onFail(String errorstring) {
                             Log.e(TAG, "onProvisionedResult  onFail=" + errorstring);
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 69649, -99));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, -99));
                             // 69650 carries the earlier dcErrorCode, which here reported success,
                             // not the token error string.
-                            MessageToView(Message.obtain(null, 69650, dcErrorCode));
+                            MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR, dcErrorCode));
                             stopAddDevice();
                         }
                     });
@@ -1434,9 +1435,9 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 Log.e(TAG, "onPreCheck  " + isOK);
                 if (!isOK) {
                     //没有找到设备
-                    MessageToView(Message.obtain(null, 69646, errorCode));
+                    MessageToView(Message.obtain(null, EventType.ADD_DEVICE_LAN_PARAMETER_ERROR, errorCode));
                     stopAddDevice();
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 69649, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, 0));
                     return;
                 }
             }
@@ -1494,12 +1495,12 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
     public void addDeviceForToken(String deviceName, String productkey, String token) {
         DeviceListController.getInstance().addDeviceForToken(deviceName, productkey, token, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65672, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.add_device)));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.add_device)));
     }
 
     public void addDeviceForQRShare(String qrKey) {
         DeviceListController.getInstance().bindDeviceForQR(qrKey, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65555, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.BIND_DEVICE_QRCODE, 0));
     }
 
     /**
@@ -1557,7 +1558,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
         data.putInt("ailyun_request_failcount", addFailCount);
         data.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message message = Message.obtain(null, 65704, 1, 0, poolObject);
+        Message message = Message.obtain(null, EventType.GET_PK_DN_FOR_TOKEN, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(message, this);
     }
 
@@ -1585,7 +1586,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
     public void query4ElementInfo(String uid) {
         boolean success = DeviceListController.getInstance().query4ElementInfo(uid, this);
         if (success) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65627, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.QUERY_4_ELEMENT_INFO, 0));
         }
     }
 
@@ -1621,6 +1622,6 @@ public class AddDeviceController extends BaseController implements HttpResultCal
 
     public void getDeviceBindUserInfo(AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean) {
         DeviceListController.getInstance().getDeviceBindUserInfo(aliyunDevice_ioTResponseBean, this);
-        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 1048658, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_BIND_USER_INFO, 0));
     }
 }

@@ -22,6 +22,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,7 +141,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         bundle.putParcelable("AliyunIoTRequest", request);
         // 65594 identifies this first-page request in CallBack, and the pool object carries the
         // request bundle.
-        Message msg = Message.obtain(null, 65594, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg, this);
     }
 
@@ -170,7 +171,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         request.getParams().put("type", type);
         request.getParams().put("messageType", messageType);
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65609, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg, this);
     }
 
@@ -208,7 +209,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         // The parameters are nested under a request DTO key rather than placed at the top level.
         request.getParams().put(StringConstantResource.AILYUN_REQUEST_REQUESTDTO, maps);
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65616, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.CHANGE_READ_ALARM_MESSAGE_LIST, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg, httpResultCallBack);
         return true;
     }
@@ -230,7 +231,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         maps.put("type", type);
         request.getParams().put(StringConstantResource.AILYUN_REQUEST_REQUESTDTO, maps);
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65610, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.DELET_ALARM_MESSAGE_LIST, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg, httpResultCallBack);
     }
 
@@ -251,7 +252,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
                 }
             }
-            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
         }
     }
 
@@ -316,7 +317,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                     pushMessageBean.setIsRead(1);
                 }
             }
-            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
         }
     }
     public void changeReadstate(String keyid) {
@@ -329,7 +330,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
             if (pushMessageBean != null) {
                 pushMessageBean.setIsRead(1);
             }
-            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
         }
     }
     /**
@@ -345,7 +346,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                 mPushMessageMap.remove(keyid);
             }
         }
-        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
     }
 
     public void clean() {
@@ -456,12 +457,12 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         request.getParams().put("iotId", key);
         request.getParams().put("eventIds",strings);
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65615, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.QUERY_PIC_ALARM, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg, this);
     }
 
     public  void  hasNewMessage(){
-        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65608));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
     }
 
     /**
@@ -481,7 +482,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         request.getParams().put("iotId", iotId);
         request.getParams().put("eventIds", strings);
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65664, 1, 0, popInstance);
+        Message msg = Message.obtain(null, EventType.QUERY_PIC_ALARM_SINGLE, 1, 0, popInstance);
         Model.peekInstance().requestAliyun(msg,this);
 
     }
@@ -492,10 +493,10 @@ public class AlarmController extends BaseController implements HttpResultCallBac
         Gson gson = null;
         JSONObject jsonObject = null;
         switch (message.what) {
-            case 65594:
+            case EventType.GET_ALARM_MESSAGE_LIST:
                 // Sent before the success check, so the list is told the first-page load finished
                 // even when it failed.
-                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65595));
+                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE));
                 if (message.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     String data = aliyunIoTResponse.getData();
@@ -543,7 +544,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                                     // their replies re-enter CallBack and take the lock again.
                                     queryPic(iotidAndEvent);
                                 }
-                                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+                                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
                             }
                         }
                     } catch (JSONException e) {
@@ -552,7 +553,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                 }
 
                 break;
-            case 65609:
+            case EventType.GET_ALARM_MESSAGE_LIST_MORE:
                 if (message.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     String data = aliyunIoTResponse.getData();
@@ -597,7 +598,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                                     queryPic(iotidAndEvent);
 
                                 }
-                                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+                                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
 
                             }
                         }
@@ -606,7 +607,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                     }
                 }
                 break;
-            case 65610:
+            case EventType.DELET_ALARM_MESSAGE_LIST:
                 if (message.arg1 == 0) {
                     Map<String, Object> params = ((AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest")).getParams();
                     // The delete reply carries the original request, so the keyIds sent are what
@@ -618,14 +619,14 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                             mPushMessageMap.remove(s);
                         }
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, 65608));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE_DATA));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.delet_message_fail));
                 }
                 break;
 
-            case 65615:
+            case EventType.QUERY_PIC_ALARM:
                 if (message.arg1 == 0) {
 
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
@@ -653,7 +654,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
                         // Sent even when the response has no pictureList, so the list refreshes
                         // after every successful picture query.
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 69643));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.ALL_PIC_ALARM));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -662,7 +663,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                 }
                 break;
 
-            case  65664:
+            case  EventType.QUERY_PIC_ALARM_SINGLE:
                 if (message.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     String data = aliyunIoTResponse.getData();
@@ -687,7 +688,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
                             // Unlike 65615, this notification is sent only when pictureList is
                             // present.
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmPicShowFragment", Message.obtain(null, 69642));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmPicShowFragment", Message.obtain(null, EventType.UPDATA_PIC_ALARM_SINGLE));
 
                         }
                     } catch (JSONException e) {

@@ -14,6 +14,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.other.BluetoothFoundReceiver;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 
@@ -89,7 +90,7 @@ public class BluetoothController extends BaseController {
                 // On failure the scan is stopped, the fragment told, the state reset and the
                 // pending timeout dropped so it cannot fire later.
                 scanner.stopScan(this);
-                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 20844));
+                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, EventType.BLUETOOTH_FOUND_DEVICE_FAILED));
                 bluetoothScannerStatus = BLUETOOTH.BLUETOOTH_SCANNER_NO;
                 timeoutHandler.removeCallbacksAndMessages(null);
             }
@@ -103,7 +104,7 @@ public class BluetoothController extends BaseController {
                     map.put(bluetoothDevice.getAddress(), bluetoothDevice);
 
                     LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment",
-                            Message.obtain(null, 20843, bluetoothDevice));
+                            Message.obtain(null, EventType.BLUETOOTH_FOUND_DEVICE, bluetoothDevice));
                 }
             }
         };
@@ -116,7 +117,7 @@ public class BluetoothController extends BaseController {
             public void run() {
                 scanner.stopScan(scanCallback);
                 bluetoothScannerStatus = BLUETOOTH.BLUETOOTH_SCANNER_NO;
-                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 20849));
+                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, EventType.BLUETOOTH_FOUND_DEVICE_STOP));
             }
         }, 1000 * 10);
         return true;

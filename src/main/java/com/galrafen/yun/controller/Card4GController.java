@@ -20,6 +20,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,8 +80,8 @@ public class Card4GController extends BaseController implements HttpResultCallBa
         switch (message.what) {
             // The success and failure branches store the result only when the device and its
             // network config are known; otherwise nothing is stored and no refresh notice is sent.
-            case 20636:
-            case 65670:
+            case EventType.QUERY_GUO_FENG_CARD_INFO:
+            case EventType.QUERY_CARD_INFO:
                 if (message.arg1 == 0) {
                     //成功
                     mTempCard4GInfoBean = bundle.getParcelable("success_msg");
@@ -117,7 +118,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
                 }
                 NoticeRefreshCardInfo(iotId);
                 break;
-            case 65694:
+            case EventType.QUERY_EAST_CARD_INFO:
                 if (message.arg1 == 0) {
                     //成功
                     mTempCard4GInfoBean = bundle.getParcelable("success_msg");
@@ -152,7 +153,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
                 }
                 NoticeRefreshCardInfo(iotId);
                 break;
-            case 65684:
+            case EventType.QUERY_CARD_TRAFFIC_PACKAGE:
                 ArrayList<TrafficPackageBean> mTrafficPackageBean2;
                 if (message.arg1 == 0) {
                     // On success the list is cached for getTrafficPackageList; on failure
@@ -187,7 +188,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
     private void NoticeRefreshCardInfo(String iotId) {
         List<String> channelList = LiveDataBusController.getInstance().creatChannelList("PreviewFragment");
         //通知预览页刷新4G卡信息
-        LiveDataBusController.getInstance().sendBusMessage(channelList, Message.obtain(null, 65671, iotId));
+        LiveDataBusController.getInstance().sendBusMessage(channelList, Message.obtain(null, EventType.UPDATA_CARD_INFO, iotId));
     }
 
     private void NoticeRefreshTrafficPackageInfo(ArrayList<TrafficPackageBean> trafficPackageList) {
@@ -273,7 +274,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
             bundle.putString("httpRequest", jsonObject.toString());
             bundle.putString("iotId", theIotId);
             bundle.putString("simId", theCard4GNumberId);
-            Message mMessage = Message.obtain(null, 65694, 1, 0, mParcelablePoolObject);
+            Message mMessage = Message.obtain(null, EventType.QUERY_EAST_CARD_INFO, 1, 0, mParcelablePoolObject);
             Model.peekInstance().request(mMessage, this);
             return true;
         } catch (JSONException e) {
@@ -299,7 +300,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
             bundle.putString("httpRequest", jsonObject.toString());
             bundle.putString("iotId", theIotId);
             bundle.putString("cardno", theCard4GNumberId);
-            Message mMessage = Message.obtain(null, 20636, 1, 0, mParcelablePoolObject);
+            Message mMessage = Message.obtain(null, EventType.QUERY_GUO_FENG_CARD_INFO, 1, 0, mParcelablePoolObject);
             Model.peekInstance().request(mMessage, this);
             return true;
         } catch (JSONException e) {
@@ -337,7 +338,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
 
             bundle.putString("iotId", theIotId);
             bundle.putString("httpRequest", jsonObject.toString());
-            Message mMessage = Message.obtain(null, 65670, 1, 0, mParcelablePoolObject);
+            Message mMessage = Message.obtain(null, EventType.QUERY_CARD_INFO, 1, 0, mParcelablePoolObject);
             Model.peekInstance().request(mMessage, this);
             return true;
         } catch (JSONException e) {

@@ -60,6 +60,7 @@ import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -164,7 +165,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         switch (msg.what) {
             // Offline time reply. The time is written only when the reported status is not 1, so
             // the offline time of a device that is online again is left alone.
-            case 20605: {
+            case EventType.GET_DEVICE_OFFLINE_TIME: {
                 /*设备下线时间*/
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable("success_msg");
@@ -180,7 +181,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             // Reply to the server device list request. On success the map is reconciled first, and
             // then the offline times for non-online devices are requested, so only devices still
             // in the map are queried.
-            case 65662: {
+            case EventType.GET_DEVICE_TO_OUR_SERVICE: {
                 /*从我们服务器获取设备列表*/
                 if (msg.arg1 == 0) {
                     setDeviceListRequestFail(false);
@@ -202,7 +203,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         mapChild.clear();
                         notifyUpdataDeviceList();
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list));
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20606));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT_GET_FAIL));
                     }
                 }
                 break;
@@ -210,7 +211,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             // Property reply. The property object is stored before checkChildDeviceCount runs,
             // because that check compares the channel count in the property to the number of
             // children already loaded.
-            case 65568: {
+            case EventType.GET_DEVICE_PROPERTY: {
                 /*设备属性*/
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable("success_msg");
@@ -233,7 +234,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         }
                     }
                     /*刷新列表*/
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20562, iotid));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_ITEM_UPDATA, iotid));
                 } else {
                     int failCount = data.getInt("ailyun_request_failcount");
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) data.getParcelable("AliyunIoTRequest");
@@ -246,7 +247,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         failCount = failCount + 1;
                         requestData.putInt("ailyun_request_failcount", failCount);
                         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-                        Message retryMsg = Message.obtain(null, 65568, 1, 0, poolObject);
+                        Message retryMsg = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, poolObject);
                         Model.peekInstance().requestAliyun(retryMsg, this);
                     }
                 }
@@ -255,7 +256,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             // Cloud unbind reply. arg2 carries the failcount that was passed to deletDevice; when
             // it equals 65596 and the request had an iotId, an add-failed toast is shown before
             // the device is removed locally.
-            case 65546: {
+            case EventType.UNBIND_ACCOUNT_DEVICE: {
                 /*阿里云解绑设备*/
                 if (msg.arg1 == 0) {
                     try {
@@ -283,7 +284,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 break;
             // The server delete succeeded, so the device is now unbound in the cloud, and its
             // reply (65546) removes it from the local map.
-            case 65597: {
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE: {
                 /*从我们服务器删除后再解绑阿里云*/
                 if (msg.arg1 == 0) {
                     String iotId = data.getString("iotId");
@@ -291,7 +292,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 }
                 break;
             }
-            case 65600: {
+            case EventType.SHARED_USER_INFO: {
                 /*分享的用户信息*/
                 if (msg.arg1 == 0) {
                     HttpResultShareUserListBean httpResultShareUserListBean = (HttpResultShareUserListBean) data.getParcelable("success_msg");
@@ -305,16 +306,16 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         }
                         mapShared.put(iotid, userInfoBeans);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65601, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.UPDATA_SHARED_LIST, 0));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65601, 1));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.UPDATA_SHARED_LIST, 1));
                 }
                 break;
             }
             // Share-rule reply. Rows are grouped first by mainId (the main device) and then by
             // shareId (the user). Several rows with the same pair are merged into one bean, and
             // each row's iotId is added as a child channel.
-            case 65558: {
+            case EventType.GET_DEVICE_SHARE_RULE: {
                 /*分享规则*/
                 if (msg.arg1 == 0) {
                     setShareRuleState(ShareRuleState.OBTAIN_COMPLETE);
@@ -391,7 +392,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 sendMessageDeviceListUpdata(1);
                 break;
             }
-            case 1048688: {
+            case EventType.QUERY_HAS_CLOUD: {
                 /*云存储信息*/
                 String iotid = data.getString("iotId");
                 if (msg.arg1 == 0) {
@@ -402,7 +403,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                             if (deviceInfoBean != null) {
                                 deviceInfoBean.setCloudNewBean(cloudBean);
                                 /*发更新信息广播*/
-                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20562, iotid));
+                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_ITEM_UPDATA, iotid));
                             }
                         }
                     }
@@ -415,7 +416,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                             DeviceInfoBean deviceInfoBean = map.get(iotid);
                             if (deviceInfoBean != null) {
                                 /*发更新信息广播*/
-                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20562, iotid));
+                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_ITEM_UPDATA, iotid));
                             }
                         }
                     }
@@ -424,7 +425,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             }
             // Child bind reply. When the bound child matches a loaded child by device name, it is
             // marked bound (1), so checkbindChildDevice does not send the bind again.
-            case 65661: {
+            case EventType.USER_BIND_CHILD_DEVICE: {
                 /*绑定子设备*/
                 if (msg.arg1 == 0) {
                     DeviceInfoBean childDeviceInfoBean = (DeviceInfoBean) data.getParcelable("AliyunDeviceBean");
@@ -449,7 +450,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             }
             // Failed child unbinds are retried up to three times (failCount 0 to 3). Success needs
             // no local work.
-            case 65665: {
+            case EventType.UNBIND_ACCOUNT_CHILD_DEVICE: {
                 /*解绑子设备，失败重试*/
                 if (msg.arg1 == 0) {
                     break;
@@ -462,7 +463,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                     failCount = failCount + 1;
                     requestData.putInt("ailyun_request_failcount", failCount);
                     requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-                    Message retryMsg = Message.obtain(null, 65665, 1, 0, poolObject);
+                    Message retryMsg = Message.obtain(null, EventType.UNBIND_ACCOUNT_CHILD_DEVICE, 1, 0, poolObject);
                     Model.peekInstance().requestAliyun(retryMsg, this);
                 }
                 break;
@@ -471,7 +472,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             // Child list reply. Children are sorted and given their parent id and channel number
             // before being stored. checkChildDeviceCount may request the list again when there are
             // fewer children than the channel count.
-            case 65550: {
+            case EventType.GET_CHAILD_DEVICE: {
                 /*子设备列表*/
                 if (msg.arg1 == 0) {
                     DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(((AliyunIoTResponse) data.getParcelable("success_msg")).getData(),
@@ -495,7 +496,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         failCount = failCount + 1;
                         requestData.putInt("ailyun_request_failcount", failCount);
                         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-                        Message retryMsg = Message.obtain(null, 65550, 1, 0, poolObject);
+                        Message retryMsg = Message.obtain(null, EventType.GET_CHAILD_DEVICE, 1, 0, poolObject);
                         Model.peekInstance().requestAliyun(retryMsg, this);
                     } else {
                         //多次重试失败 错误提示
@@ -532,7 +533,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putString("iotId", iotId);
 
-        Message msg = Message.obtain(null, 20605, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_DEVICE_OFFLINE_TIME, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, this);
     }
 
@@ -614,7 +615,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         synchronized (intLock) {
             mDeviceIsFirstReflash = false;
             map.clear();
-            Model.peekInstance().cancelHttp(DeviceListController.this, 65662);
+            Model.peekInstance().cancelHttp(DeviceListController.this, EventType.GET_DEVICE_TO_OUR_SERVICE);
             deviceListRequestFail = false;
             mapChild.clear();
             mapShareRule.clear();
@@ -633,7 +634,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
     public void cleanDeviceMap() {
         synchronized (intLock) {
             map.clear();
-            Model.peekInstance().cancelHttp(DeviceListController.this, 65662);
+            Model.peekInstance().cancelHttp(DeviceListController.this, EventType.GET_DEVICE_TO_OUR_SERVICE);
             mapShareRule.clear();
             setDeviceTypeNum(map, true);
             sendMessageDeviceListUpdata();
@@ -781,7 +782,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
             data.putString("iotId", iotid);
-            Message message = Message.obtain(null, 65557, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.USER_JOIN_SHARE, 1, 0, poolObject);
             Model.peekInstance().request(message, callBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -803,7 +804,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         }
         DB.getInstance().insterOrUpdataDeviceClickCount(iotid, clickCount);
         mDeviceClickNum.put(iotid, clickCount);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65569));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_LIST_UPDATA_FOR_SORT));
     }
 
     /**
@@ -963,7 +964,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putParcelable("AliyunDeviceBean", childDeviceInfoBean);
         requestData.putString("fatherDeviceid", fatherDeviceId);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65661, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.USER_BIND_CHILD_DEVICE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -1226,7 +1227,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
      */
     private void sendMessageDeviceListUpdata(int messageType) {
         List<String> sendNameList = LiveDataBusController.getInstance().creatChannelList("DeviceListNewFragment", "AddDeviceEditNameFragment");
-        LiveDataBusController.getInstance().sendBusMessage(sendNameList, Message.obtain(null, 69632, messageType, 0));
+        LiveDataBusController.getInstance().sendBusMessage(sendNameList, Message.obtain(null, EventType.DEVICE_LIST_UPDATA, messageType, 0));
     }
 
     /*为没有属性的设备请求属性*/
@@ -1347,7 +1348,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         item.put("AlarmFrequencyLevel", value);
         aliyunIoTRequest.getParams().put("items", item);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 1048659, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.SET_DEVICE_PROPERTY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
 
     }
@@ -1384,7 +1385,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             jsonObject.put("info", info);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65640, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.DELETE_SHARED_DEVICE, 1, 0, poolObject);
             Model.peekInstance().request(message, callBack);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1412,7 +1413,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("iotId", iotId);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putInt("ailyun_request_failcount", 0);
-        Message msg = Message.obtain(null, 65568, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
 
     }
@@ -1436,7 +1437,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("eventInterval", value);
 
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65660, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.SET_PUSH_TIME, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -1460,7 +1461,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             //附带其他参数
             requestData.putParcelable("AliyunDeviceBean", deviceBean);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65544, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -1486,7 +1487,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             requestData.putString("serialNo", serialNo);
             requestData.putInt("ailyun_request_failcount", failCount);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65544, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -1513,7 +1514,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             requestData.putInt("ailyun_request_failcount", failCount);
             requestData.putString("serialNo", deviceBean.sn);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65544, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -1539,7 +1540,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             requestData.putParcelable("AliyunDeviceBean", deviceBean);
             requestData.putString("nickName", nickName);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65544, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -1565,7 +1566,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             requestData.putParcelable("AliyunDeviceBean", deviceBean);
             requestData.putString("nickName", nickName);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65639, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE_ACTIVATE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -1629,7 +1630,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("qrKey", qrkey);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putInt("ailyun_request_failcount", 0);
-        Message msg = Message.obtain(null, 65555, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.BIND_DEVICE_QRCODE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
     }
 
@@ -1639,7 +1640,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putInt("ailyun_request_failcount", count);
         requestData.putInt("type", type);
-        Message msg = Message.obtain(null, 65555, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.BIND_DEVICE_QRCODE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
     }
 
@@ -1657,7 +1658,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_TOKEN, token);
         requestData.putInt("ailyun_request_failcount", failCount);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65672, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE_FOR_TOKEN, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
     }
 
@@ -1671,7 +1672,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         Bundle requestData = poolObject.getData();
         requestData.putInt("ailyun_request_failcount", failCount);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65672, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.USER_BIND_DEVICE_FOR_TOKEN, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
     }
 
@@ -1738,7 +1739,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("state", parameterVerifyBean.randomIndexString);
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65558, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.GET_DEVICE_SHARE_RULE, 1, 0, poolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {
@@ -1772,7 +1773,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("state", parameterVerifyBean.randomIndexString);
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65558, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.GET_DEVICE_SHARE_RULE, 1, 0, poolObject);
             Model.peekInstance().request(message, callBack);
             return true;
         } catch (JSONException e) {
@@ -1855,7 +1856,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 }
             }
         }
-        LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65601));
+        LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.UPDATA_SHARED_LIST));
     }
 
 
@@ -1864,7 +1865,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         try {
             // An empty user array sends the failed notice (65601, 1) instead of making a request.
             if (array.length() <= 0) {
-                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65601, 1));
+                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.UPDATA_SHARED_LIST, 1));
                 return;
             }
             ParcelablePoolObject poolObject = Model.peekInstance().getPoolObject();
@@ -1882,7 +1883,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("info", array);
             data.putString("iotId", iotId);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65600, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.SHARED_USER_INFO, 1, 0, poolObject);
             Model.peekInstance().request(message, callBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1898,7 +1899,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("uid", uid);
             data.putString("httpRequest", jsonObject.toString());
             data.putString("uid", uid);
-            Message message = Message.obtain(null, 65627, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.QUERY_4_ELEMENT_INFO, 1, 0, poolObject);
             Model.peekInstance().request(message, callback);
             return true;
         } catch (JSONException e) {
@@ -1915,7 +1916,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("uid", uid);
             data.putString("httpRequest", jsonObject.toString());
             data.putString("uid", uid);
-            Message message = Message.obtain(null, 65628, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.QUERY_LICENSE_INFO, 1, 0, poolObject);
             Model.peekInstance().request(message, callback);
             return true;
         } catch (JSONException e) {
@@ -1945,7 +1946,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 jsonObject.put("user_id", userId);
                 data.putString("httpRequest", jsonObject.toString());
                 data.putString("iotId", deviceInfoBean.getDeviceId());
-                Message message = Message.obtain(null, 1048688, 1, 0, poolObject);
+                Message message = Message.obtain(null, EventType.QUERY_HAS_CLOUD, 1, 0, poolObject);
                 Model.peekInstance().request(message, this);
             }
         } catch (JSONException e) {
@@ -1967,7 +1968,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("state", parameterVerifyBean.randomIndexString);
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65662, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.GET_DEVICE_TO_OUR_SERVICE, 1, 0, poolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {
@@ -1997,7 +1998,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
             data.putParcelable("AliyunDevice_IoTResponseBean", responseBean);
-            Message message = Message.obtain(null, 1048658, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.GET_DEVICE_BIND_USER_INFO, 1, 0, poolObject);
             Model.peekInstance().request(message, callBack);
         } catch (Exception e) {
         }
@@ -2017,7 +2018,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.setAuthType("iotAuth"); // 设备认证使用 iotAuth
         aliyunIoTRequest.getParams().put("iotId", iotid);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65611, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_PUSH_SET, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2058,7 +2059,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_EVENTID, "" + pushSetBean.getEventId());
         aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_NOTICEENABLED, pushSetBean.isNoticeEnabled());
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65613, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.SET_PUSH_SET, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2080,7 +2081,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_EVENTID, "" + ((PushSetBean) entry.getValue()).getEventId());
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_NOTICEENABLED, ((PushSetBean) entry.getValue()).isNoticeEnabled());
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65613, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.SET_PUSH_SET, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -2102,7 +2103,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_EVENTID, "" + ((PushSetBean) entry.getValue()).getEventId());
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_NOTICEENABLED, ((PushSetBean) entry.getValue()).isNoticeEnabled());
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg = Message.obtain(null, 65613, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.SET_PUSH_SET, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, callBack);
         }
     }
@@ -2122,7 +2123,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("iotId", iotid);
         aliyunIoTRequest.getParams().put("eventType", 1);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65659, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_PUSH_TIME, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2142,7 +2143,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("beginTime", 1500000000);
         aliyunIoTRequest.getParams().put("endTime", System.currentTimeMillis() / 1000L);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65565, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_RECORD_LIST, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2201,7 +2202,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("iotId", iotId);
         aliyunIoTRequest.getParams().put("nickName", nickname);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65545, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
         return true;
     }
@@ -2262,7 +2263,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 // error response, and the cached device status is not changed for
                                 // them.
                                 if (resultObject.has("message") && "device offline".equals(resultObject.getString("message"))
-                                        && what != 65621 && what != 65599 && what != 20609) {
+                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != 20609) {
                                     /*设备离线*/
                                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                                     if (deviceInfoBean != null) {
@@ -2304,7 +2305,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 }
                             } else if (!resultObject.has("code") || resultObject.getInt("code") != 200) {
                                 if (resultObject.has("message") && "device offline".equals(resultObject.getString("message"))
-                                        && what != 65621 && what != 65599 && what != 20609) {
+                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != 20609) {
                                     /*设备离线*/
                                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                                     if (deviceInfoBean != null) {
@@ -2417,7 +2418,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmIotAlarmCfg");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            aliyunService(1048711, iotId, "TransControlv2", new JSONObject(requestString), this);
+            aliyunService(EventType.ALARM_CONFIG_GET, iotId, "TransControlv2", new JSONObject(requestString), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2443,7 +2444,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
             JSONObject args = new JSONObject(requestString);
-            aliyunService(1048712, deviceInfoBean.getDeviceId(), "TransControlv2", args, callBack);
+            aliyunService(EventType.ALARM_CONFIG_SET, deviceInfoBean.getDeviceId(), "TransControlv2", args, callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2470,7 +2471,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmDeviceRestore");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            result = aliyunService(20772, iotId, "TransControlv2", new JSONObject(requestString), callBack);
+            result = aliyunService(EventType.SET_FULL_RECOVERY, iotId, "TransControlv2", new JSONObject(requestString), callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2497,7 +2498,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmTranIPCCmd");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            result = aliyunService(20772, iotId, "TransControlv2", new JSONObject(requestString), callBack);
+            result = aliyunService(EventType.SET_FULL_RECOVERY, iotId, "TransControlv2", new JSONObject(requestString), callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2524,7 +2525,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmTranIPCCmd");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            result = aliyunService(20773, iotId, "TransControlv2", new JSONObject(requestString), callBack);
+            result = aliyunService(EventType.SET_CHANNEL_RESTART, iotId, "TransControlv2", new JSONObject(requestString), callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2701,7 +2702,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         item.put("AlarmSwitch", value);
         aliyunIoTRequest.getParams().put("items", item);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 1048662, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.SET_ALARM_SWITCH_VALUE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2716,7 +2717,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.setAuthType("iotAuth"); // 设备认证使用 iotAuth
         aliyunIoTRequest.getParams().put("iotId", iotid);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 1048661, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_ALARM_SWITCH_VALUE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2744,7 +2745,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("lang", "zh-CN");
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putInt("ailyun_request_failcount", 0);
-        Message msg = Message.obtain(null, 65550, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_CHAILD_DEVICE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2763,7 +2764,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("lang", "zh-CN");
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         requestData.putInt("ailyun_request_failcount", 0);
-        Message msg = Message.obtain(null, 65550, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_CHAILD_DEVICE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2787,7 +2788,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_UNBINDSUBDEVICE, true);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
             requestData.putInt("ailyun_request_failcount", 0);
-            Message msg = Message.obtain(null, 65665, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.UNBIND_ACCOUNT_CHILD_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, this);
         }
     }
@@ -2806,7 +2807,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_UNBINDSUBDEVICE, false);
             requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
             requestData.putInt("ailyun_request_failcount", 0);
-            Message msg = Message.obtain(null, 65665, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.UNBIND_ACCOUNT_CHILD_DEVICE, 1, 0, poolObject);
             Model.peekInstance().requestAliyun(msg, this);
         }
     }
@@ -2875,7 +2876,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 data.putString("httpRequest", jsonObject.toString());
                 data.putString("iotId", iotid);
                 data.putBoolean("showtoast", showToast);
-                Message message = Message.obtain(null, 65597, 1, 0, poolObject);
+                Message message = Message.obtain(null, EventType.DELET_DEVICE_TO_OUR_SERVICE, 1, 0, poolObject);
                 Model.peekInstance().request(message, callBack);
                 return true;
             } catch (JSONException e) {
@@ -2907,7 +2908,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 data.putString("httpRequest", jsonObject.toString());
                 data.putString("iotId", iotid);
                 data.putBoolean("showtoast", showToast);
-                Message message = Message.obtain(null, 65668, 1, 0, poolObject);
+                Message message = Message.obtain(null, EventType.DELET_DEVICE_TO_OUR_SERVICE_NO_DELET_ALIYUN, 1, 0, poolObject);
                 Model.peekInstance().request(message, callBack);
                 return true;
             } catch (JSONException e) {
@@ -2937,7 +2938,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("iotId", iotid);
         aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_UNBINDSUBDEVICE, true);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65546, 1, failcount, poolObject);
+        Message msg = Message.obtain(null, EventType.UNBIND_ACCOUNT_DEVICE, 1, failcount, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2971,7 +2972,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.setAuthType("iotAuth"); // 设备认证使用 iotAuth
         aliyunIoTRequest.getParams().put("iotId", iotid);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65556, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_ACCOUNT_DEV, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -2990,7 +2991,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putParcelable("AliyunDeviceBean", deviceBean);
         requestData.putString("nickName", nickName);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65543, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -3005,7 +3006,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("productKey", deviceBean.pk);
         requestData.putParcelable("AliyunDeviceBean", deviceBean);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65543, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -3021,7 +3022,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putParcelable("AliyunDeviceBean", deviceBean);
         requestData.putInt("ailyun_request_failcount", failCount);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65543, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -3038,7 +3039,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         requestData.putString("serialNo", serialNo);
         requestData.putInt("ailyun_request_failcount", failCount);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65543, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 
@@ -3048,7 +3049,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
 
         requestData.putInt("ailyun_request_failcount", failCount);
         requestData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 65543, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callBack);
     }
 

@@ -23,6 +23,7 @@ import com.galrafen.yun.downfile.pool.DownResultPool;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.CommonUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.io.IOException;
@@ -226,7 +227,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
      * 取消所有下载任务
      */
     public void cancleAllDownFile() {
-        downLoadManage.handleMessage(Message.obtain(null, 69636));
+        downLoadManage.handleMessage(Message.obtain(null, EventType.CANCLE_ALL_DOWN_FILE));
     }
 
     /**
@@ -234,7 +235,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
      */
     public void cancleDownFile(String mDownloadLink) {
         if (!TextUtils.isEmpty(mDownloadLink)) {
-            downLoadManage.handleMessage(Message.obtain(null, 69635, mDownloadLink));
+            downLoadManage.handleMessage(Message.obtain(null, EventType.CANCLE_DOWN_FILE, mDownloadLink));
         }
     }
 
@@ -263,7 +264,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
     public void downFile(String mDownloadLink, Uri mFileWriteUri, boolean isApk, boolean isInstall, boolean isShowProgress, String md5, boolean isReturnStatusToView) {
         if (!TextUtils.isEmpty(mDownloadLink)) {
             DownLoadBean downLoadBean = this.creatDownLoadBean(mDownloadLink, mFileWriteUri, isApk, isInstall, isShowProgress, md5, isReturnStatusToView);
-            downLoadManage.handleMessage(Message.obtain(null, 69634, downLoadBean));
+            downLoadManage.handleMessage(Message.obtain(null, EventType.DOWN_FILE, downLoadBean));
         }
     }
 
@@ -331,7 +332,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
                     installAPK(downResultBean);
                 }
             } else {
-                downLoadManage.handleMessage(Message.obtain(null, 69634, downLoadBean));
+                downLoadManage.handleMessage(Message.obtain(null, EventType.DOWN_FILE, downLoadBean));
             }
         }
     }
@@ -347,7 +348,7 @@ public class DownLoadController extends BaseController implements LiveDataBusCon
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 69637://文件下载状态
+            case EventType.RETURNS_DOWN_FILE_STATUS://文件下载状态
                 if (((DownResultBean) msg.obj).isReturnStatusToView) {
                     dispenseMessage(msg);
                 }else {

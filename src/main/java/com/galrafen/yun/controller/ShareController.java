@@ -14,6 +14,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class ShareController extends BaseController {
             bundle.putString("mainId", mainId);
             // Fixed message code; callers cannot choose it, unlike submitSharingRules, so replies
             // are always routed under this code.
-            Message msg_k = Message.obtain(null, 65562, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.SHARE_COUNT_USER, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, mHttpResultCallBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -152,7 +153,7 @@ public class ShareController extends BaseController {
         aliyunIoTRequest.getParams().put("autoAccept", false);
         aliyunIoTRequest.getParams().put("targetIdentityId", identity);
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg_k = Message.obtain(null, 65811, 1, 0, parcelablePoolObject);
+        Message msg_k = Message.obtain(null, EventType.SHARER_TO_OTHER, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
     }
 
@@ -172,7 +173,7 @@ public class ShareController extends BaseController {
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         // Calls toString on the rule, so a null rule throws here before anything is queued.
         bundle.putString("rule", rule.toString());
-        Message msg_k = Message.obtain(null, 65553, 1, 0, parcelablePoolObject);
+        Message msg_k = Message.obtain(null, EventType.GET_SHARER_QRCODE, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
     }
 
@@ -192,7 +193,7 @@ public class ShareController extends BaseController {
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         // Throws on a null list before the request is queued.
         Log.e(TAG, "getSharerQrCode=" + iotIdList.size());
-        Message msg_k = Message.obtain(null, 65553, 1, 0, parcelablePoolObject);
+        Message msg_k = Message.obtain(null, EventType.GET_SHARER_QRCODE, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
     }
 
@@ -213,7 +214,7 @@ public class ShareController extends BaseController {
         aliyunIoTRequest.getParams().put("recordIdList", new ArrayList<String>());
         aliyunIoTRequest.getParams().put("batchId", batchId);
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg_k = Message.obtain(null, 65812, 1, 0, parcelablePoolObject);
+        Message msg_k = Message.obtain(null, EventType.SHARER_CANCEL, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
     }
 
@@ -278,7 +279,7 @@ public class ShareController extends BaseController {
             // Each request targets one user identity, so n users yield n requests and n callbacks.
             aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_TARGETIDENTITYID, info.getIdentity());
             bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-            Message msg_k = Message.obtain(null, 65560, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.DELET_SHARE_DEVICE, 1, 0, parcelablePoolObject);
             Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
         }
     }
@@ -301,7 +302,7 @@ public class ShareController extends BaseController {
         aliyunIoTRequest.getParams().put("pageSize", 20);
         aliyunIoTRequest.getParams().put("owned", 0);
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg_k = Message.obtain(null, 65552, 1, 0, parcelablePoolObject);
+        Message msg_k = Message.obtain(null, EventType.GET_BINDING_DEV, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
     }
 
@@ -327,7 +328,7 @@ public class ShareController extends BaseController {
             // The selected users ride along in the bundle for the reply handler; they are not part
             // of the signed body.
             bundle.putParcelableArrayList("UserInfoBean", selectList);
-            Message msg_k = Message.obtain(null, 65561, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.DELET_SHARING_RULES, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, mHttpResultCallBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -363,7 +364,7 @@ public class ShareController extends BaseController {
 
             bundle.putString("httpRequest", mJson.toString());
             bundle.putStringArrayList("delete_ch", delete_ch);
-            Message msg_k = Message.obtain(null, 65559, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.EDIT_SHARING_RULES, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, mHttpResultCallBack);
             return true;
         } catch (JSONException e) {
@@ -395,7 +396,7 @@ public class ShareController extends BaseController {
             mJson.put("account", account);
             mJson.put("vendor", StringConstantResource.APP_VENDOR);
             bundle.putString("httpRequest", mJson.toString());
-            Message msg_k = Message.obtain(null, 65816, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, mHttpResultCallBack);
             return true;
         } catch (JSONException e) {

@@ -31,6 +31,7 @@ import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.util.NetWorkUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +143,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
         data.putInt("eventype",modeltype);
         // arg1 is 1 in every request built here. Results come back through the callback with arg1
         // set to the outcome.
-        Message message = Message.obtain(null, 65602,1,0,httpPool);
+        Message message = Message.obtain(null, EventType.GET_ALIYUN_USERINFO,1,0,httpPool);
         Model.peekInstance().requestAliyun(message, callBack);
 
     }
@@ -153,7 +154,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
      */
     public boolean getBaseUrl() {
         try {
-            Message message = Message.obtain(null, 65729,1,0,Model.peekInstance().getPoolObject());
+            Message message = Message.obtain(null, EventType.GET_BASE_URL,1,0,Model.peekInstance().getPoolObject());
             Model.peekInstance().request(message, this);
         } catch (Exception e) {
             return false;
@@ -195,7 +196,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 65540,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_REGISTER,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -251,7 +252,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 65540,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_REGISTER,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -346,7 +347,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 65563,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.EDIT_USER_INFO,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -374,14 +375,14 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             JSONObject jsonObject = new JSONObject();
 
             ArrayList<String> mStrings = new ArrayList<>();
-            if (!TextUtils.isEmpty(nickName) && type == 65607) {
+            if (!TextUtils.isEmpty(nickName) && type == EventType.EDIT_USER_NAME) {
                 mStrings.add(nickName);
                 jsonObject.put("nickName", nickName);
                 data.putString("nickName", nickName);
                 data.putInt("userEditType",type);
             }
 
-            if (!TextUtils.isEmpty(profilePhoto) && type == 65606) {
+            if (!TextUtils.isEmpty(profilePhoto) && type == EventType.EDIT_USER_ICON) {
                 mStrings.add(profilePhoto);
                 jsonObject.put("picture", profilePhoto);
                 data.putString("picture", profilePhoto);
@@ -401,7 +402,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 65563,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.EDIT_USER_INFO,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -446,7 +447,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20629, 1,0,httpPool);
+            Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_REGISTER, 1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -496,7 +497,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 20624,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -534,7 +535,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20631,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_LOGIN,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -582,7 +583,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("password", password);
             jsonObject.put("accessToken", accessToken);
             data.putString("httpRequest",jsonObject.toString());
-            Message message = Message.obtain(null, 66048,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.TOOL_FIND_DEV_PSW,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -621,7 +622,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65549,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
             return false;
@@ -656,7 +657,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65541,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_RESET_PASSWORD,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
             return false;
@@ -690,7 +691,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65604,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.EDIT_USER_PASSWORD,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }
@@ -728,7 +729,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("isoCode",LanguageUtil.getCountry());
             data.putString("httpRequest", jsonObject.toString());
             data.putString("account", account);
-            Message message = Message.obtain(null, 65538,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_LOGIN_FOR_PASSWORD,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
             return false;
@@ -776,7 +777,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20630,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.LOGIN_BY_PHONE,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -819,7 +820,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             // The failure count travels in the bundle under "ailyun_request_failcount" so the
             // response handler can see how many tries came before.
             data.putInt("ailyun_request_failcount",reqFailCount);
-            Message message = Message.obtain(null, 65548,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
             return false;
@@ -846,7 +847,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("client_id", "YOUR_CLIENT_ID");
             jsonObject.put("state", verifyBean.randomIndexString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20628,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.USER_LOGIN_FOR_ONE_CLICK,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
             return false;
@@ -867,7 +868,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("loginType",appTyoe);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 65721,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.LOGIN_THIRD_PARTY,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
 
         } catch (Exception e) {
@@ -898,7 +899,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("state", verifyBean.randomIndexString);
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65564,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.FEED_BACK,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }
@@ -935,7 +936,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             jsonObject.put("encode", verifyBean.md5VerifyString);
             data.putString("httpRequest",jsonObject.toString());
             data.putInt("ailyun_request_failcount",requestFailCount);
-            Message message = Message.obtain(null, 65697,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.DELET_ACCOUNT,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }
@@ -955,7 +956,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
         request.setScheme(Scheme.HTTPS);
         request.setAuthType("iotAuth");
         data.putParcelable("AliyunIoTRequest",request);
-        Message message = Message.obtain(null, 65696,1,0,httpPool);
+        Message message = Message.obtain(null, EventType.CANCLE_ACCOUNT,1,0,httpPool);
         Model.peekInstance().requestAliyun(message, sCallBack);
     }
 
@@ -989,7 +990,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             // showtoast is kept only in the bundle for the response handler. It is not part of the
             // request body.
             data.putBoolean("showtoast",bl);
-            Message message = Message.obtain(null, 69651,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.GET_UPDATA_VERSION2,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }
@@ -1067,7 +1068,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
         Bundle data = mobject.getData();
 
         switch (message.what){
-            case 65563:
+            case EventType.EDIT_USER_INFO:
                 switch (message.arg1){
                     case 0:
                         String success_msg = data.getString("success_msg");
@@ -1082,7 +1083,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
                 }
 
                 break;
-            case 65729:
+            case EventType.GET_BASE_URL:
                 switch (message.arg1){
                     case 0:
                         // The result of getBaseUrl() ends up here. A null bean leaves Retrofit's

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.util.EventType;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -69,7 +70,7 @@ public class WeixinController extends BaseController {
         if (!TextUtils.isEmpty(token)) {
             LiveDataBusController.getInstance().sendBusMessage(
                     LiveDataBusController.getInstance().creatChannelList("BindingOtherAccountFragment", "LoginFragment"),
-                    Message.obtain(null, 20560, token));
+                    Message.obtain(null, EventType.WX_RESULT, token));
         }
     }
 
