@@ -10,6 +10,7 @@ import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Presenter for naming a device on first add; it sends the rename through the device list
@@ -40,7 +41,7 @@ public class AddDeviceEditNameForFirstPersenter extends BaseFragmentPersenter im
     public void CallBack(Message message) {
         Bundle data = ((ParcelablePoolObject) message.obj).getData();
         // Only result code 65545 is handled; any other code for this callback is ignored.
-        if(message.what== 65545){
+        if(message.what== EventType.SET_DEVICE_NICKNAME){
             if(message.arg1==0){
                 // The new name is read back from the echoed request rather than kept here, so the
                 // callback needs no state from editName.
@@ -54,7 +55,7 @@ public class AddDeviceEditNameForFirstPersenter extends BaseFragmentPersenter im
                     deviceInfoBean.setDeviceNickName((String) aliyunIoTRequest.getParams().get("nickName"));
                 }
                 // Posts arg1 0 on success; the fragment tells success from failure by arg1 alone.
-                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameForFirstFragment", Message.obtain(null, 65545, 0, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameForFirstFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
             }else{
                 Object o = data.get("error_msg");
                 String msg="";
@@ -66,7 +67,7 @@ public class AddDeviceEditNameForFirstPersenter extends BaseFragmentPersenter im
                     AliyunIoTResponse o1 = (AliyunIoTResponse) o;
                     msg = o1.getLocalizedMsg();
                 }
-                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameForFirstFragment", Message.obtain(null, 65545, 1, 0,msg));
+                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameForFirstFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0,msg));
             }
         }
 

@@ -9,6 +9,7 @@ import com.galrafen.yun.controller.AlarmController;
 import com.galrafen.yun.other.StringConstantResource;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class AlarmPicShowPersenter extends BaseFragmentPersenter  implements Htt
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
         Bundle data = parcelablePoolObject.getData();
         // Only result code 65616 with arg1 0 updates local read state; failures change nothing.
-        if (message.what == 65616) {
+        if (message.what == EventType.CHANGE_READ_ALARM_MESSAGE_LIST) {
             if(message.arg1==0){
                 try {
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) data.getParcelable("AliyunIoTRequest");

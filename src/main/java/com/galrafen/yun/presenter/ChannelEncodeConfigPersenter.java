@@ -16,6 +16,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,11 +55,11 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
         ParcelablePoolObject object = (ParcelablePoolObject) msg.obj;
         Bundle bundle = object.getData();
         switch (msg.what) {
-            case 65575:
-            case 65578:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
                 // Tells the view the request for this what-code has finished before the result is
                 // handled, so the loading state ends even when the reply is an error.
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // An arg2 of 2 marks a set reply: the bean is rebuilt from the request JSON
                     // that was sent, because the success payload is only read as a parcelable on
@@ -92,14 +93,14 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                     }
                 }
                 break;
-            case 65577:
-            case 65652:
-            case 65579:
-            case 65654:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 if (msg.arg1 == 0) {
                     // Codes 65577 and 65652 fill the main-stream ability; 65579 and 65654 fill the
                     // sub-stream one.
-                    if (msg.what == 65577 || msg.what == 65652) {
+                    if (msg.what == EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN || msg.what == EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION) {
                         mChannelEcondeAbilityBeanMain = bundle.getParcelable("success_msg");
                         // types 6 and 7 use the second custom bit-rate set
                         if (type != 7 && type != 6) {
@@ -163,14 +164,14 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
         }
         int witchHttp = 0;
         if (streamType == 0) {
-            witchHttp = 65575;
+            witchHttp = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN;
             DeviceListController.getInstance().aliyunService(witchHttp, iotId, "EncodeConfig", jsonObject, this);
         } else {
-            witchHttp = 65578;
+            witchHttp = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD;
             DeviceListController.getInstance().aliyunService(witchHttp, iotId, "EncodeConfig", jsonObject, this);
         }
         //通知界面开始刷新
-        MessageToView(Message.obtain(null, 65592, witchHttp, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, witchHttp, 0));
     }
 
     /**
@@ -183,11 +184,11 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
             JSONObject jsonObject = new JSONObject(s);
             jsonObject.put("Method", 2);
             if (aliyunChannelEncodeBean.getStreamType() == 0) {
-                DeviceListController.getInstance().aliyunService(65575, iotId, "EncodeConfig", jsonObject, this);
-                MessageToView(Message.obtain(null, 65592, 65575, 0));
+                DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", jsonObject, this);
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, 0));
             } else {
-                DeviceListController.getInstance().aliyunService(65578, iotId, "EncodeConfig", jsonObject, this);
-                MessageToView(Message.obtain(null, 65592, 65578, 0));
+                DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, iotId, "EncodeConfig", jsonObject, this);
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -206,9 +207,9 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
             e.printStackTrace();
         }
         if (streamType == 0) {
-            DeviceListController.getInstance().aliyunService(65577, iotId, "EncodeConfigAbility", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN, iotId, "EncodeConfigAbility", jsonObject, this);
         } else {
-            DeviceListController.getInstance().aliyunService(65579, iotId, "EncodeConfigAbility", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD, iotId, "EncodeConfigAbility", jsonObject, this);
         }
     }
 

@@ -57,6 +57,7 @@ import com.galrafen.yun.util.OSDUtil;
 import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,11 +128,11 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         String payloadStr = new Gson().toJson(v2Bean);
         try {
             JSONObject jsonObject = new JSONObject(payloadStr);
-            DeviceListController.getInstance().aliyunService(65714, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_DRIVE_SET, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
             // 65592 asks the view to show loading for the command code in arg1. The matching
             // callback sends 65593 with the same code, which is the close signal dismissLoading
             // also uses.
-            MessageToView(Message.obtain(null, 65592, 65714, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DRIVE_SET, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -158,8 +159,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         String payloadStr = new Gson().toJson(v2Bean);
         try {
             JSONObject jsonObject = new JSONObject(payloadStr);
-            DeviceListController.getInstance().aliyunService(65713, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65713, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_SET, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -188,8 +189,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             String payloadStr = new Gson().toJson(v2Bean);
             try {
                 JSONObject jsonObject = new JSONObject(payloadStr);
-                DeviceListController.getInstance().aliyunService(65709, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
-                MessageToView(Message.obtain(null, 65592, 65709, 0));
+                DeviceListController.getInstance().aliyunService(EventType.GET_MICROPHONE_VOLUME, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -218,8 +219,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             String payloadStr = new Gson().toJson(v2Bean);
             try {
                 JSONObject jsonObject = new JSONObject(payloadStr);
-                DeviceListController.getInstance().aliyunService(65710, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
-                MessageToView(Message.obtain(null, 65592, 65710, 0));
+                DeviceListController.getInstance().aliyunService(EventType.SET_MICROPHONE_VOLUME, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -229,7 +230,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void getNetCardCollection(String deviceIotId) {
         DeviceListController.getInstance().aliyunService(65656, deviceIotId, "NetCardCollection", null, this);
-        MessageToView(Message.obtain(null, 65592, 65656, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65656, 0));
     }
 
     /**
@@ -241,7 +242,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         if (aliyunServiceQueryBean != null && !TextUtils.isEmpty(aliyunServiceQueryBean.getContent())) {
             mNetCardInfoBean = new Gson().fromJson(aliyunServiceQueryBean.getContent(), NetCardInfoBean.class);
             if (mNetCardInfoBean != null) {
-                MessageToView(Message.obtain(null, 65588, 0, 0, mNetCardInfoBean));
+                MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0, 0, mNetCardInfoBean));
             }
         }
 
@@ -250,8 +251,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         // gets the cached bean and then the fresh one from the 65588 reply. The stored time must
         // be a decimal millisecond string, or Long.parseLong throws.
         if (aliyunServiceQueryBean == null || System.currentTimeMillis() - Long.parseLong(aliyunServiceQueryBean.getTime()) > 1) {
-            DeviceListController.getInstance().aliyunService(65588, deviceIotId, "NetInfo", null, this);
-            MessageToView(Message.obtain(null, 65592, 65588, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, deviceIotId, "NetInfo", null, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0));
         }
     }
 
@@ -260,7 +261,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         if (aliyunServiceQueryBean != null && !TextUtils.isEmpty(aliyunServiceQueryBean.getContent())) {
             mNetCardInfoBean = new Gson().fromJson(aliyunServiceQueryBean.getContent(), NetCardInfoBean.class);
             if (mNetCardInfoBean != null) {
-                MessageToView(Message.obtain(null, 65588, 0, 0, mNetCardInfoBean));
+                MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0, 0, mNetCardInfoBean));
             }
         }
 
@@ -271,8 +272,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            DeviceListController.getInstance().aliyunService(65588, deviceIotId, "NetInfo", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65588, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, deviceIotId, "NetInfo", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0));
         }
     }
 
@@ -281,7 +282,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         if (aliyunServiceQueryBean != null && !TextUtils.isEmpty(aliyunServiceQueryBean.getContent())) {
             mChannelListInfoBean = new Gson().fromJson(aliyunServiceQueryBean.getContent(), ChannelListInfoBean.class);
             if (mChannelListInfoBean != null) {
-                MessageToView(Message.obtain(null, 65586, 0, 0, mChannelListInfoBean));
+                MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
             }
         }
 
@@ -293,8 +294,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            DeviceListController.getInstance().aliyunService(65586, deviceIotId, "ChannelStatus", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65586, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, deviceIotId, "ChannelStatus", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0));
         }
     }
 
@@ -303,13 +304,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         if (aliyunServiceQueryBean != null && !TextUtils.isEmpty(aliyunServiceQueryBean.getContent())) {
             mDeviceBaseInfoBean = new Gson().fromJson(aliyunServiceQueryBean.getContent(), DeviceBaseInfoBean.class);
             if (mDeviceBaseInfoBean != null) {
-                MessageToView(Message.obtain(null, 65584, 0, 0, mDeviceBaseInfoBean));
+                MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFO, 0, 0, mDeviceBaseInfoBean));
             }
         }
 
         if (aliyunServiceQueryBean == null || System.currentTimeMillis() - Long.parseLong(aliyunServiceQueryBean.getTime()) > 1) {
-            DeviceListController.getInstance().aliyunService(65584, deviceIotId, "DevInfo", null, this);
-            MessageToView(Message.obtain(null, 65592, 65584, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_BASEINFO, deviceIotId, "DevInfo", null, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_BASEINFO, 0));
         }
     }
 
@@ -318,7 +319,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      * close.
      */
     public void testGetDeviceBaseInfo(String deviceIotId) {
-        DeviceListController.getInstance().aliyunService(69888, deviceIotId, "DevInfo", null, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_BASEINFO_TEST, deviceIotId, "DevInfo", null, this);
     }
 
     /**
@@ -331,8 +332,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             mBaseInfoAbilityBean = new Gson().fromJson(aliyunServiceQueryBean.getContent(), BaseInfoAbilityBean.class);
         }
         if (aliyunServiceQueryBean == null || System.currentTimeMillis() - Long.parseLong(aliyunServiceQueryBean.getTime()) > 1) {
-            DeviceListController.getInstance().aliyunService(65583, deviceIotId, "BaseInfoAbility", null, this);
-            MessageToView(Message.obtain(null, 65592, 65583, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_BASEINFOABILITY, deviceIotId, "BaseInfoAbility", null, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_BASEINFOABILITY, 0));
         }
     }
 
@@ -350,7 +351,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void getChildDevice(DeviceInfoBean deviceInfoBean) {
         DeviceListController.getInstance().getChildDevice(deviceInfoBean, this);
-        MessageToView(Message.obtain(null, 65592, 65550, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
     }
 
     /**
@@ -371,10 +372,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         try {
             String payloadStr = new Gson().toJson(nvrBean);
             JSONObject jsonObject = new JSONObject(payloadStr);
-            DeviceListController.getInstance().aliyunService(65686, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_NVR_CHILD_DEVICE_INFO, deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject, this);
             // Here the command code goes in obj, not arg1, matching the 65593 sent in the 65686
             // handler.
-            MessageToView(Message.obtain(null, 65592, Integer.valueOf(65686)));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, Integer.valueOf(EventType.GET_NVR_CHILD_DEVICE_INFO)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -394,8 +395,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65809, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65809, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_PERSON_ENBLE, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PERSON_ENBLE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -411,8 +412,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65796, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65796, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_LINK_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_LINK_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -432,7 +433,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -468,7 +469,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -486,7 +487,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             Log.e("wy", "==getDeviceLink=" + jsonObject.toString());
 
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -504,8 +505,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("Payload", payload);//数据包内容。
             Log.e("wy", "==getDevicePersonLink=" + jsonObject.toString());
 
-            DeviceListController.getInstance().aliyunService(65795, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65795, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_LINK_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_LINK_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -523,8 +524,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("Payload", payload);//数据包内容。
             Log.e("wy", "==getDeviceEbikeLink=" + jsonObject.toString());
 
-            DeviceListController.getInstance().aliyunService(65801, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65801, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_EBIKE_LINK_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_EBIKE_LINK_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -540,8 +541,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65808, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65808, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_EBIKE_LINK_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_EBIKE_LINK_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -580,7 +581,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             Log.e("wy", "==setAlarmLink=" + jsonObject.toString());
 
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -595,8 +596,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65799, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65799, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_EBIKE_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_EBIKE_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -612,8 +613,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65800, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65800, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_EBIKE_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_EBIKE_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -629,8 +630,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65792, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65792, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_PERSON_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PERSON_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -646,8 +647,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65794, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65794, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_SOUND_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_SOUND_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -662,8 +663,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65793, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65793, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_PERSON_CONFIG, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PERSON_CONFIG, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -729,7 +730,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -763,7 +764,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
             DeviceListController.getInstance().aliyunService(type, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -781,7 +782,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66307, iotid, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_REBOOT, iotid, "TransControlv2", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -799,7 +800,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("FileSize", fileSize);
             jsonObject.put("Md5", md5);
             jsonObject.put("FirmwareUrl", firmwareUrl);
-            DeviceListController.getInstance().aliyunService(65636, iotId, "UpgradeFirmware", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, iotId, "UpgradeFirmware", jsonObject, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -807,7 +808,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void deviceFirmwareUpgradeProgress(String iotId) {
         try {
-            DeviceListController.getInstance().aliyunService(65637, iotId, "GetUpgradeProgress", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, iotId, "GetUpgradeProgress", null, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -815,32 +816,32 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void deviceFirmwareUpgradeRequest(String iotId, String deviceModel, String softwareVersion, String hardwareVersion, String language) {
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(iotId, deviceModel, softwareVersion, hardwareVersion, language, this);
-        MessageToView(Message.obtain(null, 65592, 65635, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
     }
 
     public void getDeviceProperty(String deviceIotId) {
         DeviceListController.getInstance().getDeviceProperty(deviceIotId, this);
-        MessageToView(Message.obtain(null, 65592, 65568, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_PROPERTY, 0));
     }
 
     public void getAlarmSwitchValue(String deviceIotId) {
         DeviceListController.getInstance().getAlarmSwitchValue(deviceIotId, this);
-        MessageToView(Message.obtain(null, 65592, 1048661, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_ALARM_SWITCH_VALUE, 0));
     }
 
     public void setAlarmSwitchValue(String deviceIotId, int value) {
         DeviceListController.getInstance().setAlarmSwitchValue(deviceIotId, value, this);
-        MessageToView(Message.obtain(null, 65592, 1048662, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_ALARM_SWITCH_VALUE, 0));
     }
 
     public void getPushSet(String deviceIotId) {
         DeviceListController.getInstance().getPushSet(deviceIotId, this);
-        MessageToView(Message.obtain(null, 65592, 65611, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_SET, 0));
     }
 
     public void getPushTime(String deviceIotId) {
         DeviceListController.getInstance().getPushTime(deviceIotId, this);
-        MessageToView(Message.obtain(null, 65592, 65659, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_TIME, 0));
     }
 
     /**
@@ -856,8 +857,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            DeviceListController.getInstance().aliyunService(65590, deviceIotId, "TimeConfig", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65590, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, deviceIotId, "TimeConfig", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0));
         }
     }
 
@@ -870,8 +871,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            DeviceListController.getInstance().aliyunService(65649, deviceIotId, "SummerTimeConfig", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65649, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, deviceIotId, "SummerTimeConfig", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0));
         }
     }
 
@@ -879,13 +880,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      * Set and get share code 65649. The callback tells them apart only by arg2 == 2.
      */
     public void setDaylightSavingTime(String iotId, JSONObject jsobj) {
-        DeviceListController.getInstance().aliyunService(65649, iotId, "SummerTimeConfig", jsobj, this);
-        MessageToView(Message.obtain(null, 65592, 65649, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, iotId, "SummerTimeConfig", jsobj, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0));
     }
 
     public void setPushSet(DevicePushSetBean deviceInfoBean) {
         DeviceListController.getInstance().setPushSet(deviceInfoBean, this);
-        MessageToView(Message.obtain(null, 65592, 65613, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PUSH_SET, 0));
     }
 
     public void setDeviceProperty(String iotid, int value) {
@@ -894,13 +895,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void setPushTime(String deviceIotId, int pushTime) {
         DeviceListController.getInstance().setPushTime(deviceIotId, pushTime, this);
-        MessageToView(Message.obtain(null, 65592, 65660, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PUSH_TIME, 0));
     }
 
 
     public void setTimeBean(String iotId, JSONObject jsobj) {
-        DeviceListController.getInstance().aliyunService(65590, iotId, "TimeConfig", jsobj, this);
-        MessageToView(Message.obtain(null, 65592, 65590, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, iotId, "TimeConfig", jsobj, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0));
     }
 
     /**
@@ -908,8 +909,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      * list without going through the 65590 get handling.
      */
     public void setTimeBean2(String iotId, JSONObject jsobj) {
-        DeviceListController.getInstance().aliyunService(20557, iotId, "TimeConfig", jsobj, this);
-        MessageToView(Message.obtain(null, 65592, 20557, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2, iotId, "TimeConfig", jsobj, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2, 0));
     }
 
     public void getDiveceAbility(String iotid) {
@@ -924,7 +925,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         // callback. If the cache row is missing, empty or unparsable, mDeviceAbilityBean stays
         // null, and that alone forces the request.
         if (mDeviceAbilityBean == null || aliyunServiceQueryBean == null || System.currentTimeMillis() - Long.parseLong(aliyunServiceQueryBean.getTime()) > 1) {
-            DeviceListController.getInstance().aliyunService(65582, iotid, "DevConfigAbility", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY, iotid, "DevConfigAbility", null, this);
             nowRequestAbilityStatus = RequestAbilityStatus.REQUESTING;
         }
     }
@@ -932,7 +933,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void editDeviceName(String iotId, String deviceName) {
         DeviceListController.getInstance().editDeviceName(iotId, deviceName, this);
-        MessageToView(Message.obtain(null, 65592, 65545, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DEVICE_NICKNAME, 0));
     }
 
     public void resetDevice(DeviceInfoBean deviceInfoBean) {
@@ -946,8 +947,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         JSONObject jsobj = new JSONObject();
         try {
             jsobj.put("DelayTime", 8);
-            if (DeviceListController.getInstance().aliyunService(65598, deviceIotId, "Reboot", jsobj, this)) {
-                MessageToView(Message.obtain(null, 65592, 65598, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET, deviceIotId, "Reboot", jsobj, this)) {
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
             }
 
         } catch (JSONException e) {
@@ -963,10 +964,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         JSONObject jsobj = new JSONObject();
         try {
             jsobj.put("DelayTime", millisecond);
-            DeviceListController.getInstance().aliyunService(65621, deviceIotId, "Reboot", jsobj, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE, deviceIotId, "Reboot", jsobj, this);
             // 65624 with 65626 is sent at once, without the 65592 loading message; 65625 with
             // 65626 closes it in the delete callbacks.
-            MessageToView(Message.obtain(null, 65624, 65626, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -976,7 +977,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
     public void deletDeviceToOurService(String deviceIotId) {
         // If the controller refuses to send, the view is told at once that deletion has ended.
         if (!DeviceListController.getInstance().deletDeviceToOurService(deviceIotId, this)) {
-            MessageToView(Message.obtain(null, 65625, 65626, 0));
+            MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
         }
     }
 
@@ -1015,19 +1016,19 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             e.printStackTrace();
         }
         // Loading is shown only if the request was actually dispatched.
-        if (DeviceListController.getInstance().aliyunService(65599, deviceInfoBean.getDeviceId(), "RestoreDefault", jsobj, this)) {
-            MessageToView(Message.obtain(null, 65592, 65599, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, deviceInfoBean.getDeviceId(), "RestoreDefault", jsobj, this)) {
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
         }
     }
 
     public void deleteSharedDevice(DeviceInfoBean deviceInfoBean) {
         DeviceListController.getInstance().deleteSharedDevice(deviceInfoBean, this);
-        MessageToView(Message.obtain(null, 65592, 65640, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELETE_SHARED_DEVICE, 0));
     }
 
     public void findDevicePsw(String oldPassword, String newPassword, int codeType, String code) {
         UserInfoController.getInstance().findDevicePassword(oldPassword, newPassword, codeType, code, this);
-        MessageToView(Message.obtain(null, 65592, 66048, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
     }
 
 
@@ -1045,7 +1046,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
             DeviceListController.getInstance().aliyunService(type, iotId, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, type, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1071,16 +1072,16 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 // Offline replies stop here after the toast, except for 65686. 65686 goes on to
                 // send a failure result (arg1 = 1) so the NVR child view can leave its waiting
                 // state.
-                if (msg.arg2 != 65686) {
+                if (msg.arg2 != EventType.GET_NVR_CHILD_DEVICE_INFO) {
                     return;
                 }
-                resultMessage = Message.obtain(null, 65686, 1, 0);
+                resultMessage = Message.obtain(null, EventType.GET_NVR_CHILD_DEVICE_INFO, 1, 0);
                 break;
 
-            case 20557://设置时间
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2://设置时间
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                     // Success toasts and tells the device list fragment to refresh (69641) before
                     // handing the result on.
@@ -1094,8 +1095,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65545://编辑更改设备名称
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_DEVICE_NICKNAME://编辑更改设备名称
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
                     // The new nickname is read back from the request params, not the reply, and
@@ -1118,11 +1119,11 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65546://删除设备
+            case EventType.UNBIND_ACCOUNT_DEVICE://删除设备
                 if (msg.arg1 == 0) {
                     // The loading close is sent first, then local alarms and the list entry are
                     // removed, then the raw message is passed on.
-                    MessageToView(Message.obtain(null, 65625, 65626, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                     resetConnect = 0;
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) bundleParcelable.getParams().get("iotId");
@@ -1146,7 +1147,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     handler.postDelayed(runnable, 3 * 1000);
 
                 } else {
-                    MessageToView(Message.obtain(null, 65625, 65626, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                     Object errorMsgObject = bundle.get("error_msg");
                     if (errorMsgObject instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsgObject);
@@ -1157,8 +1158,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65550://取得NVR子设备信息
-                MessageToView(Message.obtain(null, 65593, 65550, 0));
+            case EventType.GET_CHAILD_DEVICE://取得NVR子设备信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     // Reply data is parsed with fastjson here, unlike the Gson used elsewhere. The
@@ -1169,7 +1170,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     ArrayList<DeviceInfoBean> childList = deviceInfoHasPageResultBean.data;
                     Utils.childDeviceInfoBeanSort(childList);
                     DeviceListController.getInstance().setDeviceChild(iotId, (ArrayList) childList);
-                    resultMessage = Message.obtain(null, 65550, msg.arg1, 0, deviceInfoHasPageResultBean);
+                    resultMessage = Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, deviceInfoHasPageResultBean);
                 } else {
                     Object errorMsgObject = bundle.get("error_msg");
                     if (errorMsgObject instanceof String) {
@@ -1179,11 +1180,11 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
 
-                    resultMessage = Message.obtain(null, 65550, msg.arg1, 0);
+                    resultMessage = Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0);
                 }
                 break;
 
-            case 65568://取得设备属性（所有）
+            case EventType.GET_DEVICE_PROPERTY://取得设备属性（所有）
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     String jsonData = aliyunIoTResponse.getData();
@@ -1197,18 +1198,18 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
                         String iotId = (String) bundleParcelable.getParams().get("iotId");
                         DeviceListController.getInstance().updataDeviceProperty(devicePropertyBean, iotId);
-                        resultMessage = Message.obtain(null, 65568, 0, 0, devicePropertyBean);
+                        resultMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, devicePropertyBean);
                     } else {
-                        resultMessage = Message.obtain(null, 65568, 1, 0);
+                        resultMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0);
                     }
                 } else {
-                    resultMessage = Message.obtain(null, 65568, 1, 0);
+                    resultMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0);
                 }
                 break;
 
-            case 65582://取得设备能力（DevConfigAbility）
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY://取得设备能力（DevConfigAbility）
                 nowRequestAbilityStatus = RequestAbilityStatus.NO_REQUEST;
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     // Success payloads here arrive already typed as Parcelables. They are
@@ -1217,7 +1218,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     mDeviceAbilityBean = (DeviceAbilityBean) bundle.getParcelable("success_msg");
                     String json = gson.toJson(mDeviceAbilityBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_DeviceAbility", json);
-                    resultMessage = Message.obtain(null, 65582, 0, 0);
+                    resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1227,14 +1228,14 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65583://取得BASE信息能力
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_BASEINFOABILITY://取得BASE信息能力
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     mBaseInfoAbilityBean = (BaseInfoAbilityBean) bundle.getParcelable("success_msg");
                     String json = gson.toJson(mBaseInfoAbilityBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_BaseinfoAbility", json);
-                    resultMessage = Message.obtain(null, 65583, 0, 0);
+                    resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFOABILITY, 0, 0);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1244,14 +1245,14 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65584://取得设备信息（DevInfo）
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_BASEINFO://取得设备信息（DevInfo）
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     mDeviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable("success_msg");
                     String json = gson.toJson(mDeviceBaseInfoBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_Baseinfo", json);
-                    resultMessage = Message.obtain(null, 65584, 0, 0, mDeviceBaseInfoBean);
+                    resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFO, 0, 0, mDeviceBaseInfoBean);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1261,8 +1262,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65586://取得通道信息
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO://取得通道信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     mChannelListInfoBean = (ChannelListInfoBean) bundle.getParcelable("success_msg");
@@ -1290,7 +1291,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     // "CHnn" names from cache too.
                     String json = gson.toJson(mChannelListInfoBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), deviceIotId, "service_Channel_info", json);
-                    resultMessage = Message.obtain(null, 65586, 0, 0, mChannelListInfoBean);
+                    resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1300,15 +1301,15 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65588://取得网卡信息
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO://取得网卡信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     mNetCardInfoBean = (NetCardInfoBean) bundle.getParcelable("success_msg");
                     String iotId = bundle.getString("iotId");
                     String json = gson.toJson(mNetCardInfoBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), iotId, "service_netcard_info", json);
-                    resultMessage = Message.obtain(null, 65588, 0, 0, mNetCardInfoBean);
+                    resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0, 0, mNetCardInfoBean);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1318,18 +1319,18 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65590://取得时间配置信息
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO://取得时间配置信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     TimeSetBean timeSetBean = (TimeSetBean) bundle.getParcelable("success_msg");
                     // arg2 of 2 is handled as the reply to a set: it refreshes the device list and
                     // toasts. Any other arg2 returns the read TimeSetBean.
                     if (msg.arg2 == 2) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                         resultMessage = Message.obtain(null, msg.what, msg.arg1, msg.arg2);
                     } else {
-                        resultMessage = Message.obtain(null, 65590, 0, 0, timeSetBean);
+                        resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean);
                     }
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -1340,7 +1341,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65597://从服务器删除设备
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE://从服务器删除设备
                 if (msg.arg1 == 0) {
                     // The counter is cleared before the next step so that 65546 gets its own three
                     // retries.
@@ -1360,7 +1361,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     handler.postDelayed(runnable, 3 * 1000);
                     return;
                 }
-                MessageToView(Message.obtain(null, 65625, 65626, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
 
                 // After the last failed retry, the counter is cleared so a later delete starts
                 // again with three tries.
@@ -1375,10 +1376,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65598: {//重启设备
-                MessageToView(Message.obtain(null, 65593, 65598, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESET: {//重启设备
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -1389,15 +1390,15 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             }
             return;
 
-            case 65599://恢复默认
-                MessageToView(Message.obtain(null, 65593, 65599, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT://恢复默认
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
                 // The restore mode comes from the field set by the last restoreDefault call, not
                 // from the reply. If two restores overlap, both replies are handled with the later
                 // flag.
                 int mMethod = mFlagValue;//0：提示恢复结果；1、2：从服务器删除设备
                 if (mMethod == 0) {
                     if (msg.arg1 == 0) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
                     } else {
                         AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -1413,8 +1414,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65611://取得推送设置
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_PUSH_SET://取得推送设置
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
@@ -1444,7 +1445,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
                     devicePushSetBean.setChannelName(deviceInfoName);
                     devicePushSetBean.setPown(items);
-                    MessageToView(Message.obtain(null, 65611, 0, 0, devicePushSetBean));
+                    MessageToView(Message.obtain(null, EventType.GET_PUSH_SET, 0, 0, devicePushSetBean));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1453,9 +1454,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65613://设置推送
-            case 65660://设置推送时间
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_PUSH_SET://设置推送
+            case EventType.SET_PUSH_TIME://设置推送时间
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
@@ -1466,12 +1467,12 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65621://重启后从服务器删除设备
+            case EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE://重启后从服务器删除设备
                 deletDeviceToOurService(bundle.getString("iotId"));
                 return;
 
             case 65635://固件升级
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // Only arg1 == 1 counts as failure here; any other value is read as success.
                 if (msg.arg1 == 1) {
                     String messageStr = bundle.getString("error_msg");
@@ -1481,33 +1482,33 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     resultMessage = Message.obtain(null, 65635, 0, 0, firmwareUpgradeBean);
                 }
                 break;
-            case 65636://固件升级检查
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK://固件升级检查
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
-                    resultMessage = Message.obtain(null, 65636, 1, 0);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0);
                 } else {
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) bundle.getParcelable("success_msg");
-                    resultMessage = Message.obtain(null, 65636, 0, 0, firmwareUpgradeCheckBean);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, firmwareUpgradeCheckBean);
                 }
                 break;
-            case 65637://固件升级进度
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS://固件升级进度
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
-                    resultMessage = Message.obtain(null, 65637, 1, 0, null);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0, null);
                 } else {
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) bundle.getParcelable("success_msg");
-                    resultMessage = Message.obtain(null, 65637, 0, 0, firmwareUpgradeProgressBean);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, firmwareUpgradeProgressBean);
                 }
                 break;
 
-            case 65640://删除分享的设备
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.DELETE_SHARED_DEVICE://删除分享的设备
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     String messageSTR = bundle.getString("error_msg");
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), messageSTR);
@@ -1528,19 +1529,19 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                resultMessage = Message.obtain(null, 65640, 0, 0);
+                resultMessage = Message.obtain(null, EventType.DELETE_SHARED_DEVICE, 0, 0);
                 break;
 
-            case 65649://取得夏令时配置信息
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME://取得夏令时配置信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     DaylightSavingTimeBean daylightSavingTimeBean = (DaylightSavingTimeBean) bundle.getParcelable("success_msg");
                     if (msg.arg2 == 2) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                         resultMessage = Message.obtain(null, msg.what, msg.arg1, msg.arg2);
                     } else {
-                        resultMessage = Message.obtain(null, 65649, 0, 0, daylightSavingTimeBean);
+                        resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0, 0, daylightSavingTimeBean);
                     }
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -1559,18 +1560,18 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     if (netCardCollectionBean != null && netCardCollectionBean.getNetCards() != null && netCardCollectionBean.getNetCards().size() > 0) {
                         resultMessage = Message.obtain(null, 65656, 0, 0, netCardCollectionBean);
                     } else {
-                        MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                        MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.etcard_list_error));
                         return;
                     }
                 } else {
                     // On failure the view gets a plain loading close instead of a 65656 result.
-                    resultMessage = Message.obtain(null, 65593, msg.what, 0);
+                    resultMessage = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 }
                 break;
 
-            case 65659://取得推送时间间隔
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_PUSH_TIME://取得推送时间间隔
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
@@ -1592,8 +1593,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65686://取得NVR子设备信息
-                MessageToView(Message.obtain(null, 65593, Integer.valueOf(65686)));
+            case EventType.GET_NVR_CHILD_DEVICE_INFO://取得NVR子设备信息
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, Integer.valueOf(EventType.GET_NVR_CHILD_DEVICE_INFO)));
                 if (msg.arg1 == 0) {
                     NVRChildDeviceInfoBean nvrChildDeviceInfoBean = (NVRChildDeviceInfoBean) bundle.getParcelable("success_msg");
                     if (nvrChildDeviceInfoBean != null) {
@@ -1609,13 +1610,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                                 if (payloadJSONObject.has("Ch")) {
                                     int cid = payloadJSONObject.getInt("Ch");
                                     nvrChildDeviceInfoMap.put(cid, nvrChildDeviceInfoBean);
-                                    MessageToView(Message.obtain(null, 65686, 0, 0));
+                                    MessageToView(Message.obtain(null, EventType.GET_NVR_CHILD_DEVICE_INFO, 0, 0));
                                     return;
                                 }
-                                MessageToView(Message.obtain(null, 65686, 1, 0));
+                                MessageToView(Message.obtain(null, EventType.GET_NVR_CHILD_DEVICE_INFO, 1, 0));
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_check_whether_channel_device_connected_properly));
                             } else {
-                                MessageToView(Message.obtain(null, 65686, 1, 0));
+                                MessageToView(Message.obtain(null, EventType.GET_NVR_CHILD_DEVICE_INFO, 1, 0));
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_check_whether_channel_device_connected_properly));
                             }
                             // Once the request has parsed, every path has already told the view.
@@ -1626,18 +1627,18 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         }
                     }
                 }
-                MessageToView(Message.obtain(null, 65686, 1, 0));
+                MessageToView(Message.obtain(null, EventType.GET_NVR_CHILD_DEVICE_INFO, 1, 0));
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_check_whether_channel_device_connected_properly));
                 return;
 
-            case 65709://取得麦克风音量
-                MessageToView(Message.obtain(null, 65593, 65709, 0));
+            case EventType.GET_MICROPHONE_VOLUME://取得麦克风音量
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
                 if (msg.arg1 == 0) {
                     MicrophoneVolumeBean microphoneVolumeBean = (MicrophoneVolumeBean) bundle.getParcelable("success_msg");
                     if (microphoneVolumeBean != null) {
-                        resultMessage = Message.obtain(null, 65709, 0, 0, microphoneVolumeBean);
+                        resultMessage = Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 0, 0, microphoneVolumeBean);
                     } else {
-                        MessageToView(Message.obtain(null, 65709, 1, 0));
+                        MessageToView(Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                         return;
                     }
@@ -1646,18 +1647,18 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
-                    resultMessage = Message.obtain(null, 65709, 1, 0);
+                    resultMessage = Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 1, 0);
                 }
                 break;
 
-            case 65713://取得一键驾驶配置
-                MessageToView(Message.obtain(null, 65593, 65713, 0));
+            case EventType.GET_DRIVE_SET://取得一键驾驶配置
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
                 if (msg.arg1 == 0) {
                     DriveSetBean driveSetBean = (DriveSetBean) bundle.getParcelable("success_msg");
                     if (driveSetBean != null) {
-                        resultMessage = Message.obtain(null, 65713, 0, 0, driveSetBean);
+                        resultMessage = Message.obtain(null, EventType.GET_DRIVE_SET, 0, 0, driveSetBean);
                     } else {
-                        MessageToView(Message.obtain(null, 65713, 1, 0));
+                        MessageToView(Message.obtain(null, EventType.GET_DRIVE_SET, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                         return;
                     }
@@ -1666,13 +1667,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
-                    resultMessage = Message.obtain(null, 65713, 1, 0);
+                    resultMessage = Message.obtain(null, EventType.GET_DRIVE_SET, 1, 0);
                 }
                 break;
 
-            case 65710://设置麦克风音量
-            case 65714://设置一键驾驶配置
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_MICROPHONE_VOLUME://设置麦克风音量
+            case EventType.SET_DRIVE_SET://设置一键驾驶配置
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     OSDPayloadBean osdPayloadBean = (OSDPayloadBean) bundle.getParcelable("success_msg");
                     // The device's own Result decides the toast; 0 is success.
@@ -1691,16 +1692,16 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65685:
-            case 66304:
-            case 66305:
-            case 66306:
-            case 66308:
-            case 66309:
-            case 1048711:
-            case 1048849:
-            case 1048851:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_INFO_FOR_UPDATA:
+            case EventType.GET_DISK_INFO:
+            case EventType.SET_DISK_FORMAT:
+            case EventType.GET_DISK_PROGRESS:
+            case EventType.GET_DISK_NVR_INFO:
+            case EventType.SET_DISK_NVR_FORMAT:
+            case EventType.ALARM_CONFIG_GET:
+            case EventType.GET_VIDEO_HIDE:
+            case EventType.GET_VIDEO_PERSON:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // These codes pass the typed Parcelable through unchanged on success. On
                     // failure only a toast is shown, with no result.
@@ -1714,9 +1715,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 66310://NVR磁盘进度
+            case EventType.GET_DISK_NVR_PROGRESS://NVR磁盘进度
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, 66310, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable("success_msg"));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -1726,15 +1727,15 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65792:
-            case 65794:
-            case 65795:
-            case 65799:
-            case 65801:
-            case 65809:
-            case 65810:
-            case 65920:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_PERSON_CONFIG:
+            case EventType.GET_SOUND_CONFIG:
+            case EventType.GET_LINK_CONFIG:
+            case EventType.GET_EBIKE_CONFIG:
+            case EventType.GET_EBIKE_LINK_CONFIG:
+            case EventType.GET_PERSON_ENBLE:
+            case EventType.GET_EBIKE_ENBLE:
+            case EventType.GET_VOICE_LINK:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
                 } else {
@@ -1750,8 +1751,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65859://声音
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DEVICE_VOICE://声音
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
                 } else {
@@ -1766,8 +1767,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65793://设置人形
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_PERSON_CONFIG://设置人形
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
@@ -1790,8 +1791,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65800://设置电动车
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_EBIKE_CONFIG://设置电动车
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
                     Log.e("wy", "======SET_EBIKE_CONFIG===" + (bn == null ? null : bn.getResultCode()));
@@ -1812,10 +1813,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65796:
-            case 65808:
-            case 65921:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_LINK_CONFIG:
+            case EventType.SET_EBIKE_LINK_CONFIG:
+            case EventType.SET_VOICE_LINK:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
@@ -1840,8 +1841,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65860://上传
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_DEVICE_VOICE://上传
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
                     if (resultBean != null && resultBean.getCode() == 0) {
@@ -1862,7 +1863,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
             // No loading message is sent for 65922; success and failure are both delivered, with
             // arg1 telling them apart.
-            case 65922:
+            case EventType.GET_VOICE_CONFIG:
                 if (msg.arg1 == 0) {
                     resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
                 } else {
@@ -1877,8 +1878,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65923:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_VOICE_CONFIG:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
                     if (resultBean != null && resultBean.getCode() == 0) {
@@ -1894,14 +1895,14 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 65924://声音报警联动
+            case EventType.GET_SMART_ABILITY://声音报警联动
                 if (msg.arg1 == 0) {
                     VoiceAlarmLinkBean voiceAlarmLinkBean = (VoiceAlarmLinkBean) bundle.getParcelable("success_msg");
                     if (voiceAlarmLinkBean != null && voiceAlarmLinkBean.getResultcode() == 0) {
                         resultMessage = Message.obtain(null, msg.what, 0, 0, voiceAlarmLinkBean);
                     } else {
                         // A non-zero Resultcode closes loading under 65927, not 65924.
-                        MessageToView(Message.obtain(null, 65593, 65927, 0));
+                        MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_ALARM_LINK_ALL, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.voice_string29) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed));
                         return;
@@ -1919,7 +1920,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65925://联动设置，arg2带回请求中的DetectLinkType
+            case EventType.SET_ALARM_LINK://联动设置，arg2带回请求中的DetectLinkType
                 // DetectLinkType is read from Payload.Data of the original request and returned in
                 // arg2. It stays 0 when the request is empty, has no such key, or fails to parse.
                 String serviceRequest = bundle.getString("ailyunServiceRequest");
@@ -1936,7 +1937,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     }
                 }
                 Log.e("wy", "=detectLinkType==" + detectLinkType);
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
@@ -1963,7 +1964,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65926://联动获取，arg2带回请求中的DetectLinkType
+            case EventType.GET_ALARM_LINK://联动获取，arg2带回请求中的DetectLinkType
                 // The same DetectLinkType recovery as in 65925. The view tells concurrent link
                 // queries apart by arg2.
                 String serviceRequest2 = bundle.getString("ailyunServiceRequest");
@@ -1995,24 +1996,24 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 66048://找回设备密码
-                MessageToView(Message.obtain(null, 65593, 66048, 0));
+            case EventType.TOOL_FIND_DEV_PSW://找回设备密码
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
                 if (msg.arg1 == 0) {
                     FindDevPswResultBean findDevPswResultBean = (FindDevPswResultBean) bundle.getParcelable("success_msg");
-                    MessageToView(Message.obtain(null, 66048, 0, 0));
+                    MessageToView(Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 0, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), findDevPswResultBean.getBody().getShowMessage());
                     return;
                 }
                 // Failure sends arg1 = 1 with no message; any toast is left to the view.
-                resultMessage = Message.obtain(null, 66048, 1, 0);
+                resultMessage = Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 1, 0);
                 break;
 
-            case 69888:
+            case EventType.ALIYUNSERVICE_GET_BASEINFO_TEST:
                 DeviceBaseInfoBean deviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable("success_msg");
-                resultMessage = Message.obtain(null, 69888, 0, 0, deviceBaseInfoBean);
+                resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFO_TEST, 0, 0, deviceBaseInfoBean);
                 break;
 
-            case 1048659://执行指令操作
+            case EventType.SET_DEVICE_PROPERTY://执行指令操作
                 if (msg.arg1 != 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -2021,8 +2022,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 1048661://获取报警开关值
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_ALARM_SWITCH_VALUE://获取报警开关值
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                     String jsonData = aliyunIoTResponse.getData();
@@ -2032,7 +2033,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     Gson gson = new Gson();
                     // Only the alarm switch value is passed on, boxed as an Integer in obj.
                     int alarmSwitchValue = gson.fromJson(jsonData, AliyunDevicePropertyBean.class).getAlarmSwitch().getValue();
-                    resultMessage = Message.obtain(null, 1048661, 0, 0, alarmSwitchValue);
+                    resultMessage = Message.obtain(null, EventType.GET_ALARM_SWITCH_VALUE, 0, 0, alarmSwitchValue);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
@@ -2042,8 +2043,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 1048662://设置报警开关值
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_ALARM_SWITCH_VALUE://设置报警开关值
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
@@ -2056,8 +2057,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 return;
 
-            case 1048712:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALARM_CONFIG_SET:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
                     if (resultBean != null && resultBean.getCode() == 0) {
@@ -2077,11 +2078,11 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 1048713:
-            case 1048720:
-            case 1048850:
-            case 1048852:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.AUDIO_SET:
+            case EventType.AUDIO_CUSTOM_SET:
+            case EventType.SET_VIDEO_HIDE:
+            case EventType.SET_VIDEO_PERSON:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
                     if (resultBean != null && resultBean.getCode() == 0) {
@@ -2108,7 +2109,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      * Closes the view's loading for cmd and also dismisses the shared load window.
      */
     private void dismissLoading(int cmd) {
-        MessageToView(Message.obtain(null, 65593, cmd, 0));
+        MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, cmd, 0));
         ShowLoadWindowUtil.dismiss();
     }
 
@@ -2129,8 +2130,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66304, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 66304, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2146,8 +2147,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66306, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 66306, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_PROGRESS, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_PROGRESS, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2165,7 +2166,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("Payload", payload);//数据包内容。
             // No loading message is sent; the 66310 handler also sends no 65593, so polling stays
             // silent.
-            DeviceListController.getInstance().aliyunService(66310, iotid, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_NVR_PROGRESS, iotid, "TransControlv2", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2181,8 +2182,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66308, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 66308, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_NVR_INFO, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_NVR_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2198,8 +2199,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(65685, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 65685, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO_FOR_UPDATA, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2215,8 +2216,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66305, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 66305, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_DISK_FORMAT, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DISK_FORMAT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2232,8 +2233,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             jsonObject.put("PayloadType", 0);//数据包类型，固定传0。
             jsonObject.put("PayloadLen", payloadLen);//数据包长度。
             jsonObject.put("Payload", payload);//数据包内容。
-            DeviceListController.getInstance().aliyunService(66309, iotid, "TransControlv2", jsonObject, this);
-            MessageToView(Message.obtain(null, 65592, 66309, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_DISK_NVR_FORMAT, iotid, "TransControlv2", jsonObject, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DISK_NVR_FORMAT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

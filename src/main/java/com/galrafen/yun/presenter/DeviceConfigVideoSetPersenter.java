@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.sql.DB;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,8 +38,8 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
                 // read.
                 MessageToView(Message.obtain(null, 6205));
                 break;
-            case 65580:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
                     RecordPlanBean recordPlanBean = null;
@@ -58,7 +59,7 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
                     // Stores the plan as JSON under the user id and device so it can be read back
                     // without a request.
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), iotId1, "service_recording_plan", homeDataBeanJson);
-                    MessageToView(Message.obtain(null, 65580, 0, 0, recordPlanBean));
+                    MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, 0, 0, recordPlanBean));
                 } else {
                     Object obj = bundle.get("error_msg");
                     if (obj instanceof String) {
@@ -68,7 +69,7 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
                     }
                     // An arg1 of 1 tells the view the request failed, so it can leave any edit
                     // state.
-                    MessageToView(Message.obtain(null, 65580, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, 1, 0));
                 }
                 break;
         }
@@ -96,9 +97,9 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Method", method);
-            DeviceListController.getInstance().aliyunService(65580, iotId, "RecordConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, iotId, "RecordConfig", jsonObject, this);
             //通知界面开始刷新
-            MessageToView(Message.obtain(null, 65592, 65580, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, 0));
             Log.i("DeviceConfigVideo", "deviceRecordingPlan :" + iotId + "jsonObject :" + jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -110,9 +111,9 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
      * 设置录像计划
      */
     public void setDeviceRecordingPlan(String iotId, JSONObject jsonObject) {
-        DeviceListController.getInstance().aliyunService(65580, iotId, "RecordConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, iotId, "RecordConfig", jsonObject, this);
         //通知界面开始刷新
-        MessageToView(Message.obtain(null, 65592, 65580, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, 0));
     }
 
 }

@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,25 +31,25 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
         ParcelablePoolObject object = (ParcelablePoolObject) msg.obj;
         Bundle bundle = object.getData();
         switch (msg.what) {
-            case 65590:
-            case 65649:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
+            case EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     if (msg.arg2 == 2) {
                         // A successful set posts 69641 to the device list, so it refreshes after
                         // the device clock changes.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         // Both codes share one branch, so the success text is chosen by code:
                         // daylight saving or time.
-                        int textId = msg.what == 65649 ? R.string.SET_SUCCESS : R.string.time_set_success;
+                        int textId = msg.what == EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME ? R.string.SET_SUCCESS : R.string.time_set_success;
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(textId));
                         MessageToView(Message.obtain(null, msg.what, msg.arg1, msg.arg2));
-                    } else if (msg.what == 65590) {
+                    } else if (msg.what == EventType.ALIYUNSERVICE_GET_TIME_SET_INFO) {
                         TimeSetBean timeSetBean = bundle.getParcelable("success_msg");
-                        MessageToView(Message.obtain(null, 65590, 0, 0, timeSetBean));
+                        MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean));
                     } else {
                         DaylightSavingTimeBean daylightSavingTimeBean = bundle.getParcelable("success_msg");
-                        MessageToView(Message.obtain(null, 65649, 0, 0, daylightSavingTimeBean));
+                        MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0, 0, daylightSavingTimeBean));
                     }
                 } else {
                     // Errors here are read only as AliyunIoTResponse; a string error yields null
@@ -61,10 +62,10 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
                 break;
             // Reply to setTimeBean2, which goes to the same TimeConfig service under its own code,
             // so any successful reply is treated as a set.
-            case 20557:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                     MessageToView(Message.obtain(null, msg.what, msg.arg1, msg.arg2));
                 } else {
@@ -103,9 +104,9 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65590, iotId, "TimeConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, iotId, "TimeConfig", jsonObject, this);
         //通知界面开始刷新
-        MessageToView(Message.obtain(null, 65592, 65590, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0));
     }
 
     /**
@@ -118,9 +119,9 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65649, iotId, "SummerTimeConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, iotId, "SummerTimeConfig", jsonObject, this);
         //通知界面开始刷新
-        MessageToView(Message.obtain(null, 65592, 65649, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0));
     }
 
     /**
@@ -128,8 +129,8 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
      */
     public void setTimeBean(String iotId, JSONObject jsonObject){
         Log.e("parseTime","parseTime="+jsonObject.toString());
-        DeviceListController.getInstance().aliyunService(65590, iotId, "TimeConfig", jsonObject, this);
-        MessageToView(Message.obtain(null, 65592, 65590, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, iotId, "TimeConfig", jsonObject, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0));
 
     }
 
@@ -137,15 +138,15 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
      * Uses code 20557, so every successful reply shows the time-set toast, whatever arg2 holds.
      */
     public void setTimeBean2(String iotId, JSONObject jsonObject){
-        DeviceListController.getInstance().aliyunService(20557, iotId, "TimeConfig", jsonObject, this);
-        MessageToView(Message.obtain(null, 65592, 20557, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2, iotId, "TimeConfig", jsonObject, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2, 0));
     }
 
 
     public void setDaylightSavingTime(String iotId, JSONObject jsonObject){
-        DeviceListController.getInstance().aliyunService(65649, iotId, "SummerTimeConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, iotId, "SummerTimeConfig", jsonObject, this);
         //通知界面开始刷新
-        MessageToView(Message.obtain(null, 65592, 65649, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0));
     }
 
 }

@@ -14,6 +14,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,12 +33,12 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
         Bundle bundle = resultObject.getData();
         switch (msg.what) {
             // disk format and NVR disk format share the same result handling
-            case 66305:
-            case 66309:
+            case EventType.SET_DISK_FORMAT:
+            case EventType.SET_DISK_NVR_FORMAT:
                 // 65593 goes to the view for every format result, success or failure, before
                 // anything else, with the request code in arg1. It pairs with the 65592 sent when
                 // the request starts.
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // The success payload can be either bean type. A payload of any other type, or
                     // none at all, is silently ignored: no toast and no success message.
@@ -70,13 +71,13 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 break;
             // Disk info query. On success the payload is forwarded with arg1 0, and on failure
             // arg1 is 1 with no payload.
-            case 66304:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_INFO:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 66304, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO, 0, 0, bundle.getParcelable("success_msg")));
                 } else {
-                    MessageToView(Message.obtain(null, 66304, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO, 1, 0));
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
@@ -84,11 +85,11 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 }
                 break;
             // Unlike the other query results, failure here sends nothing to the view beyond 65593.
-            case 65685:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_INFO_FOR_UPDATA:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 65685, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                     if (response != null) {
@@ -96,13 +97,13 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                     }
                 }
                 break;
-            case 66308:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_NVR_INFO:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 66308, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_INFO, 0, 0, bundle.getParcelable("success_msg")));
                 } else {
-                    MessageToView(Message.obtain(null, 66308, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_INFO, 1, 0));
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
@@ -111,24 +112,24 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 break;
             // Progress results send no 65593, matching getDiskNVRProgress, which sends no 65592.
             // Failures here show no toast.
-            case 66310:
+            case EventType.GET_DISK_NVR_PROGRESS:
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 66310, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable("success_msg")));
                 } else {
-                    MessageToView(Message.obtain(null, 66310, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 1, 0));
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                 }
                 break;
             // Unlike 66310, this progress result does send 65593, because getDiskProgress sends
             // 65592.
-            case 66306:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_PROGRESS:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 66306, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_PROGRESS, 0, 0, bundle.getParcelable("success_msg")));
                 } else {
-                    MessageToView(Message.obtain(null, 66306, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_PROGRESS, 1, 0));
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                 }
                 break;
@@ -169,7 +170,7 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66307, cid, "TransControlv2", jsonRequest, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_REBOOT, cid, "TransControlv2", jsonRequest, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -188,10 +189,10 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66305, cid, "TransControlv2", jsonRequest, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_DISK_FORMAT, cid, "TransControlv2", jsonRequest, this);
             // 65592 goes out after the request is handed off, with this request's code in arg1.
             // The view matches it to the later 65593.
-            MessageToView(Message.obtain(null, 65592, 66305, 0));
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DISK_FORMAT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -207,8 +208,8 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66304, cid, "TransControlv2", jsonRequest, this);
-            MessageToView(Message.obtain(null, 65592, 66304, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO, cid, "TransControlv2", jsonRequest, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -223,8 +224,8 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(65685, cid, "TransControlv2", jsonRequest, this);
-            MessageToView(Message.obtain(null, 65592, 65685, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO_FOR_UPDATA, cid, "TransControlv2", jsonRequest, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -242,8 +243,8 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66308, cid, "TransControlv2", jsonRequest, this);
-            MessageToView(Message.obtain(null, 65592, 66308, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_NVR_INFO, cid, "TransControlv2", jsonRequest, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_NVR_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -262,7 +263,7 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66310, cid, "TransControlv2", jsonRequest, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_NVR_PROGRESS, cid, "TransControlv2", jsonRequest, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -277,8 +278,8 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66306, cid, "TransControlv2", jsonRequest, this);
-            MessageToView(Message.obtain(null, 65592, 66306, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_PROGRESS, cid, "TransControlv2", jsonRequest, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_PROGRESS, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -297,8 +298,8 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             jsonRequest.put("PayloadType", 0);
             jsonRequest.put("PayloadLen", PayloadLen);
             jsonRequest.put("Payload", statelessData);
-            DeviceListController.getInstance().aliyunService(66309, cid, "TransControlv2", jsonRequest, this);
-            MessageToView(Message.obtain(null, 65592, 66309, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_DISK_NVR_FORMAT, cid, "TransControlv2", jsonRequest, this);
+            MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DISK_NVR_FORMAT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

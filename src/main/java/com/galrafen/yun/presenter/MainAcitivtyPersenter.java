@@ -21,6 +21,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                     LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, 65622, 1, 0));
                 }
                 break;
-            case 69651:
+            case EventType.GET_UPDATA_VERSION2:
                 // the comprehensive result is reported to the view as a version check result
                 if (msg.arg1 == 0) {
                     ComprehensiveBean bean = bundle.getParcelable("success_msg");
@@ -76,7 +77,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                     }
                     // For 69638, arg1 is the request status and arg2 is 1 if an update is needed,
                     // otherwise -1. On failure, arg2 is 0.
-                    MessageToView(Message.obtain(null, 69638, msg.arg1, compreVersion(versionBean, bundle.getBoolean("showtoast")) ? 1 : -1, versionBean));
+                    MessageToView(Message.obtain(null, EventType.GET_UPDATA_VERSION, msg.arg1, compreVersion(versionBean, bundle.getBoolean("showtoast")) ? 1 : -1, versionBean));
                     return;
                 } else {
                     if (bundle.getBoolean("showtoast")) {
@@ -91,13 +92,13 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) object).getLocalizedMsg());
                         }
                     }
-                    MessageToView(Message.obtain(null, 69638, msg.arg1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_UPDATA_VERSION, msg.arg1, 0));
                 }
                 break;
-            case 69638:
+            case EventType.GET_UPDATA_VERSION:
                 if (msg.arg1 == 0) {
                     versionBean = bundle.getParcelable("success_msg");
-                    MessageToView(Message.obtain(null, 69638, msg.arg1, compreVersion(versionBean, bundle.getBoolean("showtoast")) ? 1 : -1, versionBean));
+                    MessageToView(Message.obtain(null, EventType.GET_UPDATA_VERSION, msg.arg1, compreVersion(versionBean, bundle.getBoolean("showtoast")) ? 1 : -1, versionBean));
 
                 } else {
                     if (bundle.getBoolean("showtoast")) {
@@ -110,7 +111,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) object).getLocalizedMsg());
                         }
                     }
-                    MessageToView(Message.obtain(null, 69638, msg.arg1, 0));
+                    MessageToView(Message.obtain(null, EventType.GET_UPDATA_VERSION, msg.arg1, 0));
 
                 }
                 break;

@@ -12,6 +12,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpResultCallBack {
     /**
@@ -20,7 +21,7 @@ public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpR
      */
     public void sendFeedbackInfo(String classification, String content, String contact, String listPic) {
         UserInfoController.getInstance().sendFeedbackInfo(classification, content, contact, listPic, this);
-        MessageToView(Message.obtain(null, 65592, 65564, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.FEED_BACK, 0));
     }
 
     @Override
@@ -28,12 +29,12 @@ public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpR
         ParcelablePoolObject resultObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = resultObject.getData();
         switch (msg.what) {
-            case 65564:
+            case EventType.FEED_BACK:
                 // 65593 always comes first, then 65564 with arg1 0 for success or 1 for failure.
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, 65564, 0, 0));
+                    MessageToView(Message.obtain(null, EventType.FEED_BACK, 0, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.feedback) + SeeApplication.getResourcesContext().getResources().getString(R.string.success));
                 } else {
                     String ret = "";
@@ -44,7 +45,7 @@ public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpR
                     } else {
                         ret = bundle.getString("error_msg");
                     }
-                    MessageToView(Message.obtain(null, 65564, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.FEED_BACK, 1, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.feedback) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + ret);
                 }
                 break;

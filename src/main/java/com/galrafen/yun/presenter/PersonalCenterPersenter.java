@@ -32,6 +32,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,19 +89,19 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
     public void CallBack(Message msg) {
         Bundle mBundle = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
-            case 65812:
-                MessageToView(Message.obtain(null,65593,65812,0));
+            case EventType.SHARER_CANCEL:
+                MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_CANCEL,0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose13));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose14));
                 }
                 break;
-            case 65814:
-                MessageToView(Message.obtain(null,65593,65814,0));
+            case EventType.SHARER_LIST:
+                MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_LIST,0));
                 // MsgCenterFragment gets 65829 as soon as the first page returns, whatever the
                 // result. 65828 is sent only after a JSON array of messages has been merged.
-                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,65829));
+                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,EventType.SHARER_UPDATE_LIST_STATE));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
                     String usersString = mAliyunIoTResponse.getData();
@@ -131,7 +132,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                                     }
                                 }
                                 Log.e("wy","===SHARER_LIST=2222="+mMessageMap.size());
-                                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,65828));
+                                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,EventType.SHARER_UPDATE_LIST));
                             }
                         }
                     } catch (JSONException e) {
@@ -151,8 +152,8 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
             // Same merging as the first page, but into the existing map. Pages therefore
             // accumulate until getShareNoticeList starts over. Note that getShareNoticeList does
             // not clear the map either.
-            case 65827:
-                MessageToView(Message.obtain(null,65593,65827,0));
+            case EventType.SHARER_LIST_MORE:
+                MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_LIST_MORE,0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
                     Log.e("wy", "===SHARER_LIST_MORE=2222=");
@@ -179,7 +180,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                                         }
                                     }
                                 }
-                                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,65828));
+                                LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,EventType.SHARER_UPDATE_LIST));
                             }
                         }
                     } catch (JSONException e) {
@@ -196,27 +197,27 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
 
                 }
                 break;
-            case 65824:
-                MessageToView(Message.obtain(null,65593,65824,0));
+            case EventType.SHARER_REFUSE:
+                MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_REFUSE,0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose17));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose18));
                 }
                 break;
-            case 65813:
+            case EventType.SHARER_CONFIRM:
                 // On success the view gets 65813 itself, with an empty string as obj, and no 65593
                 // finish message. The finish message is sent only on failure.
                 int oState = msg.arg1;
                 if(oState==0) {
-                    Message mMessage=Message.obtain(null,65813,oState,0,"");
+                    Message mMessage=Message.obtain(null,EventType.SHARER_CONFIRM,oState,0,"");
                     MessageToView(mMessage);
                 } else {
-                    MessageToView(Message.obtain(null,65593,65813,0));
+                    MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_CONFIRM,0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose16));
                 }
                 break;
-            case 65556:
+            case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
                     DeviceInfoBean mDeviceInfoBean = JSON.parseObject(mAliyunIoTResponse.getData(), DeviceInfoBean.class);
@@ -235,7 +236,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
 
             // The iotId to remove is read back from the params of the original request carried in
             // the bundle. On failure the original message is forwarded to the view unchanged.
-            case 65546:
+            case EventType.UNBIND_ACCOUNT_DEVICE:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest request = (AliyunIoTRequest) mBundle.getParcelable("AliyunIoTRequest");
                     String iotId= (String) request.getParams().get("iotId");
@@ -256,8 +257,8 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
             // iotId comes from the bundle filled in addUserJoinShare2. On success it is used to
             // refresh the device's info and to request its share rule. On failure the device is
             // deleted.
-            case 65825:
-                MessageToView(Message.obtain(null,65593,65825,0));
+            case EventType.SHARER_JOIN:
+                MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_JOIN,0));
                 String iotId= mBundle.getString("iotId");
                 if (msg.arg1 == 0) {
                     queryDeviceInfoForIotid(iotId);
@@ -285,14 +286,14 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                     }
                 }
                 break;
-            case 65826:
+            case EventType.SHARER_ALIYUN_DEVICE_LIST:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
                     DeviceInfoHasPageResultBean mDeviceInfoHasPageResultBean = JSON.parseObject(mAliyunIoTResponse.getData(), DeviceInfoHasPageResultBean.class);
                     Message mMessage = Message.obtain(null,msg.what,msg.arg1,0,mDeviceInfoHasPageResultBean);
                     MessageToView(mMessage);
                 } else {
-                    MessageToView(Message.obtain(null,65593,65826,0));
+                    MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_ALIYUN_DEVICE_LIST,0));
                     Object obj = mBundle.get("error_msg");
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
@@ -304,7 +305,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 break;
             // Share rules are grouped first by mainId, then by shareId. Each rule's times are
             // corrected for time zone, and its share list is sorted before it is stored.
-            case 65558:
+            case EventType.GET_DEVICE_SHARE_RULE:
                 Bundle bundle=((ParcelablePoolObject) msg.obj).getData();
                 if(msg.arg1 == 0) {
                     DeviceListController.getInstance().setShareRuleState(DeviceListController.ShareRuleState.OBTAIN_COMPLETE);
@@ -376,15 +377,15 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                     }
                 }
                 break;
-            case 66048:
+            case EventType.TOOL_FIND_DEV_PSW:
                 if (msg.arg1 == 0) {
                     FindDevPswResultBean mFindDevPswResultBean=(FindDevPswResultBean)mBundle.getParcelable("success_msg");
                     // On success the view is told first, then the server's showMessage is shown as
                     // a toast. On failure the view gets 66048 with arg1 1.
-                    MessageToView(Message.obtain(null,66048,0,0));
+                    MessageToView(Message.obtain(null,EventType.TOOL_FIND_DEV_PSW,0,0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),mFindDevPswResultBean.getBody().getShowMessage());
                 }else{
-                    Message mMessage=Message.obtain(null,66048,1,0);
+                    Message mMessage=Message.obtain(null,EventType.TOOL_FIND_DEV_PSW,1,0);
                     MessageToView(mMessage);
                 }
                 break;
@@ -401,7 +402,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
         addUserJoinShare2(UserInfoController.getInstance().getUserInfoBean().getUserId(),
                 UserInfoController.getInstance().getUserInfoBean().getToken(),
                 UserInfoController.getInstance().getUserInfoBean().getIdentity(),iotid,qrcode,this);
-        MessageToView(Message.obtain(null,65592,65825,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SHARER_JOIN,0));
     }
 
     public void addUserJoinShare2(String userId, String token, String identity, String iotid, String qrcode, HttpResultCallBack httpResultCallBack) {
@@ -430,7 +431,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
             mBundle.putString("iotId", iotid);
             // Code 65825 routes the reply to the join-share case in CallBack. arg1 is set to 1 on
             // the outgoing message.
-            Message mMessage = Message.obtain(null, 65825, 1, 0, mParcelablePoolObject);
+            Message mMessage = Message.obtain(null, EventType.SHARER_JOIN, 1, 0, mParcelablePoolObject);
             Model.peekInstance().request(mMessage, httpResultCallBack);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -444,12 +445,12 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
      */
     public void confirmShare(int whichState, String recordId, int messageId) {
         ShareController.getInstance().confirmShare(whichState, recordId, messageId, this);
-        MessageToView(Message.obtain(null,65592,messageId,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,messageId,0));
     }
 
     public void cancelShare(String recordId) {
         ShareController.getInstance().cancelShare(recordId, this);
-        MessageToView(Message.obtain(null,65592,65812,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SHARER_CANCEL,0));
     }
 
     public void getShareNoticeList() {
@@ -457,8 +458,8 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
         // grows maxResults from this starting point.
         nextToken=1;
         maxResults=200;
-        ShareController.getInstance().getShareNoticeList(nextToken,200,65814, this);
-        MessageToView(Message.obtain(null,65592,65814,0));
+        ShareController.getInstance().getShareNoticeList(nextToken,200,EventType.SHARER_LIST, this);
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SHARER_LIST,0));
     }
     /**
      * Rebuilds and returns the same list instance on every call. Callers holding an earlier result
@@ -486,8 +487,8 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
         // nextToken is overwritten by the server's "pageNo" on every reply. This increment
         // therefore counts from the page the server last reported.
         nextToken+=1;
-        ShareController.getInstance().getShareNoticeList(nextToken,200,65827, this);
-        MessageToView(Message.obtain(null,65592,65827,0));
+        ShareController.getInstance().getShareNoticeList(nextToken,200,EventType.SHARER_LIST_MORE, this);
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SHARER_LIST_MORE,0));
     }
     /**
      * Fetches a single page of up to 128 bound devices, top-level only. Nothing here requests
@@ -507,12 +508,12 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
         mBundle.putParcelable("AliyunIoTRequest", mAliyunIoTRequest);
         // 65826 routes the reply to the device-list case. That case forwards the parsed page to
         // the view on success, and sends 65593 only on failure.
-        Message mMessage = Message.obtain(null, 65826, 1, 0, mParcelablePoolObject);
+        Message mMessage = Message.obtain(null, EventType.SHARER_ALIYUN_DEVICE_LIST, 1, 0, mParcelablePoolObject);
         Model.peekInstance().requestAliyun(mMessage, this);
-        MessageToView(Message.obtain(null,65592,65826,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SHARER_ALIYUN_DEVICE_LIST,0));
     }
     public void findDevicePsw(String userId,String token,int accountType,String iotId){
         UserInfoController.getInstance().findDevicePassword(userId,token,accountType,iotId,this);
-        MessageToView(Message.obtain(null,65592,66048,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.TOOL_FIND_DEV_PSW,0));
     }
 }

@@ -24,6 +24,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +47,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
         switch (msg.what) {
             // Result of editUserInfo. On success the returned string replaces the stored token
             // before the Aliyun profile is updated, so later requests use the new token.
-            case 65563:
+            case EventType.EDIT_USER_INFO:
                 if (msg.arg1 == 0) {
                     String success_msg = data.getString("success_msg");
                     //成功
@@ -61,11 +62,11 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                         // Only 65607 (nickname) and 65606 (avatar) go on to the Aliyun profile
                         // update. Any other type refreshes the token and stops here, leaving the
                         // progress state opened by editUserInfo unchanged.
-                        if (userEditType == 65607) {
+                        if (userEditType == EventType.EDIT_USER_NAME) {
                             //修改用户昵称
                             String nickName = data.getString("nickName");
                             editUserInfoAliyun(nickName);
-                        } else if (userEditType == 65606) {
+                        } else if (userEditType == EventType.EDIT_USER_ICON) {
                             //修改用户头像
                             String picture = data.getString("picture");
                             editUserImageAliyun(picture);
@@ -73,35 +74,35 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                     } else {
                         // An empty success string counts as failure. arg1 is set to 1 so that any
                         // later reader of this message sees it as failed.
-                        MessageToView(Message.obtain(null, 65593, 65563, 0));
+                        MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_USER_INFO, 0));
                         msg.arg1 = 1;
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_user_info_fail));
                     }
                 } else {
-                    MessageToView(Message.obtain(null, 65593, 65563, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_USER_INFO, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_user_info_fail));
                 }
                 break;
             // Result of the auth code request. There is no success action here; the only output is
             // an error state when the request failed or the code came back empty.
-            case 65603:
+            case EventType.EDIT_ALIYUN_USERINFO:
                 if (msg.arg1 == 1) {
                     String error_msg = data.getString("error_msg");
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error_msg);
-                    MessageToView(Message.obtain(null, 65548, 1, 0));
+                    MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0));
                 } else {
                     AuthCodeBean authCodeBean = data.getParcelable("success_msg");
                     // authCodeBean is used without a null check, so a missing "success_msg"
                     // parcelable throws here.
                     if (TextUtils.isEmpty(authCodeBean.getAuthCode())) {
-                        MessageToView(Message.obtain(null, 65548, 1, 0));
+                        MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.login_oauth_lose));
                     }
                 }
                 break;
             // The progress state is closed first, for success and failure alike.
-            case 65604:
-                MessageToView(Message.obtain(null, 65593, 65604, 0));
+            case EventType.EDIT_USER_PASSWORD:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_USER_PASSWORD, 0));
                 if (msg.arg1 == 0) {
                     String success_msg = data.getString("success_msg");
                     if (!TextUtils.isEmpty(success_msg)) {
@@ -117,7 +118,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                 } else {
                     // This repeats the close sent at the top of the case, using msg.what, which
                     // equals 65604 here.
-                    MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     error_code = data.getInt("error_code");
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_password_fail) + ":" + HttpErrorCodeUtils.errorCodeToString(error_code));
                 }
@@ -127,32 +128,32 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                 break;
             // Avatar upload result. On success the uploaded file's path is sent as the new
             // picture, which leads into case 65563 with type 65606.
-            case 65605:
+            case EventType.UPLOAD_FILE:
                 if (msg.arg1 == 0) {
                     String pictureOSS = data.getString("picture");
                     // Only the picture argument is filled in; the rest are empty strings for an
                     // avatar-only edit.
-                    editUserInfo(65606,"","",pictureOSS,"","","");
+                    editUserInfo(EventType.EDIT_USER_ICON,"","",pictureOSS,"","","");
                 }else{
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.upload_file_fail));
-                    MessageToView(Message.obtain(null, 65593, 65563, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_USER_INFO, 0));
                 }
                 break;
             // The first cancellation step succeeded, so the second request goes out with the
             // current user id and token. The view is told that 65697 is now pending.
-            case 65696:
+            case EventType.CANCLE_ACCOUNT:
                 if (msg.arg1 == 0) {
                     UserInfoController.getInstance().cancleAccountForOur(UserInfoController.getInstance().getUserInfoBean().getUserId(),UserInfoController.getInstance().getUserInfoBean().getToken(),this);
-                    MessageToView(Message.obtain(null, 65592, 65697, 0));                }else{
+                    MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_ACCOUNT, 0));                }else{
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.cancle_account_fail));
-                    MessageToView(Message.obtain(null, 65593, 65696, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.CANCLE_ACCOUNT, 0));
                 }
                 break;
             // Final cancellation result. On success the saved login, auto-login flag, account and
             // password are removed, so the next launch does not sign back in automatically.
-            case 65697:
+            case EventType.DELET_ACCOUNT:
                 if (msg.arg1 == 0) {
-                    MessageToView(Message.obtain(null, 65593, 65697, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_ACCOUNT, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.cancle_account_success));
                     //清空存储的数据
                     PreferenceController.removeTidUid(PreferenceController.getSharedPreferences("user_login"));
@@ -164,7 +165,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
 
                 }else{
                     error_code = data.getInt("error_code");
-                    MessageToView(Message.obtain(null, 65593, 65697, 0));
+                    MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_ACCOUNT, 0));
                     // The error code is added directly after the failure text, with no separator.
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.cancle_account_fail)+error_code);
                 }
@@ -198,12 +199,12 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
     public void editUserInfo(int userEditType, String aliyunIoT, String userId, String picture, String nickName, String newPassword, String oldPassword){
         // Every request path opens progress with 65592 and the operation code. The matching 65593
         // is sent when the result arrives.
-        MessageToView(Message.obtain(null,65592,65563,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
         UserInfoController.getInstance().editUserInfo(userEditType,aliyunIoT,userId,picture,nickName,newPassword,oldPassword,this);
     }
 
     public void editPasssword(String password,String account){
-        MessageToView(Message.obtain(null,65592,65604,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.EDIT_USER_PASSWORD,0));
         UserInfoController.getInstance().editPasssword(password,account,this);
     }
 
@@ -213,12 +214,12 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
     public void uploadFile(String objectKey, String filePath, Uri cameraUri){
         // Upload progress is reported under 65563, the same code as a profile edit, because a
         // successful upload goes straight on to editUserInfo.
-        MessageToView(Message.obtain(null,65592,65563,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
         AliyunUploadFile.getInstance().uploadFileUserImage(objectKey,filePath,this);
     }
 
     public void cancleAccount(){
-        MessageToView(Message.obtain(null,65592,65696,0));
+        MessageToView(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.CANCLE_ACCOUNT,0));
         UserInfoController.getInstance().cancleAccount(this);
     }
 
@@ -233,7 +234,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                 new LoginCallback() {
                     @Override
                     public void onSuccess(OpenAccountSession loginResult) {
-                        MessageToView(Message.obtain(null,65593,65563,0));
+                        MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
 
                         //更新单例数据
                         UserInfoController.getInstance().getUserInfoBean().setUserNick(nickName);
@@ -242,15 +243,15 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                         page.add("UserInfomationFragment");
                         page.add("PersonalCenterFragment");
                         // Both pages that show nickname or avatar are asked to refresh with 69633.
-                        LiveDataBusController.getInstance().sendBusMessage(page, Message.obtain(null,69633));
+                        LiveDataBusController.getInstance().sendBusMessage(page, Message.obtain(null,EventType.UPDATA_USER_INFO));
                         // This obtain call has no arg1, so arg1 is 0. The view receives 65563 as a
                         // success.
-                        MessageToView(Message.obtain(null,65563,0));
+                        MessageToView(Message.obtain(null,EventType.EDIT_USER_INFO,0));
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
-                        MessageToView(Message.obtain(null,65593,65563,0));
+                        MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_user_info_fail));
                     }
                 });
@@ -266,7 +267,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                 new LoginCallback() {
                     @Override
                     public void onSuccess(OpenAccountSession loginResult) {
-                        MessageToView(Message.obtain(null,65593,65563,0));
+                        MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
 
                         //更新单例数据
                         UserInfoController.getInstance().getUserInfoBean().setUserAvatarUrl(url);
@@ -274,14 +275,14 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                         ArrayList<String> page = new ArrayList<>();
                         page.add("UserInfomationFragment");
                         page.add("PersonalCenterFragment");
-                        LiveDataBusController.getInstance().sendBusMessage(page, Message.obtain(null,69633));
-                        MessageToView(Message.obtain(null,65563,0));
+                        LiveDataBusController.getInstance().sendBusMessage(page, Message.obtain(null,EventType.UPDATA_USER_INFO));
+                        MessageToView(Message.obtain(null,EventType.EDIT_USER_INFO,0));
 
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
-                        MessageToView(Message.obtain(null,65593,65563,0));
+                        MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.EDIT_USER_INFO,0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_user_info_fail));
                     }
                 });

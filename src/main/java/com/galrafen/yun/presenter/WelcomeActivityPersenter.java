@@ -32,6 +32,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -62,12 +63,12 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
         String error_msg = "getAuthCode fail";
         switch (msg.what) {
             // Auth code result. On success, login continues only when the code is not empty.
-            case 65548:{
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD:{
                 if (msg.arg1 == 1) {
                     int error_code = data.getInt("error_code");
                     error_msg = data.getString("error_msg");
                     // The server error code is passed in arg2 and the message text in obj.
-                    MessageToView(Message.obtain(null, 65548, 1, error_code, error_msg));
+                    MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, error_code, error_msg));
                 } else {
                     AuthCodeBean authCodeBean = data.getParcelable("success_msg");
                     String username = data.getString("account");
@@ -75,14 +76,14 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                     if (!TextUtils.isEmpty(authCodeBean.getAuthCode())) {
                         setCountry(authCodeBean, username, msg.what);
                     } else {
-                        MessageToView(Message.obtain(null, 65548, 1, 0, error_msg));
+                        MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, error_msg));
                     }
                 }
             }
             break;
             // Result of queryUserInfo, reached when the SDK showed no logged-in user after the
             // credential refresh. Its data is used to fill the singleton.
-            case 65602: {
+            case EventType.GET_ALIYUN_USERINFO: {
                 if (msg.arg1 == 0) {
                     try {
                         AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
@@ -120,7 +121,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                         //我们的服务器点赞数查询
                         DeviceListController.getInstance().queryDeviceClickCount();
                         //发送登录成功信号
-                        MessageToView(Message.obtain(null, 65548, 0, 0));
+                        MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 0, 0));
                         // The early return skips the failure message sent after the if/else.
                         return;
                     } catch (Exception e) {
@@ -141,7 +142,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                 }
                 // Reached on request failure and on any parse exception. Every path that does not
                 // succeed ends with a 65548 failure to the view.
-                MessageToView(Message.obtain(null, 65548, 1, 0, error_msg));
+                MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, error_msg));
             }
             break;
             default:
@@ -241,7 +242,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                                 error_msg = SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_authentication_error) + ":" + ioTCredentialManageError.errorCode + "(2000)";
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error_msg);
                             }
-                            MessageToView(Message.obtain(null, 65548, 1, 0, error_msg));
+                            MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, error_msg));
 
                         }
 
@@ -272,7 +273,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                                 //我们的服务器点赞数查询
                                 DeviceListController.getInstance().queryDeviceClickCount();
                                 //发送登录成功信号
-                                MessageToView(Message.obtain(null, 65548, 0, 0));
+                                MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 0, 0));
 
                             } else {
                                 mainHandler2.post(new Runnable() {
@@ -287,7 +288,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                     });
 
                 } else {
-                    MessageToView(Message.obtain(null, 65548, 1, 0, "(2000)"));
+                    MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, "(2000)"));
                 }
             }
 
@@ -299,7 +300,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                 // SDK text appears twice when no mapping exists.
                 String error_msg = (TextUtils.isEmpty(error_info) ? s : error_info) + "(2000" + i + ")" + s;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error_msg);
-                MessageToView(Message.obtain(null, 65548, 1, 0, error_msg));
+                MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, error_msg));
             }
         });
     }

@@ -14,6 +14,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,10 +43,10 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
         // ClassCastException before any case runs.
         Bundle b = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
-            case 1048711:
+            case EventType.ALARM_CONFIG_GET:
                 // The 65593 message is sent before the result is checked, so the view hears that
                 // the request ended even when it failed.
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     // On success the view gets the raw success_msg parcel with arg1 0, and it must
@@ -65,9 +66,9 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                 break;
             // The short codes and the 1048xxx codes share a branch, so both report back to the
             // view under whichever code arrived.
-            case 20573:
-            case 1048712:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.ALARM_CONFIG_SET_NVR:
+            case EventType.ALARM_CONFIG_SET:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     // A result that is neither a ResultBean nor an OSDPayloadBean, or a missing
@@ -100,11 +101,11 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                     }
                 }
                 break;
-            case 20574:
-            case 1048713:
+            case EventType.AUDIO_SET_NVR:
+            case EventType.AUDIO_SET:
                 // Unlike the other cases this sends -1 rather than the request code as arg1, so
                 // the view cannot tell which request ended.
-                MessageToView(Message.obtain(null, 65593, -1, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     // This branch only toasts the outcome and never sends the result on to the
@@ -129,11 +130,11 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                     }
                 }
                 break;
-            case 20575:
-            case 1048720:
+            case EventType.AUDIO_CUSTOM_SET_NVR:
+            case EventType.AUDIO_CUSTOM_SET:
                 // Like the previous branch, the outcome only reaches the user as a toast and the
                 // view gets just the end notice.
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     if (result instanceof ResultBean) {
@@ -174,7 +175,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
             body.put("Payload", payload);
             // The 65592 start notice is posted only when aliyunService dispatches the request.
             if (DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this)) {
-                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, reqcode, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -213,7 +214,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
             body.put("PayloadLen", payloadlen);
             body.put("Payload", payload);
             if (DeviceListController.getInstance().aliyunService(reqcode, iotid, "TransControlv2", body, this)) {
-                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, reqcode, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();

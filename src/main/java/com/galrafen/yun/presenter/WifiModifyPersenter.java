@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,13 +42,13 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
         // msg.obj is assumed to always be a ParcelablePoolObject carrying the reply Bundle.
         Bundle b = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
-            case 65598:
-                MessageToView(Message.obtain(null, 65593, 65598, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESET:
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
                 if (msg.arg1 == 0) {
 
                     // After a successful reboot the device list fragment is told, over the bus, to
                     // refresh.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
 
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
 
@@ -59,7 +60,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
                 }
                 break;
             case 1048704:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     Message message = Message.obtain(null, msg.what, 0, 0, result);
@@ -77,7 +78,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
                 break;
             // On failure this case sends the view only the end notice and no failure message.
             case 1048705:
-                MessageToView(Message.obtain(null, 65593, msg.what, 0));
+                MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable("success_msg");
                     Message message = Message.obtain(null, msg.what, 0, 0, result);
@@ -103,8 +104,8 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
             body.put("DelayTime", 8);
             // The start notice is sent only when aliyunService reports that the request was sent,
             // so a failed dispatch never leaves the view waiting.
-            if (DeviceListController.getInstance().aliyunService(65598, iotId, "Reboot", body, this)) {
-                MessageToView(Message.obtain(null, 65592, 65598, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET, iotId, "Reboot", body, this)) {
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -127,7 +128,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
             // Replies return to CallBack under reqcode, which must match a case there to be
             // handled.
             if (DeviceListController.getInstance().aliyunService(reqcode, iotId, "ModifyWifi", body, this)) {
-                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, reqcode, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +142,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
         JSONObject body = new JSONObject();
         try {
             if (DeviceListController.getInstance().aliyunService(reqcode, iotId, "GetWifiInfo", body, this)) {
-                MessageToView(Message.obtain(null, 65592, reqcode, 0));
+                MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, reqcode, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
