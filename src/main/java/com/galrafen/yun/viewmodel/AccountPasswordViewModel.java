@@ -38,6 +38,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,17 +81,17 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
         Bundle data = object.getData();
         switch (msg.what) {
             //获取阿里云授权码，注册，重置，登陆
-            case 20628:
-            case 65538:
-            case 65548: {
+            case EventType.USER_LOGIN_FOR_ONE_CLICK:
+            case EventType.USER_LOGIN_FOR_PASSWORD:
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD: {
 
                 if (msg.arg1 == 1) {
 
                     String error_msg = data.getString("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65538, 1, 0, error_msg));
+                            EventType.USER_LOGIN_FOR_PASSWORD, 1, 0, error_msg));
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65593, msg.what, 0));
+                            EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     break;
                 }
                 AuthCodeBean authInfo =data.getParcelable("success_msg");
@@ -102,21 +103,21 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 } else {
 
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65538, 1, 0, SeeApplication.getResourcesContext()
+                            EventType.USER_LOGIN_FOR_PASSWORD, 1, 0, SeeApplication.getResourcesContext()
                             .getResources().getString(R.string.login_oauth_lose)));
 
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65593, msg.what, 0));
+                            EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 }
                 break;
             }
             //获取验证码回调
-            case 20629:
-            case 20631:
-            case 65539: {
+            case EventType.GET_VERIFICATION_CODE_FOR_REGISTER:
+            case EventType.GET_VERIFICATION_CODE_FOR_LOGIN:
+            case EventType.GET_VERIFICATION_CODE: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
-                            65539, 0, 0, SeeApplication.getResourcesContext()
+                            EventType.GET_VERIFICATION_CODE, 0, 0, SeeApplication.getResourcesContext()
                                     .getResources().getString(R.string.get_verification_code)+
                                     SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
@@ -127,7 +128,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         errorStr = data.getString("error_msg");
                     }
                     LiveDataBusController.getInstance().sendBusMessage(creatVerificationCodeChannel(), Message.obtain(null,
-                            65539, 1, data.getInt("error_code"),
+                            EventType.GET_VERIFICATION_CODE, 1, data.getInt("error_code"),
                             SeeApplication.getResourcesContext().getResources()
                                     .getString(R.string.get_verification_code)+SeeApplication.getResourcesContext()
                                     .getResources().getString(R.string.failed)+":"+errorStr));
@@ -138,7 +139,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             //获取验证码图片回调
             case 20755: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null,
-                        65593, 20755, 0));
+                        EventType.DISMISS_LOADING_VIEW, 20755, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean requestResult = data.getParcelable("success_msg");
                     if (requestResult != null) {
@@ -161,13 +162,13 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             }
 
             //手机注册，登陆，无密码登陆
-            case 20630: {
+            case EventType.LOGIN_BY_PHONE: {
                 if (msg.arg1 == 1) {
                     String errorMsg = data.getString("error_msg");
 
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),errorMsg);
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
-                            65593, msg.what, 0));
+                            EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     break;
                 }
                 AuthCodeBean authInfo = data.getParcelable("success_msg");
@@ -175,19 +176,19 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                     setCountry(authInfo, msg.what);
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65538, 1, 0, SeeApplication.getResourcesContext()
+                            EventType.USER_LOGIN_FOR_PASSWORD, 1, 0, SeeApplication.getResourcesContext()
                             .getResources().getString(R.string.login_oauth_lose)));
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65593, msg.what, 0));
+                            EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 }
                 break;
             }
 
             //注册
-            case 65540: {
+            case EventType.USER_REGISTER: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
-                            65540, 0, 0, data.getString("httpRequest")));
+                            EventType.USER_REGISTER, 0, 0, data.getString("httpRequest")));
                 } else {
                     String errorStr = "";
                     if(data.getInt("error_code")>0){
@@ -196,7 +197,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         errorStr = data.getString("error_msg");
                     }
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
-                            65540, 1, 0,
+                            EventType.USER_REGISTER, 1, 0,
                             SeeApplication.getResourcesContext().getResources().getString(R.string.register)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.failed)+":"+errorStr));
                 }
@@ -204,10 +205,10 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             }
 
             //重置密码获取验证码回调
-            case 65549: {
+            case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            65549, 0, 0,
+                            EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0, 0,
                             SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
@@ -218,17 +219,17 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         errorStr = data.getString("error_msg");
                     }
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            65549, 1, data.getInt("error_code"),
+                            EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt("error_code"),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.failed)+":"+errorStr));
                 }
                 break;
             }
             //重置密码
-            case 65541: {
+            case EventType.USER_RESET_PASSWORD: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            65541, 0, 0, SeeApplication.getResourcesContext().getResources()
+                            EventType.USER_RESET_PASSWORD, 0, 0, SeeApplication.getResourcesContext().getResources()
                                     .getString(R.string.reset_password)+SeeApplication.getResourcesContext().getResources()
                                     .getString(R.string.success)));
                 } else {
@@ -241,7 +242,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                     }
 
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            65541, 1, data.getInt("error_code"),
+                            EventType.USER_RESET_PASSWORD, 1, data.getInt("error_code"),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.failed)+":"+errorStr));
                 }
@@ -249,22 +250,22 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             }
 
             //登陆
-            case 65602:
-            case 65723: {
+            case EventType.GET_ALIYUN_USERINFO:
+            case EventType.GET_ALIYUN_USERINFO_FOR_THIRD_PARTY: {
                 int eventype = data.getInt("eventype");
                 LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                        65593, eventype, 0));
+                        EventType.DISMISS_LOADING_VIEW, eventype, 0));
                 if (msg.arg1 != 0) {
                     Object error_msg = data.get("error_msg");
                     String aliyunErrorStr="";
                     if(error_msg instanceof String){
                         aliyunErrorStr = (String)error_msg;
                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                                65538, 1, 0,aliyunErrorStr+"(2000)"));
+                                EventType.USER_LOGIN_FOR_PASSWORD, 1, 0,aliyunErrorStr+"(2000)"));
                     } else if(error_msg instanceof AliyunIoTResponse){
                         aliyunErrorStr =  ((AliyunIoTResponse)error_msg).getLocalizedMsg();
                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                                65538, 1, 0,aliyunErrorStr+"(2000)"));
+                                EventType.USER_LOGIN_FOR_PASSWORD, 1, 0,aliyunErrorStr+"(2000)"));
                     }
 
 
@@ -298,12 +299,12 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                     UserInfoController.getInstance().comparisonIdentityId(our_identityId, data_identityId);
                     DeviceListController.getInstance().queryDeviceClickCount();
 
-                    if(msg.what == 65723){
+                    if(msg.what == EventType.GET_ALIYUN_USERINFO_FOR_THIRD_PARTY){
                         data.getString("account");
-                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 65538, 0, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_PASSWORD, 0, 0));
                         storeAccount(account);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 65538, 0, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_PASSWORD, 0, 0));
                         storeAccount(account);
                     }
 
@@ -312,40 +313,40 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 } catch (Exception e) {
 
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65538, 1, 0));
+                            EventType.USER_LOGIN_FOR_PASSWORD, 1, 0));
                 }
                 break;
             }
 
             //微信登陆
-            case 65721:{
+            case EventType.LOGIN_THIRD_PARTY:{
                 if(msg.arg1 == 0){
                     LoginThirdParty loginThirdParty = data.getParcelable("success_msg");
                     if(loginThirdParty!=null){
                         if(loginThirdParty.getStatus()==1){
                             LiveDataBusController.getInstance().sendBusMessage("LoginFragment",  Message.obtain(null,
-                                    65721,
+                                    EventType.LOGIN_THIRD_PARTY,
                                     0, 1,loginThirdParty));
                             return;
                         }
                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                                65721, 0, 0));
+                                EventType.LOGIN_THIRD_PARTY, 0, 0));
                         AuthCodeBean aliyunAuthCode = loginThirdParty.creatAuthCodeBean();
                         aliyunAuthCode.setLocation("CN");
                         if(TextUtils.isEmpty(loginThirdParty.getAccount())){
-                            setCountry(aliyunAuthCode,65721);
+                            setCountry(aliyunAuthCode,EventType.LOGIN_THIRD_PARTY);
                         } else {
-                            setCountry(aliyunAuthCode,65538);
+                            setCountry(aliyunAuthCode,EventType.USER_LOGIN_FOR_PASSWORD);
                         }
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                                65721, 1, 0,SeeApplication.getResourcesContext().getResources()
+                                EventType.LOGIN_THIRD_PARTY, 1, 0,SeeApplication.getResourcesContext().getResources()
                                         .getString(R.string.wx_login_failed)));
                     }
                 } else {
                     String error_msg = data.getString("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65721, 1, 0,error_msg));
+                            EventType.LOGIN_THIRD_PARTY, 1, 0,error_msg));
                 }
 
 
@@ -411,15 +412,15 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         @Override
                         public void onRefreshIoTCredentialFailed(IoTCredentialManageError ioTCredentialManageError) {
                             LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                                    65538, 1, 0,SeeApplication.getResourcesContext().getResources()
+                                    EventType.USER_LOGIN_FOR_PASSWORD, 1, 0,SeeApplication.getResourcesContext().getResources()
                                             .getString(R.string.aliyun_authentication_error)+
                                             (ioTCredentialManageError!=null? ":"+ioTCredentialManageError.errorCode+"(2000)" :"")));
-                            LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 65593, what, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, what, 0));
                         }
                     });
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                            65593, what, 0, SeeApplication.getResourcesContext().getResources()
+                            EventType.DISMISS_LOADING_VIEW, what, 0, SeeApplication.getResourcesContext().getResources()
                                     .getString(R.string.unknow_errror)+ "(2000)"));
                 }
 
@@ -439,8 +440,8 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 CrashReportBuglyUtil.crashReport(i+s);
                 String ailyunErrorInfo = AliyunErrorInfoUtils.getAilyunErrorInfo(i);
                 LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
-                        65538, 1, 0,(TextUtils.isEmpty(ailyunErrorInfo)?s:ailyunErrorInfo)+"(2000"+i+")*"+s));
-                LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 65593, what, 0));
+                        EventType.USER_LOGIN_FOR_PASSWORD, 1, 0,(TextUtils.isEmpty(ailyunErrorInfo)?s:ailyunErrorInfo)+"(2000"+i+")*"+s));
+                LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, what, 0));
             }
         });
     }
@@ -508,7 +509,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
         if (authCodeBean == null || TextUtils.isEmpty(authCodeBean.getAuthCode())) {
             return false;
         }
-        setCountry(authCodeBean,65538);
+        setCountry(authCodeBean,EventType.USER_LOGIN_FOR_PASSWORD);
         return true;
     }
     private List<String> creatVerificationCodeChannel() {
@@ -532,7 +533,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
         UserInfoController instance = UserInfoController.getInstance();
         if(instance.oneClickLogin( token,this)){
 
-            LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 65592, 20628, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_LOGIN_FOR_ONE_CLICK, 0));
         }
     }
 

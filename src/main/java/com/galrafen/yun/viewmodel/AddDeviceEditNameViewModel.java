@@ -10,6 +10,7 @@ import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Sends a rename through the device list controller and reports the result to the edit-name screen
@@ -31,7 +32,7 @@ public class AddDeviceEditNameViewModel extends BaseFragmentViewModel implements
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest request = (AliyunIoTRequest)bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) request.getParams().get("iotId");
@@ -43,7 +44,7 @@ public class AddDeviceEditNameViewModel extends BaseFragmentViewModel implements
                     if (deviceInfoBean != null) {
                         deviceInfoBean.setDeviceNickName((String) request.getParams().get("nickName"));
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, 65545, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
                 } else {
                     // The error may arrive as a plain string or as a cloud response; any other
                     // type leaves the message empty, and the failure is still posted with arg1 =
@@ -56,7 +57,7 @@ public class AddDeviceEditNameViewModel extends BaseFragmentViewModel implements
                         AliyunIoTResponse errorResponse = (AliyunIoTResponse)errorObj;
                         errorMsg = errorResponse.getLocalizedMsg();
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, 65545, 1, 0, errorMsg));
+                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0, errorMsg));
                 }
                 break;
         }

@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class AddDeviceForAliyunSearchViewModel extends BaseFragmentViewModel imp
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65543:
+            case EventType.QUERY_PRODUCTINFO_PRODUCTKEY:
                 // The bean is read before the success check, so both branches can put its iotId,
                 // pk and dn into the result posted to the screen.
                 AliyunDeviceBean deviceBean = (AliyunDeviceBean) bundle.getParcelable("AliyunDeviceBean");
@@ -46,27 +47,27 @@ public class AddDeviceForAliyunSearchViewModel extends BaseFragmentViewModel imp
                         // report it.
                         boolean bindResult = bindDevice(deviceBean, 0);
                         if (!bindResult) {
-                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 0, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, "")));
+                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 0, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, "")));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A response body that cannot be parsed counts as a failed add, and the
                         // generic error string is shown.
-                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 1, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
+                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
                     }
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 1, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
+                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(deviceBean.iotId, deviceBean.pk, deviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
                 }
                 break;
-            case 65544:
+            case EventType.USER_BIND_DEVICE:
                 AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) bundle.getParcelable("AliyunDeviceBean");
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 0, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, "")));
+                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 0, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, "")));
                 } else {
                     try {
                         Object errorObj = bundle.get("error_msg");
                         if (errorObj instanceof String) {
-                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, (String) errorObj)));
+                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, (String) errorObj)));
                         } else if (errorObj instanceof AliyunIoTResponse) {
                             AliyunIoTResponse errorResponse = (AliyunIoTResponse)errorObj;
                             // A message mapped from the error code takes priority. The server's
@@ -76,10 +77,10 @@ public class AddDeviceForAliyunSearchViewModel extends BaseFragmentViewModel imp
                             if (TextUtils.isEmpty(errorMsg)) {
                                 errorMsg = errorResponse.getLocalizedMsg();
                             }
-                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, errorMsg)));
+                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, errorMsg)));
                         }
                     } catch (Exception e) {
-                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, 65544, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
+                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error))));
                     }
                 }
                 break;

@@ -13,6 +13,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Binds devices found on the local network and retries failed binds on a timer until the retry
@@ -30,7 +31,7 @@ public class AddDeviceForSearchDeviceViewModel extends BaseFragmentViewModel imp
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65856:
+            case EventType.BIND_DEVICE_BY_SEARCH:
                 AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) bundle.getParcelable("AliyunDeviceBean");
                 if (msg.arg1 == 0) {
                     SearchDnBean searchDnBean = new SearchDnBean();
@@ -60,7 +61,7 @@ public class AddDeviceForSearchDeviceViewModel extends BaseFragmentViewModel imp
                     retryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            bindDevice4Search(aliyunDevice, nickName, 65856, failCount + 1);
+                            bindDevice4Search(aliyunDevice, nickName, EventType.BIND_DEVICE_BY_SEARCH, failCount + 1);
                         }
                     }, 3000);
                 }

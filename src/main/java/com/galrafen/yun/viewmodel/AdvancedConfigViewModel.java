@@ -28,6 +28,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +72,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     mMessage = Message.obtain(null, 20609);
                     break;
                 }
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, 20609, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20609, 0));
                 aliyunIoTResponse = bundle.getParcelable("error_msg");
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
@@ -81,7 +82,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Config ability start and end notices go to "MainAcitivty", matching
             // getDeviceConfigAbility. The result still goes to "AdvancedConfigFragment".
             case 20873:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ConfigAbilityBean configAbilityBean = bundle.getParcelable("success_msg");
                     mMessage = Message.obtain(null, 20873, 0, 0, configAbilityBean);
@@ -97,7 +98,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // DevicePropertyBean and cached in DeviceListController under the "iotId" taken from
             // the original request params. An empty payload or arg1 != 0 is reported as arg1 = 1
             // with no object.
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 if (msg.arg1 == 0) {
                     // On arg1 == 0 the bundle is expected to hold both "success_msg" and
                     // "AliyunIoTRequest". Neither is null-checked before use.
@@ -110,18 +111,18 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         AliyunIoTRequest aliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                         String deviceIotId = (String) aliyunIoTRequest.getParams().get("iotId");
                         DeviceListController.getInstance().updataDeviceProperty(devicePropertyBean, deviceIotId);
-                        mMessage = Message.obtain(null, 65568, 0, 0, devicePropertyBean);
+                        mMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, devicePropertyBean);
                         break;
                     }
                 }
-                mMessage = Message.obtain(null, 65568, 1, 0);
+                mMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0);
                 break;
 
-            case 65598:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, 65598, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESET:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
-                    mMessage = Message.obtain(null, 65598, msg.arg1, msg.arg2);
+                    mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESET, msg.arg1, msg.arg2);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse1;
                     aliyunIoTResponse1 = bundle.getParcelable("error_msg");
@@ -132,11 +133,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
 
-            case 20773:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, 20773, 0));
+            case EventType.SET_CHANNEL_RESTART:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_CHANNEL_RESTART, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_channel_restart_success));
-                    mMessage = Message.obtain(null, 20773, msg.arg1, msg.arg2);
+                    mMessage = Message.obtain(null, EventType.SET_CHANNEL_RESTART, msg.arg1, msg.arg2);
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_channel_restart_failed));
                     return;
@@ -147,8 +148,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // simple (20771) or full (20772) message text. On success the bundle's "iotId" is
             // forwarded as obj.
             case 20771:
-            case 20772:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_FULL_RECOVERY:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // A nonzero flag suppresses both the toast and the forwarded result; only the
                 // 65593 notice above is sent.
                 if (mFlagValue == 0) {
@@ -170,14 +171,14 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
 
-            case 65599:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, 65599, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
                 // Same flag gate as the gun-ball branch. Success is forwarded, failure only shows
                 // the device's localized error.
                 if (mFlagValue == 0) {
                     if (msg.arg1 == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
-                        mMessage = Message.obtain(null, 65599, msg.arg1, msg.arg2);
+                        mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, msg.arg1, msg.arg2);
                         break;
                     }
                     AliyunIoTResponse errorResponse;
@@ -190,7 +191,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             // Here "error_msg" is read as a String, not as an AliyunIoTResponse.
             case 65635:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     String err = bundle.getString("error_msg");
                     mMessage = Message.obtain(null, 65635, 1, 0, err);
@@ -200,8 +201,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
 
-            case 65636:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // Failure is tested as arg1 == 1. The toast is shown only when an error response
                 // is present.
                 if (msg.arg1 == 1) {
@@ -211,16 +212,16 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     if (aliyunIoTResponse2 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse2.getLocalizedMsg());
                     }
-                    mMessage = Message.obtain(null, 65636, 1, 0);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0);
                 } else {
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = bundle.getParcelable("success_msg");
-                    mMessage = Message.obtain(null, 65636, 0, 0, firmwareUpgradeCheckBean);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, firmwareUpgradeCheckBean);
                 }
                 break;
 
             // Progress polling has no start or end notices. The caller is expected to re-issue
             // deviceFirmwareUpgradeProgress, and failure is forwarded as arg1 = 1 with no object.
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse3;
                     aliyunIoTResponse3 = bundle.getParcelable("error_msg");
@@ -228,10 +229,10 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     if (aliyunIoTResponse3 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse3.getLocalizedMsg());
                     }
-                    mMessage = Message.obtain(null, 65637, 1, 0, null);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0, null);
                 } else {
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable("success_msg");
-                    mMessage = Message.obtain(null, 65637, 0, 0, firmwareUpgradeProgressBean);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, firmwareUpgradeProgressBean);
                 }
                 break;
 
@@ -239,7 +240,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // before choosing the toast. A success with a missing bean or a nonzero result code is
             // shown as an error and not forwarded.
             case 20829:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20829, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20829, 0));
                 if (msg.arg1 != 0) {
                     Object err = bundle.get("error_msg");
                     if (err instanceof String) {
@@ -266,8 +267,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 break;
 
             // Same flow as 20829, for the GB28181 configuration.
-            case 20839:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20839, 0));
+            case EventType.GET_GB28181_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_GB28181_CONFIGE, 0));
                 if (msg.arg1 != 0) {
                     Object err = bundle.get("error_msg");
                     if (err instanceof String) {
@@ -287,16 +288,16 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), HttpErrorCodeUtils.errorCodeToString(gb28181ConfigBean.getResultCode()));
                         return;
                     }
-                    mMessage = Message.obtain(null, 20839, 0, 0, gb28181ConfigBean);
+                    mMessage = Message.obtain(null, EventType.GET_GB28181_CONFIGE, 0, 0, gb28181ConfigBean);
                 }
                 break;
 
             // Storage info for update is delivered straight to "DeviceSettingFragment" and never
             // reaches the shared tail.
-            case 65685:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 65685, 0));
+            case EventType.GET_DISK_INFO_FOR_UPDATA:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65685, 0, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable("success_msg")));
                     return;
                 } else {
                     aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -308,8 +309,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             // Failure forwards arg1 = 1 to "AdvancedConfigFragment" as well as showing a toast, so
             // the page can leave its waiting state.
-            case 66304:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, 66304, 0));
+            case EventType.GET_DISK_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DISK_INFO, 0));
                 if (msg.arg1 != 0) {
                     LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, msg.what, 1, 0));
                     aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -331,15 +332,15 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         if (bean.getSupport() == 1) {
                             getFirmwareChildInfo(bundle.getString("iotId"));
                         } else {
-                            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.current_channel_not_support_upgrade));
                         }
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                     }
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     aliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
@@ -353,12 +354,12 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     // A check status of 0 leaves the busy state on, while the bean is still
                     // forwarded. Any other status ends the busy state.
                     if (bean.getCheckStatus() != 0) {
-                        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     }
                     mMessage = Message.obtain(null, msg.what, msg.arg1, 0, bean);
                     break;
                 }
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 aliyunIoTResponse = bundle.getParcelable("error_msg");
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
@@ -366,7 +367,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 return;
 
             case 20584:
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     FirmwareChildProgressBean progressBean = bundle.getParcelable("success_msg");
                     mMessage = Message.obtain(null, msg.what, msg.arg1, 0, progressBean);
@@ -397,7 +398,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Silent counterpart of 20582 started by checkIsSupportUpdata2. Only a supported
             // result (support == 1) leads anywhere: it starts the silent 20587 poll. Everything
             // else ends with nothing sent.
-            case 20586:
+            case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA2:
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
                     if (bean != null) {
@@ -411,7 +412,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Silent check with no start or end notices. Status 0 re-issues the same request at
             // once, so this polls until the device reports another status. Only status 1 is
             // forwarded. Other statuses and failures are dropped.
-            case 20587:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2:
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
                     if (bean.getCheckStatus() == 0) {
@@ -419,7 +420,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         return;
                     }
                     if (bean.getCheckStatus() == 1) {
-                        mMessage = Message.obtain(null, 20587, msg.arg1, 0, bean);
+                        mMessage = Message.obtain(null, EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2, msg.arg1, 0, bean);
                         break;
                     }
                 }
@@ -450,7 +451,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Ch", 0);
             items.put("ConfigType", ConfigType);
             DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873,
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873,
                     0));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -464,7 +465,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
      */
     public void getDeviceProperty(String deviceId) {
         DeviceListController.getInstance().getDeviceProperty(deviceId, this);
-        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65568, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_PROPERTY, 0));
     }
 
     /**
@@ -482,8 +483,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Asks the device to reboot after a delay of 8. The busy notice is posted only if the
             // controller accepted the request.
             items.put("DelayTime", 8);
-            if (DeviceListController.getInstance().aliyunService(65598, deviceId, "Reboot", items, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65598, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET, deviceId, "Reboot", items, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -497,7 +498,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
      */
     public void resetChannel(DeviceInfoBean deviceinfobean) {
         if (DeviceListController.getInstance().setResetChannel(deviceinfobean.getDeviceId(), deviceinfobean.getChannelNo(), null, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20773, 0));
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_CHANNEL_RESTART, 0));
         }
     }
 
@@ -526,8 +527,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             e.printStackTrace();
         }
         // Sent even when building the items failed, because the try block covers only the puts.
-        if (DeviceListController.getInstance().aliyunService(65599, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65599, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
         }
     }
 
@@ -547,7 +548,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             e.printStackTrace();
         }
         if (DeviceListController.getInstance().aliyunService(20609, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20609, 0));
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20609, 0));
         }
     }
 
@@ -572,8 +573,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (DeviceListController.getInstance().aliyunService(65599, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65599, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
         }
     }
 
@@ -588,7 +589,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("RestoreType", 0);
             // The result comes back under 20771 and is gated by mFlagValue in CallBack.
             if (DeviceListController.getInstance().aliyunService(20771, deviceinfobean.deviceId, "RestoreDefault", items, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20771, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -604,8 +605,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         try {
             items.put("RestoreType", 1);
             // The result comes back under 20772 and is gated by mFlagValue in CallBack.
-            if (DeviceListController.getInstance().aliyunService(20772, deviceinfobean.deviceId, "RestoreDefault", items, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20772, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.SET_FULL_RECOVERY, deviceinfobean.deviceId, "RestoreDefault", items, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_FULL_RECOVERY, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -624,11 +625,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         // branch ends it.
         if (TextUtils.isEmpty(deviceinfobean.getFatherDeviceId())) {//非NVR设备
             if (DeviceListController.getInstance().setFullRecoveryIpc(deviceinfobean.getDeviceId(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20772, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_FULL_RECOVERY, 0));
             }
         } else {//NVR设备
             if (DeviceListController.getInstance().setFullRecoveryNvr(deviceinfobean.getDeviceId(), deviceinfobean.getChannelNo(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20772, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_FULL_RECOVERY, 0));
             }
         }
     }
@@ -643,11 +644,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         // Same split as restoreFull; both paths post the 20771 start notice.
         if (TextUtils.isEmpty(deviceinfobean.getFatherDeviceId())) {//非NVR设备
             if (DeviceListController.getInstance().setSimpleRecoveryIpc(deviceinfobean.getDeviceId(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20771, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
             }
         } else {//NVR设备
             if (DeviceListController.getInstance().setSimpleRecoveryNvr(deviceinfobean.getDeviceId(), deviceinfobean.getChannelNo(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20771, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
             }
         }
     }
@@ -663,7 +664,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // queries upgrade info with the same service name.
             items.put("Method", 1);
             DeviceListController.getInstance().aliyunService(20582, deviceId, "ChanIsUpgrade", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20582, 0));
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20582, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -676,7 +677,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Method", 1);
             // Uses code 20586 so the result goes through the silent branch; no busy notice is
             // posted.
-            DeviceListController.getInstance().aliyunService(20586, deviceId, "ChanIsUpgrade", items, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA2, deviceId, "ChanIsUpgrade", items, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -690,7 +691,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // (deviceFirmwareChildUpgradeProgress) reads progress.
             items.put("Method", 2);
             DeviceListController.getInstance().aliyunService(20584, deviceId, "ChanStartUpgrade", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 20584, 0));
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20584, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +714,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Method", 2);
             // Result code 20587 is handled silently and may re-call this method while the check
             // status is 0.
-            DeviceListController.getInstance().aliyunService(20587, deviceId, "ChanIsUpgrade", items, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2, deviceId, "ChanIsUpgrade", items, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -726,7 +727,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Result code 20583; its 65593 notice is held back while the check status is 0.
             DeviceListController.getInstance().aliyunService(20583, deviceId, "ChanIsUpgrade", items, this);
             LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment",
-                    Message.obtain(null, 65592,
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW,
                             20583,  0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -745,7 +746,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         // The start notice is posted whether or not the controller accepted the request; the end
         // notice comes from the 65635 branch.
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(deviceId, imageVersion, extUrl, md5, url, this);
-        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65635, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
     }
 
     /**
@@ -763,8 +764,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Md5", md5);//md5 升级固件包 MD5 校验
             items.put("FirmwareUrl", firmwareUrl);
 
-            DeviceListController.getInstance().aliyunService(65636, deviceId, "UpgradeFirmware", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65636, 0));
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, deviceId, "UpgradeFirmware", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -777,7 +778,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         try {
             // No items are sent for GetUpgradeProgress, and no busy notices are posted for this
             // poll.
-            DeviceListController.getInstance().aliyunService(65637, deviceId, "GetUpgradeProgress", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, deviceId, "GetUpgradeProgress", null, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -798,7 +799,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             JSONArray jsonArray = new JSONArray();//中括号
             items.put("PushCfg", jsonArray);
             DeviceListController.getInstance().aliyunService(20829, deviceInfoBean.deviceId, "RtmpPushConfig", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20829, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20829, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -814,8 +815,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Method", 1);
             items.put("Enable", 1);
             items.put("ProtocolType", 1);
-            DeviceListController.getInstance().aliyunService(20839, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20839, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_GB28181_CONFIGE, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_GB28181_CONFIGE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -835,8 +836,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // PayloadLen is supplied by the caller and is not derived from queryInfo here.
             items.put("PayloadLen", len);
             items.put("Payload", queryInfo);
-            DeviceListController.getInstance().aliyunService(66304, deviceId, "TransControlv2", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 66304, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO, deviceId, "TransControlv2", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -857,8 +858,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("Payload", queryInfo);
             // Same payload as getDiskInfo, but code 65685 sends the result to
             // "DeviceSettingFragment" rather than through the shared tail.
-            DeviceListController.getInstance().aliyunService(65685, deviceId, "TransControlv2", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65685, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO_FOR_UPDATA, deviceId, "TransControlv2", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -33,6 +33,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,10 +115,10 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
         switch (msg.what) {
 
             // Reply to the push-setting query started by getPushSet.
-            case 65611:
+            case EventType.GET_PUSH_SET:
                 // Sent before the success check, so the fragment is told the request finished on
                 // both success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
@@ -147,7 +148,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
                     DevicePushSetBean devicePushSetBean = new DevicePushSetBean();
                     devicePushSetBean.setPown(mPown);
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65611, devicePushSetBean));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_PUSH_SET, devicePushSetBean));
                 } else {
                     AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("error_msg");
                     if (rawAliyunIoTResponse != null) {
@@ -158,7 +159,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                 break;
             // Reply to the batch picture query from queryPic(iotid, list). Only entries with a
             // non-empty picture URL are cached by event id.
-            case 65615:
+            case EventType.QUERY_PIC_ALARM:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
                     String data = rawAliyunIoTResponse.getData();
@@ -181,7 +182,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                         }
                         // Posted whenever the JSON parses, even when pictureList is absent, so the
                         // list refreshes either way.
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 69643));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.ALL_PIC_ALARM));
                     }catch (JSONException e){
                         e.printStackTrace();
                     }
@@ -190,7 +191,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
             // Reply to querySinglePic. It fills the same cache but notifies a different fragment,
             // and only when pictureList exists.
-            case 65664:
+            case EventType.QUERY_PIC_ALARM_SINGLE:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
                     String data = rawAliyunIoTResponse.getData();
@@ -210,7 +211,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                                     }
                                 }
                             }
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmPicShowFragment", Message.obtain(null, 69642));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmPicShowFragment", Message.obtain(null, EventType.UPDATA_PIC_ALARM_SINGLE));
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
@@ -220,7 +221,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
             // Reply to deletMessage. The removed keys are read back from the request that was
             // sent, not from the reply.
-            case 65610:
+            case EventType.DELET_ALARM_MESSAGE_LIST:
                 if (msg.arg1 == 0) {
 
                     AliyunIoTRequest aliyunIoTRequest=bundle.getParcelable("AliyunIoTRequest");
@@ -240,11 +241,11 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                 }
 
                 // Sent on success and failure alike; arg1 carries the result code.
-                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65610, msg.arg1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.DELET_ALARM_MESSAGE_LIST, msg.arg1, 0));
                 break;
             // Reply to changeReadMessage. On success the local read flags follow the keys that
             // were sent. A malformed request map is reported as failure (arg1 1).
-            case 65616:
+            case EventType.CHANGE_READ_ALARM_MESSAGE_LIST:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                     try {
@@ -263,8 +264,8 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                 break;
             // Reply to queryHasRecord. The fragment is first told this request ended, then gets
             // the sorted time parts.
-            case 65565:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65593, 65565, 0));
+            case EventType.GET_RECORD_LIST:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
 
                 if (msg.arg1 == 0) {
                     String aliyunRequest = bundle.getString("ailyunServiceRequest");
@@ -291,7 +292,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
 
                     Collections.sort(data);
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65565, keystarttime, 0, data));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_RECORD_LIST, keystarttime, 0, data));
 
                 } else {
                     String error = SeeApplication.getResourcesContext().getResources().getString(R.string.query_associated_recording_exceptions);
@@ -300,7 +301,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                 break;
             // Reply to getMoreAlarmMessageData (next page). It has the same parsing as 65594, but
             // that path does not pre-notify with 65595.
-            case 65609:
+            case EventType.GET_ALARM_MESSAGE_LIST_MORE:
 
                 if (msg.arg1 == 0) {
                     String data = ((AliyunIoTResponse) bundle.getParcelable("success_msg")).getData();
@@ -364,26 +365,26 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                                 queryPic(sMap);
                             }
 
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65609, 0, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 0, 0));
                         } else {
                             // arg2 1 marks a reply that had no data field, as distinct from a
                             // parse failure (arg2 0).
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65609, 1, 1));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 1));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65609, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 0));
                     }
 
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65609, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 0));
 
                 }
                 break;
             // Reply to getHistoryMessage (first page). 65595 is posted before any result handling.
-            case 65594:
+            case EventType.GET_ALARM_MESSAGE_LIST:
 
-                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65595));
+                LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE));
 
 
                 if (msg.arg1 == 0) {
@@ -434,17 +435,17 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
                             }
 
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65594, 0, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 0, 0));
                         } else {
-                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65594, 1, 1));
+                            LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 1));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65594, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 0));
                     }
 
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, 65594, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 0));
 
                 }
 
@@ -516,7 +517,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle2.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65616, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.CHANGE_READ_ALARM_MESSAGE_LIST, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(message, this);
         return true;
     }
@@ -566,7 +567,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65610, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.DELET_ALARM_MESSAGE_LIST, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
         return true;
@@ -601,7 +602,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
             params.put("EndTime", querydateend);//ymd的秒数+1天
             params.put("QuerySize", 128);
             params.put("Type", 99);
-            DeviceListController.getInstance().aliyunService(65565, itemBean.getIotId(), "QueryRecordTimeList", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_RECORD_LIST, itemBean.getIotId(), "QueryRecordTimeList", params, this);
             return true;
         } catch (Exception e) {
             return false;
@@ -702,7 +703,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65594, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
 
@@ -771,7 +772,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65594, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
 
@@ -838,7 +839,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65609, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
 
@@ -907,7 +908,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65609, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.GET_ALARM_MESSAGE_LIST_MORE, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
 
@@ -925,7 +926,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
     public void getPushSet(String iotId) {
         DeviceListController.getInstance().getPushSet(iotId, this);
         // Tells the switch fragment a 65611 request is in progress; the reply comes in CallBack.
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65592, 65611, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_SET, 0));
     }
 
     /**
@@ -951,7 +952,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65664, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.QUERY_PIC_ALARM_SINGLE, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
     }
@@ -985,7 +986,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
 
-        Message message = Message.obtain(null, 65615, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.QUERY_PIC_ALARM, 1, 0, parcelablePoolObject);
 
         Model.peekInstance().requestAliyun(message, this);
     }

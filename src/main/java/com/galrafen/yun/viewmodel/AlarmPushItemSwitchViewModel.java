@@ -19,6 +19,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,10 +35,10 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65611:
+            case EventType.GET_PUSH_SET:
                 // Message 65593 with the request code ends the loading indicator that was started
                 // by 65592, and it is sent before the success or failure branch runs.
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest");
@@ -60,7 +61,7 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
                     }
                     DevicePushSetBean devicePushSetBean = new DevicePushSetBean();
                     devicePushSetBean.setPown(pushSetBeanMap);
-                    LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65612, devicePushSetBean));
+                    LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.UPDATA_PUSH_SET_INFO, devicePushSetBean));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
                     // A failure without a cloud response shows nothing, after the loading state
@@ -71,8 +72,8 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                 }
                 break;
-            case 65613:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_PUSH_SET:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                     // Echoes the success back to the screen, so it can apply the new state only
@@ -93,12 +94,12 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
         DeviceListController.getInstance().getPushSet(iotId, this);
         // Sent after the request is made. The second argument is the code that the matching 65593
         // message will carry.
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65592, 65611, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_SET, 0));
     }
 
     public void setPushSet(String iotId, DevicePushSetBean devicePushSetBean) {
         DeviceListController.getInstance().setPushSet(devicePushSetBean, iotId, this);
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, 65592, 65613, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PUSH_SET, 0));
     }
 
     /**

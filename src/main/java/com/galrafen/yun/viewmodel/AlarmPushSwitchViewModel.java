@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Reads and writes a device's alarm push switch and reports the value and loading state to the
@@ -32,8 +33,8 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 1048661:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_ALARM_SWITCH_VALUE:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
                     String data = aliyunIoTResponse.getData();
@@ -45,7 +46,7 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
                         // Assumes the response holds an alarm switch property. If that property is
                         // absent, this line throws.
                         int value = propertyBean.getAlarmSwitch().getValue();
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, 1048661, 0, 0, value));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.GET_ALARM_SWITCH_VALUE, 0, 0, value));
                     }
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
@@ -55,8 +56,8 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                 }
                 break;
-            case 1048662:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_ALARM_SWITCH_VALUE:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
@@ -76,11 +77,11 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
 
     public void getAlarmSwitchValue(String iotId) {
         DeviceListController.getInstance().getAlarmSwitchValue(iotId, this);
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, 65592, 1048661, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_ALARM_SWITCH_VALUE, 0));
     }
 
     public void setAlarmSwitchValue(String iotId, int alarmSwitchValue) {
         DeviceListController.getInstance().setAlarmSwitchValue(iotId, alarmSwitchValue, this);
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, 65592, 1048662, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_ALARM_SWITCH_VALUE, 0));
     }
 }

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,8 +33,8 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65659:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_PUSH_TIME:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest");
@@ -45,7 +46,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
                         // so the screen receives no interval.
                         int eventInterval = jsonObject.getInt("eventInterval");
                         // This message has no arg1; the interval is carried in obj.
-                        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, 65659, eventInterval));
+                        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.GET_PUSH_TIME, eventInterval));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -57,8 +58,8 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                 }
                 break;
-            case 65660:
-                LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_PUSH_TIME:
+                LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
@@ -70,7 +71,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             // A successful property set produces no feedback here; only failures show a toast.
-            case 1048659:
+            case EventType.SET_DEVICE_PROPERTY:
                 if (msg.arg1 != 0) {
                     AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
                     if (aliyunIoTResponse == null) {
@@ -85,12 +86,12 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
 
     public void getPushTime(String iotId) {
         DeviceListController.getInstance().getPushTime(iotId, this);
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, 65592, 65659, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_TIME, 0));
     }
 
     public void setPushTime(String iotId, int sec) {
         DeviceListController.getInstance().setPushTime(iotId, sec, this);
-        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, 65592, 65660, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PUSH_TIME, 0));
     }
 
     /**

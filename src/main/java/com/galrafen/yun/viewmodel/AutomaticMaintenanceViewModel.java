@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,10 +43,10 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
 
             // The loading overlay on "MainAcitivty" is closed first, before any branch runs, so it
             // is dismissed on success and on failure alike.
-            case 20886:
+            case EventType.GET_AUTOMATIC_MAINTENANCE:
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593  , 20886, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.GET_AUTOMATIC_MAINTENANCE, 0));
                 // Here arg1 == 0 means success. Any other value is treated as failure.
                 if(msg.arg1 == 0){
                     AutomaticMaintenanceBean automaticMaintenanceBean = data.getParcelable("success_msg");
@@ -67,7 +68,7 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
             case 20887:
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593  , 20887, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , 20887, 0));
                 if(msg.arg1 == 0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else{
@@ -96,10 +97,10 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
             jsonObject.put("Method",1);//1获取  2设置
             // The overlay is opened only after the request is issued. If put throws, neither the
             // request nor the overlay happens.
-            DeviceListController.getInstance().aliyunService(20886, iotId, "AutoReboot", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_AUTOMATIC_MAINTENANCE, iotId, "AutoReboot", jsonObject, this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592 , 20886, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , EventType.GET_AUTOMATIC_MAINTENANCE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -127,7 +128,7 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
             DeviceListController.getInstance().aliyunService(20887, iotId, "AutoReboot", jsonObject, this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592 , 20887, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , 20887, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,7 @@ import com.galrafen.yun.util.MonthBinaryUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,10 +63,10 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
     @Override
     public void CallBack(Message result) {
         switch (result.what) {
-            case 65565:
+            case EventType.GET_RECORD_LIST:
                 // Sent before the success check, so the fragment gets 65593 for every reply,
                 // whether it succeeded or failed.
-                LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65593, 65565, 0));
+                LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
                 if (result.arg1 == 0) {
                     ParcelablePoolObject taskObject = (ParcelablePoolObject) result.obj;
                     Bundle data = taskObject.getData();
@@ -97,7 +98,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     long l = MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
                     mFileDayMap.put(l, v);
                     Log.i("=====summer====", "=====l=====" + l + "=====summer=====" + summer + "=====timeParts=====" + timeParts);
-                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65565, timeParts, 0, v));
+                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.GET_RECORD_LIST, timeParts, 0, v));
                 } else {
                     String errorInfo = "";
                     ParcelablePoolObject taskObject = (ParcelablePoolObject) result.obj;
@@ -124,7 +125,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 }
                 break;
 
-            case 65618:
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
                 ParcelablePoolObject taskObject_date = (ParcelablePoolObject) result.obj;
                 Bundle data_date = taskObject_date.getData();
                 if (result.arg1 == 0) {
@@ -146,7 +147,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     }
                 }
                 break;
-            case 65590:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
                 ParcelablePoolObject taskObject_set_time = (ParcelablePoolObject) result.obj;
                 Bundle data_set_time = taskObject_set_time.getData();
                 if (result.arg1 == 0) {
@@ -154,11 +155,11 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     // arg2 == 2 is sent on to DeviceListNewFragment and toasted as a successful
                     // time set. Any other arg2 passes the TimeSetBean back to the record fragment.
                     if (result.arg2 == 2) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                         LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, result.what, result.arg1, result.arg2));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65590, 0, 0, timeSetBean));
+                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean));
                     }
                 } else {
                     AliyunIoTResponse aliyunResult = data_set_time.getParcelable("error_msg");
@@ -167,7 +168,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     }
                 }
                 break;
-            case 65699:
+            case EventType.PRE_GET_RECORD_LIST:
                 ParcelablePoolObject taskObject_preQuery = (ParcelablePoolObject) result.obj;
                 Bundle data_preQuery = taskObject_preQuery.getData();
                 String request = data_preQuery.getString("ailyunServiceRequest");
@@ -202,7 +203,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 }
 
                 break;
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 ParcelablePoolObject taskObject_update = (ParcelablePoolObject) result.obj;
                 Bundle data_update = taskObject_update.getData();
                 if (result.arg1 == 0) {
@@ -221,7 +222,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     }
                     AliyunIoTResponse anInt = data_update.getParcelable("error_msg");
                     Log.i("======anInt=====", new Gson().toJson(anInt));
-                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65568, 0, 0, deviceInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, deviceInfoBean));
                 } else {
                     int anInt1 = data_update.getInt("ailyun_request_failcount");
                     AliyunIoTRequest request_update_ = data_update.getParcelable("AliyunIoTRequest");
@@ -233,17 +234,17 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                         data12.putParcelable("AliyunIoTRequest", request_update_);
                         // arg1 = 1 matches the original request message built in
                         // updateDevicePropertyBean.
-                        Message result_ = Message.obtain(null, 65568, 1, 0, peekInstance);
+                        Message result_ = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, peekInstance);
                         Model.peekInstance().requestAliyun(result_, this);
                     }
                 }
                 break;
-            case 65698:
+            case EventType.TIME_SLICE_GET_RECORD_LIST:
                 // Locked on the class because slice replies for one day are merged into a shared
                 // list in mFileDayMap, and each reply reads that list, appends to it and sorts it.
                 synchronized (BallRemoteRecordBaseViewModel.class) {
                     // Same 65593 notice as for 65565, sent for every slice reply.
-                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65593, 65565, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
                     ParcelablePoolObject taskObject_time_slice = (ParcelablePoolObject) result.obj;
                     if (result.arg1 == 0) {
                         Bundle data_slice = taskObject_time_slice.getData();
@@ -287,7 +288,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                             mFileDayMap.put(l, v);
                         }
                         Log.e("============", "====this.startTime====" + startTime);
-                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, mFileDayMap.get(l)));
+                        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.TIME_SLICE_GET_RECORD_LIST, startTime, 0, mFileDayMap.get(l)));
                     } else {
                         ParcelablePoolObject taskObject_slice = (ParcelablePoolObject) result.obj;
                         Bundle data_slice = taskObject_slice.getData();
@@ -296,14 +297,14 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     }
                 }
                 break;
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 ParcelablePoolObject taskObject_channel = (ParcelablePoolObject) result.obj;
                 Bundle data_channel = taskObject_channel.getData();
                 // Notifies the fragment with 65593 even when the channel query failed.
-                LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65593, result.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, result.what, 0));
                 if (result.arg1 == 0) {
                     mChannelListInfoBean = data_channel.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65586, 0, 0, mChannelListInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
             default:
@@ -343,7 +344,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
             jsonObject.put("QuerySize", 128);
             jsonObject.put("Type", 99);
             Log.e("=======", "timeSliceQueryRecordList=" + jsonObject.toString());
-            DeviceListController.getInstance().aliyunService(65698, iotId, "QueryRecordTimeList", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.TIME_SLICE_GET_RECORD_LIST, iotId, "QueryRecordTimeList", jsonObject, this);
         } catch (Exception e) {
 
         }
@@ -357,7 +358,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
             jsonObject.put("QuerySize", 128);
             jsonObject.put("Type", 99);
             Log.e("=========", "queryRecordList=" + jsonObject.toString());
-            DeviceListController.getInstance().aliyunService(65565, iotId, "QueryRecordTimeList", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_RECORD_LIST, iotId, "QueryRecordTimeList", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -371,13 +372,13 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
         long l = MonthBinaryUtils.yearMonthPolymerization(y, m);
         Integer integer = hasFileDayMap.get(l);
         if (integer != null) {
-            LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65618, y, m, integer));
+            LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_RECORDFILEDAY, y, m, integer));
         } else {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("QueryYear", y);
                 jsonObject.put("QueryMonth", m);
-                DeviceListController.getInstance().aliyunService(65618, iotId, "QueryRecordByMonth", jsonObject, this);
+                DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_RECORDFILEDAY, iotId, "QueryRecordByMonth", jsonObject, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -394,7 +395,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
             jsonObject.put("StartTime", bt - summer);
             jsonObject.put("StopTime", et - summer);
             jsonObject.put("FileType", 99);
-            DeviceListController.getInstance().aliyunService(65699, iotId, "QueryRecordPrepare", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.PRE_GET_RECORD_LIST, iotId, "QueryRecordPrepare", jsonObject, this);
 
         } catch (Exception e) {
         }
@@ -411,7 +412,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
         l = TextUtils.isEmpty(zone) ? l : TimeUtils.dateToMillisecondHasZone(time, zone);
         startTime = (int) (l / 1000);
         preQueryRecordList(iotId, startTime, startTime + 3600 * 24);
-        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, 65592, 65565, 0));
+        LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
     }
 
     /**
@@ -440,7 +441,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65586, iotId, "ChannelStatus", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, iotId, "ChannelStatus", jsonObject, this);
     }
 
     public ChannelListInfoBean getChannelListInfoBean() {
@@ -527,7 +528,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
         data.putParcelable("AliyunIoTRequest", request);
         // Starts the retry counter used by the 65568 failure branch.
         data.putInt("ailyun_request_failcount", 0);
-        Message result_ = Message.obtain(null, 65568, 1, 0, taskObject);
+        Message result_ = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, taskObject);
         Model.peekInstance().requestAliyun(result_, this);
         Log.i("====updateDevice===", "=====mDeviceId=====" + iotId);
     }
@@ -539,7 +540,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65590, iotId, "TimeConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, iotId, "TimeConfig", jsonObject, this);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -34,11 +35,11 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
         // Unlike AutomaticMaintenanceViewModel, arg1 == 1 means failure here, and every other
         // value means success.
         switch (msg.what){
-            case 20622:
+            case EventType.UNBIND_ACCOUNT_FOR_OTHER:
 
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593  , 20622, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.UNBIND_ACCOUNT_FOR_OTHER, 0));
                 if(msg.arg1 == 1){
                     String errorMsg = data.getString("error_msg");
                     // If the server sends no message, a generic unbind-failure string is shown
@@ -50,15 +51,15 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
                     // account changed.
                     String bindingAccountType = data.getString("bindingAccountType");
                     LiveDataBusController.getInstance().sendBusMessage("BindingOtherAccountFragment",
-                            Message.obtain(null, 20622  , 0, 0,bindingAccountType));
+                            Message.obtain(null, EventType.UNBIND_ACCOUNT_FOR_OTHER  , 0, 0,bindingAccountType));
                     }
 
 
                 break;
-            case 20623:
+            case EventType.BIND_ACCOUNT_FOR_OTHER:
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593  , 20623, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.BIND_ACCOUNT_FOR_OTHER, 0));
                 if(msg.arg1 == 1){
                     String errorMsg = data.getString("error_msg");
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),TextUtils.isEmpty(errorMsg)?SeeApplication.getResourcesContext().getString(R.string.binding_failed):errorMsg);
@@ -66,19 +67,19 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),SeeApplication.getResourcesContext().getString(R.string.bind_successfully));
                     String bindingAccountType = data.getString("bindingAccountType");
                     LiveDataBusController.getInstance().sendBusMessage("BindingOtherAccountFragment",
-                            Message.obtain(null, 20623  , 0, 0,bindingAccountType));
+                            Message.obtain(null, EventType.BIND_ACCOUNT_FOR_OTHER  , 0, 0,bindingAccountType));
                     }
                 break;
-            case 20626:
+            case EventType.IS_BIND_OTHER_ACCOUNT:
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593  , 20626, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.IS_BIND_OTHER_ACCOUNT, 0));
                 // This case has no break and falls through to default, which only breaks, so the
                 // flow is harmless.
                 if(msg.arg1 != 1){
                     Parcelable successMsg = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("BindingOtherAccountFragment",
-                            Message.obtain(null, 20626  , 0, 0,successMsg));
+                            Message.obtain(null, EventType.IS_BIND_OTHER_ACCOUNT  , 0, 0,successMsg));
                 }else{
                     String errorMsg = data.getString("error_msg");
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),TextUtils.isEmpty(errorMsg)?SeeApplication.getResourcesContext().getString(R.string.failed_obtain_third_party_account_binding_information):errorMsg);
@@ -116,11 +117,11 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
             data.putString("httpRequest",jsonObject.toString());
             data.putString("bindingAccountType",loginType);
             // arg1 = 1 is set on the outgoing message. The reply's arg1 carries the result status.
-            Message msg = Message.obtain(null, 20622, 1, 0, parcelablePoolObject);
+            Message msg = Message.obtain(null, EventType.UNBIND_ACCOUNT_FOR_OTHER, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg,this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592 , 20622, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , EventType.UNBIND_ACCOUNT_FOR_OTHER, 0));
         }catch (Exception e){
 
         }
@@ -156,11 +157,11 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
             jsonObject.put("encode",parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest",jsonObject.toString());
             data.putString("bindingAccountType",loginType);
-            Message msg = Message.obtain(null, 20623, 1, 0, parcelablePoolObject);
+            Message msg = Message.obtain(null, EventType.BIND_ACCOUNT_FOR_OTHER, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg,this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592 , 20623, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , EventType.BIND_ACCOUNT_FOR_OTHER, 0));
         }catch (Exception e){
 
         }
@@ -187,11 +188,11 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
             jsonObject.put("state",parameterVerifyBean.randomIndexString);
             jsonObject.put("encode",parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest",jsonObject.toString());
-            Message msg = Message.obtain(null, 20626, 1, 0, parcelablePoolObject);
+            Message msg = Message.obtain(null, EventType.IS_BIND_OTHER_ACCOUNT, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg,this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592 , 20626, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , EventType.IS_BIND_OTHER_ACCOUNT, 0));
         }catch (Exception e){
 
         }

@@ -15,6 +15,7 @@ import android.util.Log;
 import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.FileNameUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,12 +69,12 @@ public class BluetoothAddDeviceViewModel extends BaseFragmentViewModel {
     public synchronized void chatt(BluetoothDevice device) {
         closeGatt();
         if (device == null) {
-            sendSearch(20845, 1);
+            sendSearch(EventType.BLUETOOTH_CHATT, 1);
             return;
         }
         mGatt = device.connectGatt(AApplication.getInstance(), false, gattCallback, BluetoothDevice.TRANSPORT_LE);
         if (mGatt == null) {
-            sendSearch(20845, 1);
+            sendSearch(EventType.BLUETOOTH_CHATT, 1);
         }
     }
 
@@ -227,7 +228,7 @@ public class BluetoothAddDeviceViewModel extends BaseFragmentViewModel {
     }
 
     private void sendResult(int arg1, String pkDn) {
-        LiveDataBusController.getInstance().sendBusMessage("BluetoothAddDevice", Message.obtain(null, 20846, arg1, 0, pkDn));
+        LiveDataBusController.getInstance().sendBusMessage("BluetoothAddDevice", Message.obtain(null, EventType.BLUETOOTH_BACK_INFO, arg1, 0, pkDn));
     }
 
     private static boolean isStandardService(UUID uuid) {
@@ -246,12 +247,12 @@ public class BluetoothAddDeviceViewModel extends BaseFragmentViewModel {
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
                 if (!gatt.discoverServices()) {
                     closeGatt();
-                    sendSearch(20845, 1);
+                    sendSearch(EventType.BLUETOOTH_CHATT, 1);
                 }
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED || status != BluetoothGatt.GATT_SUCCESS) {
                 boolean wasReady = mReady;
                 closeGatt();
-                sendSearch(wasReady ? 20848 : 20845, wasReady ? 0 : 1);
+                sendSearch(wasReady ? EventType.BLUETOOTH_DISCONNECTED : EventType.BLUETOOTH_CHATT, wasReady ? 0 : 1);
             }
         }
 
@@ -291,13 +292,13 @@ public class BluetoothAddDeviceViewModel extends BaseFragmentViewModel {
                             }
                         }
                         mReady = true;
-                        sendSearch(20845, 0);
+                        sendSearch(EventType.BLUETOOTH_CHATT, 0);
                         return;
                     }
                 }
             }
             closeGatt();
-            sendSearch(20845, 1);
+            sendSearch(EventType.BLUETOOTH_CHATT, 1);
         }
 
         @Override
@@ -307,10 +308,10 @@ public class BluetoothAddDeviceViewModel extends BaseFragmentViewModel {
             }
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 mReady = true;
-                sendSearch(20845, 0);
+                sendSearch(EventType.BLUETOOTH_CHATT, 0);
             } else {
                 closeGatt();
-                sendSearch(20845, 1);
+                sendSearch(EventType.BLUETOOTH_CHATT, 1);
             }
         }
 

@@ -8,6 +8,7 @@ import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public class CalibrationViewModel extends BaseFragmentViewModel implements HttpR
             json.put("Type", type);
             json.put("Index", index);
             DeviceListController.getInstance().aliyunService(SET_CORRECTION_INFO, iotId, "CorrectionConfig", json, this);
-            LiveDataBusController.getInstance().sendBusMessage(TAG, Message.obtain(null, 65592, SET_CORRECTION_INFO, 0));
+            LiveDataBusController.getInstance().sendBusMessage(TAG, Message.obtain(null, EventType.SHOW_LOADING_VIEW, SET_CORRECTION_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
             LiveDataBusController.getInstance().sendBusMessage(TAG, Message.obtain(null, SET_CORRECTION_INFO, 1, 0));
@@ -44,7 +45,7 @@ public class CalibrationViewModel extends BaseFragmentViewModel implements HttpR
         if (m.what != SET_CORRECTION_INFO) {
             return;
         }
-        LiveDataBusController.getInstance().sendBusMessage(TAG, Message.obtain(null, 65593, m.what, 0));
+        LiveDataBusController.getInstance().sendBusMessage(TAG, Message.obtain(null, EventType.DISMISS_LOADING_VIEW, m.what, 0));
         int result = 1;
         if (m.arg1 == 0 && m.obj instanceof ParcelablePoolObject) {
             Bundle data = ((ParcelablePoolObject) m.obj).getData();

@@ -18,6 +18,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 /**
  * View model for the reset-password screen; it receives every request result through CallBack and
@@ -36,11 +37,11 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle data = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65541: //修改密码结果
+            case EventType.USER_RESET_PASSWORD: //修改密码结果
                 if (msg.arg1 == 0) {
                     // arg1 0 means success; the fragment receives what 65541 with arg1 0 and a
                     // joined "reset password" plus "success" text as obj.
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, 65541, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.USER_RESET_PASSWORD, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
                     String error = null;
                     // A positive error_code is mapped to text by HttpErrorCodeUtils; zero or a
@@ -50,13 +51,13 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     }else {
                         error =data.getString("error_msg");
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, 65541, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.USER_RESET_PASSWORD, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
                 }
                 break;
             case 20755: //获取验证码信息
                 // Sent before checking the result, so the main activity gets the 65593 signal for
                 // request 20755 on both success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20755, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20755, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean bean = data.getParcelable("success_msg");
                     // A success without a bean returns without notifying the fragment, so the
@@ -77,9 +78,9 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),error);
                 }
                 break;
-            case 65549:  //验证码获取结果
+            case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD:  //验证码获取结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, 65549, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
                     String error = null;
                     if (data.getInt("error_code") > 0){
@@ -89,7 +90,7 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     }
                     // Unlike the reset failure, arg2 carries the raw error_code so the fragment
                     // can react to specific codes.
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, 65549, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
                 }
                 break;
         }

@@ -16,6 +16,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 
@@ -52,9 +53,9 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle data = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 20854:
-            case 20858://枪机主码流能力
-            case 65577:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION://枪机主码流能力
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     // Device types 6 and 7 get addCustomBitRate2, all others addCustomBitRate; the
@@ -76,9 +77,9 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                 }
                 break;
-            case 20855:
-            case 20859://枪机子码流能力
-            case 65579:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION://枪机子码流能力
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD:
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     if (type == 7 || type == 6) {
@@ -96,8 +97,8 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                 }
                 break;
-            case 20856:
-            case 20860://球机主码流能力
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION://球机主码流能力
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     if (type == 7 || type == 6) {
@@ -115,8 +116,8 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                 }
                 break;
-            case 20857:
-            case 20861://球机子码流能力
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION://球机子码流能力
                 if (msg.arg1 == 0) {
                     ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
                     if (type == 7 || type == 6) {
@@ -135,11 +136,11 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                 }
                 break;
 
-            case 65575:
-            case 65578:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
                 // Sent before the result check so the fragment gets the 65593 signal on success
                 // and failure alike.
-                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunChannelEncodeBean callBack = null;
                     Gson gson = new Gson();
@@ -214,13 +215,13 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
         // 65592 signal so the fragment can pair it with the later 65593.
         int type = 0;
         if (StreamType == 0) { //主码流
-            DeviceListController.getInstance().aliyunService(65575, iotId, "EncodeConfig", params, this);
-            type = 65575;
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", params, this);
+            type = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN;
         } else {
-            DeviceListController.getInstance().aliyunService(65578, iotId, "EncodeConfig", params, this);
-            type = 65578;
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, iotId, "EncodeConfig", params, this);
+            type = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD;
         }
-        LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, 65592, type, 0));
+        LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
     }
 
     /**
@@ -237,9 +238,9 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
         }
         // Stream 0 asks under 65577, others under 65579.
         if (StreamType == 0) //主码流
-            DeviceListController.getInstance().aliyunService(65577, iotId, "EncodeConfigAbility", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN, iotId, "EncodeConfigAbility", params, this);
         else {
-            DeviceListController.getInstance().aliyunService(65579, iotId, "EncodeConfigAbility", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD, iotId, "EncodeConfigAbility", params, this);
         }
     }
 
@@ -258,12 +259,12 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             jsonObject.put("Method", 2);
             // If the JSON conversion throws, neither the request nor the 65592 signal is sent.
             if (bean.getStreamType() == 0) {//主码流
-                DeviceListController.getInstance().aliyunService(65575, iotId, "EncodeConfig", jsonObject, this);
-                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, 65592, 65575, 0));
+                DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", jsonObject, this);
+                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, 0));
 
             } else {//子码流
-                DeviceListController.getInstance().aliyunService(65578, iotId, "EncodeConfig", jsonObject, this);
-                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, 65592, 65578, 0));
+                DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, iotId, "EncodeConfig", jsonObject, this);
+                LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, 0));
 
             }
         } catch (JSONException e) {

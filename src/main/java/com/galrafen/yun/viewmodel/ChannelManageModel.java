@@ -13,6 +13,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
             case 20821://获取当前设备所有的已关联的通道
                 // The 65593 signal for 20821 is sent on both outcomes before the bean is
                 // forwarded.
-                LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ChannelListBean bean = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, msg.what, msg.arg1, 0, bean));
@@ -58,7 +59,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
                 } else {
                     // On failure, the 65593 signal for 20821 closes the 65592 that addChannelList
                     // sent; on success, none is sent from this branch.
-                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 65593, 20821, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20821, 0));
                     Object error = data.get("error_msg");
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
@@ -73,7 +74,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
         JSONObject params = new JSONObject();
         // An empty params object is sent; the list comes back as what 20821.
         DeviceListController.getInstance().aliyunService(20821, iotId, "QueryChannelList", params, this);
-        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 65592, 20821, 0));
+        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20821, 0));
     }
 
     public void addChannelList(String iotId, List<ChannelListData> list) {
@@ -87,7 +88,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
             DeviceListController.getInstance().aliyunService(20822, iotId, "AddChannelList", params, this);
             // The signal uses 20821 rather than 20822, matching the 65593 that the failure branch
             // sends.
-            LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 65592, 20821, 0));
+            LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20821, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.CardFor4GUtil;
 import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 
@@ -42,7 +43,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
             case 20754:
                 LiveDataBusController.getInstance()
                         .sendBusMessage("MainAcitivty",
-                                Message.obtain(null,65593,20754,0)
+                                Message.obtain(null,EventType.DISMISS_LOADING_VIEW,20754,0)
                         );
                 int errorcode = message.arg1;
                 // Success returns early so the error toast below runs only when arg1 is non-zero.
@@ -83,7 +84,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
 
             // A non-zero error code, a missing "switchOn" key or unparsable data all end silently
             // or with the same failure toast.
-            case 20616:
+            case EventType.CUSTOMER_RECORD_SWITCH_GET:
                 if(message.arg1 != 0){
                     ToastUtils.getToastUtils().showToast(
                             SeeApplication.getResourcesContext(),
@@ -99,7 +100,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                         boolean b = jsonObject.getBoolean("switchOn");
                         LiveDataBusController.getInstance()
                                 .sendBusMessage("CloudServiceFragment",
-                                        Message.obtain(null,20616,message.arg1,b?1:2)
+                                        Message.obtain(null,EventType.CUSTOMER_RECORD_SWITCH_GET,message.arg1,b?1:2)
                                 );
                     }
                     // Returning here also skips the toast when the key is absent, so a response
@@ -112,12 +113,12 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                         SeeApplication.getResourcesContext(),
                         SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_cloud_storage_control_status));
                 break;
-            case 20617:
+            case EventType.CUSTOMER_RECORD_SWITCH_SET:
                 // The loading clear is sent to the fragment before the error check so it always
                 // fires.
                 LiveDataBusController.getInstance()
                         .sendBusMessage("CloudServiceFragment",
-                                Message.obtain(null,65593,message.what,0)
+                                Message.obtain(null,EventType.DISMISS_LOADING_VIEW,message.what,0)
                         );
                 if(message.arg1!=0){
                     ToastUtils.getToastUtils().showToast(
@@ -136,7 +137,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                     boolean wifiStatus = (Boolean) aliyunIoTRequest.getParams().get("switchOn");
                     LiveDataBusController.getInstance()
                             .sendBusMessage("CloudServiceFragment",
-                                    Message.obtain(null,20617,message.arg1,wifiStatus?1:2)
+                                    Message.obtain(null,EventType.CUSTOMER_RECORD_SWITCH_SET,message.arg1,wifiStatus?1:2)
                             );
                 }else{
                     ToastUtils.getToastUtils().showToast(
@@ -172,7 +173,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
 
             bundle.putParcelable("AliyunIoTRequest",aliyunIoTRequest);
             Message message = Message.obtain();
-            message.what = 20616;
+            message.what = EventType.CUSTOMER_RECORD_SWITCH_GET;
             // arg1 is set to 1 here; the reply's arg1 holds the error code, 0 meaning success.
             message.arg1 = 1;
             message.obj = parcelablePoolObject;
@@ -205,7 +206,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
 
             bundle.putParcelable("AliyunIoTRequest",aliyunIoTRequest);
             Message message = Message.obtain();
-            message.what = 20617;
+            message.what = EventType.CUSTOMER_RECORD_SWITCH_SET;
             message.arg1 = 1;
             message.obj = parcelablePoolObject;
 
@@ -286,7 +287,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
             // Shows the loading state before sending; case 20754 in CallBack clears it.
             LiveDataBusController.getInstance()
                     .sendBusMessage("MainAcitivty",
-                            Message.obtain(null,65592,20754,0)
+                            Message.obtain(null,EventType.SHOW_LOADING_VIEW,20754,0)
                     );
             Message message = Message.obtain(null,20754,1,0,sendParcelable);
 

@@ -15,6 +15,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.OSDUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,13 +28,13 @@ public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements
     public void CallBack(Message message) {
         Bundle bundle = ((ParcelablePoolObject) message.obj).getData();
         switch (message.what){
-            case 65686:
+            case EventType.GET_NVR_CHILD_DEVICE_INFO:
                 // Clears the loading state first so it is removed whether the request succeeded or
                 // not.
                 LiveDataBusController.getInstance()
                         .sendBusMessage(
                                 "MainAcitivty",
-                                Message.obtain(null, 65593, Integer.valueOf(65686)));
+                                Message.obtain(null, EventType.DISMISS_LOADING_VIEW, Integer.valueOf(EventType.GET_NVR_CHILD_DEVICE_INFO)));
 
                 // Success with a null bean falls through to the same toast as a failed request.
                 if(message.arg1==0){
@@ -41,7 +42,7 @@ public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements
                     if(nvrChildDeviceInfoBean!=null){
                         LiveDataBusController.getInstance()
                                 .sendBusMessage("DeviceChannelInfoFragement",
-                                        Message.obtain(null,65686,message.arg1,0,nvrChildDeviceInfoBean)
+                                        Message.obtain(null,EventType.GET_NVR_CHILD_DEVICE_INFO,message.arg1,0,nvrChildDeviceInfoBean)
                                 );
                         return;
                     }
@@ -71,7 +72,7 @@ public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements
             // nvr获取子设备信息
             DeviceListController.getInstance()
                     .aliyunService(
-                            65686,
+                            EventType.GET_NVR_CHILD_DEVICE_INFO,
                             deviceInfoBean.getDeviceId(),
                             "TransControlv2",
                             jsonObject,
@@ -81,7 +82,7 @@ public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements
             LiveDataBusController.getInstance()
                     .sendBusMessage(
                             "MainAcitivty",
-                            Message.obtain(null, 65592, Integer.valueOf(65686)));
+                            Message.obtain(null, EventType.SHOW_LOADING_VIEW, Integer.valueOf(EventType.GET_NVR_CHILD_DEVICE_INFO)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

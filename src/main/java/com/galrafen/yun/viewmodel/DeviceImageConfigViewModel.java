@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class DeviceImageConfigViewModel extends BaseFragmentViewModel implements
                 LiveDataBusController.getInstance()
                         .sendBusMessage(
                                 "PreviewImageConfigFragment",
-                                Message.obtain(null, 65593, 35,0));
+                                Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 35,0));
                 int errorCode = message.arg1;
                 if(errorCode==0){
                     Gson gson = new Gson();
@@ -102,7 +103,7 @@ public class DeviceImageConfigViewModel extends BaseFragmentViewModel implements
             LiveDataBusController.getInstance()
                     .sendBusMessage(
                             "PreviewImageConfigFragment",
-                            Message.obtain(null, 65592, 35,0));
+                            Message.obtain(null, EventType.SHOW_LOADING_VIEW, 35,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,12 +26,12 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
     public void CallBack(Message message) {
         Bundle bundle = ((ParcelablePoolObject) message.obj).getData();
         switch (message.what){
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 // 获取镜头配置信息
                 LiveDataBusController.getInstance()
                         .sendBusMessage(
                                 "DeviceLensConfigFragment",
-                                Message.obtain(null, 65593, message.what,0));
+                                Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what,0));
                 if(message.arg1==0){
                     LensConfigBean lensConfigBean = bundle.getParcelable("success_msg");
                     LiveDataBusController.getInstance()
@@ -46,12 +47,12 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
                             );
                 }
                 break;
-            case 20818:
+            case EventType.SET_LENS_CONFIG:
                 // 设置镜头配置信息
                 LiveDataBusController.getInstance()
                         .sendBusMessage(
                                 "DeviceLensConfigFragment",
-                                Message.obtain(null, 65593, message.what,0));
+                                Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what,0));
                 if(message.arg1==0){
                     ToastUtils.getToastUtils().showToast(
                             AApplication.getInstance(),
@@ -87,11 +88,11 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
             // Method 1 reads the config; for a write the caller supplies the whole JSON, including
             // its own Method value.
             jsonObject.put("Method",1);
-            DeviceListController.getInstance().aliyunService(20817,iotId,"SensorConfig",jsonObject,this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_LENS_CONFIG,iotId,"SensorConfig",jsonObject,this);
             LiveDataBusController.getInstance()
                     .sendBusMessage(
                             "DeviceLensConfigFragment",
-                            Message.obtain(null,65592,20817,0));
+                            Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.GET_LENS_CONFIG,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -104,10 +105,10 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
 
         // The JSON is passed through unchanged, so the caller must build the complete SensorConfig
         // body.
-        DeviceListController.getInstance().aliyunService(20818,iotId,"SensorConfig",jsonObject,this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_LENS_CONFIG,iotId,"SensorConfig",jsonObject,this);
         LiveDataBusController.getInstance()
                 .sendBusMessage(
                         "DeviceLensConfigFragment",
-                        Message.obtain(null,65592,20818,0));
+                        Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SET_LENS_CONFIG,0));
     }
 }

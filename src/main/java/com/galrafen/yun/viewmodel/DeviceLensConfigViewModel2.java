@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,9 +26,9 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
             // sensor config query
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 // tell the fragment the request has finished
-                LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // arg1 == 0 means success; any other value is forwarded unchanged to the fragment
                 // as its failure code.
                 if (msg.arg1 == 0) {
@@ -47,10 +48,10 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
                 }
                 break;
             // sensor config update
-            case 20818:
+            case EventType.SET_LENS_CONFIG:
                 // The finished signal is sent before the toast so the fragment can clear its busy
                 // state whatever the result.
-                LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -77,9 +78,9 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
             // Method 1 is the query form of the SensorConfig call; updates pass their own body
             // through setLensConfig.
             jsonObject.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20817, iotid, "SensorConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_LENS_CONFIG, iotid, "SensorConfig", jsonObject, this);
             // tell the fragment the request has started
-            LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, 65592, 20817, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_LENS_CONFIG, 0));
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
@@ -89,10 +90,10 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
      * The caller builds the whole request body, including its Method value; it is sent as given.
      */
     public void setLensConfig(String iotid, JSONObject jsonObject) {
-        DeviceListController.getInstance().aliyunService(20818, iotid, "SensorConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_LENS_CONFIG, iotid, "SensorConfig", jsonObject, this);
         // Unlike getLensConfig, no JSONException is possible here, so the started signal is always
         // sent.
-        LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, 65592, 20818, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_LENS_CONFIG, 0));
 
     }
 }

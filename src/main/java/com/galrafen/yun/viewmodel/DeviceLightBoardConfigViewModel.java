@@ -17,6 +17,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,13 +32,13 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
             // light config queries
-            case 20568:
+            case EventType.WIFI_LIGHT_CONFIG:
             // Three query codes share one handler, and each success is posted under the code that
             // was requested.
-            case 20632:
-            case 20850:
+            case EventType.NVR_WIFI_LIGHT_CONFIG:
+            case EventType.LIGHT_CONFIG_GUN_BALL_GET:
                 // tell the fragment the request has finished
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     WifiLightConfigResultBean lightConfigResultBean = bundle.getParcelable("success_msg");
@@ -59,9 +60,9 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 }
                 break;
             // light config updates
-            case 20633:
-            case 65648:
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.NVR_WIFI_LIGHT_CONFIG_SET:
+            case EventType.LIGHT_CONFIG_SET:
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -74,8 +75,8 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                     }
                 }
                 break;
-            case 20569:
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.WIFI_LIGHT_CONFIG_SET:
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     OSDPayloadBean osdPayloadBean = bundle.getParcelable("success_msg");
@@ -105,8 +106,8 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 }
                 break;
             // gun-ball light config update
-            case 20851:
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.LIGHT_CONFIG_GUN_BALL_SET:
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -116,17 +117,17 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 break;
             // No 65592 or 65593 signals surround this request, so the fragment gets only the
             // result message below.
-            case 65641:
+            case EventType.LIGHT_CONFIG:
                 if (msg.arg1 == 0) {
                     LightConfigResultBean lightConfigResultBean = bundle.getParcelable("success_msg");
                     if (lightConfigResultBean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65641, 0, 0, lightConfigResultBean));
+                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 0, 0, lightConfigResultBean));
                         // Returning skips the shared failure path below, which runs both for arg1
                         // != 0 and for a success with no parcel.
                         return;
                     }
                 }
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65641, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 1, 0));
 
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                 break;
@@ -144,7 +145,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             jsonObject.put("Method", type);
             // This request posts no started signal, matching the 65641 callback, which posts no
             // finished signal.
-            DeviceListController.getInstance().aliyunService(65641, iotid, "LightConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.LIGHT_CONFIG, iotid, "LightConfig", jsonObject, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,9 +165,9 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             JSONObject dayNightModeJson = new JSONObject(json);
             jsonObject.put("DayNightMode", dayNightModeJson);
             // The update is sent under 65648, which CallBack handles together with 20633.
-            DeviceListController.getInstance().aliyunService(65648, iotid, "LightConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.LIGHT_CONFIG_SET, iotid, "LightConfig", jsonObject, this);
             // tell the fragment the request has started
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, 65648, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.LIGHT_CONFIG_SET, 0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,7 +190,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             jsonObject.put("PayloadLen", tag);
             jsonObject.put("Payload", payload);
             DeviceListController.getInstance().aliyunService(funciton, deviceId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, funciton, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, funciton, 0));
 
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
@@ -204,7 +205,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
         try {
             JSONObject jsonObject = new JSONObject(payload);
             DeviceListController.getInstance().aliyunService(funciton, deviceId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, funciton, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, funciton, 0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +223,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             jsonObject.put("PayloadLen", tag);
             jsonObject.put("Payload", payload);
             DeviceListController.getInstance().aliyunService(funciton, deviceId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, funciton, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, funciton, 0));
 
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
@@ -241,7 +242,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             jsonObject.put("PayloadLen", tag);
             jsonObject.put("Payload", payload);
             DeviceListController.getInstance().aliyunService(funciton, deviceId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, funciton, 0));
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, funciton, 0));
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
@@ -253,8 +254,8 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
      */
     public void getGunBallLightConfig(String deviceId, JSONObject jsonObject) {
         try {
-            DeviceListController.getInstance().aliyunService(20850, deviceId, "LightConfig", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, 20850, 0));
+            DeviceListController.getInstance().aliyunService(EventType.LIGHT_CONFIG_GUN_BALL_GET, deviceId, "LightConfig", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.LIGHT_CONFIG_GUN_BALL_GET, 0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,8 +264,8 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
 
     public void setGunBallLightConfig(String deviceId, JSONObject jsonObject) {
         try {
-            DeviceListController.getInstance().aliyunService(20851, deviceId, "LightConfig", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65592, 20851, 0));
+            DeviceListController.getInstance().aliyunService(EventType.LIGHT_CONFIG_GUN_BALL_SET, deviceId, "LightConfig", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.LIGHT_CONFIG_GUN_BALL_SET, 0));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,9 +26,9 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
             // exposure light mode query
-            case 20815:
+            case EventType.GET_LIGHT_STRATEGY:
                 // tell the fragment the request has finished
-                LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     LightStrategyBean lightStrategyBean = bundle.getParcelable("success_msg");
@@ -42,8 +43,8 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
                 }
                 break;
             // exposure light mode update
-            case 20816:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SET_LIGHT_STRATEGY:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -71,10 +72,10 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
         try {
             // Method 1 queries the exposure light config.
             jsonObject.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20815, deviceId, "ExposureLightConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_LIGHT_STRATEGY, deviceId, "ExposureLightConfig", jsonObject, this);
 
             // tell the fragment the request has started
-            LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, 65592, 20815, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_LIGHT_STRATEGY, 0));
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
@@ -89,11 +90,11 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
         try {
             jsonObject.put("Method", 2);
             jsonObject.put("ExposureLightMode", method);
-            DeviceListController.getInstance().aliyunService(20816, deviceId, "ExposureLightConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_LIGHT_STRATEGY, deviceId, "ExposureLightConfig", jsonObject, this);
 
             // The started signal is sent only after aliyunService returns; a JSONException from
             // either put skips both calls.
-            LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, 65592, 20816, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_LIGHT_STRATEGY, 0));
 
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();

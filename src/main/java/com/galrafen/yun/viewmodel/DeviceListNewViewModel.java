@@ -22,6 +22,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
             bundle.putParcelableArrayList("device_list", deviceInfoBeanList);
             // what 65542 routes the result to the matching case in CallBack. The same value is
             // reused as the message code for the fragment.
-            Message message = Message.obtain(null, 65542, 1, 0, parcelablePoolObject);
+            Message message = Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0, parcelablePoolObject);
             Model.peekInstance().requestAliyun(message, this);
             //设置设备列表云端请求标志
             DeviceListController.getInstance().setDeviceListRequestFail(true);
@@ -159,7 +160,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
             params.put("Ch", ch);
             params.put("ConfigType", type);
             // Replies arrive in CallBack under what 20819.
-            DeviceListController.getInstance().aliyunService(20819, iotId, "DeviceConfigAbility", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DEVICE_CONFIG_ABILITY, iotId, "DeviceConfigAbility", params, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,10 +168,10 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
 
     public void deviceFirmwareUpgradeProgress(String iotId) {
         try {
-            DeviceListController.getInstance().aliyunService(65637, iotId, "GetUpgradeProgress", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, iotId, "GetUpgradeProgress", null, this);
             // Sends 65592 with arg1 65637 to the main activity. CallBack's 65637 case later sends
             // 65593 with the same arg1.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65637, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,7 +205,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
         Model.peekInstance().requestAliyun(message, this);
         // The fragment is told right away that request 20608 has been sent, before any reply
         // arrives.
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65592, 20608, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20608, 0));
     }
 
     public void setNickName(String iotId, String nickName) {
@@ -235,7 +236,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 65542:
+            case EventType.LIST_BINDING_BY_ACCOUNT:
                 if (msg.arg1 == 0) {
                     try {
                         AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
@@ -275,14 +276,14 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                                     // arg1 1 is sent with no text both for an empty list and after
                                     // a discarded list. The failure paths add an error string in
                                     // obj.
-                                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65542, 1, 0));
+                                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0));
                                 } else {
                                     //设备列表不为空
                                     if (!DeviceListController.getInstance().getOurDeviceMap(deviceInfoMap)) {
                                         //清空设备缓存，然后提示
                                         DeviceListController.getInstance().cleanDeviceMap();
                                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.network_error));
-                                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65542, 1, 0));
+                                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0));
                                     }
 
                                 }
@@ -291,18 +292,18 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     } catch (Exception e) {
                         // Any exception while parsing or merging pages ends paging and reports a
                         // failure. Devices already accumulated are dropped.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65542, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
                     }
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65542, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
                     // Request failure also sends 20606 with the message text as obj, since this
                     // Message.obtain overload takes (what, obj).
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20606, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.LIST_BINDING_BY_ACCOUNT_GET_FAIL, SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_device_list)));
                 }
                 //设备列表请求结束，通知添加设备命名页面
-                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, 69632));
+                LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameFragment", Message.obtain(null, EventType.DEVICE_LIST_UPDATA));
                 break;
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) aliyunIoTRequest.getParams().get("iotId");
@@ -312,7 +313,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                         // "nickName" param of the original request.
                         deviceInfoBean.setDeviceNickName((String) aliyunIoTRequest.getParams().get("nickName"));
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65545, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
                 } else {
                     Object object = bundle.get("error_msg");
                     // errMsg stays empty when the error is neither a String nor an
@@ -323,7 +324,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     } else if (object instanceof AliyunIoTResponse) {
                         errMsg = ((AliyunIoTResponse) object).getLocalizedMsg();
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65545, 1, 0, errMsg));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0, errMsg));
                 }
                 break;
             case 20608:
@@ -351,19 +352,19 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20608, 1, 0, errMsg));
                 }
                 break;
-            case 20819:
+            case EventType.GET_DEVICE_CONFIG_ABILITY:
                 // 65593 with arg1 65637 is sent to the main activity first, whatever the result.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65637, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 if (msg.arg1 == 0) {
                     DeviceSetConfigBean deviceSetConfigBean = (DeviceSetConfigBean) bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20819, 0, 0, deviceSetConfigBean));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.GET_DEVICE_CONFIG_ABILITY, 0, 0, deviceSetConfigBean));
                 } else {
                     String iotId = bundle.getString("iotId");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20819, 1, 0, iotId));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.GET_DEVICE_CONFIG_ABILITY, 1, 0, iotId));
                 }
                 break;
-            case 65637:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65637, 0));
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 String iotId = bundle.getString("iotId");
                 if (msg.arg1 == 0) {
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable("success_msg");
@@ -377,32 +378,32 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                             || firmwareUpgradeProgressBean.getStatus() == 8
                     )) {
                         //设备正在升级
-                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65637, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.device_being_upgraded));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65637, 0, 0, iotId));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, iotId));
                     }
                 } else {
                     // Failure sends the same message as a non-upgrading result, with arg1 0, so
                     // the fragment cannot tell them apart.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65637, 0, 0, iotId));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, iotId));
                 }
                 break;
             case 6205:
                 // An offline device answers a service call with 6205, the request's what in arg2.
                 // For the upgrade-progress check it counts as that check's failure: the loading
                 // dialog closes and the settings screen still opens.
-                if (msg.arg2 == 65637) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 65637, 0));
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65637, 0, 0, bundle.getString("iotId")));
+                if (msg.arg2 == EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS) {
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, bundle.getString("iotId")));
                 }
                 break;
-            case 1048712:
+            case EventType.ALARM_CONFIG_SET:
                 String deviceIdGet = bundle.getString("iotId");
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048712, 0, 0, deviceIdGet));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.ALARM_CONFIG_SET, 0, 0, deviceIdGet));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048712, 1, 0, deviceIdGet));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.ALARM_CONFIG_SET, 1, 0, deviceIdGet));
                 }
                 break;
         }

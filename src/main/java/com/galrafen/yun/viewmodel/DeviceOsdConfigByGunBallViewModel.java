@@ -18,6 +18,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,10 +44,10 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
         ParcelablePoolObject pool = (ParcelablePoolObject) message.obj;
         Bundle bundle = pool.getData();
         switch (message.what) {
-            case 20572:
-            case 1048710:
+            case EventType.OSD_CONFIG_NVR_SET:
+            case EventType.OSD_CONFIG_SET:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The success payload comes as either a ResultBean or an OSDPayloadBean. Any
                     // other type only hides the progress and shows no toast.
@@ -87,11 +88,11 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 }
                 break;
             case 20594:
-            case 65674:
+            case EventType.SET_OSD_INFO:
                 // Both labels hide progress under 65674, because setOSDInfo shows it under 65674
                 // whatever requestLabel it was given.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, 65674, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
                 if (message.arg1 == 0) {
                     OSDPayloadBean bean = bundle.getParcelable("success_msg");
                     if (bean.getResult() != null && bean.getResult() == 0) {
@@ -121,11 +122,11 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 }
                 break;
             case 20593:
-            case 65673:
+            case EventType.GET_OSD_INFO:
                 // The success parcelable is forwarded unchanged as the message object, under the
                 // original label.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, 65673, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_OSD_INFO, 0));
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                             Message.obtain(null, message.what,
@@ -154,13 +155,13 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 // Both a failed upload and missing fields fall through to here, and progress is
                 // hidden under the label from arg2.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.arg2, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.arg2, 0));
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                         .getResourcesContext().getResources().getString(R.string.osd_configuration_failed));
                 break;
             case 20598:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                             .getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
@@ -174,9 +175,9 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 break;
             // This is the reply to getOSDConfig. On success the result goes to the fragment as the
             // object with arg1 and arg2 set to 0.
-            case 20866:
+            case EventType.OSD_CONFIG_GUN_BALL_GET:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                             Message.obtain(null, message.what, 0, 0,
@@ -208,7 +209,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                     20598, iotid, "CommandFile", jsonObject, this);
             // Progress is shown under 20598 so that case 20598 can hide it.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 20598, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20598, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -222,9 +223,9 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
     public void getOSDConfig(String iotid, JSONObject jsonObject) {
         try {
             DeviceListController.getInstance().aliyunService(
-                    20866, iotid, "SingleLineOSD", jsonObject, this);
+                    EventType.OSD_CONFIG_GUN_BALL_GET, iotid, "SingleLineOSD", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 20866, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.OSD_CONFIG_GUN_BALL_GET, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +242,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
             AliyunUploadFile.getInstance().uploadOSDFile(iotid +
                     "_" + System.currentTimeMillis() + ".json", doc.getBytes(), requestLabel, this);
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, requestLabel, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, requestLabel, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,7 +259,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
             // Progress is shown under 65674 and not under requestLabel, which matches the 65674
             // hide in CallBack.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 65674, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

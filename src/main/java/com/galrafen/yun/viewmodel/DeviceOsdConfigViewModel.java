@@ -19,6 +19,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,10 +44,10 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
         ParcelablePoolObject pool = (ParcelablePoolObject) message.obj;
         Bundle bundle = pool.getData();
         switch (message.what) {
-            case 20572:
-            case 1048710:
+            case EventType.OSD_CONFIG_NVR_SET:
+            case EventType.OSD_CONFIG_SET:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The success payload comes as either a ResultBean or an OSDPayloadBean. Any
                     // other type only hides the progress and shows no toast.
@@ -86,11 +87,11 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 }
                 break;
             case 20594:
-            case 65674:
+            case EventType.SET_OSD_INFO:
                 // Progress is hidden under 65674 for both labels. setOSDInfo and setOSDNvrInfo
                 // show it under 65674 whatever requestLabel they were given.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, 65674, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
                 if (message.arg1 == 0) {
                     OSDPayloadBean bean = bundle.getParcelable("success_msg");
                     if (bean.getResult() != null && bean.getResult() == 0) {
@@ -119,10 +120,10 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 }
                 break;
             case 20593:
-            case 65673:
+            case EventType.GET_OSD_INFO:
                 // Hidden under 65673, which matches getOSDInfo.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, 65673, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_OSD_INFO, 0));
                 if (message.arg1 == 0) {
                     // The success parcelable is forwarded as the message object under the original
                     // label.
@@ -153,13 +154,13 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 // A failed upload and a missing path or id both end here, and progress is hidden
                 // under arg2.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.arg2, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.arg2, 0));
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                         .getResourcesContext().getResources().getString(R.string.osd_configuration_failed));
                 break;
             case 20598:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                             .getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
@@ -173,9 +174,9 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 break;
             // Reply to a TransControlv2 request sent with label 1048709. A successful result is
             // forwarded as the object with arg1 and arg2 set to 0.
-            case 1048709:
+            case EventType.OSD_CONFIG_GET:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                             Message.obtain(null, message.what, 0, 0,
@@ -207,10 +208,10 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // "frmTranIPCCmd" and 65674 gives "frmSingleLineOSD". Every other label, including
             // 1048710, gives "frmIotOsdCfg".
             switch (num) {
-                case 20572:
+                case EventType.OSD_CONFIG_NVR_SET:
                     functionName = "frmTranIPCCmd";
                     break;
-                case 65674:
+                case EventType.SET_OSD_INFO:
                     functionName = "frmSingleLineOSD";
                     break;
                 default:
@@ -222,7 +223,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                     20598, iotid, "CommandFile", jsonObject, this);
             // Progress is shown under 20598 so that case 20598 can hide it.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 20598, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20598, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -243,7 +244,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // Progress is shown under 65673 and not under requestLabel. It is hidden only by a
             // reply handled as 20593 or 65673.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 65673, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_OSD_INFO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -261,7 +262,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // Progress is shown under 65674 whatever requestLabel was given, which matches the
             // 65674 hide in CallBack.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 65674, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,7 +280,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // Shown under requestLabel. The 20597 failure path hides it through arg2, so both must
             // carry the same label.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, requestLabel, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, requestLabel, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -305,7 +306,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // The reply arrives under requestLabel. Only labels handled in CallBack hide this
             // progress.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, requestLabel, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, requestLabel, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -327,7 +328,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             DeviceListController.getInstance().aliyunService(
                     requestLabel, iotid, "TransControlv2", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, requestLabel, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, requestLabel, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -347,7 +348,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             // Progress is shown under 65674 whatever requestLabel is, so only a reply handled as
             // 20594 or 65674 hides it.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, 65592, 65674, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
             DeviceListController.getInstance().aliyunService(20890, iotId, "PtzDirectionCfg", json, this);
             // Bus message 65592 carries the request code in arg1. The matching 65593 is sent from
             // CallBack on every reply, success or failure.
-            LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, 65592, 20890, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20890, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -52,7 +53,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
             case 20890:
                 // Sent before the result is checked, so the fragment gets 65593 for request 20890
                 // whether the call succeeded or failed.
-                LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, 65593, m.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, m.what, 0));
                 // arg1 of 0 means success. Any other value is treated as an error and reads
                 // "error_msg" from the bundle.
                 if (m.arg1 == 0) {

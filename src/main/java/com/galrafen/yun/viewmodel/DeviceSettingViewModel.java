@@ -35,6 +35,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +114,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         // When the request could not be sent, the delete flow is closed at once with the same
         // 65625/65626 message the result paths use.
         if(!deletDevice){
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65625, 65626, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
         }
     }
 
@@ -132,10 +133,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         try {
             // The device is asked to wait 8 before rebooting.
             pullJSON.put("DelayTime", 8);
-            boolean requestResult = DeviceListController.getInstance().aliyunService(65598, iotId, "Reboot", pullJSON, this);
+            boolean requestResult = DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET, iotId, "Reboot", pullJSON, this);
             //请求结果是true代表请求已发出
             if(requestResult){
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65598, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -154,8 +155,8 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             // request was sent.
             pullJSON.put("DelayTime", delayTime);
             //阿里云设备重启
-            DeviceListController.getInstance().aliyunService(65621, deviceId, "Reboot", pullJSON, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65624, 65626, 0));
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE, deviceId, "Reboot", pullJSON, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -198,9 +199,9 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         }
         DeviceListController deviceListController = DeviceListController.getInstance();
         //呼叫設備恢復默認配置的方法
-        boolean restoreDefault = deviceListController.aliyunService(65599, iotId, "RestoreDefault", pullJSON, this);
+        boolean restoreDefault = deviceListController.aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, iotId, "RestoreDefault", pullJSON, this);
         if (restoreDefault) {
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65599, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
         }
     }
     /**
@@ -219,9 +220,9 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         }
         DeviceListController deviceListController = DeviceListController.getInstance();
         //呼叫設備恢復默認配置的方法
-        boolean restoreDefault = deviceListController.aliyunService(65599, iotId, "RestoreDefault", pullJSON, this);
+        boolean restoreDefault = deviceListController.aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, iotId, "RestoreDefault", pullJSON, this);
         if (restoreDefault) {
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65599, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
         }
     }
     /**
@@ -249,7 +250,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             pullJSON.put("Payload",userData);
             DeviceListController deviceListController = DeviceListController.getInstance();
             deviceListController.aliyunService(20595, deviceId, "TransControlv2", pullJSON, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 20595, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20595, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -271,7 +272,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             // The caller's videoManageKey is both the request code and the 65592 arg1, so its
             // result reaches CallBack under that code.
             deviceListController.aliyunService(videoManageKey, deviceId, "TransControlv2", pullJSON, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, videoManageKey, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, videoManageKey, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -282,10 +283,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
     public  void  getVideoManageForGunBall(String deviceId, JSONObject object){
         try {
             DeviceListController deviceListController = DeviceListController.getInstance();
-            deviceListController.aliyunService(20852, deviceId, "RecordConfig", object, this);
+            deviceListController.aliyunService(EventType.VIDEO_MANAGE_GUN_BALL_GET, deviceId, "RecordConfig", object, this);
             // The start message goes to WifiDeviceVideoManageFragment, but the 20852 result is
             // posted to DeviceSettingFragment.
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, 65592, 20852, 0));
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.VIDEO_MANAGE_GUN_BALL_GET, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +319,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         DeviceListController deviceListController = DeviceListController.getInstance();
         // Sent with no 65592 start message. The 20570 result is forwarded only on success, to
         // EditDeviceNickNameFragment.
-        deviceListController.aliyunService(20570, deviceInfoBean.getFatherDeviceId(), "TransControlv2", json, this);
+        deviceListController.aliyunService(EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME, deviceInfoBean.getFatherDeviceId(), "TransControlv2", json, this);
     }
 
     /**
@@ -352,7 +353,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         }
 
         DeviceListController deviceListController = DeviceListController.getInstance();
-        deviceListController.aliyunService(20571, deviceInfoBean.getFatherDeviceId(), "TransControlv2", json, this);
+        deviceListController.aliyunService(EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME, deviceInfoBean.getFatherDeviceId(), "TransControlv2", json, this);
     }
 
     /**
@@ -361,7 +362,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
     public void deleteSharedDevice(DeviceInfoBean deviceInfoBean) {
         // The result arrives as 65640. On success the parent NVR is also removed.
         DeviceListController.getInstance().deleteSharedDevice(deviceInfoBean, this);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65640, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELETE_SHARED_DEVICE, 0));
     }
 
     /**
@@ -374,7 +375,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         // the result overwrites it.
         getDeviceProperty = what;
         DeviceListController.getInstance().getDeviceProperty(iotId,this);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65568, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_PROPERTY, 0));
     }
 
     /**
@@ -391,7 +392,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             deviceListController.aliyunService(20873, bean==null?"":bean.getDeviceId(), "DeviceConfigAbility", json, this);
             // The start message goes to MainAcitivty, while the success and failure of 20873 go to
             // DeviceSettingFragment.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,7 +404,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                                              String firmwareUrl){
         // The result arrives as 65635, with the upgrade info or an error text.
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(deviceId,version,buildDate,md5,firmwareUrl,this);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65635, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
     }
 
     /**
@@ -423,8 +424,8 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             json.put("FirmwareUrl", firmwareUrl);
             // The start is posted to AdvancedConfigFragment; the 65636 result goes to
             // DeviceSettingFragment.
-            DeviceListController.getInstance().aliyunService(65636,deviceId,"UpgradeFirmware",json,this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, 65592, 65636, 0));
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_CHECK,deviceId,"UpgradeFirmware",json,this);
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -436,7 +437,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         try {
             // Sends no parameters and no 65592 start message. The 65637 result carries the
             // progress or arg1 1.
-            DeviceListController.getInstance().aliyunService(65637,deviceId,"GetUpgradeProgress",null,this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,deviceId,"GetUpgradeProgress",null,this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -460,7 +461,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
      */
     public void findDevicePsw(String deviceId,String resetPswCode,int resetPswCodeType,String verificationCode) {
         UserInfoController.getInstance().findDevicePassword(deviceId, resetPswCode, resetPswCodeType, verificationCode, this);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 66048, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
     }
 
 
@@ -483,7 +484,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             // resultTag is both the request code and the 65592 arg1, so CallBack gets the result
             // under resultTag.
             deviceListController.aliyunService(resultTag, deviceId, "TransControlv2", data, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, resultTag, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, resultTag, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -505,8 +506,8 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             data.put("Payload", userData);
             DeviceListController deviceListController = DeviceListController.getInstance();
             // Fixed result code 65685, handled in CallBack.
-            deviceListController.aliyunService(65685, deviceId, "TransControlv2", data, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65592, 65685, 0));
+            deviceListController.aliyunService(EventType.GET_DISK_INFO_FOR_UPDATA, deviceId, "TransControlv2", data, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -520,7 +521,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         AliyunIoTRequest aliyunIoTRequest;
         switch (msg.what) {
             //修改设备名称
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 // The device cache is updated only if the device is still known; the page gets
                 // 65545/0 either way.
                 if (msg.arg1 == 0) {
@@ -533,7 +534,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         String nickname = (String) params.get("nickName");
                         deviceInfoBean.setDeviceNickName(nickname);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65545, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
                 } else {
                     String errorMessage = "";
                     // error_msg may be a plain String or an AliyunIoTResponse. Any other type
@@ -545,11 +546,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         AliyunIoTResponse aliyunError = (AliyunIoTResponse) errorMsg;
                         errorMessage = aliyunError.getLocalizedMsg();
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65545, 1, 0, errorMessage));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0, errorMessage));
                 }
                 break;
             //设备属性获取结果
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 if(msg.arg1 == 0){
                     // An empty data string falls through to the failure message below, the same as
                     // an error.
@@ -564,14 +565,14 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         String iotID = (String) params.get("iotId");
                         DeviceListController.getInstance().updataDeviceProperty(devicePropertyBean,iotID);
                         int getDeviceProperty = this.getDeviceProperty;
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65568, 0, getDeviceProperty,devicePropertyBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, getDeviceProperty,devicePropertyBean));
                         // Breaking here skips the failure message that follows the if.
                         break;
                     }
                 }
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65568, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0));
                 break;
-            case 65597:
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE:
                 if (msg.arg1 == 0) {
                     // Success clears the retry counter and starts the device-side delete.
                     resetConnect = 0;
@@ -592,7 +593,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                             }
                         }, 3000);
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65625, 65626, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                         resetConnect = 0;
                         Object errorMsg = data.get("error_msg");
                         if(errorMsg instanceof String){
@@ -605,11 +606,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             case 20595:
-            case 66304:
+            case EventType.GET_DISK_INFO:
                 // 65593 closes the pending request first, then the result is forwarded under its
                 // own code with arg1 0 or 1.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
-                        Message.obtain(null,65593,msg.what ,0));
+                        Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what ,0));
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
                             Message.obtain(null,msg.what,0 ,0,data.getParcelable("success_msg")));
@@ -623,8 +624,8 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             case 20596:
-            case 66308:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_NVR_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 0, 0,data.getParcelable("success_msg")));
                 } else {
@@ -636,10 +637,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
 
-            case 20852:
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GUN_BALL_GET:
+            case EventType.VIDEO_MANAGE_GET:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
-                        Message.obtain(null, 65593, msg.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
                             Message.obtain(null,
@@ -656,13 +657,13 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             //设备重启结果
-            case 65598:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 65598, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESET:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESET, 0));
                 if (msg.arg1 == 0) {
                     // Asks the device list to refresh after a successful reboot.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65598, msg.arg1, msg.arg2));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESET, msg.arg1, msg.arg2));
                 } else {
                     AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
                     if(errorMsgAiliyun != null){
@@ -672,7 +673,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 break;
             //获取设备配置能力
             case 20873:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ConfigAbilityBean configAbilityBean = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 0, 0,configAbilityBean));
@@ -687,7 +688,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 break;
             //获取验证码图片信息
             case 20755:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20755, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20755, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean forgetData = data.getParcelable("success_msg");
                     if (forgetData != null) {
@@ -718,11 +719,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         Message.obtain(null, 6205));
                 break;
             //删除设备结果
-            case 65546:
+            case EventType.UNBIND_ACCOUNT_DEVICE:
                 if (msg.arg1 == 0) {
                     // Success closes the delete flow, clears the retry counter and removes the
                     // device from the alarm and device caches.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65625, 65626, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                     resetConnect = 0;
                     aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                     String iotId = (String) aliyunIoTRequest.getParams().get("iotId");
@@ -744,7 +745,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         }, 3000);
                         break;
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65625, 65626, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                     Object errorMsg = data.get("error_msg");
                     if(errorMsg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
@@ -757,14 +758,14 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", msg);
                 break;
             //恢复默认参数结果
-            case 65599:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 65599, 0));
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, 0));
                 // What happens next depends on the mode stored by the last restoreDefault call.
                 if (mFlagValue == 0) {
                     if (msg.arg1 == 0) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65599, msg.arg1, msg.arg2));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, msg.arg1, msg.arg2));
                     } else {
                         AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
                         if(errorMsgAiliyun != null){
@@ -778,14 +779,14 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     deletDeviceToOurService(deviceInfoBean!=null?deviceInfoBean.getDeviceId():iotId);
                 }
                 break;
-            case 20570:
+            case EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME:
                 if (msg.arg1 == 0) {
                     ChannelNvrName channelNvrName = data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("EditDeviceNickNameFragment", Message.obtain(null, 20570, msg.arg1, 0, channelNvrName));
+                    LiveDataBusController.getInstance().sendBusMessage("EditDeviceNickNameFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME, msg.arg1, 0, channelNvrName));
                 }
                 break;
-            case 20571:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 20571, 0));
+            case EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME, 0));
                 if (msg.arg1 == 0) {
                     OSDPayloadBean osdPayloadBean = data.getParcelable("success_msg");
                     // Only result 0 counts as success; any other result falls through to the
@@ -795,7 +796,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                                 showToast(AApplication.getInstance(),
                                         SeeApplication.getResourcesContext().
                                                 getResources().getString(R.string.SET_SUCCESS));
-                        LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20607));
+                        LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.UPDATA_CHANNEL_INFO));
                         break;
                     }
                 } else if (TextUtils.isEmpty(data.getString("ailyunServiceRequest"))) {
@@ -814,9 +815,9 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                                         getResources().getString(R.string.set_failed));
                 break;
             //删除子设备
-            case 65640:
+            case EventType.DELETE_SHARED_DEVICE:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), data.getString("error_msg"));
                 } else {
@@ -838,11 +839,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         e.printStackTrace();
                     }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null,
-                            65640, 0, 0));
+                            EventType.DELETE_SHARED_DEVICE, 0, 0));
                 }
                 break;
             case 65635:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     String errorMsg = data.getString("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65635, 1, 0,errorMsg));
@@ -851,32 +852,32 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65635, 0, 0,firmwareUpgradeBean));
                 }
                 break;
-            case 65636:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 65636, 0));
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
                     if (errorMsg != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),errorMsg.getLocalizedMsg());
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65636, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0));
                 }else{
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65636, 0, 0,firmwareUpgradeCheckBean));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0,firmwareUpgradeCheckBean));
                 }
                 break;
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65637, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0));
                 }else{
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65637, 0, 0,firmwareUpgradeProgressBean));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0,firmwareUpgradeProgressBean));
                 }
                 break;
-            case 65685:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_DISK_INFO_FOR_UPDATA:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65685, 0, 0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, data.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
                     if(errorMsgAiliyun != null){
@@ -885,11 +886,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             //找回设备密码结果
-            case 66048:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65593, 66048, 0));
+            case EventType.TOOL_FIND_DEV_PSW:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
                 if (msg.arg1 == 0) {
                     FindDevPswResultBean findDevPswResultBean = data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 66048, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 0, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), findDevPswResultBean.getBody().getShowMessage());
                 } else {
                     String errorMsg;
@@ -900,7 +901,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     } else {
                         errorMsg = data.getString("error_msg");
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 66048, 1, data.getInt("error_code")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 1, data.getInt("error_code")));
                 }
                 break;
             default:

@@ -20,6 +20,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +46,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
             e.printStackTrace();
         }
         // The call is still made if the put fails, and then the payload has no "Method" field.
-        DeviceListController.getInstance().aliyunService(20868, iotId, "SoundConfig", json, this);
+        DeviceListController.getInstance().aliyunService(EventType.GET_SOUND_CONFIG_INFO, iotId, "SoundConfig", json, this);
     }
 
     //设置球机的声音音量大小
@@ -58,7 +59,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(20869, iotId, "SoundConfig", json, this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_SOUND_CONFIG_INFO, iotId, "SoundConfig", json, this);
     }
 
     @Override
@@ -66,16 +67,16 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
         // Assumes m.obj is always a ParcelablePoolObject.
         Bundle data = ((ParcelablePoolObject) (m.obj)).getData();
         switch (m.what) {
-            case 20868://获取球机的声音配置信息
+            case EventType.GET_SOUND_CONFIG_INFO://获取球机的声音配置信息
                 // The 65593 message carries 65710 in arg1 here, not this request's own code 20868.
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65593, 65710, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
                     SoundConfigBallBean bean = data.getParcelable("success_msg");
                     if (bean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 20868, 0, 0, bean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_SOUND_CONFIG_INFO, 0, 0, bean));
                     } else {
                         // A success reply without a bean is sent as a failure, with arg1 set to 1.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 20868, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_SOUND_CONFIG_INFO, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_sound_configuration_information));
                     }
                 } else {
@@ -90,9 +91,9 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 }
 
                 break;
-            case 20869://设置球机的声音音量大小
+            case EventType.SET_SOUND_CONFIG_INFO://设置球机的声音音量大小
                 // Also sends 65710 in arg1, the same as case 20868.
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65593, 65710, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
                     SoundConfigBallBean bean = data.getParcelable("success_msg");
                     // bean is not null-checked here. A success reply without "success_msg" throws
@@ -114,14 +115,14 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                     }
                 }
                 break;
-            case 65709:
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65593, 65709, 0));
+            case EventType.GET_MICROPHONE_VOLUME:
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
                     MicrophoneVolumeBean bean = data.getParcelable("success_msg");
                     if (bean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65709, 0, 0, bean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 0, 0, bean));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65709, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_sound_configuration_information));
                     }
                 } else {
@@ -131,13 +132,13 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                     if (msg != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), msg);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65709, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 1, 0));
                 }
                 break;
-            case 65710:
+            case EventType.SET_MICROPHONE_VOLUME:
                 // Used both by setMicrophoneVolume and by any OSD call that passes 65710 as its
                 // jniCmd.
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65593, 65710, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
                     OSDPayloadBean bean = data.getParcelable("success_msg");
                     // bean is not null-checked before getResult.
@@ -184,8 +185,8 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
         try {
             // The Gson output is parsed again because aliyunService takes an org.json JSONObject.
             JSONObject jsonObject = new JSONObject(json2);
-            DeviceListController.getInstance().aliyunService(65709, iotId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65592, 65709, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_MICROPHONE_VOLUME, iotId, "TransControlv2", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -211,8 +212,8 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
         String json2 = new Gson().toJson(mTransContrlBean);
         try {
             JSONObject jsonObject = new JSONObject(json2);
-            DeviceListController.getInstance().aliyunService(65710, iotId, "TransControlv2", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65592, 65710, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_MICROPHONE_VOLUME, iotId, "TransControlv2", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -233,7 +234,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
             json.put("PayloadLen", payloadLen);
             json.put("Payload", payload);
             DeviceListController.getInstance().aliyunService(jniCmd, iotId, "TransControlv2", json, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65592, jniCmd, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, jniCmd, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -253,7 +254,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
             json.put("PayloadLen", payloadLen);
             json.put("Payload", payload);
             DeviceListController.getInstance().aliyunService(jniCmd, iotId, "TransControlv2", json, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, 65592, jniCmd, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, jniCmd, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

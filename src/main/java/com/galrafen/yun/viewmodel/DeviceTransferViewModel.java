@@ -23,6 +23,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +87,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 65816:
+            case EventType.SHARER_GET_IDENTIFYID:
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
@@ -112,7 +113,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, 1, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 1, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
@@ -123,7 +124,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, msg.arg2, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 65599:
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
                 // 恢复出厂设置
                 liveDataBusController = LiveDataBusController.getInstance();
                 // Only the iotId is forwarded, so the fragment knows which device was reset but
@@ -131,13 +132,13 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle.getString("iotId"));
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 65546:
+            case EventType.UNBIND_ACCOUNT_DEVICE:
                 liveDataBusController = LiveDataBusController.getInstance();
                 // The payload is the constant string "0"; the bundle is dropped.
                 message = Message.obtain(null, msg.what, msg.arg1, 0, "0");
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 65597:
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE:
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle.getString("iotId"));
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
@@ -225,7 +226,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
             jsonObject.put("account", account);
             jsonObject.put("vendor", StringConstantResource.APP_VENDOR);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65816, 1, 0, parcelablePoolObject);
+            Message message = Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(message, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -400,7 +401,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65599, iotId, "RestoreDefault", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, iotId, "RestoreDefault", jsonObject, this);
     }
 
 

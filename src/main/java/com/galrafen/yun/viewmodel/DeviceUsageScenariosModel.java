@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,12 +32,12 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
         LiveDataBusController liveDataBusController;
         Message message;
         switch (msg.what) {
-            case 20888:
+            case EventType.GET_SCENE_CONFIG:
                 // 获取配置
                 liveDataBusController = LiveDataBusController.getInstance();
                 // 65593 is sent first with the request code in arg1, before the result itself, on
                 // both the success and the error path.
-                message = Message.obtain(null, 65593, msg.what, 0);
+                message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceUsageScenariosFragment", message);
                 if (msg.arg1 == 0) {
                     UsageSceneBean usageSceneBean = bundle.getParcelable("success_msg");
@@ -51,10 +52,10 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
                     liveDataBusController.sendBusMessage("DeviceUsageScenariosFragment", message);
                 }
                 break;
-            case 20889:
+            case EventType.SET_SCENE_CONFIG:
                 // 设置结果
                 liveDataBusController = LiveDataBusController.getInstance();
-                message = Message.obtain(null, 65593, msg.what, 0);
+                message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceUsageScenariosFragment", message);
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -84,7 +85,7 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(20888, iotId, "SceneConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.GET_SCENE_CONFIG, iotId, "SceneConfig", jsonObject, this);
     }
 
     /**
@@ -98,7 +99,7 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(20889, iotId, "SceneConfig", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_SCENE_CONFIG, iotId, "SceneConfig", jsonObject, this);
     }
 
 }

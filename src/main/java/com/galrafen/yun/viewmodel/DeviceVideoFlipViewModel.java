@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
                 liveDataBusController = LiveDataBusController.getInstance();
                 // 65593 is sent with the request code in arg1 ahead of the result; it pairs with
                 // the 65592 sent when the request is issued.
-                message = Message.obtain(null, 65593, msg.what, 0);
+                message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceVideoFlipFragment", message);
                 if (msg.arg1 == 0) {
                     MinorModeBean minorModeBean = bundle.getParcelable("success_msg");
@@ -53,7 +54,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
             case 20577:
                 // 设置结果
                 liveDataBusController = LiveDataBusController.getInstance();
-                message = Message.obtain(null, 65593, msg.what, 0);
+                message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceVideoFlipFragment", message);
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -83,7 +84,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
             DeviceListController.getInstance().aliyunService(20576, iotId, "LightConfig", jsonObject, this);
             // 65592 is sent right after the request has been issued, with the request code in
             // arg1.
-            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, 65592, 20576, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20576, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -99,7 +100,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
             // MinorMode carries the chosen flip mode.
             jsonObject.put("MinorMode", item);
             DeviceListController.getInstance().aliyunService(20577, iotId, "LightConfig", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, 65592, 20577, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20577, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,27 +27,27 @@ public class DiskFormatViewModel extends BaseFragmentViewModel implements HttpRe
     public void CallBack(Message msg) {
         Bundle bundle = ((com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
-            case 66306:
+            case EventType.GET_DISK_PROGRESS:
                 // 获取进度结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, 66306, msg.arg1, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_PROGRESS, msg.arg1, 0, bundle.getParcelable("success_msg")));
                 } else {
                     // On failure the fragment gets arg1 of 1 and no payload, whatever the original
                     // arg1 was; the error bean read below is not used.
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, 66306, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_PROGRESS, 1, 0));
                     AliyunIoTResponse errorBean = bundle.getParcelable("error_msg");
                 }
                 break;
-            case 66310:
+            case EventType.GET_DISK_NVR_PROGRESS:
                 // 获取NVR进度结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, 66310, msg.arg1, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, msg.arg1, 0, bundle.getParcelable("success_msg")));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, 66310, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 1, 0));
                     AliyunIoTResponse errorBean = bundle.getParcelable("error_msg");
                 }
                 break;
-            case 66307:
+            case EventType.DEVICE_REBOOT:
                 // 设备重启
                 if (msg.arg1 == 1) {
                     Bundle errorData = ((com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) msg.obj).getData();
@@ -90,7 +91,7 @@ public class DiskFormatViewModel extends BaseFragmentViewModel implements HttpRe
             // methodName.
             jsonObject.put("PayloadLen", PayloadLen);
             jsonObject.put("Payload", methodName);
-            DeviceListController.getInstance().aliyunService(66306, iotId, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_PROGRESS, iotId, "TransControlv2", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -107,7 +108,7 @@ public class DiskFormatViewModel extends BaseFragmentViewModel implements HttpRe
             jsonObject.put("PayloadType", 0);
             jsonObject.put("PayloadLen", PayloadLen);
             jsonObject.put("Payload", methodName);
-            DeviceListController.getInstance().aliyunService(66310, iotId, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_NVR_PROGRESS, iotId, "TransControlv2", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -125,7 +126,7 @@ public class DiskFormatViewModel extends BaseFragmentViewModel implements HttpRe
             jsonObject.put("PayloadType", 0);
             jsonObject.put("PayloadLen", PayloadLen);
             jsonObject.put("Payload", methodName);
-            DeviceListController.getInstance().aliyunService(66307, iotId, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_REBOOT, iotId, "TransControlv2", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

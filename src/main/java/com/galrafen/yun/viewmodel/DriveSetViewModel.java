@@ -20,6 +20,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,16 +45,16 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
         // runs.
         Bundle bundle = ((ParcelablePoolObject) message.obj).getData();
         switch (message.what) {
-            case 20870: //球机获取驱动配自请求
+            case EventType.GET_DRIVE_CONFIG_INFO: //球机获取驱动配自请求
                 // The 65593 notice goes out before the success check, so the fragment hears that
                 // request 20870 has finished whether it succeeded or failed.
-                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65593, 20870, 0));
+                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_CONFIG_INFO, 0));
                 if (message.arg1 == 0) {
                     DriveConfigBallBean driveSetBean = bundle.getParcelable("success_msg");
                     if (driveSetBean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 20870, 0, 0, driveSetBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_CONFIG_INFO, 0, 0, driveSetBean));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 20870, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_CONFIG_INFO, 1, 0));
                         // A success reply that carries no bean is treated as a data error: the
                         // fragment gets arg1 1 and the user sees a toast.
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
@@ -72,14 +73,14 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
 
                 }
                 break;
-            case 65713: //驱动获取驱动配示请求
-                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65593, 65713, 0));
+            case EventType.GET_DRIVE_SET: //驱动获取驱动配示请求
+                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
                 if (message.arg1 == 0) {
                     DriveSetBean driveSetBean = bundle.getParcelable("success_msg");
                     if (driveSetBean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65713, 0, 0, driveSetBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_SET, 0, 0, driveSetBean));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65713, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_SET, 1, 0));
                     }
 
                 } else {
@@ -90,11 +91,11 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65713, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_SET, 1, 0));
                 }
                 break;
-            case 65714: //驱动设置驱动配示请求
-                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65593, 65714, 0));
+            case EventType.SET_DRIVE_SET: //驱动设置驱动配示请求
+                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DRIVE_SET, 0));
                 if (message.arg1 == 0) {
                     OSDPayloadBean osdPayloadBean = bundle.getParcelable("success_msg");
                     // The device result code decides the outcome, so a transport success with a
@@ -120,8 +121,8 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                 LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, message.what, message.arg1, message.arg2));
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 break;
-            case 20871: //球机配示成功请求
-                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65593, 20871, 0));
+            case EventType.SET_DRIVE_CONFIG_INFO: //球机配示成功请求
+                LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DRIVE_CONFIG_INFO, 0));
                 if (message.arg1 != 0) {
                     Object data = bundle.get("error_msg");
                     if (data instanceof String) {
@@ -164,7 +165,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(20871,iotId, "OneKeyDriveCfg", payloads,DriveSetViewModel.this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_DRIVE_CONFIG_INFO,iotId, "OneKeyDriveCfg", payloads,DriveSetViewModel.this);
     }
 
     /**
@@ -178,7 +179,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(20870,iotId, "OneKeyDriveCfg", payloads,DriveSetViewModel.this);
+        DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_CONFIG_INFO,iotId, "OneKeyDriveCfg", payloads,DriveSetViewModel.this);
 
     }
 
@@ -208,10 +209,10 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
         String s1 = new Gson().toJson(transControlV2Bean);
         try {
             JSONObject jsonObject = new JSONObject(s1);
-            DeviceListController.getInstance().aliyunService(65713,deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject,DriveSetViewModel.this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_SET,deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject,DriveSetViewModel.this);
             // 65592 with arg1 65713 is posted once the request has been sent. The later 65593 in
             // CallBack marks the reply for the same code.
-            LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65592, 65713, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -240,8 +241,8 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
         try {
             JSONObject jsonObject = new JSONObject(s1);
             // The reply comes back as 65714 and is checked against OSDPayloadBean's result.
-            DeviceListController.getInstance().aliyunService(65714,deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject,DriveSetViewModel.this);
-            LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, 65592, 65714, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_DRIVE_SET,deviceInfoBean.getDeviceId(), "TransControlv2", jsonObject,DriveSetViewModel.this);
+            LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DRIVE_SET, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

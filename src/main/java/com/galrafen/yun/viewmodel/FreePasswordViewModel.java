@@ -30,6 +30,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -56,12 +57,12 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
         // This is the default error text, used when no more specific message is available.
         String message1 = "getAuthCode fail";
         switch (message.what) {
-            case 65548://获取authcode
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD://获取authcode
                 // On failure the server's error_code is passed as arg2 and its message as obj.
                 if (message.arg1 == 1) {
                     int error_code = bundle.getInt("error_code");
                     String errorMsg = bundle.getString("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, error_code, errorMsg));
+                    LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, error_code, errorMsg));
                     return;
                 }
                 authCodeBean = bundle.getParcelable("success_msg");
@@ -73,11 +74,11 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                     setCountry(authCodeBean, account,message.what);
                     return;
                 }
-                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, 0, message1));
+                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, message1));
                 break;
             // This code is reached through queryUserInfo, which passes the 'what' given to it. The
             // success path then reports 65548 so that the fragment sees a single login result.
-            case 65602://阿里云个人信息
+            case EventType.GET_ALIYUN_USERINFO://阿里云个人信息
                 if (message.arg1 == 0) {
                     try {
                         AliyunIoTResponse response = bundle.getParcelable("success_msg");
@@ -107,7 +108,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                         String ourIdentityId = bundle.getString("our_identityId");
                         UserInfoController.getInstance().comparisonIdentityId(ourIdentityId, identifier);
                         DeviceListController.getInstance().queryDeviceClickCount();
-                        LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 0, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 0, 0));
                         return;
                     } catch (Exception e) {
                         // 解析失败按登录失败处理
@@ -125,7 +126,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), response.getLocalizedMsg());
                     }
                 }
-                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, 0, message1));
+                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, message1));
                 break;
             default:
                 break;
@@ -178,7 +179,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                 // example, i = 5 gives "...(20005)".
                 baseErrorInfo=(TextUtils.isEmpty(baseErrorInfo)?s:baseErrorInfo)+"(2000"+i+")";
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), baseErrorInfo);
-                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, 0, baseErrorInfo));
+                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, baseErrorInfo));
             }
 
             @Override
@@ -197,7 +198,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                                 error=SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_authentication_error) + ":" + ioTCredentialManageError.errorCode+"(2000)";
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error);
                             }
-                            LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, 0, error));
+                            LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0, error));
                         }
 
                         @Override
@@ -224,7 +225,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                                 UserInfoController.getInstance().setUserInfoBean(userInfoBean);
                                 UserInfoController.getInstance().comparisonIdentityId(authCodeBean.getIdentityId(), ioTCredentialData.identity);
                                 DeviceListController.getInstance().queryDeviceClickCount();
-                                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 0, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 0, 0));
 
                             } else {
                                 // The fetch is posted to the main looper, so queryUserInfo runs on
@@ -239,7 +240,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                         }
                     });
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, 65548, 1, 0,"(2000)"));
+                    LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0,"(2000)"));
                 }
             }
         });

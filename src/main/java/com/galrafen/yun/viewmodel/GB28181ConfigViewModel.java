@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,11 +46,11 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (message.what) {
-            case 20839:
+            case EventType.GET_GB28181_CONFIGE:
                 // The 65593 message is sent before the result is checked, so it goes out on
                 // success and on failure alike, pairing with the 65592 sent when the request
                 // started.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20839, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_GB28181_CONFIGE, 0));
                 // arg1 of 0 means the call itself succeeded; the bean's own result code must still
                 // be 0 before the data is kept.
                 if (message.arg1 == 0) {
@@ -59,7 +60,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                             // The cached bean is replaced only on result code 0, so a failed read
                             // leaves the previous value in place.
                             mRtmpConfigBean = resultObject;
-                            LiveDataBusController.getInstance().sendBusMessage("GB28181ConfigFragment", Message.obtain(null, 20839, 0, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("GB28181ConfigFragment", Message.obtain(null, EventType.GET_GB28181_CONFIGE, 0, 0));
                         } else {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), HttpErrorCodeUtils.errorCodeToString(resultObject.getResultCode()));
                         }
@@ -77,8 +78,8 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                     }
                 }
                 break;
-            case 20840:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20840, 0));
+            case EventType.SET_GB28181_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_GB28181_CONFIGE, 0));
                 if (message.arg1 == 0) {
                     // The reply carries back the request arguments under "ailyunServiceRequest",
                     // and only their Enable value is copied into the cached bean.
@@ -98,15 +99,15 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                     break;
                 }
                 break;
-            case 20841:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20841, 0));
+            case EventType.GET_GB28181_PARAMETER_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_GB28181_PARAMETER_CONFIGE, 0));
                 if (message.arg1 == 0) {
                     GB28181ParameterBean restPlatform28181ParaBean = bundle.getParcelable("success_msg");
                     if (restPlatform28181ParaBean != null) {
                         if (restPlatform28181ParaBean.getResultCode() == 0) {
                             // The parameter bean is not cached here; it is handed straight to the
                             // fragment as the message object.
-                            LiveDataBusController.getInstance().sendBusMessage("GB28181ConfigFragment", Message.obtain(null, 20841, 0, 0, restPlatform28181ParaBean));
+                            LiveDataBusController.getInstance().sendBusMessage("GB28181ConfigFragment", Message.obtain(null, EventType.GET_GB28181_PARAMETER_CONFIGE, 0, 0, restPlatform28181ParaBean));
                         } else {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), HttpErrorCodeUtils.errorCodeToString(restPlatform28181ParaBean.getResultCode()));
                         }
@@ -144,10 +145,10 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
             jsonObjectInputArgs.put("Enable", 1);
             jsonObjectInputArgs.put("ProtocolType", 1);
 
-            DeviceListController.getInstance().aliyunService(20839, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", jsonObjectInputArgs, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_GB28181_CONFIGE, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", jsonObjectInputArgs, this);
             // 65592 marks the start of a request for this code; the CallBack case sends the
             // matching 65593 when the reply arrives.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20839, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_GB28181_CONFIGE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -164,8 +165,8 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
             jsonObjectInputArgs.put("Enable", enable);
             jsonObjectInputArgs.put("ProtocolType", mRtmpConfigBean.getProtocolType());
 
-            DeviceListController.getInstance().aliyunService(20840, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", jsonObjectInputArgs, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20840, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_GB28181_CONFIGE, deviceInfoBean.deviceId, "GB28181ManagerHostsCfg", jsonObjectInputArgs, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_GB28181_CONFIGE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -185,8 +186,8 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
             // request arguments.
             jsonObjectInputArgs.remove("ResultCode");
             jsonObjectInputArgs.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20841, deviceInfoBean.deviceId, "Platform28181ParaCfg", jsonObjectInputArgs, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20841, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_GB28181_PARAMETER_CONFIGE, deviceInfoBean.deviceId, "Platform28181ParaCfg", jsonObjectInputArgs, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_GB28181_PARAMETER_CONFIGE, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,6 +15,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,8 +38,8 @@ public class GB28181ParameterViewModel extends BaseFragmentViewModel implements 
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (message.what) {
-            case 20842:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20842, 0));
+            case EventType.SET_GB28181_PARAMETER_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_GB28181_PARAMETER_CONFIGE, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString((R.string.SET_SUCCESS)));
                 } else {
@@ -68,8 +69,8 @@ public class GB28181ParameterViewModel extends BaseFragmentViewModel implements 
             // of the request.
             jsonObjectInputArgs.remove("ResultCode");
             jsonObjectInputArgs.put("Method", 2);
-            DeviceListController.getInstance().aliyunService(20842, deviceInfoBean.deviceId, "Platform28181ParaCfg", jsonObjectInputArgs, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20842, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_GB28181_PARAMETER_CONFIGE, deviceInfoBean.deviceId, "Platform28181ParaCfg", jsonObjectInputArgs, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_GB28181_PARAMETER_CONFIGE, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 /**
  * 智能配置
@@ -28,15 +29,15 @@ public class IntelligentConfigViewModel extends BaseFragmentViewModel implements
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (message.what) {
-            case 65582:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY:
                 // Both messages go to the fragment's own bus channel, first 65593 and then the
                 // ability data.
-                LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // On success the bean is forwarded even when it is null, so the fragment must
                     // handle a null object.
                     DeviceAbilityBean deviceAbilityBean = bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, 65582, 0, 0, deviceAbilityBean));
+                    LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0, deviceAbilityBean));
                 } else {
                     // Unlike the other view models, the error here is read only as an
                     // AliyunIoTResponse; if it is missing, no toast is shown.
@@ -53,6 +54,6 @@ public class IntelligentConfigViewModel extends BaseFragmentViewModel implements
 
     public void getDiveceAbility(String iotId) {
         // The request takes no input arguments, and no 65592 start message is sent for it.
-        DeviceListController.getInstance().aliyunService(65582, iotId, "DevConfigAbility", null, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY, iotId, "DevConfigAbility", null, this);
     }
 }

@@ -14,6 +14,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,10 +29,10 @@ public class NotDisturbViewModel extends BaseFragmentViewModel implements HttpRe
         ParcelablePoolObject poolObject = (ParcelablePoolObject)msg.obj;
         Bundle data = poolObject.getData();
         switch (msg.what){
-            case 20838:
+            case EventType.SET_NOTDISTURB_CONFIGE:
                 // This tells the main activity the request for this id finished, whatever the
                 // result. It pairs with the 65592 start message sent in setNotDisturbInfo.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if(msg.arg1 == 0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -70,10 +71,10 @@ public class NotDisturbViewModel extends BaseFragmentViewModel implements HttpRe
             // NotDisturbTime is sent as a JSON string, not a nested array.
             params.put("NotDisturbTime", jsonArray.toString());
 
-            DeviceListController.getInstance().aliyunService(20838, deviceInfoBean.deviceId, "RtmpPushSetting", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_NOTDISTURB_CONFIGE, deviceInfoBean.deviceId, "RtmpPushSetting", params, this);
             // This is sent only after the request call returns without a JSONException. It starts
             // the progress that message 65593 in CallBack ends.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20838, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_NOTDISTURB_CONFIGE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
         ParcelablePoolObject poolObject = (ParcelablePoolObject)msg.obj;
         Bundle data = poolObject.getData();
         switch (msg.what){
-            case 20624:
+            case EventType.GET_VERIFICATION_CODE_V4:
                 if (msg.arg1 != 0) {
                     int errorCode = data.getInt("error_code");
                     String errorMessage = "";
@@ -43,20 +44,20 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
                     }
                     // The fragment receives arg1=1 with the error code as arg2, and the message
                     // text as obj.
-                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, 20624, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + errorMessage));
+                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + errorMessage));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, 20624, 0, 0,SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
+                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4, 0, 0,SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 }
                 break;
-            case 20625:
+            case EventType.BIND_ACCOUNT:
                 if(msg.arg1 != 0){
-                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, 20625, 1, 0, data.getString("error_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 1, 0, data.getString("error_msg")));
                 }else{
-                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, 20625, 0, 0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 0, 0, data.getParcelable("success_msg")));
                 }
                 break;
             case 20755:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if(msg.arg1 != 0){
                     int errorCode = data.getInt("error_code");
                     String errorMessage = "";
@@ -128,7 +129,7 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
 
             data.putString("httpRequest", params.toString());
 
-            Message message = Message.obtain(null, 20625, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.BIND_ACCOUNT, 1, 0, poolObject);
             Model.peekInstance().request(message, this);
             isSuccess = true;
         }catch (Exception e){

@@ -17,6 +17,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,18 +36,18 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
         Bundle bundle = poolObject.getData();
         switch (msg.what) {
             // channel status
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 // hide progress
-                LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // The hide-progress message goes out before the arg1 check, so the spinner clears
                 // on both success and failure. Only success replaces the cached bean.
                 if (msg.arg1 == 0) {
                     mChannelListInfoBean = bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, 65586, 0, 0, mChannelListInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
             // device properties
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse response = bundle.getParcelable("success_msg");
                     AliyunIoTRequest mAliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
@@ -67,7 +68,7 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
                             deviceInfoBean.setDevicePropertyBean(devicePropertyBean);
                         }
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, 65568));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY));
                 } else {
                     // A missing count reads as 0, so a reply without the key still gets retries.
                     int Ailyun_Request_FailCount = bundle.getInt("ailyun_request_failcount");
@@ -84,7 +85,7 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
                     if (Ailyun_Request_FailCount < 3) {
                         mData.putInt("ailyun_request_failcount", Ailyun_Request_FailCount + 1);
                         mData.putParcelable("AliyunIoTRequest", mAliyunIoTRequest);
-                        Message mMessage = Message.obtain(null, 65568, 1, 0, mPoolObject);
+                        Message mMessage = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, mPoolObject);
                         Model.peekInstance().requestAliyun(mMessage, this);
                     }
                 }
@@ -112,7 +113,7 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
         }
 
         // Reply arrives in CallBack under 65586 with this object as the callback.
-        DeviceListController.getInstance().aliyunService(65586, iotId, "ChannelStatus", args, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, iotId, "ChannelStatus", args, this);
     }
 
     public ChannelListInfoBean getChannelListInfoBean() {
@@ -136,7 +137,7 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
         mData.putParcelable("AliyunIoTRequest", request);
         mData.putInt("ailyun_request_failcount", 0);
         //发送云端
-        Message mMsg = Message.obtain(null, 65568, 1, 0, mPoolObject);
+        Message mMsg = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, mPoolObject);
         Model.peekInstance().requestAliyun(mMsg, this);
     }
 }

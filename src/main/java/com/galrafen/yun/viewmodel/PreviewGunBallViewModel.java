@@ -36,6 +36,7 @@ import com.galrafen.yun.util.CardFor4GUtil;
 import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,8 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
         ParcelablePoolObject ppo = (ParcelablePoolObject) msg.obj;
         Bundle bd = ppo.getData();
         switch (msg.what) {
-            case 20590:
-            case 20591:
+            case EventType.GUARD_GET:
+            case EventType.GUARD_SET:
             case 20592: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(
@@ -80,9 +81,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
             }
-            case 20878:
-            case 20879:
-            case 20880: {
+            case EventType.GUARD_GET_NEW:
+            case EventType.GUARD_SET_NEW:
+            case EventType.GUARD_DELETE_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
@@ -121,7 +122,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
             }
-            case 65550: {
+            case EventType.GET_CHAILD_DEVICE: {
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse response = bd.getParcelable("success_msg");
                     DeviceInfoHasPageResultBean resultBean = JSON.parseObject(response.getData(), DeviceInfoHasPageResultBean.class);
@@ -136,7 +137,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                     DeviceListController.getInstance().childDeviceSetFatherChannelNo(parentIotId, childList);
                     DeviceListController.getInstance().setDeviceChild(parentIotId, childList);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 65550, msg.arg1, 0, resultBean));
+                            Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, resultBean));
                 } else {
                     // The error may be a String or an AliyunIoTResponse; any other type leaves
                     // errorMsg empty but still posts the failure.
@@ -148,20 +149,20 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                         errorMsg = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse) error).getCode());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 65550, msg.arg1, 0, errorMsg));
+                            Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, errorMsg));
                 }
                 break;
             }
-            case 20753:
+            case EventType.QUERY_4G_FLOW:
                 if (msg.arg1 == 0) {
                     Card4GFlowInfoBean card4GFlowInfoBean = bd.getParcelable("success_msg");
                     // The reply bean carries no device id, so the iotId saved in the request
                     // bundle is copied onto it before forwarding.
                     card4GFlowInfoBean.setIotId(bd.getString("iotId"));
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, 20753, 0, 0, card4GFlowInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.QUERY_4G_FLOW, 0, 0, card4GFlowInfoBean));
 
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, 20753, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.QUERY_4G_FLOW, 1, 0));
                     Object error_msg = bd.get("error_msg");
                     int error_code = bd.getInt("error_code");
                     // The bus message is sent first. A toast appears only when the error is a
@@ -175,7 +176,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
 
             // A successful reply is stored on the cached device and announced to the device list
             // fragment as 20562, not to this fragment. Failures and unknown devices post nothing.
-            case 1048688:
+            case EventType.QUERY_HAS_CLOUD:
                 if (msg.arg1 == 0) {
                     String cloudIotId = bd.getString("iotId");
                     if (msg.arg1 == 0) {
@@ -185,7 +186,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                             if (deviceInfoBean != null) {
                                 deviceInfoBean.setCloudNewBean(data);
                                 LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",
-                                        Message.obtain(null, 20562, cloudIotId));
+                                        Message.obtain(null, EventType.DEVICE_ITEM_UPDATA, cloudIotId));
                             }
                         }
                     }
@@ -193,7 +194,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
 
                 break;
             //查询硬盘
-            case 1048706: {
+            case EventType.VIDEO_MANAGE_GET: {
                 if (msg.arg1 == 0) {
                     VideoManageBean videoManageBean = bd.getParcelable("success_msg");
                     // Only an SDStatus of -1 reaches the fragment, and the status itself rides in
@@ -210,8 +211,8 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
             }
-            case 1048724:
-            case 1048726: {
+            case EventType.PRESET_SET:
+            case EventType.PRESET_DELETE: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
@@ -227,41 +228,41 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case 20874: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048722, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_GET, 0, 0, bd.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048722, 1, 0, aliyunIoTResponse));
+                            Message.obtain(null, EventType.PRESET_GET, 1, 0, aliyunIoTResponse));
                 }
                 break;
             }
             case 20875: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048724, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_SET, 0, 0, bd.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048724, 1, 0, aliyunIoTResponse));
+                            Message.obtain(null, EventType.PRESET_SET, 1, 0, aliyunIoTResponse));
                 }
                 break;
             }
-            case 20877: {
+            case EventType.PRESET_DELETE_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048726, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_DELETE, 0, 0, bd.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 1048726, 1, 0, aliyunIoTResponse));
+                            Message.obtain(null, EventType.PRESET_DELETE, 1, 0, aliyunIoTResponse));
                 }
                 break;
             }
-            case 65637: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS: {
                 // 65593 is always sent before the reply is examined, which pairs with the 65592
                 // sent when the request was issued.
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, 65593, 65637, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 String iotId = bd.getString("iotId");
                 if (msg.arg1 == 0) {
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bd.getParcelable("success_msg");
@@ -276,37 +277,37 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                             || firmwareUpgradeProgressBean.getStatus() == 7
                             || firmwareUpgradeProgressBean.getStatus() == 8)) {
                         LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                                Message.obtain(null, 65593, 65637, 0));
+                                Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
 
 
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.device_being_upgraded));
 
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                                Message.obtain(null, 65637, 0, 0, iotId));
+                                Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, iotId));
                     }
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 65637, 0, 0, iotId));
+                            Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, iotId));
                 }
                 break;
             }
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 // 65593 goes out first for any outcome; the channel list follows only on success.
                 // A failure leaves the previous cached list in place.
                 LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                        Message.obtain(null, 65593, msg.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     mChannelListInfoBean = (ChannelListInfoBean) bd.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 65586, 0, 0, mChannelListInfoBean));
+                            Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
-            case 20862:
+            case EventType.START_DRIVE_GUN_BALL:
                 if (msg.arg1 == 0) {
                     OneKeyDriveBean oneKeyDriveBean = bd.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20862, 0, 0, oneKeyDriveBean));
+                            Message.obtain(null, EventType.START_DRIVE_GUN_BALL, 0, 0, oneKeyDriveBean));
                 } else {
                     Object error = bd.get("error_msg");
                     String errorMsg = "";
@@ -316,18 +317,18 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                         errorMsg = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse) error).getCode());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20862, 1, 0, errorMsg));
+                            Message.obtain(null, EventType.START_DRIVE_GUN_BALL, 1, 0, errorMsg));
                 }
 
                 break;
-            case 20863:
+            case EventType.STOP_DRIVE_GUN_BALL:
                 if (msg.arg1 == 0) {
                     // The returned bean is unused; success always reports the fixed SET_SUCCESS
                     // text.
                     OneKeyDriveBean oneKeyDriveBean = bd.getParcelable("success_msg");
                     //停止
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20863, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS)));
+                            Message.obtain(null, EventType.STOP_DRIVE_GUN_BALL, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS)));
                 } else {
                     Object error = bd.get("error_msg");
                     String errorMsg = "";
@@ -337,61 +338,61 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                         errorMsg = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse) error).getCode());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20863, 1, 0, errorMsg));
+                            Message.obtain(null, EventType.STOP_DRIVE_GUN_BALL, 1, 0, errorMsg));
                 }
 
                 break;
-            case 20864:
+            case EventType.GET_DRIVE_GUN_BALL:
                 // on success the request bundle itself is forwarded
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20864, 0, 0, bd));
+                            Message.obtain(null, EventType.GET_DRIVE_GUN_BALL, 0, 0, bd));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20864, 1, 0));
+                            Message.obtain(null, EventType.GET_DRIVE_GUN_BALL, 1, 0));
                 }
                 break;
-            case 20865:
+            case EventType.GET_DRIVE_GUN_BALL_SET:
                 // On success the whole bundle is forwarded, and only when a DriveSetBean is
                 // present. On failure only the iotId is forwarded.
                 if (msg.arg1 == 0) {
                     DriveSetBean driveSetBean = bd.getParcelable("success_msg");
                     if (driveSetBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                                Message.obtain(null, 20865, 0, 0, bd));
+                                Message.obtain(null, EventType.GET_DRIVE_GUN_BALL_SET, 0, 0, bd));
 
                     }
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, 20865, 1, 0, bd.getString("iotId")));
+                            Message.obtain(null, EventType.GET_DRIVE_GUN_BALL_SET, 1, 0, bd.getString("iotId")));
                 }
 
                 break;
             // Trajectory replies go to TrajectoryFragment, not to the preview fragment.
-            case 20881:
+            case EventType.GET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, 20881, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.GET_TRAJECTORY, 0, 0, bd.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, 20881, 1, 0, aliyunIoTResponse));
+                            Message.obtain(null, EventType.GET_TRAJECTORY, 1, 0, aliyunIoTResponse));
                 }
 
                 break;
-            case 20882:
+            case EventType.SET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, 20882, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.SET_TRAJECTORY, 0, 0, bd.getParcelable("success_msg")));
                 } else {
                     AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, 20882, 1, 0, aliyunIoTResponse));
+                            Message.obtain(null, EventType.SET_TRAJECTORY, 1, 0, aliyunIoTResponse));
                 }
 
                 break;
-            case 20883:
-            case 20884: {
+            case EventType.OPEN_TRAJECTORY:
+            case EventType.CLOSE_TRAJECTORY: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
                             Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
@@ -460,7 +461,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
      * 请求关键帧
      */
     public void sendForcedIFrame(String deviceId, JSONObject obj) {
-        DeviceListController.getInstance().aliyunService(20751, deviceId, "StreamControl", obj, this);
+        DeviceListController.getInstance().aliyunService(EventType.FORCED_I_FRAME, deviceId, "StreamControl", obj, this);
 
     }
 
@@ -485,7 +486,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             // PayloadLen is the length() of the inner JSON string.
             obj.put("PayloadLen", jsonStr.length());
             obj.put("Payload", jsonStr);
-            DeviceListController.getInstance().aliyunService(1048706, deviceId, "TransControlv2", obj, this);
+            DeviceListController.getInstance().aliyunService(EventType.VIDEO_MANAGE_GET, deviceId, "TransControlv2", obj, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -548,7 +549,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 data.putString("httpRequest", mp.toString());
                 data.putString("iotId", deviceInfo.getDeviceId());
                 // arg1 1 here is a request flag, not the success flag that CallBack later reads.
-                Message handlerMsg = Message.obtain(null, 20753, 1, 0, p);
+                Message handlerMsg = Message.obtain(null, EventType.QUERY_4G_FLOW, 1, 0, p);
                 Model.peekInstance().request(handlerMsg, (HttpResultCallBack) this);
             }
         } catch (Exception e) {
@@ -579,7 +580,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             data.putString("httpRequest", mp.toString());
             data.putString("iotId", deviceInfo.getDeviceId());
             // The reply is handled as 1048688 and stored on the cached device by iotId.
-            Message handlerMsg = Message.obtain(null, 1048688, 1, 0, p);
+            Message handlerMsg = Message.obtain(null, EventType.QUERY_HAS_CLOUD, 1, 0, p);
             Model.peekInstance().request(handlerMsg, (HttpResultCallBack) this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -594,7 +595,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
         try {
             JSONObject object = new JSONObject();
             object.put("Type", 0);
-            DeviceListController.getInstance().aliyunService(20881, deviceInfoBean.getDeviceId(), "CruiseControl", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_TRAJECTORY, deviceInfoBean.getDeviceId(), "CruiseControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -614,7 +615,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             JSONArray array = null;
             array = new JSONArray(cruiseList);
             object.put("List", array);
-            DeviceListController.getInstance().aliyunService(20882, deviceInfoBean.getDeviceId(), "CruiseControl", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_TRAJECTORY, deviceInfoBean.getDeviceId(), "CruiseControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -629,7 +630,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             JSONObject object = new JSONObject();
             object.put("Type", 1);
             object.put("Enable", isStart ? 1 : 0);
-            DeviceListController.getInstance().aliyunService(isStart ? 20883 : 20884,
+            DeviceListController.getInstance().aliyunService(isStart ? EventType.OPEN_TRAJECTORY : EventType.CLOSE_TRAJECTORY,
                     deviceInfoBean.getDeviceId(), "CruiseControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -645,7 +646,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             //操作方式:	1一键启动 2一键停止
             object.put("Method", 2);
             object.put("Enable", 1);
-            DeviceListController.getInstance().aliyunService(20862, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.START_DRIVE_GUN_BALL, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -660,7 +661,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             JSONObject object = new JSONObject();
             object.put("Method", 2);
             object.put("Enable", 0);
-            DeviceListController.getInstance().aliyunService(20863, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.STOP_DRIVE_GUN_BALL, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -676,7 +677,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             JSONObject object = new JSONObject();
             object.put("Method", 1);
             object.put("Enable", 0);
-            DeviceListController.getInstance().aliyunService(20864, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_GUN_BALL, deviceInfo.getDeviceId(), "OneKeyDriveControl", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -692,7 +693,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             object.put("Duration", 1);
             object.put("EnableAudio", 1);
             object.put("EnableLight", 1);
-            DeviceListController.getInstance().aliyunService(20865, deviceInfo.getDeviceId(), "OneKeyDriveCfg", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_GUN_BALL_SET, deviceInfo.getDeviceId(), "OneKeyDriveCfg", object, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -706,9 +707,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
      */
     public void deviceFirmwareUpgradeProgress(String deviceId) {
         try {
-            DeviceListController.getInstance().aliyunService(65637, deviceId, "GetUpgradeProgress", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, deviceId, "GetUpgradeProgress", null, this);
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, 65592, 65637, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -726,7 +727,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65586, deviceId, "ChannelStatus", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, deviceId, "ChannelStatus", jsonObject, this);
     }
 
     //预置点
@@ -987,7 +988,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             object.put("Type", 2);
             // The fixed code 20880 is one of the codes CallBack forwards under 20878 to 20880.
             return DeviceListController.getInstance().aliyunService(
-                    20880,
+                    EventType.GUARD_DELETE_NEW,
                     deviceId,
                     "HomePosition",
                     object, this);
@@ -1007,7 +1008,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             objs.put("Type", 1);
             // The fixed code 20879 is one of the codes CallBack forwards under 20878 to 20880.
             return DeviceListController.getInstance().aliyunService(
-                    20879,
+                    EventType.GUARD_SET_NEW,
                     deviceId,
                     "HomePosition",
                     objs, this);

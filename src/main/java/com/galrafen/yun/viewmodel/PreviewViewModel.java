@@ -41,6 +41,7 @@ import com.galrafen.yun.util.CardFor4GUtil;
 import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,19 +71,19 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject)(result.obj);
         Bundle data = parcelablePoolObject.getData();
         switch (result.what) {
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 // The 65593 message is sent before the result is checked, so the fragment gets it
                 // on failure as well as on success.
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,65593,result.what,0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.DISMISS_LOADING_VIEW,result.what,0));
                 if(result.arg1 == 0){
                     // The channel list is kept here so getChannelListInfoBean can return it later;
                     // a failed reply leaves the previous value in place.
                     mChannelListInfoBean = data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,65586,0,0,mChannelListInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.ALIYUNSERVICE_GET_CHANNEL_INFO,0,0,mChannelListInfoBean));
                 }
                 break;
 
-            case 20768:
+            case EventType.PREPARE_TALK_BACK:
                 try {
                     // The reply is matched to the request by reading back the request JSON,
                     // because the channel list sent in prepareTalkBack is what gets forwarded, not
@@ -113,7 +114,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 1, 0));
                 }
                 break;
-            case 65550:
+            case EventType.GET_CHAILD_DEVICE:
                 if(result.arg1 == 0){
                     // The paged child-device list arrives as a JSON string inside the response
                     // data and is parsed with fastjson.
@@ -146,7 +147,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             // Cloud info is attached to the cached DeviceInfoBean and only the device list screen
             // is notified with 20562; nothing is sent on failure or when the device is not cached.
-            case 1048688:
+            case EventType.QUERY_HAS_CLOUD:
                 if(result.arg1 == 0){
                     String iotId = data.getString("iotId");
                     // This inner check repeats the outer one and is always true here.
@@ -156,13 +157,13 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                             DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                             if (deviceInfoBean != null) {
                                 deviceInfoBean.setCloudNewBean(cloudNewBean);
-                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",Message.obtain(null,20562,iotId));
+                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",Message.obtain(null,EventType.DEVICE_ITEM_UPDATA,iotId));
                             }
                         }
                     }
                 }
                 break;
-            case 65713:
+            case EventType.GET_DRIVE_SET:
                 if (result.arg1 == 0) {
                     DriveSetBean driveSetBean = data.getParcelable("success_msg");
                     // The whole Bundle is forwarded, not the bean, so the receiver reads
@@ -177,14 +178,14 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 1, 0, iotId));
                 }
                 break;
-            case 65717:
+            case EventType.GET_DRIVE:
                 if (result.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 0, 0, data));
                 }else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 1, 0));
                 }
                 break;
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 if(result.arg1 == 0){
                     VideoManageBean videoManageBean = (VideoManageBean) data.getParcelable("success_msg");
                     if (videoManageBean != null &&videoManageBean.getData()!=null&&videoManageBean.getData().getSDStatus()!=null){
@@ -223,14 +224,14 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     Log.e("PtzFragment","11111onRemoteListener result="+resultCode);
                 }
                 break;
-            case 20590:
-            case 20591:
+            case EventType.GUARD_GET:
+            case EventType.GUARD_SET:
             case 20592:
-            case 20769:
-            case 20770:
-            case 1048722:
-            case 1048724:
-            case 1048726:
+            case EventType.SUPPORT_INTERCOM_RADIO:
+            case EventType.SUPPORT_INTERCOM_RADIO2:
+            case EventType.PRESET_GET:
+            case EventType.PRESET_SET:
+            case EventType.PRESET_DELETE:
                 // These request codes share one relay: the success object or the AliyunIoTResponse
                 // error is forwarded unchanged under the same what.
                 if(result.arg1 == 0){
@@ -241,30 +242,30 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
 
                 }
                 break;
-            case 20881:
+            case EventType.GET_TRAJECTORY:
                 // Cruise reply handling is addressed to TrajectoryFragment instead of
                 // PreviewFragment.
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,20881,0,0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.GET_TRAJECTORY,0,0, data.getParcelable("success_msg")));
 
                 }else {
                     AliyunIoTResponse errorObject = data.getParcelable("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,20881,1,0, errorObject));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.GET_TRAJECTORY,1,0, errorObject));
 
                 }
                 break;
-            case 20882:
+            case EventType.SET_TRAJECTORY:
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,20882,0,0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.SET_TRAJECTORY,0,0, data.getParcelable("success_msg")));
 
                 }else {
                     AliyunIoTResponse errorObject = data.getParcelable("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,20882,1,0, errorObject));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.SET_TRAJECTORY,1,0, errorObject));
 
                 }
                 break;
-            case 20883:
-            case 20884:
+            case EventType.OPEN_TRAJECTORY:
+            case EventType.CLOSE_TRAJECTORY:
                 if(result.arg1 == 0){
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,result.what,0,0, data.getParcelable("success_msg")));
 
@@ -274,15 +275,15 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
 
                 }
                 break;
-            case 20753:
+            case EventType.QUERY_4G_FLOW:
                 if(result.arg1 == 0){
                     Card4GFlowInfoBean card4GFlowInfoBean = data.getParcelable("success_msg");
                     // The flow reply does not carry the device id, so it is copied from the
                     // request Bundle before forwarding.
                     card4GFlowInfoBean.setIotId(data.getString("iotId"));
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,20753, 0,0, card4GFlowInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.QUERY_4G_FLOW, 0,0, card4GFlowInfoBean));
                 }else {
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,20753, 1,0));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.QUERY_4G_FLOW, 1,0));
 
                      Object result_msg = data.get("error_msg");
                      int code = data.getInt("error_code");
@@ -294,10 +295,10 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
 
 
-            case 65637: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS: {
                 // This matches the 65592 sent by deviceFirmwareUpgradeProgress and is sent on
                 // every reply, success or not.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65593,65637,0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,0));
                 String iotId = data.getString("iotId");
                 if(result.arg1 == 0){
                     FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable("success_msg");
@@ -305,7 +306,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                         // Statuses 3 through 8 stop the preview: a toast is shown and the method
                         // returns, so PreviewFragment does not get 65637 in that case.
                         if(firmwareUpgradeProgressBean.getStatus() == 3||firmwareUpgradeProgressBean.getStatus() == 4||firmwareUpgradeProgressBean.getStatus() == 5||firmwareUpgradeProgressBean.getStatus() == 6||firmwareUpgradeProgressBean.getStatus() == 7||firmwareUpgradeProgressBean.getStatus() == 8){
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65593,65637,0));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,0));
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),AApplication.getInstance().getResources().getString(R.string.device_being_upgraded));
                             return;
                         }
@@ -314,11 +315,11 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 }
                 // A failed query, a null bean or a status outside 3 to 8 all go on to the fragment
                 // with arg1 0.
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,65637,0,0,iotId));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,0,0,iotId));
                 break;
             }
-            case 65715:
-            case 65716:
+            case EventType.START_DRIVE:
+            case EventType.STOP_DRIVE:
                 if(result.arg1 == 0){
                     OSDPayloadBean osdPayloadBean = data.getParcelable("success_msg");
                     // The transport can succeed while the device refuses; a non-zero result in the
@@ -351,8 +352,8 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             // Request 20769 and the paired 65592 message sent to MainAcitivty; the only difference
             // from getSupportIntercomRadio2 is the request code, which lets the reply be routed
             // separately.
-            DeviceListController.getInstance().aliyunService(20769, iotId, "ChIsBroadcastTalk", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65592,20769,0));
+            DeviceListController.getInstance().aliyunService(EventType.SUPPORT_INTERCOM_RADIO, iotId, "ChIsBroadcastTalk", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SUPPORT_INTERCOM_RADIO,0));
 
 
         } catch (Exception e) {
@@ -365,8 +366,8 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
     public void getSupportIntercomRadio2(String iotId) {
         try {
             JSONObject jsonObject = new JSONObject();
-            DeviceListController.getInstance().aliyunService(20770, iotId, "ChIsBroadcastTalk", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65592,20770,0));
+            DeviceListController.getInstance().aliyunService(EventType.SUPPORT_INTERCOM_RADIO2, iotId, "ChIsBroadcastTalk", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.SUPPORT_INTERCOM_RADIO2,0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,9 +383,9 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             // case 20768 parses it back from the request.
             jsonObject.put("Channels", new Gson().toJson(arrayListInteger));
             jsonObject.put("AudioType",1);
-            DeviceListController.getInstance().aliyunService(20768, iotId, "PreBroadcastTalk", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.PREPARE_TALK_BACK, iotId, "PreBroadcastTalk", jsonObject, this);
             // The 65592 message carries this request code as arg1.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65592,20768,0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.PREPARE_TALK_BACK,0));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -685,7 +686,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             transControlV2DataBean.put("PayloadLen", json.length());
             transControlV2DataBean.put("Payload", json);
 
-            DeviceListController.getInstance().aliyunService(1048706, iotId, "TransControlv2", transControlV2DataBean, this);
+            DeviceListController.getInstance().aliyunService(EventType.VIDEO_MANAGE_GET, iotId, "TransControlv2", transControlV2DataBean, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -720,7 +721,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65586, iotId, "ChannelStatus", data, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, iotId, "ChannelStatus", data, this);
     }
 
     /**
@@ -731,7 +732,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         try {
             JSONObject data = new JSONObject();
             data.put("Type", 0);
-            DeviceListController.getInstance().aliyunService(20881, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_TRAJECTORY, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -748,7 +749,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             // a quoted string.
             JSONArray jsonArray = new JSONArray(json);
             data.put("List",jsonArray);
-            DeviceListController.getInstance().aliyunService(20882, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_TRAJECTORY, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -760,7 +761,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             data.put("Enable", enable?1:0);
             // The request code is picked from enable so CallBack can tell open (20883) from close
             // (20884); a null enable throws on unboxing and is caught.
-            DeviceListController.getInstance().aliyunService(enable?20883:20884, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
+            DeviceListController.getInstance().aliyunService(enable?EventType.OPEN_TRAJECTORY:EventType.CLOSE_TRAJECTORY, deviceInfoBean.getDeviceId(), "CruiseControl", data, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -796,7 +797,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         try {
             data = new JSONObject(json);
 
-            DeviceListController.getInstance().aliyunService(65713, deviceInfoBean.getDeviceId(), "TransControlv2", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE_SET, deviceInfoBean.getDeviceId(), "TransControlv2", data, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -806,8 +807,8 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
     public void deviceFirmwareUpgradeProgress(String iotId) {
         try {
             // The params are null; the reply is handled under 65637 in CallBack.
-            DeviceListController.getInstance().aliyunService(65637, iotId, "GetUpgradeProgress", null, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65592,65637,0));
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, iotId, "GetUpgradeProgress", null, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,0));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -837,7 +838,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         try {
             data = new JSONObject(json);
 
-            DeviceListController.getInstance().aliyunService(65717, bean.getDeviceId(), "TransControlv2", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DRIVE, bean.getDeviceId(), "TransControlv2", data, this);
 
 
         } catch (JSONException e) {
@@ -873,7 +874,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         JSONObject data = null;
         try {
             data = new JSONObject(json);
-            DeviceListController.getInstance().aliyunService(65715, bean.getDeviceId(), "TransControlv2", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.START_DRIVE, bean.getDeviceId(), "TransControlv2", data, this);
 
             return true;
 
@@ -908,7 +909,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             data = new JSONObject(json);
 
 
-            DeviceListController.getInstance().aliyunService(65716, bean.getDeviceId(), "TransControlv2", data, this);
+            DeviceListController.getInstance().aliyunService(EventType.STOP_DRIVE, bean.getDeviceId(), "TransControlv2", data, this);
 
             return true;
 
@@ -956,7 +957,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
 
 
             // arg1 1 on the request Message is passed to Model as given.
-            Message message = Message.obtain(null, 1048688, 1, 0, parcelablePoolObject);
+            Message message = Message.obtain(null, EventType.QUERY_HAS_CLOUD, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(message, PreviewViewModel.this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1002,7 +1003,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 mBundle.putString("httpRequest", httpRequest.toString());
                 mBundle.putString("iotId", deviceInfoBean.getDeviceId());
 
-                Message message = Message.obtain(null, 20753, 1, 0, parcelablePoolObject);
+                Message message = Message.obtain(null, EventType.QUERY_4G_FLOW, 1, 0, parcelablePoolObject);
                 Model.peekInstance().request(message, PreviewViewModel.this);
             }
 
@@ -1012,7 +1013,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
     }
 
     public void sendForcedIFrame(String iotId,JSONObject data) {
-        DeviceListController.getInstance().aliyunService(20751, iotId, "StreamControl", data, this);
+        DeviceListController.getInstance().aliyunService(EventType.FORCED_I_FRAME, iotId, "StreamControl", data, this);
     }
 
     @Override

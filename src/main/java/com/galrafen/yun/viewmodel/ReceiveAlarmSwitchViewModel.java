@@ -15,6 +15,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Reads and writes the user's alarm notice configuration and reports to
@@ -28,9 +29,9 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
             // get notice config
-            case 20602:
+            case EventType.GET_USER_PUSH_SET:
                 // hide progress
-                LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse response = bundle.getParcelable("success_msg");
                     String data = response.getData();
@@ -40,7 +41,7 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
                         return;
                     }
 
-                    LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 20602, 0, 0, data));
+                    LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.GET_USER_PUSH_SET, 0, 0, data));
                 } else {
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
 
@@ -52,9 +53,9 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
                 }
                 break;
             // set notice config
-            case 20603:
+            case EventType.SET_USER_PUSH_SET:
                 // hide progress
-                LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // The set reply has no data of its own; the mode sent in setPushOpen is read
                     // back from the bundle so the fragment learns which value was applied.
@@ -65,7 +66,7 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
                         return;
                     }
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_new_alarm_notification_configuration_information_successfully));
-                    LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 20603, 0, 0, data));
+                    LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.SET_USER_PUSH_SET, 0, 0, data));
                 } else {
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                     if (response == null) {
@@ -97,10 +98,10 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
         aliyunIoTRequest.setAuthType("iotAuth");
         mData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         //发送云端
-        Message mMsg = Message.obtain(null, 20602, 1, 0, mPoolObject);
+        Message mMsg = Message.obtain(null, EventType.GET_USER_PUSH_SET, 1, 0, mPoolObject);
         Model.peekInstance().requestAliyun(mMsg, this);
         // show progress
-        LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 65592, 20602, 0));
+        LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_USER_PUSH_SET, 0));
     }
 
     /**
@@ -119,10 +120,10 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
         mData.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         mData.putString("noticeMode", noticeMode);
         //发送云端
-        Message mMsg = Message.obtain(null, 20603, 1, 0, mPoolObject);
+        Message mMsg = Message.obtain(null, EventType.SET_USER_PUSH_SET, 1, 0, mPoolObject);
         Model.peekInstance().requestAliyun(mMsg, this);
         // show progress
-        LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, 65592, 20603, 0));
+        LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_USER_PUSH_SET, 0));
     }
 
 

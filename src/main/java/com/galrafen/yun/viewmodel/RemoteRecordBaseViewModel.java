@@ -32,6 +32,7 @@ import com.galrafen.yun.util.MonthBinaryUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +104,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             json_preQuery.put("StopTime", stopTime - summer);
             json_preQuery.put("FileType", 99);
 
-            DeviceListController.getInstance().aliyunService(65699, iotId, "QueryRecordPrepare", json_preQuery, RemoteRecordBaseViewModel.this);
+            DeviceListController.getInstance().aliyunService(EventType.PRE_GET_RECORD_LIST, iotId, "QueryRecordPrepare", json_preQuery, RemoteRecordBaseViewModel.this);
         } catch (Exception e) {
         }
     }
@@ -116,7 +117,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             jobj_player.put("QuerySize", 128);
             jobj_player.put("Type", 99);
             Log.e("RemoteRecordFragment", "queryRecordList=" + jobj_player.toString());
-            DeviceListController.getInstance().aliyunService(65565, iotId, "QueryRecordTimeList", jobj_player, RemoteRecordBaseViewModel.this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_RECORD_LIST, iotId, "QueryRecordTimeList", jobj_player, RemoteRecordBaseViewModel.this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -157,7 +158,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             jobj_player.put("QuerySize", 128);
             jobj_player.put("Type", 99);
             Log.e("RemoteRecordFragment", "timeSliceQueryRecordList=" + jobj_player.toString());
-            DeviceListController.getInstance().aliyunService(65698, iotId, "QueryRecordTimeList", jobj_player, RemoteRecordBaseViewModel.this);
+            DeviceListController.getInstance().aliyunService(EventType.TIME_SLICE_GET_RECORD_LIST, iotId, "QueryRecordTimeList", jobj_player, RemoteRecordBaseViewModel.this);
         } catch (Exception e) {
         }
     }
@@ -165,7 +166,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
     @Override
     public void CallBack(Message msg) {
         switch (msg.what) {
-            case 65618: {
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY: {
                 Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {//success
                     Parcelable parcelable = bundle.getParcelable("success_msg");
@@ -191,10 +192,10 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             }
             break;
 
-            case 65565: {
+            case EventType.GET_RECORD_LIST: {
                 // The 65593 message to hide the loading state is sent before the result check, so
                 // it goes out on both success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65593, 65565, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
                 if (msg.arg1 == 0) {//success
                     Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                     String jsonRequest = bundle.getString("ailyunServiceRequest");
@@ -228,7 +229,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     // slices.
                     mFileDayMap.put(l, timePartList);
                     Log.i("======mFileDayMap====", "=====l=====" + l + "=====startTime=====" + beginTime + "=====timeParts=====" + timePartList.toString());
-                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65565, beginTime, 0, timePartList));
+                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.GET_RECORD_LIST, beginTime, 0, timePartList));
                 } else {
                     AliyunIoTResponse error = (AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable("error_msg");
                     String errorMsg;
@@ -245,11 +246,11 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             }
             break;
 
-            case 65698: {
+            case EventType.TIME_SLICE_GET_RECORD_LIST: {
                 // Six slice replies for one day may arrive on different threads, so the
                 // read-merge-write on the shared day maps is done under a class-wide lock.
                 synchronized (RemoteRecordBaseViewModel.class) {
-                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65593, 65565, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
                     if (msg.arg1 == 0) {//success
                         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                         String jsonRequest = bundle.getString("ailyunServiceRequest");
@@ -298,7 +299,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                         }
                         Log.e("RemoteRecordFragment", "====this.startTime====" + startTime);
                         // The bus message carries the merged day list as stored for the day.
-                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65698, startTime, 0, mFileDayMap.get(l)));
+                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.TIME_SLICE_GET_RECORD_LIST, startTime, 0, mFileDayMap.get(l)));
                     } else {
                         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                         bundle.getString("ailyunServiceRequest");
@@ -307,7 +308,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                 }
             }
             break;
-            case 65699: {
+            case EventType.PRE_GET_RECORD_LIST: {
                 Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                 String jsonRequest = bundle.getString("ailyunServiceRequest");
                 String iotId = bundle.getString("iotId");
@@ -329,7 +330,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     // the 65593 message closes the loading state.
                     if (preQueryBean.getFileTotalCount() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_confirm_whether_there_any_video_file_on_that_day));
-                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65593, 65565, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
                         return;
                     }
                     // A pre-query that asks for slicing replaces the single whole-day query.
@@ -345,7 +346,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     queryRecordList(iotId, startTime, stopTime);
             }
             break;
-            case 65568: {
+            case EventType.GET_DEVICE_PROPERTY: {
                 Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse reponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
@@ -365,7 +366,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     }
                     AliyunIoTResponse error = (AliyunIoTResponse) bundle.getParcelable("error_msg");
                     Log.i("======anInt=====", new Gson().toJson(error));
-                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65568, 0, 0, deviceInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, deviceInfoBean));
                 } else {
                     int i = bundle.getInt("ailyun_request_failcount");
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest");
@@ -377,13 +378,13 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     if (i < 3) {
                         bundle1.putInt("ailyun_request_failcount", i + 1);
                         bundle1.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-                        Message aliyun = Message.obtain(null, 65568, 1, 0, pbj);
+                        Message aliyun = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, pbj);
                         Model.peekInstance().requestAliyun(aliyun, RemoteRecordBaseViewModel.this);
                     }
                 }
             }
             break;
-            case 65590:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
                 Bundle timeBundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {
                     //成功
@@ -393,11 +394,11 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     // toast; any other mode passes the TimeSetBean to the fragment.
                     if (msg.arg2 == 2) {
                         String string = SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success);
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 69641));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), string);
                         LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, msg.what, msg.arg1, msg.arg2));
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65590, 0, 0, timeSetBean));
+                        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean));
                     }
                 } else {
                     //失败
@@ -406,17 +407,17 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                 }
                 break;
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 Bundle channelBundle = ((ParcelablePoolObject) msg.obj).getData();
                 // The channel result and its loading-end message go to the
                 // RemoteRecordBaseFragment channel, unlike the other replies.
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     //成功
                     Parcelable parcelableChannel = channelBundle.getParcelable("success_msg");
                     ChannelListInfoBean channelListInfoBean = (ChannelListInfoBean) parcelableChannel;
                     mChannelListInfoBean = channelListInfoBean;
-                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, 65586, 0, 0, channelListInfoBean));
+                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, channelListInfoBean));
                 }
                 break;
         }
@@ -527,14 +528,14 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
         long l = MonthBinaryUtils.yearMonthPolymerization(year, month);
         Integer value = hasFileDayMap.get(l);
         if (value != null) {//直接返回
-            LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65618, year, month, value));
+            LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_RECORDFILEDAY, year, month, value));
             return;
         }
         JSONObject jobj = new JSONObject();
         try {
             jobj.put("QueryYear", year);
             jobj.put("QueryMonth", month);
-            DeviceListController.getInstance().aliyunService(65618, iotId, "QueryRecordByMonth", jobj, RemoteRecordBaseViewModel.this);
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_RECORDFILEDAY, iotId, "QueryRecordByMonth", jobj, RemoteRecordBaseViewModel.this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -548,7 +549,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65590, iotId, "TimeConfig", jobj, RemoteRecordBaseViewModel.this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, iotId, "TimeConfig", jobj, RemoteRecordBaseViewModel.this);
     }
 
     /**
@@ -561,7 +562,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65586, iotId, "ChannelStatus", jobj, RemoteRecordBaseViewModel.this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, iotId, "ChannelStatus", jobj, RemoteRecordBaseViewModel.this);
     }
 
 
@@ -592,7 +593,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
         // Asks the device whether the 24-hour window from local midnight needs slicing before any
         // list is fetched.
         preQueryRecordList(iotId, intTime, intTime + 60 * 60 * 24);
-        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, 65592, 65565, 0));
+        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
     }
 
     public void removeDayFileMap(long l) {
@@ -611,7 +612,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
         bundle.putParcelable("AliyunIoTRequest", request);
         bundle.putInt("ailyun_request_failcount", 0);
         // arg2 of 1 is the mode the retry path in CallBack also uses for this request.
-        Message aliyun = Message.obtain(null, 65568, 1, 0, poolObject);
+        Message aliyun = Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(aliyun, RemoteRecordBaseViewModel.this);
         Log.i("====updateDevice===", "=====mDeviceId=====" + iotId);
     }

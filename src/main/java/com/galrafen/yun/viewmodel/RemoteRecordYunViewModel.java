@@ -18,6 +18,7 @@ import com.galrafen.yun.util.MonthBinaryUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,12 +50,12 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
     @Override
     public void CallBack(Message message) {
         switch (message.what) {
-            case 1048688: {//云上传文件
+            case EventType.QUERY_HAS_CLOUD: {//云上传文件
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 // Every result first tells the fragment that the request with this id finished
                 // (0x10039), on success or failure, so any loading state it started with 0x10038
                 // can end.
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
                     LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, message.what, message.arg1, 0, b.get("success_msg")));
                 } else {
@@ -62,9 +63,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 }
             }
             break;
-            case 1048689: {
+            case EventType.CLOUD_QUERY_MONTH_DAY: {
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
                     final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
@@ -110,10 +111,10 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 }
             }
             break;
-            case 1048690: {//查询录像文件列表
+            case EventType.CLOUD_QUERY_FILE: {//查询录像文件列表
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 Log.e("wy", "===CLOUD_QUERY_FILE=" + message.toString());
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
                     final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
@@ -176,10 +177,10 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 }
             }
             break;
-            case 1048691://查询从头开始1
-            case 1048692: {
+            case EventType.CLOUD_QUERY_FILE_DEFAULT://查询从头开始1
+            case EventType.CLOUD_QUERY_FILE_MORE: {
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
                     final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
@@ -218,9 +219,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 }
             }
             break;
-            case 1048693: {// 批量删除
+            case EventType.CLOUD_DELETE_FILE: {// 批量删除
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
                     final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
@@ -255,7 +256,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                                     }
                                 }
                             }
-                            LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x5056, 0, 0, date) );
+                            LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.UPDATE_TIME_PART, 0, 0, date) );
                         } catch (Exception e) {
                         }
                         // Parsed only for validation; a missing deletedCount is just logged.
@@ -275,7 +276,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 }
             }
             break;
-            case 1048695: {//下载文件返回
+            case EventType.CLOUD_DOWN_FILE: {//下载文件返回
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 if (0 == message.arg1) {
                     final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
@@ -302,7 +303,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
             break;
             // A generic HTTP error carries no request id, so -1 is sent in place of it.
             case 6205: {//http请错误
-                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10039, -1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
             }
             break;
         }
@@ -384,9 +385,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         // back as "Time" when the delete result arrives.
         b.putLong("Time",time);
         b.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 1048693, 1, 0, p);
+        Message msg = Message.obtain(null, EventType.CLOUD_DELETE_FILE, 1, 0, p);
         Model.peekInstance().requestAliyun(msg, this);
-        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10038, 1048693, 0));
+        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.CLOUD_DELETE_FILE, 0));
     }
 
     /**
@@ -404,7 +405,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         request.getParams().put("iotId", iotID);
         request.getParams().put("fileName", fileName);
         b.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 1048695, 1, 0, p);
+        Message msg = Message.obtain(null, EventType.CLOUD_DOWN_FILE, 1, 0, p);
         Model.peekInstance().requestAliyun(msg, this);
         Log.e("wy", "==777==");
     }
@@ -417,8 +418,8 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         this.nextToken = 0;
         this.maxResults = 30;
         mMessageMap.clear();
-        queryCloudRecordList(iotID, queryStartTime, queryStopTime, queryRecordType, nextToken, 30, 1048691);
-        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10038, 1048691, 0));
+        queryCloudRecordList(iotID, queryStartTime, queryStopTime, queryRecordType, nextToken, 30, EventType.CLOUD_QUERY_FILE_DEFAULT);
+        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.CLOUD_QUERY_FILE_DEFAULT, 0));
     }
 
     /**
@@ -439,7 +440,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         // pageStart.
         this.maxResults = this.maxResults * this.nextToken + 30;
         this.nextToken++;
-        queryCloudRecordList(iotID, queryStartTime, queryStopTime, queryRecordType, nextToken, 30, 1048692);
+        queryCloudRecordList(iotID, queryStartTime, queryStopTime, queryRecordType, nextToken, 30, EventType.CLOUD_QUERY_FILE_MORE);
     }
 
     /**
@@ -470,9 +471,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         request.getParams().put("needSnapshot", true);
         Log.e("wy", "==queryCloudRecordList==" + day + "=====" + b_time + "====" + e_time + "====" + queryRecordType);
         b.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 1048690, 1, 0, p);
+        Message msg = Message.obtain(null, EventType.CLOUD_QUERY_FILE, 1, 0, p);
         Model.peekInstance().requestAliyun(msg, this);
-        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10038, 1048690, 0));
+        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.CLOUD_QUERY_FILE, 0));
     }
 
     /**
@@ -520,9 +521,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         // The time zone is sent as a fixed offset of 8, independent of the device's setting.
         request.getParams().put("timeZone", 8);
         b.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 1048689, 1, 0, p);
+        Message msg = Message.obtain(null, EventType.CLOUD_QUERY_MONTH_DAY, 1, 0, p);
         Model.peekInstance().requestAliyun(msg, this);
-        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, 0x10038, 1048689, 0));
+        LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.CLOUD_QUERY_MONTH_DAY, 0));
     }
 
     public void removeTimePart(long time) {

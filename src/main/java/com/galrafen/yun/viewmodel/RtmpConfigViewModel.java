@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
         switch (msg.what) {
             case 20829:
                 // 65593 tells MainAcitivty that the answer to the request has arrived
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20829, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20829, 0));
                 if (msg.arg1 == 0) {
                     RtmpConfigBean rtmpConfigBean = (RtmpConfigBean) bundle.getParcelable("success_msg");
                     if (rtmpConfigBean != null) {
@@ -69,8 +70,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                     }
                 }
                 break;
-            case 20834:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20834, 0));
+            case EventType.SET_RTMP_CLIENT:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_RTMP_CLIENT, 0));
                 if (msg.arg1 == 0) {
                     // On success the body parsed here is the request sent by setRtmpClientInfo, so
                     // the cache takes on what was asked for.
@@ -91,8 +92,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                     }
                 }
                 break;
-            case 20835:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20835, 0));
+            case EventType.SET_RTMP_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_RTMP_INFO, 0));
                 if (msg.arg1 == 0) {
                     String ailyunServiceRequest = bundle.getString("ailyunServiceRequest");
                     RtmpConfigBean BeanResult = new Gson().fromJson(ailyunServiceRequest, RtmpConfigBean.class);
@@ -110,8 +111,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                     }
                 }
                 break;
-            case 20836:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20836, 0));
+            case EventType.GET_NOTDISTURB_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_NOTDISTURB_CONFIGE, 0));
                 if (msg.arg1 == 0) {
                     NotDisturbBean rtmpConfigBean = (NotDisturbBean) bundle.getParcelable("success_msg");
                     if (rtmpConfigBean != null) {
@@ -123,7 +124,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                         }
                         // Unlike 20829, the bean is handed to the fragment in obj and never cached
                         // here.
-                        LiveDataBusController.getInstance().sendBusMessage("RtmpConfigFragment", Message.obtain(null, 20836, 0, 0,rtmpConfigBean));
+                        LiveDataBusController.getInstance().sendBusMessage("RtmpConfigFragment", Message.obtain(null, EventType.GET_NOTDISTURB_CONFIGE, 0, 0,rtmpConfigBean));
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.parse_error));
                     }
@@ -164,7 +165,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             // The same request id, 20829, comes back as msg.what in CallBack.
             DeviceListController.getInstance().aliyunService(20829, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
             // 65592 tells MainAcitivty that a request is pending
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20829, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20829, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -182,8 +183,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             object.put("Enable", enable);
             object.put("RTMPPort", rTMPPort);
             object.put("PushCfg", new JSONArray(gsonString));
-            DeviceListController.getInstance().aliyunService(20835, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20835, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_RTMP_INFO, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_RTMP_INFO, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -200,8 +201,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             object.put("Enable", mRtmpConfigBean.getEnable());
             object.put("RTMPPort", mRtmpConfigBean.getrTMPPort());
             object.put("PushCfg", new JSONArray(gsonString));
-            DeviceListController.getInstance().aliyunService(20834, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20834, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_RTMP_CLIENT, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_RTMP_CLIENT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -214,8 +215,8 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             // For this read, the time field is sent empty and the client list as an empty array.
             object.put("NotDisturbTime", "");
             object.put("ClientList", new JSONArray());
-            DeviceListController.getInstance().aliyunService(20836, deviceInfoBean.deviceId, "RtmpPushSetting", object, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20836, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_NOTDISTURB_CONFIGE, deviceInfoBean.deviceId, "RtmpPushSetting", object, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_NOTDISTURB_CONFIGE, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();

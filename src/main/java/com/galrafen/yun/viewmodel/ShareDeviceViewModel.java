@@ -36,6 +36,7 @@ import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -225,7 +226,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DeviceListController.getInstance().aliyunService(65586,deviceIotId, "ChannelStatus", jsonObject, this);
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_CHANNEL_INFO,deviceIotId, "ChannelStatus", jsonObject, this);
     }
 
     public boolean deletShareDevice(DeviceInfoBean deviceInfoBean, ArrayList<UserInfoBean> userName) {
@@ -286,7 +287,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
         ParcelablePoolObject poolObject = (ParcelablePoolObject) msg.obj;
         Bundle data = poolObject.getData();
         switch (msg.what) {
-            case 65558:
+            case EventType.GET_DEVICE_SHARE_RULE:
                 if (msg.arg1 == 0) {
                     HttpResultShareRuleListBean deviceListBean = (HttpResultShareRuleListBean) data.get("success_msg");
                     // Groups the flat rule list as mainId -> shareId -> rule. When a later record
@@ -322,10 +323,10 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     DeviceListController.getInstance().addDeviceRule(temp);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, msg.what, 0, 0));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65558, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.GET_DEVICE_SHARE_RULE, 1, 0));
                 }
                 break;
-            case 65553:
+            case EventType.GET_SHARER_QRCODE:
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse response = data.getParcelable("success_msg");
                     try {
@@ -334,10 +335,10 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                         // rule JSON saved in the request bundle are passed straight to
                         // submitSharingRules, whose reply comes back as 65554. Any parse or submit
                         // failure is reported as a 65553 failure carrying the share_failed text.
-                        submitSharingRules(new JSONArray(ruleInfo),new JSONObject(response.getData()).getString("qrKey"),65554);
+                        submitSharingRules(new JSONArray(ruleInfo),new JSONObject(response.getData()).getString("qrKey"),EventType.SUBMIT_SHARING_RULES);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65553, 1, 0,SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
+                        LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.GET_SHARER_QRCODE, 1, 0,SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
                     }
                 }else{
                     // The error may be a plain String, which is used as is, or an
@@ -354,18 +355,18 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     if(TextUtils.isEmpty(fail)){
                         fail = SeeApplication.getResourcesContext().getResources().getString(R.string.creat_qr_fail);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment",Message.obtain(null, 65553, msg.arg1, 0, fail));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment",Message.obtain(null, EventType.GET_SHARER_QRCODE, msg.arg1, 0, fail));
                 }
                 break;
-            case 65554:
+            case EventType.SUBMIT_SHARING_RULES:
                 if (msg.arg1 == 0) {
                     String  qrKey = (String) data.get("qrKey");
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65554, msg.arg1, 0, qrKey));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SUBMIT_SHARING_RULES, msg.arg1, 0, qrKey));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65554, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SUBMIT_SHARING_RULES, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
                 }
                 break;
-            case 65550:
+            case EventType.GET_CHAILD_DEVICE:
                 if (msg.arg1 == 0) {
                     // The iotId comes from the original request parameters rather than from the
                     // reply. It is the key under which the sorted children are stored.
@@ -374,7 +375,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     DeviceInfoHasPageResultBean responseResolveResultBean = JSON.parseObject(response.getData(), DeviceInfoHasPageResultBean.class);
                     Utils.childDeviceInfoBeanSort(responseResolveResultBean.data);
                     DeviceListController.getInstance().setDeviceChild(requestString, responseResolveResultBean.data);
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65550, msg.arg1, 0, responseResolveResultBean));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, responseResolveResultBean));
                 } else {
                     Object errorStr = data.get("error_msg");
                     String error = "";
@@ -383,10 +384,10 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     }else if(errorStr instanceof AliyunIoTResponse){
                         error = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse)errorStr).getCode());
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65550, msg.arg1, 0, error));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, error));
                 }
                 break;
-            case 65559:
+            case EventType.EDIT_SHARING_RULES:
                 if (msg.arg1 == 0) {
                     String httpRequest = data.getString("httpRequest");
                     JSONObject jsonObject;
@@ -411,12 +412,12 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                         //Re-pull the share rules
                         DeviceListController.getInstance().getDeviceShareRule(UserInfoController.getInstance().getUserInfoBean().getUserId(), UserInfoController.getInstance().getUserInfoBean().getToken(), null);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65559, msg.arg1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.EDIT_SHARING_RULES, msg.arg1, 0));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65559, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.edit_share_failed)));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.EDIT_SHARING_RULES, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.edit_share_failed)));
                 }
                 break;
-            case 65560:
+            case EventType.DELET_SHARE_DEVICE:
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.delete_success));
                     AliyunIoTRequest request = data.getParcelable("AliyunIoTRequest");
@@ -428,7 +429,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     }
                 }
                 break;
-            case 65561:
+            case EventType.DELET_SHARING_RULES:
                 if (msg.arg1 == 0) {
                     String httpRequest = data.getString("httpRequest");
                     ArrayList<UserInfoBean> userInfoBeans = data.getParcelableArrayList("UserInfoBean");
@@ -466,7 +467,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65561, msg.arg1, 0, shareIds));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DELET_SHARING_RULES, msg.arg1, 0, shareIds));
                 } else {
                     Object errorStr = data.get("error_msg");
                     String fail = "";
@@ -475,24 +476,24 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     }else if(errorStr instanceof AliyunIoTResponse){
                         fail = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse)errorStr).getCode());
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65561, msg.arg1, 0, fail));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DELET_SHARING_RULES, msg.arg1, 0, fail));
                 }
                 break;
-            case 65562:
+            case EventType.SHARE_COUNT_USER:
                 if (msg.arg1 == 0) {
                     String result = (String) data.get("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65562, msg.arg1, 0, result));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, msg.arg1, 0, result));
                 } else if (data.getInt("error_code") == 1023) {
                     String mainId = data.getString("mainId");
                     DeviceListController.getInstance().addDevice(mainId);
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65562, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, 1, 0));
                 } else {
                     String error = (String) data.get("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65562, 1, 0, error));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, 1, 0, error));
                 }
                 break;
 
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 if (msg.arg1 == 0) {
                     mChannelListInfoBean = (ChannelListInfoBean)data.getParcelable("success_msg");
                     if(mChannelListInfoBean != null){
@@ -511,9 +512,9 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 }
                 break;
 
-            case 65811:
+            case EventType.SHARER_TO_OTHER:
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65811, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose38)));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARER_TO_OTHER, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose38)));
                 } else {
                     Object errorStr = data.get("error_msg");
                     String fail = "";
@@ -522,31 +523,31 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     }else if(errorStr instanceof AliyunIoTResponse){
                         fail = AliyunErrorInfoUtils.getAilyunErrorInfo(((AliyunIoTResponse)errorStr).getCode());
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65811, msg.arg1, 0, fail));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARER_TO_OTHER, msg.arg1, 0, fail));
                 }
                 break;
 
-            case 65816:
+            case EventType.SHARER_GET_IDENTIFYID:
                 if (msg.arg1 == 0) {
                     HttpResultQueryAccount httpResultQueryAccount = (HttpResultQueryAccount) data.get("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, 65816, msg.arg1, 0, httpResultQueryAccount));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, msg.arg1, 0, httpResultQueryAccount));
                 } else {
                     String error = (String) data.get("error_msg");
                     // On failure, ShareDeviceFragment also gets a 65593 message whose arg1 holds
                     // the failed what code (65816), before the error goes to the initiative
                     // fragment.
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65593, 65816, 0));
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, 65816, msg.arg1, 0, error));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_GET_IDENTIFYID, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, msg.arg1, 0, error));
                 }
                 break;
-            case 65817:
+            case EventType.SHARER_SHARING_RULES:
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, 65817, msg.arg1, 0, ""));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_SHARING_RULES, msg.arg1, 0, ""));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65593, 65817, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_SHARING_RULES, 0));
                     // This failure reaches the initiative fragment under what 65816, not 65817,
                     // carrying the share_failed text.
-                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, 65816, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_failed)));
                 }
                 break;
             default:

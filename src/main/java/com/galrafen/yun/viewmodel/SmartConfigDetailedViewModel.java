@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,15 +36,15 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 20739:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG:
                 //获取成功获取失败
                 //65593：取消主页面加载框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20739, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG, 0));
                 // arg1 == 0 means success; any other value is read as a failure carrying
                 // "error_msg".
                 if (message.arg1 == 0) {
                     AlarmGeneralConfigBean alarmGeneralConfigBean = bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, 20739, message.arg1, 0, alarmGeneralConfigBean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG, message.arg1, 0, alarmGeneralConfigBean));
                 } else {
                     // The error can be a plain String or an AliyunIoTResponse. Anything else that
                     // is not a String is still cast to AliyunIoTResponse and would throw, and a
@@ -61,9 +62,9 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
 
                 }
                 break;
-            case 20740:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET:
                 //设置成功设置失败
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20740, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
                 } else {
@@ -73,16 +74,16 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
                     } else {
                         // Unlike the get and disable-all cases, a non-String set error is not
                         // toasted here but handed whole to the fragment to show.
-                        LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, 20740, message.arg1, 0, errorBean));
+                        LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET, message.arg1, 0, errorBean));
                     }
 
                 }
                 break;
-            case 20752:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
                 //关闭成功关闭失败
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20752, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL, 0));
                 if (message.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, 20752, message.arg1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL, message.arg1, 0));
                 } else {
                     Object errorBean = bundle.get("error_msg");
                     if (errorBean instanceof String) {
@@ -114,12 +115,12 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
             object.put("Method", 1);
             int AlarmType = getAlarmType(baseType);
             object.put("AlarmType", AlarmType);
-            boolean aliyunService = DeviceListController.getInstance().aliyunService(20739, deviceInfoBean.getDeviceId(), "AlarmCfg", object, this);
+            boolean aliyunService = DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMCFG, deviceInfoBean.getDeviceId(), "AlarmCfg", object, this);
             // The loading dialog is shown only when the controller reports the request was sent,
             // so a refused call leaves no dialog waiting for a 65593 that never comes.
             if (aliyunService) {
                 //65592：显示主页面加载框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20739, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG, 0));
             }
         } catch (JSONException e) {
             // A JSON failure is only logged; no request is sent and no dialog is shown.
@@ -140,9 +141,9 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
             // list goes out with an empty object.
             JSONObject CommonCfg = setCfg(baseType, bean);
             object.put("CommonCfg", CommonCfg);
-            boolean aliyunService = DeviceListController.getInstance().aliyunService(20740, deviceInfoBean.getDeviceId(), "AlarmCfg", object, this);
+            boolean aliyunService = DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET, deviceInfoBean.getDeviceId(), "AlarmCfg", object, this);
             if (aliyunService) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20740, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -157,9 +158,9 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
         try {
             // DisableAllSmart is sent with an empty JSON object; the request needs nothing beyond
             // the device id.
-            boolean aliyunService = DeviceListController.getInstance().aliyunService(20752, deviceInfoBean.getDeviceId(), "DisableAllSmart", object, this);
+            boolean aliyunService = DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL, deviceInfoBean.getDeviceId(), "DisableAllSmart", object, this);
             if (aliyunService) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20752, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,6 +14,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,14 +30,14 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 65582: {
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY: {
                 //获取成功获取失败
                 //65593：取消主页面加载框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     //获取设备能力成功
                     DeviceAbilityBean devConfigAbilityBean = bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 65582, 0, 0, devConfigAbilityBean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0, devConfigAbilityBean));
                 } else {
                     //获取设备能力失败
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
@@ -49,8 +50,8 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
                 }
             }
             break;
-            case 20820: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+            case EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     DeviceConfigAbilityBean bean = bundle.getParcelable("success_msg");
                     if (bean != null) {
@@ -58,20 +59,20 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
                         // result code is 0. Every other outcome reaches the fragment as arg1 1
                         // with no payload and no toast.
                         if (bean.getResultCode() == 0) {
-                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 0, 0, bean));
+                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, 0, 0, bean));
                         } else {
-                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, 1, 0));
                         }
                     } else {
-                        LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, 1, 0));
                     }
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20820, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, 1, 0));
                 }
             }
             break;
             case 20873: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ConfigAbilityBean bean = bundle.getParcelable("success_msg");
                     // The bean is passed on without a null check, so the fragment may receive a
@@ -99,9 +100,9 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
      */
     public void getDevConfigAbility(String deviceId) {
         // The loading dialog is shown only when the request was sent.
-        if (DeviceListController.getInstance().aliyunService(65582, deviceId, "DevConfigAbility", null, this)) {
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY, deviceId, "DevConfigAbility", null, this)) {
             //65592：显示主页面加载框
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 65582, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0));
         }
     }
 
@@ -115,7 +116,7 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
             object.put("Ch", 0);
             object.put("ConfigType", functionType);
             if (DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20873, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -128,8 +129,8 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
     public void getDeviceConfigAbility(String deviceId, JSONObject object) {
         // The caller builds the whole request body. The reply comes back as 20820, which gets a
         // stricter result-code check than 20873.
-        if (DeviceListController.getInstance().aliyunService(20820, deviceId, "DeviceConfigAbility", object, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20820, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, deviceId, "DeviceConfigAbility", object, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY, 0));
         }
     }
 }

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONObject;
 
@@ -27,13 +28,13 @@ public class SmartLinkAudioViewModel extends BaseFragmentViewModel implements Ht
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 20747:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO:
                 //设置成功设置失败
                 //65593：取消主页面加载框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20747, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
-                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkAudioFragment", Message.obtain(null, 20747, message.arg1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkAudioFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO, message.arg1, 0));
                 } else {
                     // A non-String error is cast to AliyunIoTResponse; another type, or null,
                     // throws here.
@@ -49,9 +50,9 @@ public class SmartLinkAudioViewModel extends BaseFragmentViewModel implements Ht
                     }
                 }
                 break;
-            case 20748:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH:
                 //设置成功设置失败
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20748, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.success));
                 } else {
@@ -79,10 +80,10 @@ public class SmartLinkAudioViewModel extends BaseFragmentViewModel implements Ht
      */
     public void setAudio(String deviceId, JSONObject object) {
         try {
-            boolean aliyunService = DeviceListController.getInstance().aliyunService(20747, deviceId, "SetCustomAudio", object, this);
+            boolean aliyunService = DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO, deviceId, "SetCustomAudio", object, this);
             if (aliyunService) {
                 //65592：显示主页面加载框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20747, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO, 0));
             }
         } catch (Exception e) {
             // Any exception while sending is only logged, and no dialog is shown.

@@ -18,6 +18,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,8 +58,8 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
             // The busy notice on the main activity is posted only when aliyunService reports the
             // request was accepted; if it returns false nothing is shown, so no matching finish
             // message is expected.
-            if (DeviceListController.getInstance().aliyunService(20745, deviceId, "AlarmLinkCfg", requestParams, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20745, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, deviceId, "AlarmLinkCfg", requestParams, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, 0));
 
             }
         } catch (JSONException e) {
@@ -102,8 +103,8 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
             // The config object is nested under its control type, e.g. LinkType 2 sends
             // {"Method":2,"AlarmType":9,"LinkType":2,"LightCfg":{...}}.
             requestParams.put(controlType, configJsonObject);
-            if (DeviceListController.getInstance().aliyunService(20746, deviceId, "AlarmLinkCfg", requestParams, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20746, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON_SET, deviceId, "AlarmLinkCfg", requestParams, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON_SET, 0));
 
             }
         } catch (JSONException e) {
@@ -117,8 +118,8 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
      * 20748.
      */
     public void setAudition(String deviceId, JSONObject jsonObject) {
-        if (DeviceListController.getInstance().aliyunService(20748, deviceId, "AudioSpeech", jsonObject, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20748, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, deviceId, "AudioSpeech", jsonObject, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, 0));
 
         }
     }
@@ -132,9 +133,9 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 20748:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20748, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.success));
                 } else {
@@ -152,14 +153,14 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
 
                 }
                 break;
-            case 20745:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20745, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, 0));
                 if (message.arg1 == 0) {
                     LinkBasePersonConfigBean alarmConfigBean = bundle.getParcelable("success_msg");
                     // The parsed bean is passed on to the fragment with what 20745 and the result
                     // code in arg1.
-                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, 20745, message.arg1, 0, alarmConfigBean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, message.arg1, 0, alarmConfigBean));
                 } else {
                     Object object = bundle.get("error_msg");
                     if (object instanceof String) {
@@ -172,12 +173,12 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
 
                     // On failure the fragment is still sent 20745, with the nonzero arg1 and no
                     // object, so it can leave its waiting state.
-                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, 20745, message.arg1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, message.arg1, 0));
                 }
                 break;
-            case 20746:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON_SET:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20746, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON_SET, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
                 } else {

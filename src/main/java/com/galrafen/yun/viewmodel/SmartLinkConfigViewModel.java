@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,8 +82,8 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
             requestParams.put("Method", 1);
             requestParams.put("AlarmType", getAlarmType(baseType));
             requestParams.put("LinkType", getLinkType(LinkType));
-            if (DeviceListController.getInstance().aliyunService(20738, deviceId, "AlarmLinkCfg", requestParams, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20738, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG, deviceId, "AlarmLinkCfg", requestParams, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG, 0));
 
             }
         } catch (JSONException e) {
@@ -122,8 +123,8 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
 
             }
             requestParams.put(controlType, configJsonObject);
-            if (DeviceListController.getInstance().aliyunService(20744, deviceId, "AlarmLinkCfg", requestParams, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20744, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SET, deviceId, "AlarmLinkCfg", requestParams, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SET, 0));
 
             }
         } catch (JSONException e) {
@@ -133,8 +134,8 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
     }
 
     public void setAudition(String deviceId, JSONObject jsonObject) {
-        if (DeviceListController.getInstance().aliyunService(20748, deviceId, "AudioSpeech", jsonObject, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20748, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, deviceId, "AudioSpeech", jsonObject, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, 0));
 
         }
     }
@@ -146,9 +147,9 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 20748:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20748, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_AUDIO_SPEECH, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.success));
                 } else {
@@ -165,14 +166,14 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
                 break;
             // Only the success path notifies SmartLinkConfigFragment here; on failure the fragment
             // gets no 20738 message, only the toast.
-            case 20738:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20738, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG, 0));
                 if (message.arg1 == 0) {
                     LinkBaseConfigBean alarmConfigBean = bundle.getParcelable("success_msg");
                     // The fragment receives the bean with what 20738; the person variant of this
                     // screen uses 20745 instead.
-                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, 20738, message.arg1, 0, alarmConfigBean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG, message.arg1, 0, alarmConfigBean));
                 } else {
                     Object object = bundle.get("error_msg");
                     if (object instanceof String) {
@@ -185,9 +186,9 @@ public class SmartLinkConfigViewModel extends BaseFragmentViewModel implements H
 
                 }
                 break;
-            case 20744:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SET:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20744, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SET, 0));
                 if (message.arg1 == 0) {
                     // A save reply for 20744 shows only a toast; no data is sent to the fragment.
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));

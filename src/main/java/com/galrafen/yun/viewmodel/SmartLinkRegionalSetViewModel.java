@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,8 +67,8 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
         try {
             requestParams.put("Method", 1);
             requestParams.put("AlarmType", getAlarmType(baseType));
-            if (DeviceListController.getInstance().aliyunService(20742, deviceInfoBean.getDeviceId(), "DetectArea", requestParams, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20742, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA, deviceInfoBean.getDeviceId(), "DetectArea", requestParams, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -80,8 +81,8 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
      * AlarmType.
      */
     public void setSave(DeviceInfoBean deviceInfoBean, JSONObject result) {
-        if (DeviceListController.getInstance().aliyunService(20749, deviceInfoBean.deviceId, "DetectArea", result, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20749, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ALARM_DETECTAREA_SET, deviceInfoBean.deviceId, "DetectArea", result, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_DETECTAREA_SET, 0));
         }
 
     }
@@ -93,15 +94,15 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
         ParcelablePoolObject poolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = poolObject.getData();
         switch (message.what) {
-            case 20742:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20742, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA, 0));
                 //请求获取之后  发送数据到fragment获取板块
                 if (message.arg1 == 0) {
                     // Read as a plain Parcelable; the fragment has to cast it to the area bean it
                     // expects.
                     Parcelable regionalInvasionBean = bundle.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkRegionalSet", Message.obtain(null, 20742, message.arg1, 0, regionalInvasionBean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartLinkRegionalSet", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA, message.arg1, 0, regionalInvasionBean));
                 } else {
                     Object object = bundle.get("error_msg");
                     if (object instanceof String) {
@@ -116,9 +117,9 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
                 break;
             // Falls through past the end of the switch with no break, which is harmless only while
             // this stays the last case.
-            case 20749:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_DETECTAREA_SET:
                 //发送finish请求框
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20749, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARM_DETECTAREA_SET, 0));
 
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));

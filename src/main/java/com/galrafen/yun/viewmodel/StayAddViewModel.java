@@ -16,6 +16,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.other.StringConstantResource;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public class StayAddViewModel extends BaseFragmentViewModel implements HttpResul
                 // On failure the main activity gets what 65593 with arg1 69649 and arg2 -99, which
                 // is the same 65593 code the firmware model sends when a request ends.
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null,
-                        65593, 69649, -99));
+                        EventType.DISMISS_LOADING_VIEW, EventType.ADD_DEVICE_LAN_RECOVER_WIFI, -99));
             }
         });
     }
@@ -74,7 +75,7 @@ public class StayAddViewModel extends BaseFragmentViewModel implements HttpResul
         Bundle data = poolObject.getData();
         switch (msg.what) {
             // device token query
-            case 65672: {
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN: {
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest request = data.getParcelable("AliyunIoTRequest");
                     String iotid = (String) request.getParams().get(StringConstantResource.AILYUN_REQUEST_TOKEN);
@@ -88,7 +89,7 @@ public class StayAddViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             }
             // device info query by dn and pk
-            case 65543: {
+            case EventType.QUERY_PRODUCTINFO_PRODUCTKEY: {
                 AliyunDeviceBean searchDeviceBean = data.getParcelable("AliyunDeviceBean");
                 if (msg.arg1 == 0) {
                     AliyunIoTResponse response = data.getParcelable("success_msg");
@@ -106,14 +107,14 @@ public class StayAddViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             }
 
-            case 65544:      //bind
+            case EventType.USER_BIND_DEVICE:      //bind
             {
                 if (msg.arg1 == 0) {
                     AliyunDeviceBean successBean = data.getParcelable("AliyunDeviceBean");
                     // The result id is pk+dn joined with no separator, matching the second key
                     // used in case 65672.
                     LiveDataBusController.getInstance().sendBusMessage("StayAddFragment",
-                            Message.obtain(null, 65544, 0, 0,
+                            Message.obtain(null, EventType.USER_BIND_DEVICE, 0, 0,
                                     new AddSearchDeviceResultBean(successBean.pk + successBean.dn, successBean.pk, successBean.dn, "")));
 
                 }

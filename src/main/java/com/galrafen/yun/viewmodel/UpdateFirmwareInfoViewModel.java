@@ -17,6 +17,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // The reply to 20583 ends the wait state in CallBack and is then handled as 20587.
             DeviceListController.getInstance().aliyunService(20583, iotId, "ChanIsUpgrade", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    65592, 20583, 0));
+                    EventType.SHOW_LOADING_VIEW, 20583, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +49,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Method", 2);
-            DeviceListController.getInstance().aliyunService(20587, iotId, "ChanIsUpgrade", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2, iotId, "ChanIsUpgrade", jsonObject, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,7 +61,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             jsonObject.put("Method", 2);
             DeviceListController.getInstance().aliyunService(20584, iotId, "ChanStartUpgrade", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    65592, 20584, 0));
+                    EventType.SHOW_LOADING_VIEW, 20584, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +84,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         // The wait message uses 65635, the code under which the controller's reply is handled
         // below.
         LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                65592, 65635, 0));
+                EventType.SHOW_LOADING_VIEW, 65635, 0));
     }
 
     /**
@@ -97,9 +98,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             jsonObject.put("FileSize", FileSize);
             jsonObject.put("Md5", Md5);
             jsonObject.put("FirmwareUrl", FirmwareUrl);
-            DeviceListController.getInstance().aliyunService(65636, iotId, "UpgradeFirmware", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, iotId, "UpgradeFirmware", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    65592, 65636, 0));
+                    EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +108,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
 
     public void deviceFirmwareUpgradeProgress(String iotId) {
         try {
-            DeviceListController.getInstance().aliyunService(65637, iotId, "GetUpgradeProgress", null, this);
+            DeviceListController.getInstance().aliyunService(EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, iotId, "GetUpgradeProgress", null, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,9 +126,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             jsonObject.put("PayloadType", 0);
             jsonObject.put("PayloadLen", PayloadLen);
             jsonObject.put("Payload", payloadBase64);
-            DeviceListController.getInstance().aliyunService(65685, iotId, "TransControlv2", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_DISK_INFO_FOR_UPDATA, iotId, "TransControlv2", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    65592, 65685, 0));
+                    EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -143,39 +144,39 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         Bundle data = poolObject.getData();
         switch (msg.what) {
             // firmware upgrade check
-            case 65636: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        65593, 65636, 0));
+                        EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
                 // Only arg1 == 1 counts as failure here, while other cases test arg1 == 0 for
                 // success; any other value is treated as success.
                 if (msg.arg1 != 1) {
                     FirmwareUpgradeCheckBean checkBean = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65636, 0, 0, checkBean));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, checkBean));
                 } else {
                     AliyunIoTResponse errorBean = data.getParcelable("error_msg");
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65636, 1, 0));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0));
                 }
                 break;
             }
 
             // firmware upgrade progress
-            case 65637: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS: {
                 if (msg.arg1 != 1) {
                     FirmwareUpgradeProgressBean progressBean = data.getParcelable("success_msg");
                     Log.e("UpdateFirmwareInfo", "FirmwareUpgradeProgressBean=" + progressBean.getResultCode()+"*"+progressBean.getProgress()+"*"+progressBean.getStatus());
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65637, 0, 0, progressBean));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, progressBean));
                 } else {
                     AliyunIoTResponse errorBean = data.getParcelable("error_msg");
                     // The failure is reported with a null object, so receivers must only read the
                     // bean when arg1 is 0.
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65637, 1, 0, null));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0, null));
                 }
                 break;
             }
@@ -183,7 +184,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // firmware upgrade request
             case 65635: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 != 1) {
                     FirmwareUpgradeBean firmware = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
@@ -197,15 +198,15 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 break;
             }
             // disk info transfer
-            case 65685: {
+            case EventType.GET_DISK_INFO_FOR_UPDATA: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // Failures only show a toast; no result message is posted, only the 65593 wait-end
                 // message sent before.
                 if (msg.arg1 == 0) {
                     Parcelable firmware = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65685, 0, 0, firmware));
+                            EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, firmware));
                 } else {
                     AliyunIoTResponse errorBean = data.getParcelable("error_msg");
                     if (errorBean != null) {
@@ -218,7 +219,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // channel upgrade start
             case 20584: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     FirmwareChildProgressBean upgradeBean = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
@@ -250,8 +251,8 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // channel upgrade support check
             case 20583:
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        65593, 20583, 0));
-            case 20587: {
+                        EventType.DISMISS_LOADING_VIEW, 20583, 0));
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2: {
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean supportBean = data.getParcelable("success_msg");
                     // Check status 0 sends the same query again, so polling continues until
@@ -262,7 +263,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                         getFirmwareChildInfo2(data.getString("iotId"));
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                                20587, msg.arg1, 0, supportBean));
+                                EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2, msg.arg1, 0, supportBean));
                     }
                 }
                 break;

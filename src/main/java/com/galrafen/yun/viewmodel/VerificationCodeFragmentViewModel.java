@@ -16,6 +16,7 @@ import com.galrafen.yun.ui.fragment2.VerificationCodeFragment;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
             // arg1 1 is passed to Model.request with code 20756; the reply comes back to CallBack
             // under the same code.
             Message message = Message.obtain(null, 20756, 1, 0, poolObject);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65592, 20756, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20756, 0));
             Model.peekInstance().request(message, this);
         } catch (Exception e) {
         }
@@ -72,7 +73,7 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
         switch (msg.what) {
             // verification code token
             case 20756: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20756, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20756, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeTokenInfoBean tokenInfoBean = data.getParcelable("success_msg");
                     if (tokenInfoBean != null) {

@@ -11,6 +11,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class VirtuaDeviceViewModel extends BaseFragmentViewModel implements Http
             // result of getData
             case 20822:
                 // ask the device list to refresh
-                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20823));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.CHANNEL_INFO_SAVE));
                 // arg1 == 0 means success; the fragment then gets the group list, otherwise the
                 // error string, with arg1 set to 0 or 1 to match.
                 if (msg.arg1 == 0) {

@@ -13,6 +13,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             DeviceListController.getInstance().aliyunService(what, iotId, "TransControlv2",jsonObject,this);
             // 65592 tells the fragment a request is pending, with the request code in arg1; every
             // handled reply sends 65593 with the same code so the two can be paired.
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,what,0));
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,what,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -54,7 +55,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             jsonObject.put("PayloadLen",payLoadLen);
             jsonObject.put("Payload",playLoad);
             DeviceListController.getInstance().aliyunService(what, iotId, "TransControlv2",jsonObject,this);
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,what,0));
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,what,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -69,27 +70,27 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             jsonObject.put("PayloadLen",payLoadLen);
             jsonObject.put("Payload",playLoad);
             DeviceListController.getInstance().aliyunService(what, iotId, "TransControlv2",jsonObject,this);
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,what,0));
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,what,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
     public void setVideoManageSDFormatByGunBall(String iotId, String method, JSONObject jsonObject, int what){
         DeviceListController.getInstance().aliyunService(what, iotId, method,jsonObject,this);
-        LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,what,0));
+        LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,what,0));
     }
     public void getVideoManageForGunBall(String iotId, JSONObject jsonObject){
         try {
-            DeviceListController.getInstance().aliyunService(20852, iotId, "RecordConfig",jsonObject,this);
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,20852,0));
+            DeviceListController.getInstance().aliyunService(EventType.VIDEO_MANAGE_GUN_BALL_GET, iotId, "RecordConfig",jsonObject,this);
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.VIDEO_MANAGE_GUN_BALL_GET,0));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void setVideoManageForGunBall(String iotId, JSONObject jsonObject){
         try {
-            DeviceListController.getInstance().aliyunService(20853, iotId, "RecordConfig",jsonObject,this);
-            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65592,20853,0));
+            DeviceListController.getInstance().aliyunService(EventType.VIDEO_MANAGE_GUN_BALL_SET, iotId, "RecordConfig",jsonObject,this);
+            LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.VIDEO_MANAGE_GUN_BALL_SET,0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,10 +110,10 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
         Bundle bundle = poolObject.getData();
         switch (msg.what) {
             // result of getVideoManageForGunBall
-            case 20852:
+            case EventType.VIDEO_MANAGE_GUN_BALL_GET:
                 // 65593 is sent before checking the result, so the pending state ends on both
                 // success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable("success_msg")));
                 }else {
@@ -129,8 +130,8 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                 }
                 break;
             // result of setVideoManageForGunBall
-            case 20853:
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+            case EventType.VIDEO_MANAGE_GUN_BALL_SET:
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else {
@@ -141,8 +142,8 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                     ToastUtils.getToastUtils().showToastAliyunError( AApplication.getInstance(),aliyunIoTResponse);
                 }
                 break;
-            case 1048706:
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+            case EventType.VIDEO_MANAGE_GET:
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable("success_msg")));
                 }else {
@@ -155,7 +156,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                 }
                 break;
             case 20872:
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat5));
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,msg.what,msg.arg1,msg.arg2));
@@ -167,8 +168,8 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                     ToastUtils.getToastUtils().showToastAliyunError( AApplication.getInstance(),aliyunIoTResponse);
                 }
                 break;
-            case 1048707:
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+            case EventType.VIDEO_MANAGE_SET:
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     ResultBean resultBean=  bundle.getParcelable("success_msg");
                     // For 1048707 and 1048708 a transport success (arg1 == 0) is not enough; the
@@ -186,8 +187,8 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                     ToastUtils.getToastUtils().showToastAliyunError( AApplication.getInstance(),aliyunIoTResponse);
                 }
                 break;
-            case 1048708:
-                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,65593,msg.what,0));
+            case EventType.VIDEO_MANAGE_SDFORMAT:
+                LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     ResultBean resultBean= bundle.getParcelable("success_msg");
                     if (resultBean!=null&&resultBean.getCode()==0){
