@@ -23,6 +23,7 @@ import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.ui.dialog.TimeSelectionDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,11 +165,11 @@ public class AIHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65796:
+            case EventType.SET_LINK_CONFIG:
                 String errorMsg = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.smart_string_theirtime) + errorMsg);
                 break;
-            case 65795:
+            case EventType.GET_LINK_CONFIG:
                 //获取数据成功
                 if (msg.obj != null) {
                     PersonLinkBean bean = (PersonLinkBean) msg.obj;

@@ -23,6 +23,7 @@ import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.ui.dialog.TimeSelectionDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -197,7 +198,7 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
     switch (message.what) {
       // Device parameters reply: keeps the bean, copies its per-day alarm time lists keyed by list
       // position, and seeds the saved map with them before showing Monday.
-      case 65795:
+      case EventType.GET_LINK_CONFIG:
         if (message != null && message.obj != null) {
           if (((PersonLinkBean) message.obj) != null && ((PersonLinkBean) message.obj).getData() != null && ((PersonLinkBean) message.obj).getData() != null) {
             mLinkConfigParam = ((PersonLinkBean) message.obj).getData();
@@ -228,7 +229,7 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
 
         break;
       // Reply to a save request; the payload is appended to the prompt text.
-      case 65796:
+      case EventType.SET_LINK_CONFIG:
         String param = (String) message.obj;
         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.smart_string_theirtime) +param);
         break;

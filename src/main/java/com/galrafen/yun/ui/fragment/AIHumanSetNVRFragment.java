@@ -47,6 +47,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.GridView4NoScroll;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -519,7 +520,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65792: // person detection config
+            case EventType.GET_PERSON_CONFIG: // person detection config
             {
                 if (msg.obj != null) {
                     PersonBean personBean = (PersonBean) msg.obj;
@@ -560,7 +561,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
             }
             break;
 
-            case 65809: // result of a person detection request
+            case EventType.GET_PERSON_ENBLE: // result of a person detection request
                 if (msg.obj != null) {
                     ResultBean resultBean = (ResultBean) msg.obj;
                     if (resultBean != null) {
@@ -592,7 +593,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
                 }
                 break;
 
-            case 65795: // link config
+            case EventType.GET_LINK_CONFIG: // link config
                 Log.e("wy", "GET_LINK_CONFIG==" + new Gson().toJson(msg.obj));
                 if (msg.obj != null) {
                     PersonLinkBean personLinkBean = (PersonLinkBean) msg.obj;
@@ -678,7 +679,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
 
                         mCurAudioNo = mLinkConfigParam.getAudioNo();
 
-                        getMyParentFragment().getNvrAIEbikeVoiceBean(65922, mCurChannel);
+                        getMyParentFragment().getNvrAIEbikeVoiceBean(EventType.GET_VOICE_CONFIG, mCurChannel);
 
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
@@ -686,12 +687,12 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
                 }
                 break;
 
-            case 65796:
+            case EventType.SET_LINK_CONFIG:
                 String string = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.ai_config_string1) + string);
                 break;
 
-            case 65922: // voice config
+            case EventType.GET_VOICE_CONFIG: // voice config
                 // arg1 other than 0 means obj holds an error text to show.
                 if (msg.arg1 == 0) {
                     if (msg.obj != null) {
@@ -751,7 +752,7 @@ public class AIHumanSetNVRFragment extends BaseFragment<DeviceConfigForAIFragmen
                 }
                 break;
 
-            case 65859: // audio config
+            case EventType.GET_DEVICE_VOICE: // audio config
                 if (msg.obj != null) {
                     AudioBean audioBean = (AudioBean) msg.obj;
                     if (audioBean != null && audioBean.getData() != null) {

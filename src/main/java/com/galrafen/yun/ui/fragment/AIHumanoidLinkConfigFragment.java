@@ -33,6 +33,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +292,7 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
         switch (msg.what) {
             // Message code for the sound list reply. Once the sound data arrives, the link config
             // is requested, so the sound names are in place before setView runs.
-            case 65794://客户端查询联动声音
+            case EventType.GET_SOUND_CONFIG://客户端查询联动声音
                 if (msg.obj != null) {
                     if (((PersonSoundBean) msg.obj).getData() != null && ((PersonSoundBean) msg.obj).getData() != null) {
                         mLinkSoundParam = ((PersonSoundBean) msg.obj).getData();
@@ -305,7 +306,7 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
 
             // Message code for the link config reply. Rendering here relies on the sound list that
             // was loaded before it.
-            case 65795://设备查询联动配置
+            case EventType.GET_LINK_CONFIG://设备查询联动配置
                 if (msg.obj != null) {
                     if (((PersonLinkBean) msg.obj).getData() != null && ((PersonLinkBean) msg.obj).getData() != null) {
                         mLinkConfigParam = ((PersonLinkBean) msg.obj).getData();

@@ -27,6 +27,7 @@ import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.ui.dialog.VoiceDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -92,8 +93,8 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
         mAlarmLinearLayout.setOnClickListener(this);
         // The progress bar opened here is only closed when the load chain ends: on an empty link
         // list or a missing one, on an ability error, or after the last link config reply.
-        getMyParentFragment().showProgressBar(65927);
-        getMyParentFragment().getAIVoiceConfig(65922);
+        getMyParentFragment().showProgressBar(EventType.GET_ALARM_LINK_ALL);
+        getMyParentFragment().getAIVoiceConfig(EventType.GET_VOICE_CONFIG);
 
     }
 
@@ -102,7 +103,7 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
         switch (msg.what) {
             // Any voice reply, success or error, moves on to the smart ability request, so a
             // failed voice list does not stall the chain.
-            case 65922://voice list result
+            case EventType.GET_VOICE_CONFIG://voice list result
                 if (msg.arg1 == 0) {
                     if (msg.obj != null) {
                         VoiceConfigBean dataBean = (VoiceConfigBean) msg.obj;
@@ -151,11 +152,11 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
                 }
 
 
-                getMyParentFragment().getSmartAbility(1, 65924);
+                getMyParentFragment().getSmartAbility(1, EventType.GET_SMART_ABILITY);
 
 
                 break;
-            case 65924://smart ability result
+            case EventType.GET_SMART_ABILITY://smart ability result
                 Log.e("wy", "===GET_SMART_ABILITY=====" + new Gson().toJson(msg.obj));
 
                 if (msg.arg1 == 0) {
@@ -179,24 +180,24 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
                                 // pops the next one, so the requests run one after another. For
                                 // example, three link types give three round trips before the list
                                 // is built.
-                                getMyParentFragment().getAlarmLink(detectLinkConfig.getDetectLinkType(), detectLinkConfig.getAlarmTimeType(), 65926);
+                                getMyParentFragment().getAlarmLink(detectLinkConfig.getDetectLinkType(), detectLinkConfig.getAlarmTimeType(), EventType.GET_ALARM_LINK);
                                 mAlarmLinkList2.remove(detectLinkConfig);
                             } else {
-                                getMyParentFragment().dissProgressBar(65927);
+                                getMyParentFragment().dissProgressBar(EventType.GET_ALARM_LINK_ALL);
                             }
                         } else {
-                            getMyParentFragment().dissProgressBar(65927);
+                            getMyParentFragment().dissProgressBar(EventType.GET_ALARM_LINK_ALL);
                         }
                     } else {
-                        getMyParentFragment().dissProgressBar(65927);
+                        getMyParentFragment().dissProgressBar(EventType.GET_ALARM_LINK_ALL);
                     }
                 } else {
-                    getMyParentFragment().dissProgressBar(65927);
+                    getMyParentFragment().dissProgressBar(EventType.GET_ALARM_LINK_ALL);
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), getString(R.string.voice_string29) + getString(R.string.failed) + "(" + (String) msg.obj + ")");
                 }
 
                 break;
-            case 65926://alarm link config result for one link type
+            case EventType.GET_ALARM_LINK://alarm link config result for one link type
 
                 // arg2 carries the link type of this reply and is used as the map key.
                 int param11 = msg.arg2;
@@ -228,11 +229,11 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
                 // others.
                 if (mAlarmLinkList2.size() > 0) {
                     VoiceAlarmLinkBean.AlarmLinkBean detectLinkConfig = mAlarmLinkList2.getFirst();
-                    getMyParentFragment().getAlarmLink(detectLinkConfig.getDetectLinkType(), detectLinkConfig.getAlarmTimeType(), 65926);
+                    getMyParentFragment().getAlarmLink(detectLinkConfig.getDetectLinkType(), detectLinkConfig.getAlarmTimeType(), EventType.GET_ALARM_LINK);
                     mAlarmLinkList2.remove(detectLinkConfig);
 
                 } else {
-                    getMyParentFragment().dissProgressBar(65927);
+                    getMyParentFragment().dissProgressBar(EventType.GET_ALARM_LINK_ALL);
                     Log.e("wy", "==mLinkConfigMap=" + new Gson().toJson(mLinkConfigMap));
                     for (int i1 = 0; i1 < mAlarmLinkList.size(); i1++) {
                         VoiceAlarmLinkBean.AlarmLinkBean detectLinkConfig = mAlarmLinkList.get(i1);
@@ -274,7 +275,7 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
                                 isCheck = 1;
                             }
                             mCurDataBean.setEnableAudio(isCheck);
-                            getMyParentFragment().setAlarmLink(mCurDataBean, 65925);
+                            getMyParentFragment().setAlarmLink(mCurDataBean, EventType.SET_ALARM_LINK);
                         }
 
                         @Override
@@ -288,7 +289,7 @@ public class AISoundAlarmOutputFragment extends BaseFragment<DeviceConfigForAIFr
 
 
                 break;
-            case 65925://alarm link save result
+            case EventType.SET_ALARM_LINK://alarm link save result
                 // arg2 holds the saved link type. An unknown type leaves the toast with no alarm
                 // name prefix.
                 int param1 = msg.arg2;

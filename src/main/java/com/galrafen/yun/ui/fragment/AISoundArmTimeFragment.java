@@ -22,6 +22,7 @@ import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.ui.dialog.TimeSelectionDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +180,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
         mWeekLists.add(getString(R.string.sunday));
 
         // The reply arrives in handleMessage with the same code, and it fills the rows for Monday.
-        getMyParentFragment().getAIVoiceLinkBean(65920);
+        getMyParentFragment().getAIVoiceLinkBean(EventType.GET_VOICE_LINK);
     }
     @Override
     public void onSingleClick(View view) {
@@ -798,7 +799,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65920:
+            case EventType.GET_VOICE_LINK:
                 //时间段功能获取
                 if (msg.obj != null) {
                     VoiceLinkTimeBean bean = (VoiceLinkTimeBean) msg.obj;
@@ -833,7 +834,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
                 break;
             // The reply to the set request sent from save. The message text is shown after the
             // fixed label.
-            case 65921:
+            case EventType.SET_VOICE_LINK:
                 String data = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.smart_string_theirtime) + data);
                 break;
@@ -859,7 +860,7 @@ public class AISoundArmTimeFragment extends BaseFragment<DeviceConfigForAIFragme
         mLinkConfigParam.setAlarmTime(mAlarmTime);
         mLinkConfigParam.setActionType(1);
         Log.e("wy", "data=======" + new Gson().toJson(mLinkConfigParam));
-        getMyParentFragment().setAIVoiceLinkBean(mLinkConfigParam, 65921);
+        getMyParentFragment().setAIVoiceLinkBean(mLinkConfigParam, EventType.SET_VOICE_LINK);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.ui.dialog.TimeSelectionDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1013,13 +1014,13 @@ public class AIVideoHumanArmTimeFragment extends BaseFragment<DeviceConfigForAIF
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
 
-            case 65796://设置数据回调
+            case EventType.SET_LINK_CONFIG://设置数据回调
                 String data1 = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.smart_string_theirtime) + data1);
                 break;
             // Loads the fetched schedule like initCreat does. If the bean has no data, the earlier
             // mLinkConfigParam is kept and still used below.
-            case 65795://获取数据回调
+            case EventType.GET_LINK_CONFIG://获取数据回调
 
                 if (msg.obj == null) {
                     return false;

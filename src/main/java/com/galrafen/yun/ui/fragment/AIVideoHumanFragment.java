@@ -32,6 +32,7 @@ import com.galrafen.yun.ui.dialog.VoiceDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.GridView4NoScroll;
+import com.galrafen.yun.util.EventType;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -307,7 +308,7 @@ public class AIVideoHumanFragment extends BaseFragment<DeviceConfigForAIFragment
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 人形检测参数
-            case 1048851:
+            case EventType.GET_VIDEO_PERSON:
                 if (msg.arg1 == 0 && msg.obj instanceof VideoPersonBean && ((VideoPersonBean) msg.obj).getData() != null) {
                     mMap.put(mCurChannel, ((VideoPersonBean) msg.obj).getData());
                     setView();
@@ -318,21 +319,21 @@ public class AIVideoHumanFragment extends BaseFragment<DeviceConfigForAIFragment
                 }
                 break;
             // 联动参数
-            case 65795:
+            case EventType.GET_LINK_CONFIG:
                 if (msg.obj instanceof PersonLinkBean && ((PersonLinkBean) msg.obj).getData() != null) {
                     mLinkConfigParam = ((PersonLinkBean) msg.obj).getData();
                     setLinkView();
-                    getMyParentFragment().getAIVoiceConfig(65922);
+                    getMyParentFragment().getAIVoiceConfig(EventType.GET_VOICE_CONFIG);
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                 }
                 break;
-            case 65796:
+            case EventType.SET_LINK_CONFIG:
                 String string = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.ai_config_string1) + string);
                 break;
             // 报警音列表
-            case 65922:
+            case EventType.GET_VOICE_CONFIG:
                 if (msg.arg1 == 0 && msg.obj instanceof VoiceConfigBean) {
                     showVoiceList((VoiceConfigBean) msg.obj);
                 } else if (msg.obj instanceof String) {

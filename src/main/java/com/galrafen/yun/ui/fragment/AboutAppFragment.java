@@ -34,6 +34,7 @@ import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 public class AboutAppFragment extends BaseFragment {
 
@@ -141,7 +142,7 @@ public class AboutAppFragment extends BaseFragment {
                 if (versionBean == null) {
                     ((MainAcitivty) mActivity).checkUpdataVersion(StringConstantResource.PACKAGE_NAME, StringConstantResource.AILYUN_CN);
                 } else {
-                    ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 69638, 0, 1, versionBean));
+                    ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, EventType.GET_UPDATA_VERSION, 0, 1, versionBean));
                 }
                 break;
             case R.id.about_layout_share_friend:
@@ -205,7 +206,7 @@ public class AboutAppFragment extends BaseFragment {
                 }
             }
             break;
-            case 69638: {
+            case EventType.GET_UPDATA_VERSION: {
                 // Only the 0/1 argument pair opens the dialog. Other pairs of the same code are
                 // ignored.
                 if (msg.arg1 == 0 && msg.arg2 == 1) {// offer the update dialog

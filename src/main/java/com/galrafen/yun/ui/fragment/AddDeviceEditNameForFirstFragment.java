@@ -26,6 +26,7 @@ import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 
@@ -156,12 +157,12 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
                             return;
                         }
                         bean.setEditNickName(deviceName);
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65708, bean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.EDIT_DEVICE_NICK_NAME, bean));
                     }
                 } else {
                     // The list fragment is told 65707 before the rename request goes out, even if
                     // it then fails for lack of data.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                     if (mGetAliyunDeviceBean != null) {
                         mPersenter.editName(deviceName, mGetAliyunDeviceBean.iotId);
                     } else {
@@ -219,7 +220,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65545:// result of renaming the device
+            case EventType.SET_DEVICE_NICKNAME:// result of renaming the device
                 // An arg1 of 1 marks failure with the text in obj. Anything else counts as success
                 // and leaves the screen.
                 if (msg.arg1 == 1) {
@@ -228,7 +229,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
                     mActivity.onBackPressed();
                 }
                 break;
-            case 69632:// look up the matching device in the device list
+            case EventType.DEVICE_LIST_UPDATA:// look up the matching device in the device list
                 if (mGetAliyunDeviceBean != null) {
                     for (int i = 0; i < DeviceListController.getInstance().getDeviceList().size(); i++) {
                         DeviceInfoBean infoBean = (DeviceInfoBean) DeviceListController.getInstance().getDeviceList().get(i);
@@ -277,7 +278,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
         this.mGetAliyunDeviceBean = mGetAliyunDeviceBean;
         // The lookup runs at once, so bean is set before the view shows when the device is already
         // listed.
-        handleMessage(Message.obtain(null, 69632));
+        handleMessage(Message.obtain(null, EventType.DEVICE_LIST_UPDATA));
     }
 
     int voiceId = 0;

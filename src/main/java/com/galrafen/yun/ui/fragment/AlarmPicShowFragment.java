@@ -40,6 +40,7 @@ import com.galrafen.yun.util.ShareFileUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.ScalableImageView;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 
@@ -289,7 +290,7 @@ public class AlarmPicShowFragment extends BasePresenterFragment<AlarmPicShowPers
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 下载进度
-            case 69637:
+            case EventType.RETURNS_DOWN_FILE_STATUS:
                 DownResultBean bean = (DownResultBean) msg.obj;
                 // Every receiver of the download broadcast gets progress for all downloads, so
                 // results for other files are filtered out here before the UI changes.
@@ -344,7 +345,7 @@ public class AlarmPicShowFragment extends BasePresenterFragment<AlarmPicShowPers
                 }
                 break;
             // 图片已获取
-            case 69642:
+            case EventType.UPDATA_PIC_ALARM_SINGLE:
                 // The picture for this event is now in the AlarmController cache. showProgress is
                 // false so a cache miss does not trigger another querySinglePic request, which
                 // would loop.

@@ -19,6 +19,7 @@ import com.galrafen.yun.util.FileUtils;
 import com.galrafen.yun.util.LogCatCollectUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 
@@ -182,7 +183,7 @@ public class CacheClearFragment extends BaseFragment {
                 clearCacheLayoutLocalImCacheTvRight.setText(cacheSize);
                 // Message 65567 tells MultimediaFragment that local media were removed so it can
                 // refresh.
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 return;
             case R.id.clear_cache_layout_download_file:
                 CacheUtil.deleteFolderFile(FileUtils.getFileStoragePathTemp(), "");
@@ -193,7 +194,7 @@ public class CacheClearFragment extends BaseFragment {
                 CacheUtil.deleteFolderFile(FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId()), ".mp4");
                 CacheUtil.deleteFolderFile(FileUtils.getFileStoragePath4Direct(), ".mp4", UserInfoController.getInstance().getUserInfoBean() == null ? "0" : UserInfoController.getInstance().getUserInfoBean().getUserId());
                 cacheSize = CacheUtil.getCacheSize(FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId()), ".mp4");
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 textView = clearCacheLayoutLocalVideoCacheTvRight;
                 break;
             case R.id.clear_cache_layout_log_file:

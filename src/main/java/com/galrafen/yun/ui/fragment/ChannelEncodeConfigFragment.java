@@ -30,6 +30,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,30 +102,30 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
             // Both result codes carry a ChannelEncodeBean in obj. The loading dialog is closed by
             // the fixed id 65576 that selectSure opened it with. A null obj leaves the current
             // list as it is.
-            case 65575:
-            case 65578:
-                ((MainAcitivty) mActivity).cancleLoadDialog(65576);
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.UPDATA_CHANNEL_ENCODED);
                 if (msg.obj != null) {
                     setChannelEncodeBean((ChannelEncodeBean) msg.obj);
                     initItemData(nowChannelEncodeBean);
                 }
                 break;
-            case 65577:
-            case 65652:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
                 // 65577 and 65652 both reload the settings of stream 0, and 65654 reloads stream
                 // 1. These are the codes passed to getDeviceEcodeAbility(codeType, streamType) in
                 // typeSelectResult.
                 getChannelEncodeBean(0);
                 break;
-            case 65654:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 getChannelEncodeBean(1);
                 break;
             // The loading dialog is opened and closed under the id carried in arg1, so each open
             // is matched by the close that has the same id.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }
@@ -566,7 +567,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                         // triggers the encode reload for that stream: 65652 reloads stream 0 and
                         // 65654 reloads stream 1. That is why handleMessage maps those two codes
                         // to getChannelEncodeBean(0) and (1).
-                        getDeviceEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg) == 0 ? 65652 : 65654, nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg));
+                        getDeviceEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg) == 0 ? EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION : EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION, nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg));
                         return;
                     }
                     // Capabilities are already cached, so the encode settings of the new stream
@@ -745,7 +746,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
      * closes when the result arrives.
      */
     public void selectSure(int position) {
-        ((MainAcitivty) mActivity).creatLoadDialog("", 65576);
+        ((MainAcitivty) mActivity).creatLoadDialog("", EventType.UPDATA_CHANNEL_ENCODED);
         getChannelEncodeBean(0);
     }
 

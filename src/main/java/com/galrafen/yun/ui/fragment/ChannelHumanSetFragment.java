@@ -42,6 +42,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.GridView4NoScroll;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -668,7 +669,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             //获取人形
-            case 65792:
+            case EventType.GET_PERSON_CONFIG:
                 if(msg.obj==null){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.humanoid_detection_data_acquisition_failed));
                     break;
@@ -685,7 +686,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
 
                 break;
             //设置人形
-            case 65793:
+            case EventType.SET_PERSON_CONFIG:
                 // Setting succeeded: the current object becomes the new baseline, so saving again
                 // with no edits reports no change.
                 if (msg.arg1 == 0) {
@@ -694,7 +695,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                 break;
 
             //获取人形联动
-            case 65795:
+            case EventType.GET_LINK_CONFIG:
                 if(msg.obj==null){
                     return false;
                 }
@@ -781,11 +782,11 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                 mCurAudioNo=mLinkConfigParam.getAudioNo();
                 // Loads the voice list; the reply, 65922, fills mList and shows the current audio
                 // name.
-                getMyParentFragment().getAIVoiceConfig(65922);
+                getMyParentFragment().getAIVoiceConfig(EventType.GET_VOICE_CONFIG);
 
                 break;
             //设置人形联动 错误信息
-            case 65796: {
+            case EventType.SET_LINK_CONFIG: {
                 String msg2 = (String) msg.obj;
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.ai_config_string1) + msg2);
                 // After an error the current object is re-copied as the baseline, so the failed
@@ -794,7 +795,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                 break;
             }
 
-            case 65922:
+            case EventType.GET_VOICE_CONFIG:
                 if(msg.arg1!=0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) msg.obj);
                     return false;
@@ -855,7 +856,7 @@ public class ChannelHumanSetFragment extends BaseFragment<DeviceConfigForAIFragm
                 }
 
                 break;
-            case 65859:{
+            case EventType.GET_DEVICE_VOICE:{
                 if(msg.obj!= null) {
                     AudioBean audioBean=(AudioBean) msg.obj;
                     if(audioBean==null||audioBean.getData()==null){

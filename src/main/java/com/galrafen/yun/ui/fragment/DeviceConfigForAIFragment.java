@@ -35,6 +35,7 @@ import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SmartUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,70 +268,70 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                 break;
             // msg.arg1 is the dialog key that showProgressBar / dissProgressBar place in arg1, so
             // each open is matched by a close carrying the same key.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // Results are forwarded only when msg.arg1 == 0; any other arg1 is dropped, and the
             // pages are not told about it.
-            case 65792:
+            case EventType.GET_PERSON_CONFIG:
                 if (msg.arg1 == 0) {
                     PersonBean personBean = (PersonBean) msg.obj;
                     if (FragmentCheckUtil.fragmentIsAdd(channelHumanSetFragment)) {
-                        channelHumanSetFragment.handleMessage(Message.obtain(null, 65792, personBean));
+                        channelHumanSetFragment.handleMessage(Message.obtain(null, EventType.GET_PERSON_CONFIG, personBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanSetNVRFragment)) {
-                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, 65792, personBean));
+                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, EventType.GET_PERSON_CONFIG, personBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiVideoHumanFragment)) {
-                        aiVideoHumanFragment.handleMessage(Message.obtain(null, 65792, personBean));
+                        aiVideoHumanFragment.handleMessage(Message.obtain(null, EventType.GET_PERSON_CONFIG, personBean));
                     }
                 }
                 break;
-            case 65793:
+            case EventType.SET_PERSON_CONFIG:
                 // Delivered only while ChannelHumanSetFragment is the visible page. The original
                 // msg is passed on unchanged, not a copy.
                 if (getFragment(R.id.device_set_layout2_fl) instanceof ChannelHumanSetFragment) {
                     channelHumanSetFragment.handleMessage(msg);
                 }
                 break;
-            case 65794:
+            case EventType.GET_SOUND_CONFIG:
                 // Same arg1 == 0 gate as above; only the link-config page takes this result.
                 if (msg.arg1 == 0) {
                     PersonSoundBean personSoundBean = (PersonSoundBean) msg.obj;
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanoidLinkConfigFragment)) {
-                        aiHumanoidLinkConfigFragment.handleMessage(Message.obtain(null, 65794, personSoundBean));
+                        aiHumanoidLinkConfigFragment.handleMessage(Message.obtain(null, EventType.GET_SOUND_CONFIG, personSoundBean));
                     }
                 }
                 break;
-            case 65795:
+            case EventType.GET_LINK_CONFIG:
                 // One link reply is fanned out to all six pages that may display link data,
                 // whether or not each page is the visible one.
                 if (msg.arg1 == 0) {
                     PersonLinkBean personLinkBean = (PersonLinkBean) msg.obj;
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanoidLinkConfigFragment)) {
-                        aiHumanoidLinkConfigFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        aiHumanoidLinkConfigFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanArmTimeFragment)) {
-                        aiHumanArmTimeFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        aiHumanArmTimeFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanArmTimeNVRFragment)) {
-                        aiHumanArmTimeNVRFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        aiHumanArmTimeNVRFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(channelHumanSetFragment)) {
-                        channelHumanSetFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        channelHumanSetFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanSetNVRFragment)) {
-                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiVideoHumanFragment)){
-                        aiVideoHumanFragment.handleMessage(Message.obtain(null, 65795, personLinkBean));
+                        aiVideoHumanFragment.handleMessage(Message.obtain(null, EventType.GET_LINK_CONFIG, personLinkBean));
                     }
                 }
                 break;
-            case 65796: {
+            case EventType.SET_LINK_CONFIG: {
                 // only the page currently shown in the container receives the result
                 String result = (String) msg.obj;
                 // The instanceof checks run in order and stop at the first match; the cached field
@@ -352,32 +353,32 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                 }
             }
             break;
-            case 65809:
+            case EventType.GET_PERSON_ENBLE:
                 // Only arg1 == 0 results reach the NVR page; the payload is forwarded as-is.
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanSetNVRFragment)) {
-                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, 65809, msg.obj));
+                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, EventType.GET_PERSON_ENBLE, msg.obj));
                     }
                 }
                 break;
-            case 65859:
+            case EventType.GET_DEVICE_VOICE:
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(channelHumanSetFragment)) {
-                        channelHumanSetFragment.handleMessage(Message.obtain(null, 65859, msg.obj));
+                        channelHumanSetFragment.handleMessage(Message.obtain(null, EventType.GET_DEVICE_VOICE, msg.obj));
                     }
                     if (FragmentCheckUtil.fragmentIsAdd(aiHumanSetNVRFragment)) {
-                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, 65859, msg.obj));
+                        aiHumanSetNVRFragment.handleMessage(Message.obtain(null, EventType.GET_DEVICE_VOICE, msg.obj));
                     }
                 }
                 break;
-            case 65920:
+            case EventType.GET_VOICE_LINK:
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(mAISoundArmTimeFragment)) {
                         mAISoundArmTimeFragment.handleMessage(Message.obtain(null, msg.what, msg.obj));
                     }
                 }
                 break;
-            case 65921: {
+            case EventType.SET_VOICE_LINK: {
                 // Delivered only when the sound arm-time page is the one on screen.
                 String result = (String) msg.obj;
                 if (getFragment(R.id.device_set_layout2_fl) instanceof AISoundArmTimeFragment) {
@@ -387,7 +388,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             break;
             // No arg1 gate here: arg1 is copied into the forwarded message so each page can tell
             // success from failure itself. arg2 is reset to 0.
-            case 65922:
+            case EventType.GET_VOICE_CONFIG:
                 if (FragmentCheckUtil.fragmentIsAdd(channelHumanSetFragment)) {
                     channelHumanSetFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
                 }
@@ -401,24 +402,24 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                     aiVideoHumanFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
                 }
                 break;
-            case 65924:
+            case EventType.GET_SMART_ABILITY:
                 if (FragmentCheckUtil.fragmentIsAdd(mAISoundAlarmOutputFragment)) {
                     mAISoundAlarmOutputFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
                 }
                 break;
             // Unlike 65922 and 65924, arg2 is forwarded as well as arg1.
-            case 65925:
+            case EventType.SET_ALARM_LINK:
                 if (FragmentCheckUtil.fragmentIsAdd(mAISoundAlarmOutputFragment)) {
                     mAISoundAlarmOutputFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, msg.arg2, msg.obj));
                 }
                 break;
-            case 65926:
+            case EventType.GET_ALARM_LINK:
                 if (FragmentCheckUtil.fragmentIsAdd(mAISoundAlarmOutputFragment)) {
                     mAISoundAlarmOutputFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, msg.arg2, msg.obj));
                 }
                 break;
             // This code matches the msgWhat that getAlarmConfig passes to the presenter.
-            case 1048711:
+            case EventType.ALARM_CONFIG_GET:
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(mWifiDeviceAlarmConfigFragment)) {
                         mWifiDeviceAlarmConfigFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
@@ -427,7 +428,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                 break;
             // This code matches the msgWhat that setAlarmConfig passes. The original message
             // object is forwarded rather than a copy.
-            case 1048712:
+            case EventType.ALARM_CONFIG_SET:
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(mWifiDeviceAlarmConfigFragment)) {
                         mWifiDeviceAlarmConfigFragment.handleMessage(msg);
@@ -435,7 +436,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                 }
                 break;
             // This code matches the msgWhat that getVideoPersonBean passes to transData.
-            case 1048851:
+            case EventType.GET_VIDEO_PERSON:
               if (msg.arg1 == 0) {
                   if(FragmentCheckUtil.fragmentIsAdd(aiVideoHumanFragment)){
                       aiVideoHumanFragment.handleMessage(Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
@@ -793,13 +794,13 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
      */
     public void showProgressBar(int deviceIdplay) {
         if (mPersenter != null) {
-            mPersenter.MessageToView(Message.obtain(null, 65592, deviceIdplay, 0));
+            mPersenter.MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, deviceIdplay, 0));
         }
     }
 
     public void dissProgressBar(int deviceIdplay) {
         if (mPersenter != null) {
-            mPersenter.MessageToView(Message.obtain(null, 65593, deviceIdplay, 0));
+            mPersenter.MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, deviceIdplay, 0));
         }
     }
 
@@ -1119,7 +1120,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject.put("Data", jsonObject1);
                 String json = jsonObject.toString();
-                mPersenter.getAlarmConfig(deviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), 1048711);
+                mPersenter.getAlarmConfig(deviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), EventType.ALARM_CONFIG_GET);
             } catch (Exception e) {
 
             }
@@ -1140,7 +1141,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             map.put("Data", alarmMessageBean.getData());
             String json = gson.toJson(map);
             Log.e("wy", "=setAlarmConfig=jsondata==" + json);
-            mPersenter.getAlarmConfig(deviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), 1048712);
+            mPersenter.getAlarmConfig(deviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), EventType.ALARM_CONFIG_SET);
         }
     }
 
@@ -1165,7 +1166,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             }
             String json = jsonObject.toString();
             Log.e("wy", "=setAudio=jsondata==" + json);
-            mPersenter.setAudio(deviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), 1048713);
+            mPersenter.setAudio(deviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), EventType.AUDIO_SET);
         }
     }
 
@@ -1188,7 +1189,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             }
             String json = jsonObject.toString();
             Log.e("wy", "=setAudioDefault=jsondata==" + json);
-            mPersenter.setAudioDefault(deviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), 1048720);
+            mPersenter.setAudioDefault(deviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), EventType.AUDIO_CUSTOM_SET);
         }
     }
 
@@ -1254,7 +1255,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             String op = version == 1 ? "frmHumanoidPara" : "frmTranIPCCmd";
             String json = jsonObject.toString();
             Log.e("wy", "=getVideoPersonBean=" + json);
-            mPersenter.transData(deviceInfoBean.getDeviceId(), op, json, json.length(), 1048851,1);
+            mPersenter.transData(deviceInfoBean.getDeviceId(), op, json, json.length(), EventType.GET_VIDEO_PERSON,1);
         }
     }
 
@@ -1276,7 +1277,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             String op = version == 1 ? "frmHumanoidPara" : "frmTranIPCCmd";
             String json = gson.toJson(map);
             Log.e("wy", "setVideoPersonBean=====" + json);
-            mPersenter.transData(deviceInfoBean.getDeviceId(), op, json, json.length(), 1048852,0);
+            mPersenter.transData(deviceInfoBean.getDeviceId(), op, json, json.length(), EventType.SET_VIDEO_PERSON,0);
         }
     }
 

@@ -30,6 +30,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -372,7 +373,7 @@ public class DeviceConfigVideoSetFragment extends BasePresenterFragment<DeviceCo
     @Override
     public boolean handleMessage(Message msg) {
         // 65580: 录像计划查询结果
-        if (msg.what == 65580) {
+        if (msg.what == EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN) {
             // arg1 0 means success. The result is stored, the counter is reset, and the form is
             // rebuilt. Any other value leaves the screen.
             if (msg.arg1 == 0) {

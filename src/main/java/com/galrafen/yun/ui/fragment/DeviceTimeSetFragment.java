@@ -34,6 +34,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -550,7 +551,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
             // display and editing, and selectSure2 subtracts one again before sending. For
             // example, a device month of 2 is shown and edited as 3. When arg2 is 2 no new bean is
             // read, and only the snapshot is retaken from the current bean.
-            case 65649:
+            case EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME:
                 if (mMessage.arg2 != 2) {
                     mDaylightSavingTimeBean = (DaylightSavingTimeBean) mMessage.obj;
                     mDaylightSavingTimeBean.getStartDay().setMonth(mDaylightSavingTimeBean.getStartDay().getMonth() + 1);
@@ -575,8 +576,8 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
             // On success the device time becomes the base for the local ticking clock. Pending
             // ticks are removed because updateSystem below starts a new chain. When arg2 is 2 the
             // settings are requested again and the clock is not restarted.
-            case 65590:
-            case 65591:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
+            case EventType.UPDATA_DEVICE_TIMESET_INFO:
                 if (mMessage.arg2 != 2) {
                     setTimeSetBean((TimeSetBean) mMessage.obj);
                     mTimeSetBean.parseTime();
@@ -590,15 +591,15 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                     return false;
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), mMessage.arg1);
                 return false;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(mMessage.arg1);
                 return false;
             // Moves the displayed device time forward by the stored phone-to-device difference and
             // clears that difference so it is applied only once.
-            case 20557:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO2:
                 if (hande != null && mTimeSetBean != null) {
                     hande.removeCallbacksAndMessages(null);
                     mTimeSetBean.setTime((mTimeSetBean.getMillisecond() + localOffsetTime) + "");

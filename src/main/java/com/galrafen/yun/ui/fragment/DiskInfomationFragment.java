@@ -40,6 +40,7 @@ import com.galrafen.yun.ui.dialog.RetrieveDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +116,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
             // Disk list reply for device type 1. A null obj means the fetch failed, and the retry
             // dialog is shown. An empty list returns early, which leaves the previous list and the
             // click state as they were.
-            case 66304:
+            case EventType.GET_DISK_INFO:
                 if (message.obj != null) {
                     DiskParam personResultBean1 = (DiskParam) message.obj;
                     if (personResultBean1 != null && personResultBean1.getData() != null && personResultBean1.getData() != null && personResultBean1.getData().getHDInfoList() != null) {
@@ -136,7 +137,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 66306:
+            case EventType.GET_DISK_PROGRESS:
                 // A nonzero arg1 means the progress request failed. The else branch retries it up
                 // to MAX_TRY_COUNT times, one second apart, before it reports a format failure.
                 if (message.arg1 == 0) {
@@ -196,7 +197,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                 break;
             // A zero arg1 means the device accepted the type 1 format command. The progress screen
             // opens; this fragment does not start polling here.
-            case 66305:
+            case EventType.SET_DISK_FORMAT:
                 if (message.arg1 == 0) {
                     creatFormatProgress();
                 } else {
@@ -204,7 +205,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat6));
                 }
                 break;
-            case 66308:
+            case EventType.GET_DISK_NVR_INFO:
                 if (message.obj != null) {
                     // The NVR disk list is mapped onto the type 1 bean so the same adapter and
                     // setView can show it. The NVR disk type fills both HDType and DiskType, and
@@ -237,7 +238,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 66310:
+            case EventType.GET_DISK_NVR_PROGRESS:
                 if (message.arg1 == 0) {
                     if (message.obj != null) {
                         personResultBean4NVR = (DiskFormatProgress4NVRBean) message.obj;
@@ -293,7 +294,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                     }
                 }
                 break;
-            case 66309:
+            case EventType.SET_DISK_NVR_FORMAT:
                 if (message.arg1 == 0) {
                     creatFormatProgress();
                 } else {
@@ -303,10 +304,10 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                 break;
             // These two codes open and close the shared loading dialog in the activity. arg1 is
             // passed through so the activity can pair each open with its close.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(this.mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
         }

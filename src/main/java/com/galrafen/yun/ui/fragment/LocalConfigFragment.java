@@ -25,6 +25,7 @@ import com.galrafen.yun.ui.dialog.StandardTypeSelectionFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,7 +238,7 @@ public class LocalConfigFragment extends BaseFragment implements DeviceSetAdapte
         request.setAuthType("iotAuth");
         request.getParams().put("noticeMode", "MESSAGE");
         bundle.putParcelable("AliyunIoTRequest", request);
-        Message msg = Message.obtain(null, 65659, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.GET_PUSH_TIME, 1, 0, poolObject);
 
         //service请求
         Model.peekInstance().requestAliyun(msg, new HttpResultCallBack() {

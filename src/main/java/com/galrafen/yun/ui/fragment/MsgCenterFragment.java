@@ -28,6 +28,7 @@ import com.galrafen.yun.presenter.PersonalCenterPersenter;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.DevicePkTypeUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,14 +149,14 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65556:
+            case EventType.GET_ACCOUNT_DEV:
                 // Only arg1 == 0 counts as success. The device list is then told to refresh, with
                 // arg1 set to 0 for NVR products and 1 for others, and the new device becomes the
                 // default first editable one.
                 if (msg.arg1 == 0) {
                     // 刷新
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",
-                            Message.obtain(null, 1048664,
+                            Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD,
                                     DevicePkTypeUtil.isNvrDevice(((DeviceInfoBean) msg.obj).getProductKey()) ? 0 : 1, 1, msg.obj));
                     LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, 20565));
                     // 把新添加的设备设为默认首个编辑设备
@@ -166,31 +167,31 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
                     creatFristEditName(bean);
                 }
                 break;
-            case 65828:
+            case EventType.SHARER_UPDATE_LIST:
                 // Refiltered on every list update, so entries without both aliases and "-CH"
                 // channel entries never reach the adapter.
                 mCurDataList = batchList2(mPersenter.getList());
                 mMsgCenterAdapter.setData(mCurDataList);
                 break;
-            case 65829:
+            case EventType.SHARER_UPDATE_LIST_STATE:
                 if (alarmLayoutSwipeRefresh.isRefreshing()) {
                     alarmLayoutSwipeRefresh.setRefreshing(false);
                 }
                 break;
-            case 65813:
+            case EventType.SHARER_CONFIRM:
                 // On a successful answer with code 65813 (the accept path in which()), the device
                 // list is fetched again.
                 if (msg.arg1 == 0) {
                     mPersenter.getALiYunDeviceList();
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65826://返回设备列表
+            case EventType.SHARER_ALIYUN_DEVICE_LIST://返回设备列表
                 DeviceInfoHasPageResultBean bean = (DeviceInfoHasPageResultBean) msg.obj;
                 if (bean != null && bean.data != null) {
                     for (DeviceInfoBean b : bean.data) {
@@ -280,11 +281,11 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
         switch (which) {
             case 1:
                 mCurDataList.get(position).setStatus(1);
-                mPersenter.confirmShare(0, dataBean.getBatchId(), 65824);
+                mPersenter.confirmShare(0, dataBean.getBatchId(), EventType.SHARER_REFUSE);
                 break;
             case 2:
                 mCurDataList.get(position).setStatus(0);
-                mPersenter.confirmShare(1, dataBean.getBatchId(), 65813);
+                mPersenter.confirmShare(1, dataBean.getBatchId(), EventType.SHARER_CONFIRM);
                 break;
             case 3://撤销
                 mCurDataList.get(position).setStatus(2);

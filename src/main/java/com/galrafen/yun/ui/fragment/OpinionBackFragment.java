@@ -21,6 +21,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Feedback screen: collects a contact string and a description, validates both, and hands them to
@@ -52,17 +53,17 @@ public class OpinionBackFragment extends BasePresenterFragment<OpinionBackPersen
         switch (msg.what){
             // Only arg1 == 0 closes the screen; any other arg1 leaves the form open so the user
             // can retry.
-            case 65564:
+            case EventType.FEED_BACK:
                 if (msg.arg1 == 0) {
                     leftClick();
                 }
                 break;
             // The dialog is keyed by arg1, and the matching 65593 message passes the same arg1 to
             // dismiss it.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data),msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

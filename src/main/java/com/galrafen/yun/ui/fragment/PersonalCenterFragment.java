@@ -27,6 +27,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.ui.dialog.StandardDialogFragment;
 import com.galrafen.yun.util.GlideUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65722:
+            case EventType.BINDING_PHONE:
                 UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
                 // The bind entry is shown only while the user has no account; a null user hides
                 // it.
@@ -81,7 +82,7 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
                     bind.setVisibility(View.GONE);
                 }
                 break;
-            case 69633:
+            case EventType.UPDATA_USER_INFO:
                 UserInfoBean userInfoBean1 = UserInfoController.getInstance().getUserInfoBean();
                 if (userInfoBean1 != null) {
                     // Display name falls back from the nickname to the account and then to an

@@ -51,6 +51,7 @@ import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.ShareFileUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.io.IOException;
@@ -163,36 +164,36 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
                 break;
             // On success (arg1 0) both this page and PersonalCenterFragment get 69633 so that they
             // reload the user info.
-            case 65548:
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD:
                 if (mes.arg1 == 0) {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(TAG);
                     list.add("PersonalCenterFragment");
-                    LiveDataBusController.getInstance().sendBusMessage(list, Message.obtain(null, 69633));
+                    LiveDataBusController.getInstance().sendBusMessage(list, Message.obtain(null, EventType.UPDATA_USER_INFO));
                 }
                 break;
-            case 65563:
+            case EventType.EDIT_USER_INFO:
                 if (mes.arg1 == 0) {
                     removeFragment(R.id.user_info_layout_fl);
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), mes.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(mes.arg1);
                 break;
             // A successful password change logs the user out, since the current session no longer
             // matches the new credentials.
-            case 65604:
+            case EventType.EDIT_USER_PASSWORD:
                 if (mes.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_password_success));
-                    ((MainAcitivty) mActivity).exitLogin(65604);
+                    ((MainAcitivty) mActivity).exitLogin(EventType.EDIT_USER_PASSWORD);
                 }
                 break;
             // Refreshes the nickname and avatar only. A null user bean disables clicks, the same
             // as in initCreat.
-            case 69633:
+            case EventType.UPDATA_USER_INFO:
                 UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
                 if (userInfoBean != null) {
                     userName.setText(userInfoBean.getUserNick());
@@ -460,7 +461,7 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
         if (mPersenter != null) {
             // Only the nickname is sent; the empty strings leave the other fields empty in the
             // request made under 65607.
-            mPersenter.editUserInfo(65607, nickName, "", "", "", "", "");
+            mPersenter.editUserInfo(EventType.EDIT_USER_NAME, nickName, "", "", "", "", "");
         }
     }
 

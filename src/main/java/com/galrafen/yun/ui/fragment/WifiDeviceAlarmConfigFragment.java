@@ -23,6 +23,7 @@ import com.galrafen.yun.presenter.WifiDeviceAlarmConfigPresenter;
 import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -186,7 +187,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
             jsonObject.put("Ch", 1);
             jsonObject.put("Data", new JSONObject());
             String json = jsonObject.toString();
-            mPersenter.getAlarmConfig(mDeviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), 1048711);
+            mPersenter.getAlarmConfig(mDeviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), EventType.ALARM_CONFIG_GET);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +208,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
         map.put("Data", mAlarmConfigBean.getData());
         String json = new Gson().toJson(map);
         Log.e(TAG, "=setAlarmConfig=jsondata==" + json);
-        mPersenter.getAlarmConfig(mDeviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), 1048712);
+        mPersenter.getAlarmConfig(mDeviceInfoBean.getDeviceId(), "frmIotAlarmCfg", json, json.length(), EventType.ALARM_CONFIG_SET);
     }
 
     /**
@@ -233,7 +234,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
             data.put("AudioDataMd5", md5);
             jsonObject.put("Data", data);
             String json = jsonObject.toString();
-            mPersenter.setAudio(mDeviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), 1048713);
+            mPersenter.setAudio(mDeviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), EventType.AUDIO_SET);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,7 +258,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
             jsonObject.put("Ch", 1);
             jsonObject.put("Data", new JSONObject());
             String json = jsonObject.toString();
-            mPersenter.setAudioDefault(mDeviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), 1048720);
+            mPersenter.setAudioDefault(mDeviceInfoBean.getDeviceId(), "frmIotSetCustomAudio", json, json.length(), EventType.AUDIO_CUSTOM_SET);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,14 +267,14 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 cancleLoadDialog(msg.arg1);
                 break;
             // 读取配置
-            case 1048711:
+            case EventType.ALARM_CONFIG_GET:
                 if (msg.arg1 == 0 && msg.obj instanceof AlarmConfigBean && ((AlarmConfigBean) msg.obj).getData() != null) {
                     mAlarmConfigBean = (AlarmConfigBean) msg.obj;
                     showConfig();
@@ -282,7 +283,7 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
                 }
                 break;
             // 保存成功
-            case 1048712:
+            case EventType.ALARM_CONFIG_SET:
                 if (msg.arg1 == 0 && mActivity != null) {
                     mActivity.onBackPressed();
                 }

@@ -22,6 +22,7 @@ import com.galrafen.yun.ui.dialog.StandardEditWifiDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +66,11 @@ public class WifiModifyFragment extends BasePresenterFragment<WifiModifyPersente
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // These two codes show and hide the activity's loading dialog, keyed by arg1.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).
                         creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // Same code that getWifiInfo passes to the presenter, so this is the scan result. The
