@@ -23,6 +23,7 @@ import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AddDeviceEditNameViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
         this.mGetAliyunDeviceBean = mAliyunDeviceBean;
         // Runs the lookup right away rather than posting it, so bean is set before init reads it.
         // It must be called before the view is created.
-        handleMessage(Message.obtain(null, 69632));
+        handleMessage(Message.obtain(null, EventType.DEVICE_LIST_UPDATA));
     }
 
     /*
@@ -100,7 +101,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65545://编辑设备昵称成功或失败
+            case EventType.SET_DEVICE_NICKNAME://编辑设备昵称成功或失败
                 // arg1 == 1 shows the text in obj and stays on this screen. Any other value goes
                 // back.
                 if (message.arg1 == 1) {
@@ -109,7 +110,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
                     mActivity.onBackPressed();
                 }
                 break;
-            case 69632://在设备列表中查找对应的设备
+            case EventType.DEVICE_LIST_UPDATA://在设备列表中查找对应的设备
                 if (null != mGetAliyunDeviceBean) {
                     for (int i = 0; i < DeviceListController.getInstance().getDeviceList().size(); i++) {
                         DeviceInfoBean bean = (DeviceInfoBean) DeviceListController.getInstance().getDeviceList().get(i);
@@ -226,12 +227,12 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
                         bean.setEditNickName(name);
                         // The nickname travels on the bean itself, and the list screen performs
                         // the edit.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65708, bean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.EDIT_DEVICE_NICK_NAME, bean));
                     }
                 } else {//给设备设置别名
                     // Message 65707 carries no payload; it is sent even when mGetAliyunDeviceBean
                     // is null.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                     if (null != mGetAliyunDeviceBean) {
                         baseViewModel.editName(name, mGetAliyunDeviceBean.iotId);
                     } else {

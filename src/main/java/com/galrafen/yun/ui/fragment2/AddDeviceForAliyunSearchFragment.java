@@ -32,6 +32,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AddDeviceForAliyunSearchViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -171,7 +172,7 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
         switch (msg.what){
             // Adds a prepared item as it is, without the validity and duplicate checks done for
             // results from searchHandler.
-            case 20635:{
+            case EventType.ALIYUN_SEARCH_DEVICE:{
                 if(aliyunSearchDeviceAdapter!=null){
                     aliyunSearchDeviceAdapter.addData((AliyunSearchBean) msg.obj);
                 }
@@ -179,7 +180,7 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
             break;
             // Reply to one add request. arg1 == 0 marks the row as added (2); any other value
             // marks it as failed (3) and parks the device as pending.
-            case 65544:{
+            case EventType.USER_BIND_DEVICE:{
                 if(msg.arg1==0){
                     aliyunSearchDeviceAdapter.refreshAddStatus(2,(AddSearchDeviceResultBean)msg.obj);
                 }else {
@@ -197,9 +198,9 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
                 // raised the count once.
                 if(addCountReduce()<=0){
                     //隐藏等待
-                    ((MainAcitivty)mActivity).handleMessage(Message.obtain(null, 65593,65544,0));
+                    ((MainAcitivty)mActivity).handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW,EventType.USER_BIND_DEVICE,0));
                     //刷新数据
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",Message.obtain(null, 65707));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                 }
             }
             break;
@@ -276,7 +277,7 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
                     addCountAdd();
                     if(!isShow){
                         //调起等待
-                        ((MainAcitivty)mActivity).handleMessage(Message.obtain(null, 65592,65544,0));
+                        ((MainAcitivty)mActivity).handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.USER_BIND_DEVICE,0));
                         isShow=true;
                     }
                 }

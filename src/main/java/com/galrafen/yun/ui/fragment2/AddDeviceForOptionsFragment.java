@@ -31,6 +31,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,15 +65,15 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
         switch (msg.what) {
             // Both message codes carry add-device results and are handled alike. arg1 == 0 means
             // success, and arg2 then selects which kind of object is in msg.obj.
-            case 65544:
-            case 65556:
+            case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {//成功
                     if (msg.arg2 == 10006) {//添加设备成功
                         AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                         // Tells the device list to refresh. arg1 is 0 for an NVR product key and 1
                         // otherwise.
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null,
-                                65707,
+                                EventType.UPATA_DEVICE_LIST_TO_REQUEST2,
                                 DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk) ? 0 : 1, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         ((MainAcitivty) mActivity).creatFristEditName((AliyunDeviceBean) msg.obj);
@@ -85,7 +86,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
                         DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.add_device_success));
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null,
-                                1048664,
+                                EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD,
                                 DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 0 : 1, 1, deviceInfoBean));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                     }
@@ -111,7 +112,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
                 break;
             // A bind-query result. On success the account and vendor already bound to the device
             // are passed on to the failure screen.
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 if (msg.arg1 == 0) {//成功
                     String account = "";
                     String vendor = "";

@@ -25,6 +25,7 @@ import com.galrafen.yun.ui.dialog.StandardInterfaceDialogFragment;
 import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Waiting screen shown while a device added by QR code joins the network. It shows a fake progress
@@ -77,13 +78,13 @@ public class AddDeviceForQRLoadFragment extends BaseFragment<AddDeviceForQrLoadL
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65672:
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN:
                 isBack = false;
                 if (msg.arg1 == 0) {//成功
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                     AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null,
-                            65707,
+                            EventType.UPATA_DEVICE_LIST_TO_REQUEST2,
                             DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk) ? 0 : 1, 1));
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                     ((MainAcitivty) mActivity).creatFristEditName((AliyunDeviceBean) msg.obj);
@@ -122,7 +123,7 @@ public class AddDeviceForQRLoadFragment extends BaseFragment<AddDeviceForQrLoadL
                     DeviceListController.getInstance().setStayAddBean(tokenstr, mStayAddBean);
                 }
                 break;
-            case 65704:
+            case EventType.GET_PK_DN_FOR_TOKEN:
                 isBack = false;
                 // arg1 == 1 means the QR token expired. The token is still saved as a pending add
                 // with empty key and name.
@@ -136,7 +137,7 @@ public class AddDeviceForQRLoadFragment extends BaseFragment<AddDeviceForQrLoadL
                     DeviceListController.getInstance().setStayAddBean(mToken, mStayAddBean);
                 }
                 break;
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 isBack = false;
                 if (msg.arg1 == 0) {//成功
                     String account = "";

@@ -23,6 +23,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Fragment for adding a device by typing its serial number; it listens on the bus under TAG and
@@ -118,7 +119,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65544:
+            case EventType.USER_BIND_DEVICE:
                 if (message.arg1 == 0) {
                     // With arg2 10006 the payload is an AliyunDeviceBean, not a
                     // ParcelablePoolObject, so the cast depends on arg2 being checked first.
@@ -127,7 +128,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                         // Tells the device list to refresh; arg1 is 0 for an NVR product key and 1
                         // otherwise.
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",
-                                Message.obtain(null, 65707, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.pk) ? 0 : 1, 1));
+                                Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.pk) ? 0 : 1, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         ((MainAcitivty) mActivity).creatFristEditName(deviceInfoBean);
                     } else {
@@ -140,7 +141,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                         // Re-enters this handler with what 1048664, which has no case here, so
                         // this call returns without acting.
-                        handleMessage(Message.obtain(null, 1048664, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 0 : 1, 1, deviceInfoBean));
+                        handleMessage(Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 0 : 1, 1, deviceInfoBean));
 
                     }
 
@@ -164,7 +165,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                 }
                 break;
 
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 if (message.arg1 == 0) {
                     AliyunDevice_IoTResponseBean iotResponseBean = (AliyunDevice_IoTResponseBean) message.obj;
                     // Both getters run only when iotResponseBean and its bound-user info are

@@ -29,6 +29,7 @@ import com.galrafen.yun.util.DeviceQrUtil2;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AddDeviceForSearchDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class AddDeviceForSearchDeviceFragment extends BaseViewModelFragment<AddD
                             nowStatus = Status.NONE;
                             String text = mActivity.getResources().getString(R.string.devices_have_been_added_successfully).replace("%d", "" + getAddDevice());
                             creatDialog2(1, text);
-                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                         }
                     } else {
                         // Below 100 the next tick is scheduled; stopping the ticks means removing
@@ -269,7 +270,7 @@ public class AddDeviceForSearchDeviceFragment extends BaseViewModelFragment<AddD
             aliyunDeviceBean.pk = bean.getProductKey();
             // Every search-added device is bound with network type NET_CELLULAR.
             aliyunDeviceBean.netType = "NET_CELLULAR";
-            baseViewModel.bindDevice4Search(aliyunDeviceBean, "", 65856);
+            baseViewModel.bindDevice4Search(aliyunDeviceBean, "", EventType.BIND_DEVICE_BY_SEARCH);
         }
     }
 
@@ -303,7 +304,7 @@ public class AddDeviceForSearchDeviceFragment extends BaseViewModelFragment<AddD
     public boolean handleMessage(Message message) {
         switch (message.what) {
 
-            case 65856:
+            case EventType.BIND_DEVICE_BY_SEARCH:
                 SearchDnBean searchDnBean = (SearchDnBean) message.obj;
                 if (searchDnBean != null) {
                     // A null payload is not counted as an added device.

@@ -24,6 +24,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Fragment listing the ways to add a device; it registers as a bus listener and as an
@@ -96,8 +97,8 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
         switch (msg.what) {
             // Both what codes are handled the same way: arg1 == 0 means success, and arg2 then
             // picks the payload type carried in obj.
-            case 65544:
-            case 65556:
+            case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {
                     // With arg2 10006 obj is an AliyunDeviceBean; any other success value carries
                     // a ParcelablePoolObject whose bundle holds "success_msg", so the casts depend
@@ -107,7 +108,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                         // arg1 of the bus message is 1 for a non-NVR product key and 0 for an NVR
                         // one; the list fragment is told before this screen's stack is cleared.
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",
-                                Message.obtain(null, 65707, !DevicePkTypeUtil.isNvrDevice(mAliyunDeviceBean.pk) ? 1 : 0, 1));
+                                Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !DevicePkTypeUtil.isNvrDevice(mAliyunDeviceBean.pk) ? 1 : 0, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         ((MainAcitivty) mActivity).creatFristEditName(mAliyunDeviceBean);
                     } else {
@@ -118,7 +119,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                         // decides the NVR flag passed on below.
                         DeviceInfoBean mDeviceInfoBean = JSON.parseObject(cloudSucessMsg.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048664, !DevicePkTypeUtil.isNvrDevice(mDeviceInfoBean.getProductKey()) ? 1 : 0, 1, mDeviceInfoBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, !DevicePkTypeUtil.isNvrDevice(mDeviceInfoBean.getProductKey()) ? 1 : 0, 1, mDeviceInfoBean));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                     }
                 } else {
@@ -143,7 +144,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                 }
                 break;
 
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 if (msg.arg1 == 0) {
                     // The bound-user info is read only when the bean and its info are present;
                     // otherwise empty strings are passed.

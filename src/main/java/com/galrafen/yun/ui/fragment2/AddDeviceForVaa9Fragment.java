@@ -24,6 +24,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBinding> implements LiveDataBusController.LiveDataBusCallBack, TitleViewForStandard.TitleClick, AcceptFromController {
     public static final String TAG = "AddDeviceForVaa9Fragment";
@@ -132,15 +133,15 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65544:
-            case 65556:
+            case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV:
                 // 判断返回结果
                 if (msg.arg1 == 0) {
                     if (msg.arg2 == 10006) {
                         AliyunDeviceBean mBody = (AliyunDeviceBean) msg.obj;
                         // Tells the device list to refresh; arg1 is 1 for a non-NVR device and 0
                         // for an NVR.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707, !DevicePkTypeUtil.isNvrDevice(mBody.pk) ? 1 : 0, 1));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !DevicePkTypeUtil.isNvrDevice(mBody.pk) ? 1 : 0, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         ((MainAcitivty) mActivity).creatFristEditName(mBody);
                     } else {
@@ -150,7 +151,7 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
                         AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
                         DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048664, !DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 1 : 0, 1, deviceInfoBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, !DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 1 : 0, 1, deviceInfoBean));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                     }
                 } else if (msg.arg2 == -1) {
@@ -170,8 +171,8 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
                     }
                 }
                 break;
-            case 1048658: {
-                ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 65593, -1, 0));
+            case EventType.GET_DEVICE_BIND_USER_INFO: {
+                ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
                 AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
                 if (msg.arg1 == 0) {
                     // For arg1 == 0 the bound-user info is read only when the bean and its info

@@ -25,6 +25,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Progress screen shown while a device is being added over Wi-Fi; it is driven by add-device
@@ -157,17 +158,17 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 69650:
+            case EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR:
 
                 // Each result case sets onBackPressed first, so the user can leave after seeing
                 // the outcome.
                 onBackPressed = true;
                 stopProgress();
                 stopProgressFail();
-                showDialogFragment(mActivity.getResources().getString(R.string.obtaining_device_binding_parameters_is_abnormal_restart_try_again), 69650);
+                showDialogFragment(mActivity.getResources().getString(R.string.obtaining_device_binding_parameters_is_abnormal_restart_try_again), EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR);
                 break;
 
-            case 69653:
+            case EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR:
                 onBackPressed = true;
                 stopProgressFail();
                 String msg1 = mActivity.getResources().getString(R.string.reasons_failure_network_distribution);
@@ -179,23 +180,23 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
 
                         // This combined code gets a location-service prompt instead of the generic
                         // failure dialog, and breaks early, skipping stopProgress.
-                        showDialogFragment(mActivity.getResources().getString(R.string.turn_on_mobile_location_service), 69653);
+                        showDialogFragment(mActivity.getResources().getString(R.string.turn_on_mobile_location_service), EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR);
                         break;
                     } else {
                         // The failure text carries a "%d" placeholder that is filled with the
                         // joined error code as a string, not through a format call.
                         msg1 = msg1.replace("%d", errInfo);
-                        showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed), msg1, 69646);
+                        showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed), msg1, EventType.ADD_DEVICE_LAN_PARAMETER_ERROR);
                     }
                 } else {
-                    showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed), msg1, 69646);
+                    showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed), msg1, EventType.ADD_DEVICE_LAN_PARAMETER_ERROR);
                 }
 
 
                 stopProgress();
                 break;
 
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 onBackPressed = true;
                 stopProgressFail();
                 if (msg.arg1 == 0) {
@@ -214,12 +215,12 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
                 break;
             // Success leaves the progress state as is; the device list is told to refresh before
             // this screen stack is removed and the rename screen opens.
-            case 65672:
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN:
                 onBackPressed = true;
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                     // arg1 is 1 for non-NVR devices and 0 for NVR devices.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707, !((DevicePkTypeUtil.isNvrDevice(((AliyunDeviceBean) msg.obj).pk))) ? 1 : 0, 1));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !((DevicePkTypeUtil.isNvrDevice(((AliyunDeviceBean) msg.obj).pk))) ? 1 : 0, 1));
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
 
 
@@ -296,7 +297,7 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
         // Skipped when the fragment is detached, since mActivity may no longer host the loading
         // dialog.
         if (isAdded()) {
-            ((MainAcitivty) mActivity).cancleLoadDialogNoCheckIsShow(65706);
+            ((MainAcitivty) mActivity).cancleLoadDialogNoCheckIsShow(EventType.CHECK_DISTRIBUTION_NETWORK);
         }
     }
 

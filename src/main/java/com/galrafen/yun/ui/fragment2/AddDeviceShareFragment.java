@@ -27,6 +27,7 @@ import com.galrafen.yun.util.DeviceQrUtil2;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 
@@ -154,8 +155,8 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65544:
-            case 65556:
+            case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV:
 
                 if (msg.arg1 == 0) {
 
@@ -164,7 +165,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
                     // whose "success_msg" response holds device JSON.
                     if (msg.arg2 == 10006) {
                         AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707, !((DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk))) ? 1 : 0, 1));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !((DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk))) ? 1 : 0, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
 
 
@@ -179,7 +180,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         // arg1 is 1 for non-NVR devices and 0 for NVR devices; the parsed device
                         // info travels with the message.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048664, !((DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()))) ? 1 : 0, 1, deviceInfoBean));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, !((DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()))) ? 1 : 0, 1, deviceInfoBean));
                     }
                 } else {
                     // arg2 -1 means msg.obj is already a displayable error string.

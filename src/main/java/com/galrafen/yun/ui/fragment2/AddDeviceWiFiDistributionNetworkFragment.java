@@ -31,6 +31,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  *
@@ -103,7 +104,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                 return;
             }
             if (type!= AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
-                ((MainAcitivty)mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.check_distribution_network),65706,60);
+                ((MainAcitivty)mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.check_distribution_network),EventType.CHECK_DISTRIBUTION_NETWORK,60);
             }
         }
     };
@@ -153,26 +154,26 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what){
-            case 69648:
+            case EventType.ADD_DEVICE_LAN_CONNECT_DEVICE_AP:
                 //开始连接wifi
                 gotoWifi();
                 break;
-            case 69649:
+            case EventType.ADD_DEVICE_LAN_RECOVER_WIFI:
                 //手动恢复wifi
-                showDialogFragment(mActivity.getResources().getString(R.string.Whetheto_manually_restore_WiFi_before_network_configuration),69649);
+                showDialogFragment(mActivity.getResources().getString(R.string.Whetheto_manually_restore_WiFi_before_network_configuration),EventType.ADD_DEVICE_LAN_RECOVER_WIFI);
                 break;
-            case 69646:
+            case EventType.ADD_DEVICE_LAN_PARAMETER_ERROR:
                 onBackPressed = true;
-                showDialogFragment(mActivity.getResources().getString(R.string.network_configuration_parameters_abnormal_restart_try_again),69646);
+                showDialogFragment(mActivity.getResources().getString(R.string.network_configuration_parameters_abnormal_restart_try_again),EventType.ADD_DEVICE_LAN_PARAMETER_ERROR);
                 break;
             // stopProgress runs before the dialog so status and loading dialog 65706 are reset
             // first.
-            case 69650://设备绑定参数获取异常,重启设备后重试
+            case EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR://设备绑定参数获取异常,重启设备后重试
                 onBackPressed = true;
                 stopProgress();
-                showDialogFragment(mActivity.getResources().getString(R.string.obtaining_device_binding_parameters_is_abnormal_restart_try_again),69650);
+                showDialogFragment(mActivity.getResources().getString(R.string.obtaining_device_binding_parameters_is_abnormal_restart_try_again),EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR);
                 break;
-            case 69653:
+            case EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR:
                 onBackPressed = true;
                 String sum = mActivity.getResources().getString(R.string.reasons_failure_network_distribution);
                 String part = "";
@@ -182,7 +183,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                     // location-service prompt instead of the generic failure text.
                     part = ((DCErrorCode) msg.obj).code +((DCErrorCode) msg.obj).subcode;
                     if (part.equals("10160560502")){
-                        showDialogFragment(mActivity.getResources().getString(R.string.turn_on_mobile_location_service),69653);
+                        showDialogFragment(mActivity.getResources().getString(R.string.turn_on_mobile_location_service),EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR);
                         break;
                     }else{
                         // Puts the joined error text into the "%d" placeholder of the failure
@@ -190,16 +191,16 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                         sum = sum.replace("%d", part);
                     }
                 }
-                showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed),sum,69646);
+                showDialogBigFragment(mActivity.getResources().getString(R.string.network_configuration_failed),sum,EventType.ADD_DEVICE_LAN_PARAMETER_ERROR);
                 stopProgress();
                 break;
-            case 20891:
+            case EventType.I8_TO_SEARCH_ADD_DEVICE:
                 onBackPressed = true;
                 mActivity.onBackPressed();
                 // Lets the IP-connection activity know the Wi-Fi add has finished (arg1 0).
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 20891, 0, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.I8_TO_SEARCH_ADD_DEVICE, 0, 0));
                 break;
-            case 65672:
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN:
                 onBackPressed = true;
                 // arg1 0 means success. In the I8 flow the success UI here is skipped.
                 if (msg.arg1 == 0){
@@ -210,7 +211,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                     AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                     // arg1 is 0 for NVR products and 1 for others, so the device list can refresh
                     // the matching tab.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707, DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk)? 0:1, 1));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk)? 0:1, 1));
                     ((MainAcitivty)mActivity).removeListNoBaseAllFragment();
                     ((MainAcitivty)mActivity).creatFristEditName((AliyunDeviceBean) msg.obj);
                     return false;
@@ -228,7 +229,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                 }
                 ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.add_device_fail));
                 break;
-            case 1048658:
+            case EventType.GET_DEVICE_BIND_USER_INFO:
                 onBackPressed = true;
                 AliyunDevice_IoTResponseBean aliyunDevice_iotResponseBean = (AliyunDevice_IoTResponseBean)msg.obj;
                 if (msg.arg1 == 0){
@@ -252,7 +253,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                 }
                 ((MainAcitivty)mActivity).creatAddDeviceFail(aliyunIoTResponse, "", "");
                 break;
-            case 65705:
+            case EventType.WIFI_CHANGED:
                 WifiInfo wifiInfo = WifiUtil.getNowWifiInfo();
                 // Acts only when the current SSID doesn't contain the target ssid and the user was
                 // sent to the Wi-Fi settings. With an empty ssid, contains is always true, so this
@@ -265,13 +266,13 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                             handler.removeCallbacksAndMessages(null);
                             nowStatus = Status.connected;
                             if (type == AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
-                                ((IpConnectionActivity)mActivity).cancleLoadDialogNoCheckIsShow(65706);
+                                ((IpConnectionActivity)mActivity).cancleLoadDialogNoCheckIsShow(EventType.CHECK_DISTRIBUTION_NETWORK);
                                 onBackPressed = true;
                                 ((IpConnectionActivity)mActivity).addDeviceForWifiExit();
-                                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 20891, 0, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.I8_TO_SEARCH_ADD_DEVICE, 0, 0));
                                 break;
                             }
-                            ((MainAcitivty)mActivity).cancleLoadDialogNoCheckIsShow(65706);
+                            ((MainAcitivty)mActivity).cancleLoadDialogNoCheckIsShow(EventType.CHECK_DISTRIBUTION_NETWORK);
                             ((MainAcitivty)mActivity).creatAddDeviceForWifiProcessFragment();
                         }
                     }
@@ -342,9 +343,9 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
         if (isAdded()){
             setNowStatus(Status.no_connect);
             if (type == AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
-                ((IpConnectionActivity)mActivity).cancleLoadDialogNoCheckIsShow(65706);
+                ((IpConnectionActivity)mActivity).cancleLoadDialogNoCheckIsShow(EventType.CHECK_DISTRIBUTION_NETWORK);
             }else{
-                ((MainAcitivty)mActivity).cancleLoadDialogNoCheckIsShow(65706);
+                ((MainAcitivty)mActivity).cancleLoadDialogNoCheckIsShow(EventType.CHECK_DISTRIBUTION_NETWORK);
             }
         }
     }
@@ -355,14 +356,14 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
     public void selectResult(boolean var, int code) {
         if (var){
             switch (code){
-                case 69648:
-                case 69649:
+                case EventType.ADD_DEVICE_LAN_CONNECT_DEVICE_AP:
+                case EventType.ADD_DEVICE_LAN_RECOVER_WIFI:
                     //打开系统wifi设置
                     WifiUtil.openSystemWifi(mActivity);
                     break;
-                case 69646:
-                case 69650:
-                case 69653:
+                case EventType.ADD_DEVICE_LAN_PARAMETER_ERROR:
+                case EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR:
+                case EventType.ADD_DEVICE_LAN_CONFIGURE_NETWORK_ERROR:
                     AddDeviceController.getInstance().stopAddDevice();
                     break;
             }
@@ -457,7 +458,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                         // If the process screen is open, it is told the hotspot was lost (69650)
                         // before the add stops.
                         if (!checkWifiProcessNoAdd()) {
-                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceForWifiProcessFragment", Message.obtain(null, 69650, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("AddDeviceForWifiProcessFragment", Message.obtain(null, EventType.ADD_DEVICE_LAN_GET_TOKEN_ERROR, 0));
                         }
                         nowStatus = Status.no_connect;
                         onBackPressed = true;

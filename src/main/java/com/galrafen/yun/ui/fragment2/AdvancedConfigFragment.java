@@ -41,6 +41,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.AdvancedConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,9 +146,9 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 20771:
-            case 20773:
-            case 65598:
-            case 65599:
+            case EventType.SET_CHANNEL_RESTART:
+            case EventType.ALIYUNSERVICE_DEVICE_RESET:
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
                 // On success the whole non-base fragment stack is closed, because the device state
                 // these screens show no longer holds.
                 if (msg.arg1 == 0) {
@@ -225,7 +226,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 break;
             // channel firmware update available: mark the firmware item
-            case 20587:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2:
                 // Only the first firmware_set item is marked. The list is refreshed even when it
                 // is null or has no such item.
                 List<DeviceSetItemBean> data = adapter.getList();
@@ -254,7 +255,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.data_error));
                 }
                 break;
-            case 20839:
+            case EventType.GET_GB28181_CONFIGE:
                 GB28181ConfigBean gb28181ConfigBean = (GB28181ConfigBean) msg.obj;
                 if (gb28181ConfigBean != null) {
                     if (gb28181ConfigBean.getIsSupport() == 1) {
@@ -276,16 +277,16 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     @Override
                     public void run() {
                         try {
-                            handleMessage(Message.obtain(null, 65593, 20609, 0));
+                            handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20609, 0));
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
-                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                             ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                         } catch (Exception e) {
                         }
                     }
                 }, 5000);
                 break;
-            case 20772:
+            case EventType.SET_FULL_RECOVERY:
                 if (msg.arg1 == 0) {
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                 }
@@ -303,7 +304,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     @Override
                     public void run() {
                         try {
-                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                         } catch (Exception e) {
                         }
                     }
@@ -314,19 +315,19 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                 }
                 break;
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 updataFirmware();
                 break;
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // hide loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // disk info result
-            case 66304:
+            case EventType.GET_DISK_INFO:
                 if (msg.obj != null) {
                     DiskParam diskParam = (DiskParam) msg.obj;
                     if (diskParam != null && diskParam.getData() != null && diskParam.getData().getHDInfoList() != null) {

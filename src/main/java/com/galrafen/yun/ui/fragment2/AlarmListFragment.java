@@ -40,6 +40,7 @@ import com.galrafen.yun.view.EndlessRecyclerOnScrollListener;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.AlarmListViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -231,12 +232,12 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65594: // 第一次进界面请求数据完成 刷新界面
+            case EventType.GET_ALARM_MESSAGE_LIST: // 第一次进界面请求数据完成 刷新界面
                 getViewDataBinding().sl.setRefreshing(false);
                 List<PushMessageBean> list = ((AlarmListViewModel) baseViewModel).getPushMessageList(type.get());
                 alarmListMsgAdapter.setData(list);
                 return false;
-            case 65609: // 第一次进界面请求更多数据完成 刷新界面
+            case EventType.GET_ALARM_MESSAGE_LIST_MORE: // 第一次进界面请求更多数据完成 刷新界面
                 getViewDataBinding().sl.setRefreshing(false);
                 // The footer goes back to idle so the next scroll can page again.
                 alarmListMsgAdapter.setLoadState(2);
@@ -251,10 +252,10 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 // Keeps the current selections while adding the newly paged items.
                 alarmListMsgAdapter.setDataKeepSelect(list3);
                 return false;
-            case 65616: //消息改为已读状态
+            case EventType.CHANGE_READ_ALARM_MESSAGE_LIST: //消息改为已读状态
                 // The loading dialog opened with tag 65616 is closed first, whatever the result.
                 // arg1 0 means success, and any other value shows the failure toast.
-                handleMessage(Message.obtain(null, 65593, 65616, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.CHANGE_READ_ALARM_MESSAGE_LIST, 0));
                 if (message.arg1 == 0) {
                     alarmListMsgAdapter.setSelectAllNo();
                     setSelect(false);
@@ -263,13 +264,13 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.alarm_message_read_fail));
                 }
                 return false;
-            case 69643: //单独的某一条消息改为已读状态
+            case EventType.ALL_PIC_ALARM: //单独的某一条消息改为已读状态
                 alarmListMsgAdapter.notifyDataSetChanged();
                 return false;
-            case 65610://删除消息
+            case EventType.DELET_ALARM_MESSAGE_LIST://删除消息
                 // The dialog tagged 65610 is always closed before the outcome is handled. On
                 // success, the list is reloaded from the view model for the current type filter.
-                handleMessage(Message.obtain(null, 65593, 65610, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_ALARM_MESSAGE_LIST, 0));
                 if (message.arg1 == 0) {
                     alarmListMsgAdapter.setSelectAllNo();
                     setSelect(false);
@@ -281,7 +282,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
 
                 }
                 return false;
-            case 65611: // 首先需要初始化 列表
+            case EventType.GET_PUSH_SET: // 首先需要初始化 列表
                 initList((DevicePushSetBean) message.obj);
                 // typeFlag is set when the type picker was requested before the type list existed.
                 // After the list loads, the click is replayed once.
@@ -290,10 +291,10 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     onSingleClick(getViewDataBinding().type);
                 }
                 return false;
-            case 65592: // 显示加载框
+            case EventType.SHOW_LOADING_VIEW: // 显示加载框
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 return false;
-            case 65565: // 查询录像结果
+            case EventType.GET_RECORD_LIST: // 查询录像结果
                 List<TimeRuleView2.TimePart> recs = (List<TimeRuleView2.TimePart>) message.obj;
                 if (recs != null && recs.size() > 0) {
                     TimeRuleView2.TimePart msg = recs.get(0);
@@ -331,7 +332,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
 
                 }
                 return false;
-            case 65593: // 关闭加载框
+            case EventType.DISMISS_LOADING_VIEW: // 关闭加载框
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
 
                 return false;
@@ -360,7 +361,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         // The listener is removed before the device list is notified. That way this fragment no
         // longer takes bus messages while it is being torn down.
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20564, infoBean.getDeviceId()));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.REMOVE_ALRAM_RED, infoBean.getDeviceId()));
         super.onDestroyView();
     }
 
@@ -495,7 +496,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     // A true return from deletMessage means the request was not sent, so no
                     // loading dialog is opened. Otherwise the dialog is tagged 65610 so the delete
                     // reply can close it.
-                    handleMessage(Message.obtain(null, 65592, 65610, 0));
+                    handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_ALARM_MESSAGE_LIST, 0));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.data_error));
 
@@ -510,7 +511,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     if (((AlarmListViewModel) baseViewModel).deletMessage(list1)) {
                         return;
                     }
-                    handleMessage(Message.obtain(null, 65592, 65610, 0));
+                    handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_ALARM_MESSAGE_LIST, 0));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.select_file_you_want_read));
                 }
@@ -541,7 +542,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     return;
                 }
                 // Tagged 65616 so the read reply closes this dialog.
-                handleMessage(Message.obtain(null, 65592, 65616, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.CHANGE_READ_ALARM_MESSAGE_LIST, 0));
                 return;
         }
     }
@@ -656,7 +657,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         if (baseViewModel.queryHasRecord(item, time - message_advance, time + message_advance)) {
             // arg1 65565 tags the loading dialog, so the matching 65593 close can find the same
             // dialog.
-            handleMessage(Message.obtain(null, 65592, 65565, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_RECORD_LIST, 0));
 
         }
     }

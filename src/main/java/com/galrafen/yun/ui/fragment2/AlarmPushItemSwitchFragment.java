@@ -21,6 +21,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AlarmPushItemSwitchViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -214,14 +215,14 @@ public class AlarmPushItemSwitchFragment extends BaseViewModelFragment<AlarmPush
         switch (msg.what) {
             // 65593 and 65592 close and open the loading dialog, matched by the id in arg1; this
             // assumes the host is MainAcitivty.
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // 65612 carries the fetched push settings.
-            case 65612: {
+            case EventType.UPDATA_PUSH_SET_INFO: {
 
                 initView((DevicePushSetBean) msg.obj);
                 break;

@@ -14,6 +14,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AlarmPushSwitchViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Single on/off alarm switch for one device, held as 0 or 1 in an observable bound to the layout.
@@ -99,14 +100,14 @@ public class AlarmPushSwitchFragment extends BaseViewModelFragment<AlarmPushSwit
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // The reply object must be an Integer; anything else throws on the cast.
-            case 1048661 :
+            case EventType.GET_ALARM_SWITCH_VALUE :
                 setBean((int) msg.obj);
                 break;
                 default:break;

@@ -15,6 +15,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AlarmPushTimeViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Push interval screen driven by a seek bar; every drag change updates the bound value, and only
@@ -108,15 +109,15 @@ public class AlarmPushTimeFragment extends BaseViewModelFragment<AlarmPushTimeVi
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // The reply object must be an Integer; it moves the bound value and, through binding,
             // the seek bar.
-            case 65659:
+            case EventType.GET_PUSH_TIME:
                 setBean((int) msg.obj);
                 break;
             default:break;

@@ -25,6 +25,7 @@ import com.galrafen.yun.ui.dialog.TimeSelectDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.AutomaticMaintenanceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +113,8 @@ public class AutomaticMaintenanceFragment extends BaseViewModelFragment<Automati
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20886:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20886, 0));
+            case EventType.GET_AUTOMATIC_MAINTENANCE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_AUTOMATIC_MAINTENANCE, 0));
 
                 if (message.arg1 == 0) {
                     mAutomaticMaintenanceBean = (AutomaticMaintenanceBean) message.obj;

@@ -53,6 +53,7 @@ import com.galrafen.yun.view.NewMediaPlayLayout2;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper2;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.BallRemoteRecordBaseViewModel;
+import com.galrafen.yun.util.EventType;
 
 import io.reactivex.annotations.NonNull;
 
@@ -190,7 +191,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
 
                     RequestOptions requestOptions = GlideUtils.creatRequestOptions();
                     GlideUtils.loadImage(mActivity, screenCapturePath, requestOptions, getViewDataBinding().showshot);
-                    LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                    LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                     break;
                 // The seek runs once the user has stopped dragging for 1 second, and then timeline
@@ -452,14 +453,14 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
         switch (msg.what) {
             // The device property has arrived after initData returned early, so initData runs
             // again.
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 Log.i("====GET_DEVICE_PROPERTY====", "GET_DEVICE_PROPERTY");
                 initData();
                 break;
-            case 65565:
+            case EventType.GET_RECORD_LIST:
             // Record list result: arg1 is the record start in seconds. It is turned into a date
             // string in device local time when the zones differ.
-            case 65698:
+            case EventType.TIME_SLICE_GET_RECORD_LIST:
                 // The results of these two conversions are not used.
                 if (startTime != -1) {
                     TimeUtils.dateToMillisecond(getDate());
@@ -499,15 +500,15 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                     }
                 }
                 break;
-            case 65618:
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
                 if (msg.arg1 != -1) {
                     // Sends the month's record-day data to the calendar. arg2 is 1 when the device
                     // zone differs from the phone's.
-                    LiveDataBusController.getInstance().sendBusMessage("CalendarFragment", Message.obtain(null, 65617, ((Integer) msg.obj).intValue(), isSameTime ? 0 : 1,
+                    LiveDataBusController.getInstance().sendBusMessage("CalendarFragment", Message.obtain(null, EventType.UPDATA_HAS_FILE_DAY, ((Integer) msg.obj).intValue(), isSameTime ? 0 : 1,
                             MonthBinaryUtils.yearMonthPolymerization(msg.arg1, msg.arg2)));
                 }
                 break;
-            case 65590:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
                 // A time-setting result resets isSameTime to true, and initData then works out the
                 // zone again. Type 2, or a missing time, stops here.
                 isSameTime = true;
@@ -520,10 +521,10 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 }
                 initData();
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 showLoadDialog(" ", 0, false);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 if (msg.arg1 == -1) {
                     ((MainAcitivty) mActivity).cancleLoadDialog();
                 } else {
@@ -534,11 +535,11 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 }
                 break;
 
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 resumeVideo();
                 break;
 
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 // Playback is stopped unless both players are paused. Recording and audio are
                 // always stopped.
                 if (videoPlayHelper.getPlayStatus() != VideoPlayHelper2.PlayStatus.PAUSE_PLAY || videoPlayHelper2.getPlayStatus() != VideoPlayHelper2.PlayStatus.PAUSE_PLAY) {
@@ -682,7 +683,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                     // Glide loads only on the main thread (here it threw, and the catch showed the
                     // failure after the success), so this load goes through the UI thread.
                     mActivity.runOnUiThread(() -> GlideUtils.loadImage(mActivity, screenCapturePath, requestOptions, getViewDataBinding().showshot));
-                    LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                    LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_fail_video_is_play));
@@ -951,7 +952,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
         videoPlayHelper2.stopRecord();
 
         if (!TextUtils.isEmpty(s)) {
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
         if (getViewDataBinding() != null) {

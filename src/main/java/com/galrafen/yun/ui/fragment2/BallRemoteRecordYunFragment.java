@@ -43,6 +43,7 @@ import com.galrafen.yun.view.NewMediaPlayLayout2;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper3;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.RemoteRecordYunViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.text.ParseException;
@@ -277,23 +278,23 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
         switch (msg.what){
             // This case resets speed to 1, stops both players, ends any recording on either player
             // and turns the volume back on.
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 setSpeed(1f);
                 pauseVideo();
                 stopRecord(videoPlayHelper);
                 stopRecord(videoPlayHelper2);
                 closeMonitor();
                 break;
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 resumeVideo();
                 break;
             case 20600:
                 addAppEnterBackground();
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog("", msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 // An arg1 of -1 closes the dialog without an argument. Any other value is passed
                 // through.
                 if (msg.arg1 == -1) {
@@ -302,7 +303,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
                     ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 }
                 break;
-            case 1048688:
+            case EventType.QUERY_HAS_CLOUD:
                 if (msg.arg1 == 0){
                     HttpResultQueryCloud bean = (HttpResultQueryCloud) msg.obj;
                     if (bean != null){
@@ -329,7 +330,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
                     }
                 }
                 break;
-            case 1048690:
+            case EventType.CLOUD_QUERY_FILE:
                 //当天云录像查询结果返回后更新时间轴并播放
                 {
                     //检查返回的数据是否属于当前选中的日期
@@ -363,7 +364,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
                                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_check_if_there_any_cloud_video_files_day));
                                 break;
                             }
-                            if (msg.what == 65698) {
+                            if (msg.what == EventType.TIME_SLICE_GET_RECORD_LIST) {
 
                                 if (videoPlayHelper.getPlayStatus() != VideoPlayHelper3.PlayStatus.NO_PALY) {
                                     break;
@@ -393,18 +394,18 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
                     }
                 }
                 break;
-            case 65618:
-            case 1048689:
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
+            case EventType.CLOUD_QUERY_MONTH_DAY:
                 // An arg1 of -1 is not forwarded. Otherwise CalendarFragment receives the obj
                 // value together with arg1 and arg2 merged by MonthBinaryUtils.
                 if (msg.arg1 != -1) {
                     LiveDataBusController.getInstance().sendBusMessage(CalendarFragment.class.getSimpleName(),
-                            Message.obtain(null, 65617,
+                            Message.obtain(null, EventType.UPDATA_HAS_FILE_DAY,
                                     ((int) msg.obj), 0,
                                     MonthBinaryUtils.yearMonthPolymerization(msg.arg1, msg.arg2)));
                 }
                 break;
-            case 20566:
+            case EventType.UPDATE_TIME_PART:
 
                 // This applies only when the refreshed date in obj equals the selected day.
                 if (TimeUtils.dateToMillisecond(getDateForYMD()) == TimeUtils.dateToMillisecond((String) msg.obj)) {
@@ -764,7 +765,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
             String fileName = FileNameUtils.creatScreenShotFileName(deviceInfoBean.getDeviceId(), TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName());
             boolean shot = helper.screenShot(new File(fileName));
             if (shot) {
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -829,7 +830,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
         // message are sent only when a file path came back.
         String filePath = helper.stopRecord();
         if (!TextUtils.isEmpty(filePath)) {
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
 
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
@@ -1390,11 +1391,11 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
 
     public void showProgressBar(int arg) {
         // This goes through handleMessage so the dialog logic lives in one place.
-        handleMessage(Message.obtain(null, 65592, arg, 0));
+        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, arg, 0));
     }
 
     public void dissProgressBar(int arg) {
-        handleMessage(Message.obtain(null, 65593, arg, 0));
+        handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, arg, 0));
     }
 
 

@@ -21,6 +21,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BindingOtherAccountViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -133,7 +134,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
         switch (message.what){
             // Bind result: on success the matching row is marked bound (1) and the adapter is
             // notified.
-            case 20623:
+            case EventType.BIND_ACCOUNT_FOR_OTHER:
                 //请求绑定
                 int status=message.arg1;
                 if(status==0){
@@ -147,7 +148,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
                 }
                 break;
             // Unbind result: on success the matching row returns to unbound (0).
-            case 20622:
+            case EventType.UNBIND_ACCOUNT_FOR_OTHER:
                  if(message.arg1==0){
                      for(AccountBindingBean accountBindingBean  : accountBindingBeans){
                          if( accountBindingBean.getType().equals((String)message.obj)){
@@ -160,7 +161,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
                 break;
             // Query result: the whole list is rebuilt from the server info and handed to the
             // adapter.
-            case 20626:
+            case EventType.IS_BIND_OTHER_ACCOUNT:
                 if(message.arg1==0){
                     OtherBindInfo otherBindInfo=(OtherBindInfo)message.obj;
                     accountBindingBeans=CustomVersionFeaturesController.getInstance().getFeatures().isHasLoginWechat()?creatAccountBindingdBean(otherBindInfo):new ArrayList<>();
@@ -169,7 +170,7 @@ public class BindingOtherAccountFragment extends BaseViewModelFragment<BindingOt
                 break;
             // A WeChat authorisation code arrived; it is sent together with the type of the row
             // clicked earlier.
-            case 20560:
+            case EventType.WX_RESULT:
                 String  code=(String)message.obj;
                 baseViewModel.binding(clickAccountBindingBean.getType(),code, WeixinController.APP_ID);
                 break;

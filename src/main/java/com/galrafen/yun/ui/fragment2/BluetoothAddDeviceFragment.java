@@ -33,6 +33,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,7 +108,7 @@ public class BluetoothAddDeviceFragment extends BaseFragment<BluetoothAddDrevice
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what){
-            case 20846:
+            case EventType.BLUETOOTH_BACK_INFO:
                 if(message.arg1==0){
                     Map<String,String> map =parseData((String)message.obj);
                     // The query starts only when both product key and device name were parsed from
@@ -118,16 +119,16 @@ public class BluetoothAddDeviceFragment extends BaseFragment<BluetoothAddDrevice
                 }else{
                     // Configuration failed: the countdown and radar stop and the time shows 0 so
                     // the failure is not reported twice.
-                    creatSureCancleDialog(mActivity.getResources().getString(R.string.device_failed_connect_current_wifi_network),20846);
+                    creatSureCancleDialog(mActivity.getResources().getString(R.string.device_failed_connect_current_wifi_network),EventType.BLUETOOTH_BACK_INFO);
                     countdownHandler.removeCallbacksAndMessages(null);
                     getViewDataBinding().radar.stop();
                     setTime(0);
                 }
                 break;
-            case 65672:
+            case EventType.USER_BIND_DEVICE_FOR_TOKEN:
                 if(message.arg1==0){
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.add_device_success));
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707, !DevicePkTypeUtil.isNvrDevice(((AliyunDeviceBean)message.obj).pk)?1:0,1));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !DevicePkTypeUtil.isNvrDevice(((AliyunDeviceBean)message.obj).pk)?1:0,1));
                     ((MainAcitivty)mActivity).removeListNoBaseAllFragment();
                     ((MainAcitivty)mActivity).creatFristEditName((AliyunDeviceBean)message.obj);
                 }else{
@@ -209,7 +210,7 @@ public class BluetoothAddDeviceFragment extends BaseFragment<BluetoothAddDrevice
             @Override
             public void onFail(String s) {
                 Log.e(TAG,"onProvisionedResult  onFail="+s);
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,65593,69649,-99));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.ADD_DEVICE_LAN_RECOVER_WIFI,-99));
                 // With no token, pk+dn serves as the pending entry's token, but the map key is the
                 // failure text s.
                 String token=pk+dn;
@@ -264,7 +265,7 @@ public class BluetoothAddDeviceFragment extends BaseFragment<BluetoothAddDrevice
         // "Cancel" resets the model, tells the Wi-Fi setup screen through message 20847 and
         // removes this fragment.
         baseViewModel.reset();
-        LiveDataBusController.getInstance().sendBusMessage("BluetoothSetWifiFragment", Message.obtain(null, 20847));
+        LiveDataBusController.getInstance().sendBusMessage("BluetoothSetWifiFragment", Message.obtain(null, EventType.CLEAR_PASSWORD));
         ((MainAcitivty)mActivity).removeMvvmFragment("BluetoothAddDevice");
     }
 }

@@ -22,6 +22,7 @@ import com.galrafen.yun.ui.dialog.ContextDialogFragment2;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -104,7 +105,7 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         if(BluetoothController.getInstance().checkBluetooth()){
             boolean find = BluetoothController.getInstance().findBluetooth();
             if(find){
-                ((MainAcitivty)mActivity).creatLoadDialog("",20849);
+                ((MainAcitivty)mActivity).creatLoadDialog("",EventType.BLUETOOTH_FOUND_DEVICE_STOP);
             }
             return find;
         }else {
@@ -137,8 +138,8 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
                     initView();
                 }
                 break;
-            case 20845:
-                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,65593,20845,0));
+            case EventType.BLUETOOTH_CHATT:
+                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.BLUETOOTH_CHATT,0));
                 // An arg1 of 1 means the service lookup failed and the user is sent back to the
                 // options page; any other value opens the Wi-Fi setup with this view model and
                 // returns early, skipping the shared return.
@@ -150,20 +151,20 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
                     return false;
                 }
                 break;
-            case 20848:
+            case EventType.BLUETOOTH_DISCONNECTED:
                 //蓝牙连接中断
                 ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.bluetooth_connection_abnormally_interrupted_please_try_again),5000);
                 ((MainAcitivty)mActivity).removeListToTagFragment(R.id.home,"MainPageFragment");
 
                 ((MainAcitivty)mActivity).cancleLoadDialog();
                 break;
-            case 20844:
+            case EventType.BLUETOOTH_FOUND_DEVICE_FAILED:
                 //蓝牙连接中断
                 ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.bluetooth_connection_interrupted_please_restart_device_reconnect));
                 ((MainAcitivty)mActivity).removeListToTagFragment(R.id.home,"AddDeviceForOptionsFragment");
                 break;
-            case 20849:
-                ((MainAcitivty)mActivity).cancleLoadDialog(20849);
+            case EventType.BLUETOOTH_FOUND_DEVICE_STOP:
+                ((MainAcitivty)mActivity).cancleLoadDialog(EventType.BLUETOOTH_FOUND_DEVICE_STOP);
                 // Runs when the search ends (the same code passed to creatLoadDialog when the
                 // search started), so the hint shows only if no matching device arrived during the
                 // whole search.
@@ -173,7 +174,7 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
 
 
                 break;
-            case 20843:
+            case EventType.BLUETOOTH_FOUND_DEVICE:
                 //只显示名称含 "bz-" 的设备
                 if(((BluetoothDevice) msg.obj).getName() != null && ((BluetoothDevice) msg.obj).getName().contains("bz-")) {
                     list.add((BluetoothDevice) msg.obj);
@@ -219,7 +220,7 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
     @Override
     public void onClick(View view, BluetoothDevice bluetoothDevice) {
         baseViewModel.chatt(bluetoothDevice);
-        ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,65592,20845,0));
+        ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.BLUETOOTH_CHATT,0));
     }
 
     /**

@@ -32,6 +32,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen where the user confirms the Wi-Fi SSID and password to hand to a device over Bluetooth.
@@ -69,7 +70,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
                 setWifiInfo();
                 break;
             }
-            case 20847: {
+            case EventType.CLEAR_PASSWORD: {
                 setPassword("");
                 break;
             }

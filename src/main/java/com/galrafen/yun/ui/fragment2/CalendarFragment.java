@@ -17,6 +17,7 @@ import com.galrafen.yun.util.MonthBinaryUtils;
 import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.view.calendarview.CalendarView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Calendar;
 
@@ -180,7 +181,7 @@ public class CalendarFragment extends BaseFragment<CalendarNewLayoutBinding> imp
         // Only message 65617 is handled. obj must be a Long, and the month is taken from index 1
         // of its split. arg1 goes to setMonthScheme, and arg2 == 0 picks red, any other value
         // white.
-        if (msg.what == 65617) {
+        if (msg.what == EventType.UPDATA_HAS_FILE_DAY) {
             // Messages can arrive after the view is gone, so the update is skipped when the
             // fragment is detached or the binding is null.
             if (isAdded() && getViewDataBinding() != null) {

@@ -15,6 +15,7 @@ import com.galrafen.yun.databinding.CalendarNewLayout2Binding;
 import com.galrafen.yun.util.MonthBinaryUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.view.calendarview2.CalendarView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Calendar;
 
@@ -150,7 +151,7 @@ public class CalendarFragment2 extends BaseFragment<CalendarNewLayout2Binding> i
     public boolean handleMessage(Message msg) {
         // For message 65617 the month is index 1 of the split Long in obj, the day count or index
         // is arg1, and the mark is always red here.
-        if (msg.what == 65617) {
+        if (msg.what == EventType.UPDATA_HAS_FILE_DAY) {
             if (isAdded() && getViewDataBinding() != null) {
                 int[] ints = MonthBinaryUtils.yearMonthSeparation((Long) msg.obj);
                 getViewDataBinding().calendarViewLayoutCalendarView.setMonthScheme(ints[1], msg.arg1, mActivity.getResources().getColor(R.color.red_base), "");

@@ -20,6 +20,7 @@ import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.RemoteControlView;
 import com.galrafen.yun.viewmodel.CalibrationViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -270,11 +271,11 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(
                         R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // This is the reply to setCorrectionConfig. It unlocks the add button whether the

@@ -21,6 +21,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChangePasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Password-reset screen: requests an SMS/verification code with a 120-second resend lock,
@@ -102,23 +103,23 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
                     break;
                 }
                 return false;
-            case 65541:
+            case EventType.USER_RESET_PASSWORD:
                 if (message.arg1 == 0) {
-                    ((MainAcitivty) mActivity).exitLogin(65604);
+                    ((MainAcitivty) mActivity).exitLogin(EventType.EDIT_USER_PASSWORD);
                     return false;
                 }
                 // Sends itself a 65593 message with arg1 65541 to close the loading dialog opened
                 // for the reset request. On success (arg1 == 0) the code logs out instead and
                 // returns without reaching this line.
-                handleMessage(Message.obtain(null, 65593, 65541, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_RESET_PASSWORD, 0));
                 if (message.obj instanceof String) {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) message.obj);
                 }
                 return false;
-            case 65549:
+            case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD:
                 // The loading dialog opened for the code request is closed first, whatever the
                 // outcome.
-                handleMessage(Message.obtain(null, 65593, 65549, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
                 // A failed code request (arg1 == 1) while the countdown is running ends the lock
                 // at once. Old ticks are dropped, mCountDown is reset to 0, and one immediate tick
                 // restores the button label so the user can retry.
@@ -146,15 +147,15 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
                     ToastUtils.getToastUtils().showToast(mActivity, (String) message.obj);
                 }
                 return false;
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 // 20757 retries the code request, for example after the image verification is
                 // done. The retry still obeys the countdown and empty-account checks.
                 getVerificationCode();
                 return false;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 return false;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 return false;
             default:
@@ -263,7 +264,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
         // The countdown starts only when the view model accepts the request. The loading dialog is
         // keyed by 65549 so the matching 65549 result can close it.
         if (baseViewModel.getVerificationCode(account)) {
-            handleMessage(Message.obtain(null, 65592, 65549, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
             mCountDown = 120;
             sendCountDownMSG();
         } else {
@@ -277,7 +278,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
             // password2 is submitted. checkLoginInfo has already required it to equal password, so
             // either field would give the same value.
             if (baseViewModel.resetPassword(account.get(), password2.get(), verification.get())) {
-                handleMessage(Message.obtain(null, 65592, 65541, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_RESET_PASSWORD, 0));
             }
         } else {
             ToastUtils.getToastUtils().showToast(mActivity, errorMessage);

@@ -22,6 +22,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelInfoModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +68,10 @@ public class ChannelInfoFragment extends BaseViewModelFragment<ChannelInfoModel,
         switch (msg.what) {
             // Shows the loading dialog. msg.arg1 is passed along so the matching cancel below can
             // close the same dialog.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }
@@ -143,7 +144,7 @@ public class ChannelInfoFragment extends BaseViewModelFragment<ChannelInfoModel,
                     // The edited bean is sent to ChannelManageFragment under code 20823. After
                     // that, the case falls through into the back handling below, which closes this
                     // screen.
-                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 20823, 0, 0, channelManageBean));
+                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.CHANNEL_INFO_SAVE, 0, 0, channelManageBean));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, text);
                     // If validation fails, the break stops the fall-through, so the screen stays

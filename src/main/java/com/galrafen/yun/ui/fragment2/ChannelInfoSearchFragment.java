@@ -22,6 +22,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelInfoSearchModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,10 +317,10 @@ public class ChannelInfoSearchFragment extends BaseViewModelFragment<ChannelInfo
     public boolean handleMessage(Message message) {
         switch (message.what)
         {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty)mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty)mActivity).cancleLoadDialog(message.arg1);
                 break;
             case 20827:

@@ -29,6 +29,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelManageModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +224,7 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
                     showNoData();
                 }
                 break;
-            case 20823:
+            case EventType.CHANNEL_INFO_SAVE:
                 if (msg.obj != null && msg.obj instanceof ChannelManageBean) {
                     ChannelManageBean searchBean = (ChannelManageBean) msg.obj;
                     for (Integer i:adapter.getSelectIndexList()){
@@ -270,10 +271,10 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
                     ((ChannelManageModel) baseViewModel).addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

@@ -32,6 +32,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.CloudServiceViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen showing a device's cloud storage switch, its cloud package and its 4G card, with each
@@ -154,7 +155,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
     public boolean handleMessage(Message msg) {
         switch (msg.what){
             // cloud storage switch state loaded
-            case 20616:{
+            case EventType.CUSTOMER_RECORD_SWITCH_GET:{
                 // arg1 == 0 means success and arg2 == 1 means on. On failure the switch keeps its
                 // current value.
                 if(msg.arg1==0){
@@ -167,7 +168,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 break;
             }
             // cloud storage switch state changed
-            case 20617:{
+            case EventType.CUSTOMER_RECORD_SWITCH_SET:{
                 if(msg.arg1==0){
                     if(msg.arg2==1){
                         setYunOpen(true);
@@ -195,7 +196,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 break;
             }
             // 4G data plan info
-            case 20753:{
+            case EventType.QUERY_4G_FLOW:{
                 Card4GFlowInfoBean card4GFlowInfoBean=(Card4GFlowInfoBean)msg.obj;
                 // An expiry of 0 is treated as having no plan. The expiry is in seconds, like the
                 // cloud end time.
@@ -217,11 +218,11 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 break;
             }
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty)mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data),msg.arg1);
                 break;
             // hide loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty)mActivity). cancleLoadDialog(msg.arg1);
                 break;
 
@@ -364,7 +365,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
      */
     private void setIsYunOpen(boolean open){
         if(baseViewModel.setYunOpen(mDeviceInfoBean.getDeviceId(), open)){
-            handleMessage(Message.obtain(null,65592,20617,0));
+            handleMessage(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.CUSTOMER_RECORD_SWITCH_SET,0));
         }
     }
     @Override

@@ -22,6 +22,7 @@ import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 /**
  * 设备卡片 详细界面
@@ -44,13 +45,13 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
     public boolean handleMessage(Message message) {
         switch (message.what) {
 
-            case 20567:
+            case EventType.PLAY_BACK_RESULT:
                 mActivity.onBackPressed();
 
                 break;
 
 
-            case 1048660://如果有未读的报警，显示点点
+            case EventType.UPDATE_MESSAGES_NUMBER://如果有未读的报警，显示点点
 
                 // Unlike the 20608 branch, this has no null check on info or the binding, so the
                 // message must only arrive between setInit and onDestroyView.

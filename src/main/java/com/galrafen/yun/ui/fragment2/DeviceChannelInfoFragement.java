@@ -18,6 +18,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.DeviceChannelInfoViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +129,7 @@ public class DeviceChannelInfoFragement extends BaseViewModelFragment<DeviceChan
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65686:
+            case EventType.GET_NVR_CHILD_DEVICE_INFO:
 
 
                 // Ignores payloads of other types; the adapter exists because init creates it

@@ -24,6 +24,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceImageConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen for viewing and adjusting a device's brightness, contrast, saturation and hue while its
@@ -253,11 +254,11 @@ public class DeviceImageConfigFragment extends BaseViewModelFragment<DeviceImage
             }
             break;
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // hide loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

@@ -25,6 +25,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLensConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class DeviceLensConfigFragment extends BaseViewModelFragment<DeviceLensCo
         // Always returns false, whatever the message.
         switch (msg.what) {
             // lens configuration result
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 // Any result that is not a LensConfigBean, including null, counts as a failure and
                 // opens the retry dialog. Touch handling is switched on only after a valid config
                 // has filled the fields.
@@ -126,11 +127,11 @@ public class DeviceLensConfigFragment extends BaseViewModelFragment<DeviceLensCo
                 }
                 break;
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // hide loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             default:

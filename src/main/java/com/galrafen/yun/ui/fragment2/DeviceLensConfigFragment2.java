@@ -25,6 +25,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLensConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // lens config result
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 // A missing or wrong-type result is treated as a failure and the retry dialog is
                 // shown instead of the settings.
                 if (msg.obj != null && msg.obj instanceof LensConfigBean) {
@@ -179,11 +180,11 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
                 }
                 break;
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // cancel loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             default:

@@ -37,6 +37,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLightBoardConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,9 +114,9 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
             // 20568 and 20632 are the reply ids passed by getWifiLightConfig and
             // getNvrWifiLightConfig. All three ids carry a WifiLightConfigResultBean in msg.obj,
             // and arg1 == 0 means success.
-            case 20568:
-            case 20632:
-            case 20850:
+            case EventType.WIFI_LIGHT_CONFIG:
+            case EventType.NVR_WIFI_LIGHT_CONFIG:
+            case EventType.LIGHT_CONFIG_GUN_BALL_GET:
                 if (msg.arg1 == 0) {
                     //成功
                     wifiLightConfigResultBean = (WifiLightConfigResultBean) msg.obj;
@@ -130,7 +131,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
                 break;
             // This reply carries a LightConfigResultBean and fills the channel/NVR form, including
             // the day-night fields.
-            case 65641:
+            case EventType.LIGHT_CONFIG:
                 if (msg.arg1 == 0) {
                     //成功
                     lightConfigResultBean = (LightConfigResultBean) msg.obj;
@@ -141,10 +142,10 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 65593://停止加载
+            case EventType.DISMISS_LOADING_VIEW://停止加载
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65592://开始加载
+            case EventType.SHOW_LOADING_VIEW://开始加载
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
         }
@@ -521,7 +522,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
                     transControlBean.setTransUrl("frmIotLightCfg");
                     json = new Gson().toJson(transControlBean);
                     // 20569 is the reply id for this write. The read uses 20568.
-                    baseViewModel.setWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmIotLightCfg", json, json.length(), 20569);
+                    baseViewModel.setWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmIotLightCfg", json, json.length(), EventType.WIFI_LIGHT_CONFIG_SET);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -547,7 +548,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
                     pa.put("Command", "frmIotLightCfg");
                     pa.put("Data", jsonObject);
                     String json = gson.toJson(pa);
-                    baseViewModel.setNvrWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", json, json.length(), 20633);
+                    baseViewModel.setNvrWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", json, json.length(), EventType.NVR_WIFI_LIGHT_CONFIG_SET);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -643,7 +644,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
         // object's own fields rather than writing a plain {}.
         pa.put("Data", new JSONObject());
         String json = gson.toJson(pa);
-        baseViewModel.getWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmIotLightCfg", json, json.length(), 20568);
+        baseViewModel.getWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmIotLightCfg", json, json.length(), EventType.WIFI_LIGHT_CONFIG);
     }
 
     private void getGunBallLightConfig() {
@@ -673,7 +674,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
         pa.put("Command", "frmIotLightCfg");
         pa.put("Data", new JSONObject());
         String json = gson.toJson(pa);
-        baseViewModel.getNvrWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", json, json.length(), 20632);
+        baseViewModel.getNvrWifiLightConfig(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", json, json.length(), EventType.NVR_WIFI_LIGHT_CONFIG);
 
     }
 

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLightStrategyModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,13 +142,13 @@ public class DeviceLightStrategyFragment extends BaseViewModelFragment<DeviceLig
     @SuppressLint("LongLogTag")
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
-            case 20815:
+            case EventType.GET_LIGHT_STRATEGY:
                 // A missing or wrong-typed reply offers a retry dialog instead of leaving the
                 // screen locked with no feedback.
                 if (message.obj == null || !(message.obj instanceof LightStrategyBean)) {

@@ -54,6 +54,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForSearch;
 import com.galrafen.yun.viewmodel.DeviceListNewViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -587,7 +588,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 69632: {//设备列表刷新完成
+            case EventType.DEVICE_LIST_UPDATA: {//设备列表刷新完成
                 if (getViewDataBinding().sl.isRefreshing()) {
                     getViewDataBinding().sl.setRefreshing(false);
                 }
@@ -645,10 +646,10 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     Log.e("AddDeviceController", "creatFristEditName33");
                     tempDeviceInfoBean = null;
                 }
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 1048723, 0, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.REFRESH_DEVICE_STATUS, 0, 0));
             }
             break;
-            case 65542: {//刷新设备列表
+            case EventType.LIST_BINDING_BY_ACCOUNT: {//刷新设备列表
                 // Only arg1 1 rebuilds the lists. Any other value leaves the screen unchanged.
                 if (msg.arg1 == 1) {
                     ArrayList<DeviceInfoBean> list = DeviceListController.getInstance().getDeviceList();
@@ -682,7 +683,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             break;
             // The retry button appears only when nothing is cached. A failed refresh with devices
             // already listed keeps showing them.
-            case 20606: {//获取设备列表失败
+            case EventType.LIST_BINDING_BY_ACCOUNT_GET_FAIL: {//获取设备列表失败
 
                 ArrayList<DeviceInfoBean> list = DeviceListController.getInstance().getDeviceList();
                 if (list == null || list.size() == 0) {
@@ -695,14 +696,14 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 20823:
+            case EventType.CHANNEL_INFO_SAVE:
                 getViewDataBinding().sl.setRefreshing(false);
                 break;
-            case 65545: {//修改昵称结果
+            case EventType.SET_DEVICE_NICKNAME: {//修改昵称结果
                 // Closes the loading dialog with key 65545, the same key used when the dialog was
                 // opened in the 65708 branch (65592 with arg1 65545). Any other key would leave
                 // that dialog open.
-                handleMessage(Message.obtain(null, 65593, 65545, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DEVICE_NICKNAME, 0));
                 if (msg.arg1 == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 } else {
@@ -716,7 +717,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 65708: {//修改设备昵称
+            case EventType.EDIT_DEVICE_NICK_NAME: {//修改设备昵称
                 tempDeviceInfoBean = null;
                 if (msg.arg1 == 0) {
                     if (msg.obj instanceof DeviceInfoBean) {
@@ -724,7 +725,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                         // The loading dialog is shown only when editNickName() reports that a
                         // request was sent. The reply arrives as 65545.
                         if (baseViewModel.editNickName((DeviceInfoBean) msg.obj)) {
-                            msg = Message.obtain(null, 65592, 65545, 0);
+                            msg = Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DEVICE_NICKNAME, 0);
                             handleMessage(msg);
                         }
                     }
@@ -733,7 +734,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 65707: {
+            case EventType.UPATA_DEVICE_LIST_TO_REQUEST2: {
                 if (msg.arg2 == 1) {
                     if (msg.arg1 == 0) {
                         setSelectType(1);
@@ -766,7 +767,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 1048664: {//添加设备成功后切换类型并刷新
+            case EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD: {//添加设备成功后切换类型并刷新
                 if (msg.arg2 == 1) {
                     if (msg.arg1 == 0) {
                         setSelectType(1);
@@ -780,15 +781,15 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 tempDeviceInfoBean = (DeviceInfoBean) msg.obj;
             }
             break;
-            case 65544:
-            case 65556: {//添加设备结果
+            case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV: {//添加设备结果
                 if (msg.arg1 == 0) {
                     if (msg.arg2 == 10006) {
                         AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                         // arg1 is 1 for a non-NVR device and 0 for an NVR. The 65707 branch maps
                         // arg1 0 to tab 1 (NVR) and any other value to tab 0 (IPC), so the new
                         // device's tab becomes selected.
-                        msg = Message.obtain(null, 65707,
+                        msg = Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2,
                                 !DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk) ? 1 : 0, 1);
                         handleMessage(msg);
                         ((MainAcitivty) mActivity).creatFristEditName(aliyunDeviceBean);
@@ -801,7 +802,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                         // for the tab switch.
                         DeviceInfoBean bean = JSON.parseObject(((AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable("success_msg")).getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
-                        msg = Message.obtain(null, 1048664,
+                        msg = Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD,
                                 !DevicePkTypeUtil.isNvrDevice(bean.getProductKey()) ? 1 : 0, 1, bean);
                         handleMessage(msg);
                     }
@@ -821,17 +822,17 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 65592: {//加载狂显示
+            case EventType.SHOW_LOADING_VIEW: {//加载狂显示
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
             }
             break;
-            case 65593: {//取消加载狂
+            case EventType.DISMISS_LOADING_VIEW: {//取消加载狂
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
             }
             break;
-            case 1048658://添加设备失败提示
+            case EventType.GET_DEVICE_BIND_USER_INFO://添加设备失败提示
                 if (mActivity != null) {
-                    ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 65593, -1, 0));
+                    ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
                 }
                 if (msg.arg1 == 0) {
                     AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = ((AliyunDevice_IoTResponseBean) msg.obj);
@@ -849,7 +850,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunDevice_IoTResponseBean != null ? mAliyunDevice_IoTResponseBean.aliyunIoTResponse : null, "", "");
                 }
                 break;
-            case 1048660: {
+            case EventType.UPDATE_MESSAGES_NUMBER: {
                 if (!TextUtils.isEmpty((String) msg.obj)) {
                     DeviceInfoBean temp = baseViewModel.getFatherDeviceForIot((String) msg.obj);
                     if (temp != null) {
@@ -858,7 +859,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                         // notified only once per device. The 20564 branch clears it again.
                         if (!SharedPreferencesUtils.getSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, UserInfoController.getInstance().getUserInfoBean().getUserId() + "*" + temp.getDeviceId() + "*notice_num")) {
                             SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, UserInfoController.getInstance().getUserInfoBean().getUserId() + "*" + temp.getDeviceId() + "*notice_num", true);
-                            LiveDataBusController.getInstance().sendBusMessage("DeviceCardDetailedFragment", Message.obtain(null, 1048660, 0, 0, temp.getDeviceId()));
+                            LiveDataBusController.getInstance().sendBusMessage("DeviceCardDetailedFragment", Message.obtain(null, EventType.UPDATE_MESSAGES_NUMBER, 0, 0, temp.getDeviceId()));
                             if (deviceListAdapter != null) {
                                 deviceListAdapter.notifyDataSetChanged();
                             }
@@ -867,8 +868,8 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 20562:
-            case 65666:
+            case EventType.DEVICE_ITEM_UPDATA:
+            case EventType.UPDATE_SCREEN_SHOT_COVER:
                 if (deviceListAdapter != null && msg.obj instanceof String && !TextUtils.isEmpty((String) msg.obj)) {
                     List<DeviceInfoBean> deviceInfoBeans = deviceListAdapter.getList();
                     if (deviceInfoBeans != null) {
@@ -886,7 +887,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             case 20608: {
                 // Closes the loading dialog with key 20608 first, so it disappears on both failure
                 // and success.
-                handleMessage(Message.obtain(null, 65593, 20608, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20608, 0));
                 if (msg.arg1 == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     return false;
@@ -907,19 +908,19 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 LiveDataBusController.getInstance().sendBusMessage("DeviceCardDetailedFragment", Message.obtain(null, 20608));
             }
             break;
-            case 20564: {
+            case EventType.REMOVE_ALRAM_RED: {
                 if (!TextUtils.isEmpty((String) msg.obj)) {
                     SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, UserInfoController.getInstance().getUserInfoBean().getUserId() + "*" + (String) msg.obj + "*notice_num", false);
                     deviceListAdapter.notifyDataSetChanged();
                 }
             }
             break;
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
                     createDeviceSetNewFragment(setDeviceInfoBean, 0, new String[]{});
                 }
                 break;
-            case 20819: {
+            case EventType.GET_DEVICE_CONFIG_ABILITY: {
                 String[] configAbility = new String[]{};
                 if (msg.arg1 == 0) {
                     DeviceSetConfigBean bean = (DeviceSetConfigBean) msg.obj;
@@ -935,7 +936,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 createDeviceSetNewFragment(setDeviceInfoBean, 0, configAbility);
             }
             break;
-            case 20563: {
+            case EventType.UPDATE_SCREEN_SHOT: {
                 if (deviceListAdapter != null) {
                     deviceListAdapter.notifyDataSetChanged();
                 }

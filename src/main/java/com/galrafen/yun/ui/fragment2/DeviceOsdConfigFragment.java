@@ -33,6 +33,7 @@ import com.galrafen.yun.util.OsdStringToLatticeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceOsdConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,13 +88,13 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         switch (msg.what) {
             // Shows or hides the loading dialog. arg1 is passed on unchanged as the dialog's
             // identifier.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 1048709:
+            case EventType.OSD_CONFIG_GET:
                 // The bean is kept even when it is empty, so setOsd can reuse it as the base for
                 // saving.
                 this.osdConfigBean = (OsdConfigBean) msg.obj;
@@ -101,7 +102,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
                     initData(osdConfigBean);
                 }
                 break;
-            case 65673:
+            case EventType.GET_OSD_INFO:
                 this.mOsdBean = (IpcOSDBean) msg.obj;
                 if (mOsdBean != null) {
                     initData(mOsdBean);
@@ -384,7 +385,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
 
     public void getOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, 65673);
+            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_INFO);
         }
 
     }
@@ -412,7 +413,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
 
     public void setOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, 65674);
+            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_INFO);
         }
 
     }
@@ -431,7 +432,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
             dataMap.put("Ch", 1);
             dataMap.put("Data", data);
             String content = gson.toJson(dataMap);
-            baseViewModel.setOSDConfig(info.getDeviceId(), "frmIotOsdCfg", content, content.getBytes().length, 1048710);
+            baseViewModel.setOSDConfig(info.getDeviceId(), "frmIotOsdCfg", content, content.getBytes().length, EventType.OSD_CONFIG_SET);
         }
 
 
@@ -451,7 +452,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
             dataMap.put("Command", "frmIotOsdCfg");
             dataMap.put("Data", data);
             String content = gson.toJson(dataMap);
-            baseViewModel.setOSDConfig(info.getDeviceId(), "frmTranIPCCmd", content, content.getBytes().length, 20572);
+            baseViewModel.setOSDConfig(info.getDeviceId(), "frmTranIPCCmd", content, content.getBytes().length, EventType.OSD_CONFIG_NVR_SET);
         }
 
 
@@ -722,7 +723,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         dataMap.put("Ch", 1);
         dataMap.put("Data", new JSONObject());
         String content = gson.toJson(dataMap);
-        baseViewModel.getOSDConfig(info.getDeviceId(), "frmIotOsdCfg", content, content.length(), 1048709);
+        baseViewModel.getOSDConfig(info.getDeviceId(), "frmIotOsdCfg", content, content.length(), EventType.OSD_CONFIG_GET);
     }
 
     private void setTitleWhereMarginTop() {
@@ -747,7 +748,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         dataMap.put("Command", "frmIotOsdCfg");
         dataMap.put("Data", new JSONObject());
         String content = gson.toJson(dataMap);
-        baseViewModel.getNvrOSDConfig(info.getDeviceId(), "frmTranIPCCmd", content, content.length(), 1048709);
+        baseViewModel.getNvrOSDConfig(info.getDeviceId(), "frmTranIPCCmd", content, content.length(), EventType.OSD_CONFIG_GET);
     }
 
     /**

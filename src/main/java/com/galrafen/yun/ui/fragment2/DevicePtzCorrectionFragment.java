@@ -22,6 +22,7 @@ import com.galrafen.yun.view.RemoteControlView;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.PreviewFragmentHelp;
 import com.galrafen.yun.viewmodel.DevicePtzCorrectionModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen with live video for sending PTZ correction commands and directional moves to a device.
@@ -95,10 +96,10 @@ public class DevicePtzCorrectionFragment extends BaseViewModelFragment<DevicePtz
     @SuppressLint("LongLogTag")
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
         }

@@ -63,6 +63,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.DeviceSettingViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,22 +219,22 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // Nickname edit result. The loading dialog that setDeviceNick opened with arg1 65545
             // is closed first, by resending 65593 with the same key. arg1 0 means success; arg1 1
             // carries the error text in obj.
-            case 65545:
-                handleMessage(Message.obtain(null, 65593, 65545, 0));
+            case EventType.SET_DEVICE_NICKNAME:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DEVICE_NICKNAME, 0));
                 if (message.arg1 == 1) {//0是修改成功，1是失败
                     ToastUtils.getToastUtils().showToast(mActivity, (String) message.obj);
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.edit_device_nickname_success));
                     //返回添加成功刷新列表
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 65545));
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, 65545));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME));
                     baseViewModel.setNickName(deviceInfoBean.getDeviceId(), deviceInfoBean.deviceNickName);
                 }
                 break;
             // 20852 and 1048706 both carry a VideoManageBean. 1048706 is the reply tag that
             // getVideoManage requests. Nothing is done when arg1 is not 0.
-            case 20852:
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GUN_BALL_GET:
+            case EventType.VIDEO_MANAGE_GET:
                 if (message.arg1 == 0) {
                     VideoManageBean videoManageBean = (VideoManageBean) message.obj;
                     if (videoManageBean == null || videoManageBean.getData() == null) {
@@ -264,22 +265,22 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 break;
             // 65593 and 65625 close the loading dialog keyed by arg1. 65592 and 65624 open one
             // keyed the same way, so open and close calls must use matching keys.
-            case 65593:
-            case 65625:
+            case EventType.DISMISS_LOADING_VIEW:
+            case EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65624:
+            case EventType.SHOW_LOADING_VIEW_NORESPONSEBACK:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.device_deleting), message.arg1, true);
                 break;
             // Device-property reply. The dialog keyed 65568 is closed first. arg2 tells the caller
             // apart: 0 opens "about device", and 1 rebuilds the menu and then queries firmware
             // upgrade with the fresh properties, which this page's device keeps (a list refresh
             // may meanwhile have replaced it in the device map, where the view model stores them).
-            case 65568:
-                handleMessage(Message.obtain(null, 65593, 65568, 0));
+            case EventType.GET_DEVICE_PROPERTY:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_PROPERTY, 0));
                 if (message.arg1 == 0) {
                     deviceInfoBean.setDevicePropertyBean((DevicePropertyBean) message.obj);
                     if (message.arg2 == 0) {
@@ -294,7 +295,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 break;
             // NVR disk list for disk management. Disks with capacity 0 or less are dropped. If
             // none remain, "no disk information" is shown.
-            case 66308: {
+            case EventType.GET_DISK_NVR_INFO: {
                 if (message.obj == null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_information_try_again));
                     break;
@@ -355,22 +356,22 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 break;
             }
             // Unbind succeeded, so the fragment stack is popped back to home (argument 2).
-            case 65546:
+            case EventType.UNBIND_ACCOUNT_DEVICE:
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.device_unbound_successfully));
                     ((MainAcitivty) mActivity).removeListFragment2Mvvm(R.id.home, 2);
                 }
                 break;
 
-            case 65598:
-            case 65599:
+            case EventType.ALIYUNSERVICE_DEVICE_RESET:
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
                 if (message.arg1 == 0) {
                     ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                 }
                 break;
             // Closes the loading dialog and pops back to home unconditionally, without checking
             // arg1.
-            case 65640:
+            case EventType.DELETE_SHARED_DEVICE:
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 ((MainAcitivty) mActivity).removeListFragment2Mvvm(R.id.home, 2);
                 break;
@@ -518,7 +519,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // Resends the lookup from the kept code. It does nothing if no code has been scanned.
             // Unlike 11005, this path has no try/catch around Integer.valueOf, and it sends an
             // empty password instead of the decoded one.
-            case 20757: {
+            case EventType.VERIFICATION_CODE_GET: {
                 //直接调用发送邮箱验证码接口
                 String phone = "";
                 String email = "";
@@ -582,7 +583,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // arg2 1057 with arg1 0 leads to the verification step. The image info is fetched
             // first if none is cached under "imageInfo". Other replies toast obj only when it is a
             // String.
-            case 66048:
+            case EventType.TOOL_FIND_DEV_PSW:
                 if (message.arg1 == 0 && message.arg2 == 1057) {
                     if (TextUtils.isEmpty(SharedPreferencesUtils.getSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "imageInfo"))) {
                         baseViewModel.getVerificationImageInfo();
@@ -745,7 +746,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
 
         isVirtual = false;
         if (fromType.get() == FROM_TYPE_MEDIA_PLAY) {
-            LiveDataBusController.getInstance().sendBusMessage(LiveDataBusController.getInstance().creatChannelList("PreviewFragment", "PreviewGunBallFragment"), Message.obtain(null, 65727));
+            LiveDataBusController.getInstance().sendBusMessage(LiveDataBusController.getInstance().creatChannelList("PreviewFragment", "PreviewGunBallFragment"), Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
         }
         baseViewModel.clearDataFor0nDestroyView();
         ((MainAcitivty) mActivity).stopScreenLight();
@@ -1372,7 +1373,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             map.put("Ch", 1);
             map.put("Data", new JSONObject());
             String parameter = gson.toJson(map);
-            baseViewModel.getVideoManage(deviceInfoBean.getDeviceId(), "frmIotRecordCfg", parameter, parameter.length(), 1048706);
+            baseViewModel.getVideoManage(deviceInfoBean.getDeviceId(), "frmIotRecordCfg", parameter, parameter.length(), EventType.VIDEO_MANAGE_GET);
         }
     }
 
@@ -1590,7 +1591,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
     public void setDeviceNick(String deviceNick) {
         if (baseViewModel.editNickName(deviceInfoBean.getDeviceId(), deviceNick)) {
             //如果编辑设备名称成功
-            handleMessage(Message.obtain(null, 65592, 65545, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_DEVICE_NICKNAME, 0));
         }
     }
 

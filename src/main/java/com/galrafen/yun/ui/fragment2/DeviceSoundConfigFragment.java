@@ -20,6 +20,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceSoundConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -155,15 +156,15 @@ public class DeviceSoundConfigFragment extends BaseViewModelFragment<DeviceSound
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 显示加载框
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(com.galrafen.yun.R.string.loading_data), msg.arg1);
                 break;
             // 关闭加载框
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // 球机音频参数
-            case 20868:
+            case EventType.GET_SOUND_CONFIG_INFO:
                 // arg1 of 0 means success; on any other value the sliders keep their current
                 // values.
                 if (msg.arg1 == 0) {
@@ -173,7 +174,7 @@ public class DeviceSoundConfigFragment extends BaseViewModelFragment<DeviceSound
                 }
                 break;
             // 音频参数
-            case 65709:
+            case EventType.GET_MICROPHONE_VOLUME:
                 if (msg.arg1 == 0) {
                     // Kept so that a later save can copy the fields the screen does not edit.
                     mMicrophoneVolumeBean = (MicrophoneVolumeBean) msg.obj;
@@ -182,7 +183,7 @@ public class DeviceSoundConfigFragment extends BaseViewModelFragment<DeviceSound
                 }
                 break;
             // 设置NVR音频参数结果
-            case 65710:
+            case EventType.SET_MICROPHONE_VOLUME:
                 break;
         }
         return false;
@@ -238,7 +239,7 @@ public class DeviceSoundConfigFragment extends BaseViewModelFragment<DeviceSound
             map.put("Data", new JSONObject());
             String ledControl = gson.toJson(map);
             // The length passed is the String length in chars, not a byte count.
-            baseViewModel.getOSDConfigForNvr(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", ledControl, ledControl.length(), 65709);
+            baseViewModel.getOSDConfigForNvr(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", ledControl, ledControl.length(), EventType.GET_MICROPHONE_VOLUME);
         }
     }
 
@@ -259,7 +260,7 @@ public class DeviceSoundConfigFragment extends BaseViewModelFragment<DeviceSound
             map.put("Command", "frmAudioPara");
             map.put("Data", microphoneVolumeBean);
             String ledControl = gson.toJson(map);
-            baseViewModel.setOSDConfigForNvr(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", ledControl, ledControl.length(), 65710);
+            baseViewModel.setOSDConfigForNvr(mDeviceInfoBean.getDeviceId(), "frmTranIPCCmd", ledControl, ledControl.length(), EventType.SET_MICROPHONE_VOLUME);
         }
     }
 }

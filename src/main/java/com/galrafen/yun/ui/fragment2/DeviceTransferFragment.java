@@ -32,6 +32,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceTransferViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +292,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
     @Override
     public boolean handleMessage(Message msg){
         switch(msg.what){
-            case 65816://查询账号
+            case EventType.SHARER_GET_IDENTIFYID://查询账号
                 Bundle bundle2 = (Bundle) msg.obj;
                 if(msg.arg1 == 0){
                     HttpResultQueryAccount httpResultQueryAccount = bundle2.getParcelable("success_msg");
@@ -354,7 +355,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 }
                 break;
 
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 VerificationCodeTokenInfoBean tokenInfo = (VerificationCodeTokenInfoBean) msg.obj;
                 // Resends the transfer code with the token from the picture verification, which
                 // clears the 1057 check.
@@ -393,7 +394,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.verification_code_verification_failed));
                 }
                 break;
-            case 65599://恢复出厂设置
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT://恢复出厂设置
                 if(msg.arg1 == 0){
                     //恢复出厂设置成功后，运营服务删除设备
                     baseViewModel.deleteDeviceToOurService(deviceInfoBean.getDeviceId());
@@ -410,7 +411,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     }
                 }
                 break;
-            case 65597://运营服务删除设备
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE://运营服务删除设备
                 if(msg.arg1 == 0){//运营服务删除设备成功后
                     baseViewModel.deleteDevice(deviceInfoBean.getDeviceId());
                 }else{
@@ -426,7 +427,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     }
                 }
                 break;
-            case 65546://删除设备
+            case EventType.UNBIND_ACCOUNT_DEVICE://删除设备
                 if(msg.arg1 == 0){//删除设备成功，转移设备
                     AlarmController.getInstance().deviceDelete(deviceInfoBean.getDeviceId());
                     DeviceListController.getInstance().removeDeviceInfoBean(deviceInfoBean.getDeviceId());
@@ -447,7 +448,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 if(msg.arg1 == 0){
                     // Message 65593 with arg1 20876 asks the main activity to close the loading
                     // dialog tied to request 20876.
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20876, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20876, 0));
                     Bundle bundle11 = (Bundle) msg.obj;
                     // Uses the stored device id by default. It is replaced only when the bind
                     // reply data holds an "iotId".
@@ -483,7 +484,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     createDialogFragment(1);
                 }
                 break;
-            case 65545://更改设备备注成功或者失败
+            case EventType.SET_DEVICE_NICKNAME://更改设备备注成功或者失败
                 if(msg.arg1 == 0){
                     baseViewModel.setNickName(deviceInfoBean.getDeviceId(), deviceInfoBean.getDeviceNickName());
                     ((MainAcitivty) mActivity).cancleLoadDialog(20876);
@@ -504,10 +505,10 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 }
                 break;
 
-            case 65593://关闭loading
+            case EventType.DISMISS_LOADING_VIEW://关闭loading
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65592://显示loading
+            case EventType.SHOW_LOADING_VIEW://显示loading
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             case 20875://转移设备结果

@@ -24,6 +24,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceUsageScenariosModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +76,15 @@ public class DeviceUsageScenariosFragment extends BaseViewModelFragment<DeviceUs
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 显示加载框
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(com.galrafen.yun.R.string.loading_data), msg.arg1);
                 break;
             // 关闭加载框
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // 使用场景配置
-            case 20888:
+            case EventType.GET_SCENE_CONFIG:
                 // A missing or wrong-typed reply is taken as a failed read, and a retry dialog is
                 // offered.
                 if (msg.obj == null || !(msg.obj instanceof UsageSceneBean)) {

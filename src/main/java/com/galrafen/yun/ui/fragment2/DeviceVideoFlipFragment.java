@@ -24,6 +24,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceVideoFlipViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,11 +137,11 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
                 break;
             // 65592 and 65593 open and close the activity's loading dialog. arg1 identifies the
             // request, so a show and its matching cancel must use the same value.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
 
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
             default:

@@ -15,6 +15,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.DiffuserChannelListLayoutBinding;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.PreviewChannelListViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Collections;
 import java.util.List;
@@ -97,12 +98,12 @@ public class DiffuserChannelListFragment extends BaseViewModelFragment<PreviewCh
         switch (message.what) {
             // 65568 re-applies online state from the same device bean, which is assumed to have
             // been updated in place after updateDevicePropertyBean.
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 if (mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null && mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList() != null && mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList().size() > 0) {
                     previewChannelListAdapter.setOnline(mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList());
                 }
                 break;
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 if ((message.obj instanceof ChannelListInfoBean)) {
                     previewChannelListAdapter.setChannelListInfoBean((ChannelListInfoBean) message.obj);
                 }

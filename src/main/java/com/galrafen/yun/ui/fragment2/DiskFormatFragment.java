@@ -25,6 +25,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DiskFormatViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,7 +142,7 @@ public class DiskFormatFragment extends BaseViewModelFragment<DiskFormatViewMode
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 66306:
+            case EventType.GET_DISK_PROGRESS:
                 if (message.arg1 == 0) {
                     Object object = message.obj;
                     if (null == object) {
@@ -195,7 +196,7 @@ public class DiskFormatFragment extends BaseViewModelFragment<DiskFormatViewMode
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat6));
                 isBack = false;
                 break;
-            case 66310:
+            case EventType.GET_DISK_NVR_PROGRESS:
                 if (message.arg1 == 0) {
                     Object object = message.obj;
                     if (null == object) {

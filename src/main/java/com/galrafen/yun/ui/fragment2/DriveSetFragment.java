@@ -16,6 +16,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DriveSetViewModel;
+import com.galrafen.yun.util.EventType;
 
 //车载配置
 public class DriveSetFragment extends BaseViewModelFragment<DriveSetViewModel, DriveSetLayoutBinding> implements TitleViewForStandard.TitleClick, LiveDataBusController.LiveDataBusCallBack {
@@ -136,7 +137,7 @@ public class DriveSetFragment extends BaseViewModelFragment<DriveSetViewModel, D
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65713:
+            case EventType.GET_DRIVE_SET:
                 // On success the reply object replaces the bean and is bound after the switch; on
                 // failure an empty bean is bound at once so the layout still has data.
                 if (message.arg1 == 0) {
@@ -150,7 +151,7 @@ public class DriveSetFragment extends BaseViewModelFragment<DriveSetViewModel, D
 
 
                 break;
-            case 20870:
+            case EventType.GET_DRIVE_CONFIG_INFO:
                 if (message.arg1 == 0) {
                     DriveConfigBallBean driveConfigBallBean = (DriveConfigBallBean) message.obj;
                     // Ball-camera replies are copied into a DriveSetBean so both device types
@@ -165,24 +166,24 @@ public class DriveSetFragment extends BaseViewModelFragment<DriveSetViewModel, D
                     bean = new DriveSetBean();
                 }
                 break;
-            case 65714:
+            case EventType.SET_DRIVE_SET:
                 // After a successful save the preview fragment is told the new duration, passed in
                 // arg1.
                 if (message.arg1 == 0 && bean != null) {
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20621, bean.getDuration(), 0));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.DRIVE_SET_CHANGE, bean.getDuration(), 0));
                 }
                 return false;
-            case 20871:
+            case EventType.SET_DRIVE_CONFIG_INFO:
                 if (message.arg1 == 0 && bean != null) {
 
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20621, bean.getDuration(), 0));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.DRIVE_SET_CHANGE, bean.getDuration(), 0));
                 }
                 return false;
             // Loading dialog open and close are matched by the id in arg1.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data),message.arg1);
                 return false;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 return false;
             default:

@@ -17,6 +17,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.EditDeviceNicknameLayoutBinding;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -246,7 +247,7 @@ public class EditDeviceNickNameFragment extends BaseFragment<EditDeviceNicknameL
     public boolean handleMessage(Message message) {
         // Stores the channel name from the reply and fills in the field; returning false leaves
         // the message for other handlers.
-        if(message.what == 20570) {
+        if(message.what == EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME) {
             mChannelNvrName = (ChannelNvrName)message.obj;
             if(mChannelNvrName != null ) {
                 if(mChannelNvrName.getDeviceChannel() != null) {

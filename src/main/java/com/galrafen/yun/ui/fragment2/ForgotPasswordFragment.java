@@ -23,6 +23,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewmodel.AccountPasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Handles account-reset and verification-code flows. The view model is shared with the parent
@@ -75,8 +76,8 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
         switch (msg.what) {
             // Reset result. The loading dialog opened by resetPassword is cancelled first, with
             // arg1 set to 65541 to match the key it was opened with.
-            case 65541:
-                handleMessage(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.USER_RESET_PASSWORD:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // An arg1 of 0 is the success path. The parent LoginFragment gets the current
                 // account type back before this screen is popped.
                 if (msg.arg1 == 0) {
@@ -103,12 +104,12 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
                     creatVerificationCodeFragment("ForgotPasswordFragment", "reset_pswd");
                 }
                 break;
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 getVerificationCode();
                 break;
             // Result of a code request. The loading dialog keyed by 65549 is closed first.
-            case 65549:
-                handleMessage(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // On failure while a countdown is running, pending ticks are dropped and one tick
                 // is sent at once. With mCountDown at 0, that tick restores the button text and
                 // leaves the counter at -1, so the user can request again.
@@ -138,10 +139,10 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
                     }
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }
@@ -285,7 +286,7 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
         // The loading dialog and countdown start only when the view model accepts the request. The
         // dialog is keyed by 65549, so the result handler can cancel it.
         if (baseViewModel.getVerificationCode(account)) {
-            handleMessage(Message.obtain(null, 65592, 65549, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
             mCountDown = 120;
             //设置倒计时
             sendCountDownMSG();
@@ -332,7 +333,7 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
             if (baseViewModel.resetPassword(nameStr, passwords, verificationStr)) {
                 // The loading dialog is keyed by 65541 so the reset result can cancel the same
                 // dialog.
-                handleMessage(Message.obtain(null, 65592, 65541, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_RESET_PASSWORD, 0));
             }
         } else {
             ToastUtils.getToastUtils().showToast(mActivity, checkInfo);

@@ -20,6 +20,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.FreePasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Entry screen offering login from stored tid and uid, or a switch to account login.
@@ -49,16 +50,16 @@ public class FreePasswordFragment extends BaseViewModelFragment<FreePasswordView
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // Login result. The loading dialog opened in login with key 65548 is closed before
             // branching.
-            case 65548:
-                handleMessage(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // An arg1 of 1 is failure. The stored "automatic_login" key is removed for every
                 // error code, so later entries do not offer this path again. Any other arg1 opens
                 // the home page.
@@ -142,7 +143,7 @@ public class FreePasswordFragment extends BaseViewModelFragment<FreePasswordView
                 // The loading dialog appears only when the view model accepts the request. It is
                 // keyed by 65548 to pair with the result handler.
                 if (baseViewModel.withoutCodeLogin(tid, uid)) {
-                    handleMessage(Message.obtain(null, 65592, 65548, 0));
+                    handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 0));
                 }
             }
         }

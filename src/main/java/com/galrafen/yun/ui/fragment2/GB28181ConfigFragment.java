@@ -18,6 +18,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.GB28181ConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 public class GB28181ConfigFragment extends BaseViewModelFragment<GB28181ConfigViewModel, Gb28181ConfigLayoutBinding> implements LiveDataBusController.LiveDataBusCallBack, TitleViewForStandard.TitleClick {
     public static final String TAG = "GB28181ConfigFragment";
@@ -46,12 +47,12 @@ public class GB28181ConfigFragment extends BaseViewModelFragment<GB28181ConfigVi
         switch (msg.what) {
             // Message codes are shared with the view model; a reply only refreshes the switch from
             // the bean it holds.
-            case 20839://刷新启用状态
+            case EventType.GET_GB28181_CONFIGE://刷新启用状态
                 setEnable(baseViewModel.getRtmpConfigBean().getEnable());
                 break;
             // clickId remembers which row asked for parameters, so the single reply message opens
             // the matching page.
-            case 20841://获取到参数后跳转到点击的配置页
+            case EventType.GET_GB28181_PARAMETER_CONFIGE://获取到参数后跳转到点击的配置页
                 switch (clickId) {
                     case R.id.sip_ly://sip配置
                         creatSipFragment((GB28181ParameterBean) msg.obj);

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.IntelligentConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,15 +73,15 @@ public class IntelligentConfigFragment extends BaseViewModelFragment<Intelligent
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // device ability result
-            case 65582:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY:
                 mDeviceAbilityBean = (DeviceAbilityBean) msg.obj;
                 break;
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // cancel loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

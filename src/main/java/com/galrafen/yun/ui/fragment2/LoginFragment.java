@@ -59,6 +59,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.OneClickCustomXmlConfig;
 import com.galrafen.yun.viewmodel.AccountPasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -523,7 +524,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                         // request. The dialog is created with 65549 as its arg1, and that same
                         // value is the key the cancel message must carry.
                         if (baseViewModel.login(account.get().toString(), password.get().toString())) {
-                            handleMessage(Message.obtain(null, 65592, 65549, 0));
+                            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
                         }
                     } else {
                         ToastUtils.getToastUtils().showToast(mActivity, msg);
@@ -615,10 +616,10 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             case 20771:
@@ -632,7 +633,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                             ((LoginLayoutBinding) getViewDataBinding()).wifiConnection);
                 }
                 break;
-            case 20560:
+            case EventType.WX_RESULT:
                 // A non-zero result or an empty code counts as a WeChat failure. Otherwise the
                 // code is exchanged through the third-party login, and the loading dialog is
                 // opened under 65721 only if that request was accepted.
@@ -642,24 +643,24 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                     if (baseViewModel != null && ((AccountPasswordViewModel) baseViewModel)
                             .loginThirdParty("wechat", WeixinController.APP_ID, (String) msg.obj)) {
                         handleMessage(Message.obtain(null,
-                                65592,
-                                65721, 0));
+                                EventType.SHOW_LOADING_VIEW,
+                                EventType.LOGIN_THIRD_PARTY, 0));
                     }
                 }
                 return false;
-            case 65721:
+            case EventType.LOGIN_THIRD_PARTY:
                 // On failure the dialog opened under 65721 is closed with the same key, and any
                 // server message is shown. arg2 == 1 means the WeChat account has no bound account
                 // yet, so the bind screen is opened with the returned LoginThirdParty.
                 if (msg.arg1 != 0) {
-                    handleMessage(Message.obtain(null, 65593, 65721, 0));
+                    handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.LOGIN_THIRD_PARTY, 0));
                     if (msg.obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                     return false;
                 }
                 if (msg.arg2 == 1) {
-                    handleMessage(Message.obtain(null, 65593, 65721, 0));
+                    handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.LOGIN_THIRD_PARTY, 0));
                     creatOtherLoginBindAccountFragment((LoginThirdParty) msg.obj, "wechat");
                 }
                 break;
@@ -701,7 +702,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
 
                 return false;
             }
-            case 20627:
+            case EventType.ONBACKPRESSED:
                 closeLoginPage();
                 return false;
             case 20561: {
@@ -724,7 +725,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 ((MainAcitivty) mActivity).replaceHomePageFragment();
                 return false;
             }
-            case 65538: {
+            case EventType.USER_LOGIN_FOR_PASSWORD: {
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 // On failure the stored account is cleared, any one-click page is closed, and this
                 // fragment is removed from R.id.fl. This returns the user to the screen under the
@@ -785,7 +786,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                         @Override
                         public void onCountrySet(boolean isSuccess) {
                             if (baseViewModel.login(account.get().toString(), password.get().toString())) {
-                                handleMessage(Message.obtain(null, 65592, 65549, 0));
+                                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
                             }
                         }
                     });
@@ -798,7 +799,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                         @Override
                         public void onCountrySet(boolean isSuccess) {
                             if (baseViewModel.login(account.get().toString(), password.get().toString())) {
-                                handleMessage(Message.obtain(null, 65592, 65549, 0));
+                                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0));
                             }
                         }
                     });
@@ -1012,7 +1013,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
      */
     public void loginForAliyun(AuthCodeBean authCodeBean) {
         if (baseViewModel.loginForAliyun(authCodeBean)) {
-            handleMessage(Message.obtain(null, 65592, 65538, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.USER_LOGIN_FOR_PASSWORD, 0));
         }
     }
 

@@ -25,6 +25,7 @@ import com.galrafen.yun.ui.fragment.Vaa9DiscoverFragment;
 import com.galrafen.yun.ui.fragment.Vaa9LocationFragment;
 import com.galrafen.yun.util.CrashReportBuglyUtil;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +148,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
                 }
                 break;
             }
-            case 20618: {
+            case EventType.HIDE_BOTTOM_NAVIGATION_BAR: {
                 // The discover and position tabs are hidden or shown only when they exist, so this
                 // never makes them visible when the features are off.
                 getViewDataBinding().bottomBar.setVisibility(View.GONE);
@@ -157,7 +158,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
                 }
                 break;
             }
-            case 20619: {
+            case EventType.SHOW_BOTTOM_NAVIGATION_BAR: {
                 getViewDataBinding().bottomBar.setVisibility(View.VISIBLE);
                 if (checkHasPosition()) {
                     getViewDataBinding().homepageLayoutPosition.setVisibility(View.VISIBLE);
@@ -311,7 +312,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
             case SELECT_MEDIA_FILE:
                 mMultimediaFragment.changeStatusColor();
                 // Opening the media page also asks the activity for external storage permission.
-                mMultimediaFragment.handleMessage(Message.obtain(null, 20589));
+                mMultimediaFragment.handleMessage(Message.obtain(null, EventType.FORCE_REFRESH_MEDIA_FILE));
                 ((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case SELECT_DISCOVER:

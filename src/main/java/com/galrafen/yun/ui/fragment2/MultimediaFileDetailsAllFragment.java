@@ -24,6 +24,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.MultimediaFileDetailsAllViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.util.List;
@@ -393,7 +394,7 @@ public class MultimediaFileDetailsAllFragment extends BaseViewModelFragment<Mult
         changeTextSelectOrNo();
         showHideNoDataFragment();
         //发送消息过去更新一下
-        LiveDataBusController.getInstance().sendBusMessage(MultimediaFragment.class.getSimpleName(), Message.obtain(null, 65567, 1, 0));
+        LiveDataBusController.getInstance().sendBusMessage(MultimediaFragment.class.getSimpleName(), Message.obtain(null, EventType.UPDATA_MEDIA_FILE, 1, 0));
     }
 
     //显示隐藏nodata 控件

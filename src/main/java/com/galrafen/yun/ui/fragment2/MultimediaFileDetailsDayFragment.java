@@ -27,6 +27,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -373,7 +374,7 @@ public class MultimediaFileDetailsDayFragment extends BaseFragment<MultimediaFil
         adapter.setData(mediaFileListBean.getList());
         showHideNoDataFragment();
         // Tells the MultimediaFragment listener that files changed, so it can reload.
-        LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567, 1, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE, 1, 0));
     }
 
     //创建无数据Fragment

@@ -14,6 +14,7 @@ import com.galrafen.yun.databinding.MultimediaFileFilteringLayoutBinding;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.TimeUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +107,7 @@ public class MultimediaFileFilteringFragment extends BaseFragment<MultimediaFile
                 if (filterBean.getFilterDeviceName().equals(mActivity.getResources().getString(R.string.all_device))) {
                     filterBean.setFilterDeviceName("");
                 }
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 20588, type, 0, filterBean));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.FILTER_MEDIA_FILE, type, 0, filterBean));
                 //发送筛选条件后继续执行，关闭页面
             case R.id.root:
                 // Tapping the root closes the screen without sending anything.

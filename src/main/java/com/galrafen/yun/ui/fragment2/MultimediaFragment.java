@@ -20,6 +20,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForSelect;
 import com.galrafen.yun.viewmodel.MultimediaViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -286,7 +287,7 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             //筛选返回的数据
-            case 20588:
+            case EventType.FILTER_MEDIA_FILE:
                 // arg1 tells which tab the filter belongs to; other values are ignored and return
                 // false. The list is rebuilt for the current tab, so a filter for the other tab is
                 // stored but not shown yet.
@@ -303,7 +304,7 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
                 showHideNoDataFragment();
                 break;
             //刷新回来的数据
-            case 20589:
+            case EventType.FORCE_REFRESH_MEDIA_FILE:
                 if (getViewDataBinding().title.getType()) {  //当前为图片
                     baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeJPG);
                 } else {
@@ -311,7 +312,7 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
                 }
                 setFileData();
                 break;
-            case 65567:
+            case EventType.UPDATA_MEDIA_FILE:
                 // Runs one second later on a Handler made on the calling thread, which needs a
                 // Looper. The visible tab is reloaded and redrawn; the hidden tab is only reloaded
                 // in the model.

@@ -20,6 +20,7 @@ import com.galrafen.yun.ui.dialog.TimeSelectDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.NotDisturbViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +219,7 @@ public class NotDisturbFragment extends BaseViewModelFragment<NotDisturbViewMode
             list.add(0,SeeApplication.getResourcesContext().getResources().getString(R.string.all_week));
             // The current number is passed as the preselected index, so it uses the same numbering
             // as the list, with 0 for all week.
-            mStandardTypeSelectionFragment.initData(20837,
+            mStandardTypeSelectionFragment.initData(EventType.NOT_DISTURB_SELECT,
                     SeeApplication.getResourcesContext().getResources().getString(R.string.week),
                     SeeApplication.getResourcesContext().getResources().getString(R.string.please_set_week),  list,  number.get(),this);
             addFragment(mStandardTypeSelectionFragment, R.id.fl, "StandardTypeSelectionFragment", R.anim.slide_down_in, R.anim.slide_down_out);
@@ -275,7 +276,7 @@ public class NotDisturbFragment extends BaseViewModelFragment<NotDisturbViewMode
     public void typeSelectResult(int resultCode, int index, String string) {
         // 20837 is the request code passed to initData in creatSelectClient; results from any
         // other selector are ignored here.
-        if (resultCode == 20837) {
+        if (resultCode == EventType.NOT_DISTURB_SELECT) {
             boolean showAll = false;
             // Index 0 is the "all week" entry inserted at the head of the list, so it overwrites
             // every day's schedule and hides the per-day rows. Any other index only switches which

@@ -13,6 +13,7 @@ import com.galrafen.yun.databinding.OneClickLoginLayoutBinding;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.OneClickCustomXmlConfig;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Hosts the one-tap phone login page and forwards a successful token to the parent LoginFragment,
@@ -86,7 +87,7 @@ public class OneClickLoginFragment extends BaseFragment <OneClickLoginLayoutBind
     @Override
     public boolean handleMessage(Message mess){
         // 关闭一键登录页
-        if (mess.what== 20627){
+        if (mess.what== EventType.ONBACKPRESSED){
             // This assumes the helper already exists, which holds once init has run.
             mPhoneNumberAuthHelper.hideLoginLoading();
             mPhoneNumberAuthHelper.quitLoginPage();

@@ -35,6 +35,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.OtherLoginBindAccountViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -85,8 +86,8 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
     @Override
     public boolean handleMessage(Message mess) {
         switch (mess.what){
-            case 20624:
-                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,65593,20624,0));
+            case EventType.GET_VERIFICATION_CODE_V4:
+                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.GET_VERIFICATION_CODE_V4,0));
                 // On failure with a countdown still running, pending ticks are dropped and one
                 // tick at zero is sent, so the button label is restored at once.
                 if (mess.arg1==1&&mCountDown!=0){
@@ -115,8 +116,8 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                     creatVerificationCodeFragment(TAG,"register");
                 }
                 break;
-            case 20625:
-                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,65593,20625,0));
+            case EventType.BIND_ACCOUNT:
+                ((MainAcitivty)mActivity).handleMessage(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.BIND_ACCOUNT,0));
                 if (mess.arg1==0){
                     Fragment fragment=getParentFragment();
                     // The auth result is passed up only when the parent is a LoginFragment;
@@ -130,7 +131,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                 }
                 break;
             // Resends the code request, for example after the captcha is passed.
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 getVerificationCode();
                 break;
         }
@@ -341,7 +342,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
             // The code is requested with the "wechat" type. Loading is shown and the countdown
             // starts only when the request was dispatched.
             if (country.get()!=null&&baseViewModel.getVerificationCodeForRegister(accountValue,country.get().code,country.get().domainAbbreviation,"wechat")) {
-                ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 65592, 20624,0));
+                ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_V4,0));
                 mCountDown = 120;
                 sendCountDownMSG();
             }else {
@@ -359,7 +360,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                 String errorMessage=checkLoginInfo(accountValue,verificationValue);
                 if (TextUtils.isEmpty(errorMessage)){
                     if (country.get()!=null&&baseViewModel.bindAccount(accountValue,verificationValue,country.get().code, country.get().domainAbbreviation,loginType,user.getOpenId())){
-                        ((MainAcitivty) mActivity).handleMessage(Message.obtain(null,65592,20625,0));
+                        ((MainAcitivty) mActivity).handleMessage(Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.BIND_ACCOUNT,0));
                     }
                 }else {
                     ToastUtils.getToastUtils().showToast(mActivity,errorMessage);

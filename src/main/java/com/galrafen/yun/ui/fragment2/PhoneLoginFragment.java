@@ -33,6 +33,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewmodel.AccountPasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -124,7 +125,7 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
             // The loading dialog is shown only when the view model accepted the request; arg1 is
             // used as its id.
             if (country.get() != null && baseViewModel.loginForPhone(username, verification, country.get().code, country.get().domainAbbreviation)) {
-                handleMessage(Message.obtain(null, 65592, 20630, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.LOGIN_BY_PHONE, 0));
             }
         } else {
             ToastUtils.getToastUtils().showToast(mActivity, loginInfo);
@@ -200,7 +201,7 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
     private void requestCode() {
         if (baseViewModel.getVerificationCodeForLogin(account.get().trim(),
                 country.get().code, country.get().domainAbbreviation)) {
-            handleMessage(Message.obtain(null, 65592, 65539, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE, 0));
             // Countdown length in seconds; each tick below is one second.
             mCountDown = 120;
             sendCountDownMSG();
@@ -417,11 +418,11 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 显示加载框
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
             // 关闭加载框
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             // Result of the code request; the loading dialog is closed first. If arg1 is 1 and a
@@ -429,8 +430,8 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
             // Error 1057 then requests image captcha data when none is stored, or opens the
             // captcha dialog when it is. In other cases a String obj is shown as a toast; a 0 arg1
             // also shows it, while any other arg1 without a running countdown shows nothing.
-            case 65539:
-                handleMessage(Message.obtain(null, 65593, 65539, 0));
+            case EventType.GET_VERIFICATION_CODE:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE, 0));
                 if (msg.arg1 == 1 && mCountDown != 0) {
                     handler.removeCallbacksAndMessages(null);
                     mCountDown = 0;
@@ -460,15 +461,15 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
                 break;
 
             // The captcha was passed, so the SMS code request is sent again.
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 requestCode();
                 break;
 
-            case 65540:
+            case EventType.USER_REGISTER:
                 // A non-zero arg1 marks a failed login: the dialog is closed and the error is
                 // shown.
                 if (msg.arg1 != 0) {
-                    handleMessage(Message.obtain(null, 65593, 65540, 0));
+                    handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_REGISTER, 0));
                     if (msg.obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }

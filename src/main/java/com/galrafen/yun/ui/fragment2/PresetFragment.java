@@ -18,6 +18,7 @@ import com.galrafen.yun.ui.dialog.StandardEditDialogFragment;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
 import com.galrafen.yun.util.CacheUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class PresetFragment extends BaseFragment<PresetLayoutBinding> implements
         switch (msg.what) {
             // Result of a set or rename. On success the list is fetched again so the grid shows
             // the new state; on failure no toast is shown.
-            case 1048724:
+            case EventType.PRESET_SET:
                 ResultBean resultBean = (ResultBean) msg.obj;
                 if (resultBean != null && resultBean.getCode() == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.SET_SUCCESS));
@@ -90,7 +91,7 @@ public class PresetFragment extends BaseFragment<PresetLayoutBinding> implements
                     return false;
                 }
                 break;
-            case 1048726:
+            case EventType.PRESET_DELETE:
                 ResultBean deleteResult = (ResultBean) msg.obj;
                 if (deleteResult != null && deleteResult.getCode() == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.delete_success));
@@ -102,7 +103,7 @@ public class PresetFragment extends BaseFragment<PresetLayoutBinding> implements
                     return false;
                 }
                 break;
-            case 1048722:
+            case EventType.PRESET_GET:
                 PTZ2Bean.DataDTO bean = (PTZ2Bean.DataDTO) msg.obj;
                 if (bean != null && bean.getPresetList() != null) {
                     // Replaces the list with the server's list, so checked flags from the old list
@@ -149,7 +150,7 @@ public class PresetFragment extends BaseFragment<PresetLayoutBinding> implements
                 break;
             // Guard position deleted. The old guard item is cleared only in local memory and the
             // list is not fetched again. The toast is shown even when no guard item was found.
-            case 20880:
+            case EventType.GUARD_DELETE_NEW:
                 PTZ2Bean.DataDTO.PresetListDTO b = getGuardBean();
                 if (b != null) {
                     b.setHomePosition(0);
@@ -160,7 +161,7 @@ public class PresetFragment extends BaseFragment<PresetLayoutBinding> implements
                 break;
             // Guard position set. Only one item may have homePosition 1, so any old guard is
             // cleared before mCurPresetBean is marked.
-            case 20879:
+            case EventType.GUARD_SET_NEW:
                 PTZ2Bean.DataDTO.PresetListDTO b2 = getGuardBean();
                 if (b2 != null) {
                     b2.setHomePosition(0);

@@ -14,6 +14,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.PreviewChannelListLayoutBinding;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.PreviewChannelListViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 import java.util.Map;
@@ -96,14 +97,14 @@ public class PreviewChannelListFragment extends BaseViewModelFragment<PreviewCha
         switch (msg.what) {
             // Device status refreshed. The online state is read again from the same bean, which
             // the view model updates.
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 if (mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null &&
                         mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList() != null &&
                         mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList().size() > 0) {
                     previewChannelListAdapter.setOnline(mDeviceInfoBean.getDevicePropertyBean().getChannelStatusBeanList());
                 }
                 break;
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 if (msg.obj instanceof ChannelListInfoBean) {
                     previewChannelListAdapter.setChannelListInfoBean((ChannelListInfoBean) msg.obj);
                 }

@@ -91,6 +91,7 @@ import com.galrafen.yun.bean.GuardBean;
 import com.galrafen.yun.bean.TrajectoryBean;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewhelp.MediaPlayHelp;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Preview screen for a device. It handles split-screen play windows, PTZ, talkback and broadcast,
@@ -1043,7 +1044,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 // the follow-up message is handled at once on this thread.
                 if (deviceInfoBeans == null || deviceInfoBeans.size() == 0) {
                     if (baseViewModel.getChildDevice(mEnterDevice)) {
-                        handleMessage(Message.obtain(null, 65592, 65550, 0));
+                        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                     }
                 }
             }
@@ -1525,7 +1526,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
              String fileName =FileNameUtils.creatScreenShotFileName(deviceInfoBean.getDeviceId(),name);
             if (videoPlayHelper.screenShot(new File(fileName))){
                 // Tells the multimedia screen that a new file exists.
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment",Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment",Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.screen_shot_success));
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Reads only the image size, without allocating the bitmap.
@@ -1617,7 +1618,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                         // one cover per device remains.
                         FileNameUtils.deleteContainScreenShotCoverFileName(masterIotId, fileName);//删除同一个设备不同通道的文件
                         if (!fullScreen.get()) {
-                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65666, masterIotId));
+                            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPDATE_SCREEN_SHOT_COVER, masterIotId));
                         }
                     }
                 }
@@ -1961,7 +1962,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // A non-empty path from stopRecord means a file was saved. Only then is MultimediaFragment
         // told to refresh and the toast shown.
         if (!TextUtils.isEmpty(videoPlayHelper.stopRecord())) {//停止录像成功
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 0x0001001F));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(com.galrafen.yun.R.string.stop_video));
         }
         // The record icons are reset even when no file was saved, so the UI always leaves the
@@ -2335,26 +2336,26 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
      */
     public void callPreset(int item) {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).callPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, 1048725);
+            ((PreviewViewModel) baseViewModel).callPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_CALL);
         }
 
     }
 
     public void getPreset() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", 1048722);
+            ((PreviewViewModel) baseViewModel).getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", EventType.PRESET_GET);
         }
     }
 
     public void deletePreset(int item) {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).deletePreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, 1048726);
+            ((PreviewViewModel) baseViewModel).deletePreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_DELETE);
         }
     }
 
     public void getGuard() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).getGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", 20590);
+            ((PreviewViewModel) baseViewModel).getGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_GET);
         }
     }
 
@@ -2378,16 +2379,16 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // Across these cases arg1 == 0 marks a successful result and anything else a failure. The
         // method always returns false, whatever branch runs.
         switch (msg.what) {
-            case 20590:
-            case 20591:
+            case EventType.GUARD_GET:
+            case EventType.GUARD_SET:
             case 20592:
-            case 1048722:
-            case 1048724:
-            case 1048726: {
+            case EventType.PRESET_GET:
+            case EventType.PRESET_SET:
+            case EventType.PRESET_DELETE: {
                 // Re-entering with 65593 and arg1 set to the request code closes the loading
                 // dialog opened for that request. It runs before the result is looked at, so the
                 // dialog closes on both success and failure.
-                handleMessage(Message.obtain(null, 65593, msg.what, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     if (FragmentCheckUtil.fragmentIsAdd(ptzControlFragment)) {
                         // The result is forwarded only while the PTZ fragment is attached.
@@ -2402,19 +2403,19 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 }
                 break;
             }
-            case 20607:
+            case EventType.UPDATA_CHANNEL_INFO:
                 if (mEnterDevice != null && DevicePkTypeUtil.isNvrDevice(mEnterDevice)) {
                     getChannleInfo(mEnterDevice.getDeviceId());
                 }
                 break;
-            case 20621:
+            case EventType.DRIVE_SET_CHANGE:
                 // This only stores the duration. A countdown already running keeps its own value,
                 // and the new one applies from the next start in 65715.
                 if (msg.arg1 != driveSetTime) {
                     driveSetTime = msg.arg1;
                 }
                 break;
-            case 20750://播放页面分屏切换
+            case EventType.CHANGE_SPLIT_SCREEN://播放页面分屏切换
                 // Choosing the split that is already shown does nothing, so lastScreenSpil is not
                 // overwritten.
                 if (getNowScreenSpil() != msg.arg1) {
@@ -2432,7 +2433,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     }
                 }
                 break;
-            case 20753:
+            case EventType.QUERY_4G_FLOW:
                 if (msg.arg1 == 0) {
                     Card4GFlowInfoBean card4GFlowInfoBean = (Card4GFlowInfoBean) msg.obj;
                     // The flow info is shown only when it belongs to the selected device. A reply
@@ -2495,10 +2496,10 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 // blanked.
                 mediaPlayNewLayoutBinding.flow.setText("");
                 break;
-            case 20768:
+            case EventType.PREPARE_TALK_BACK:
                 // The loading dialog belongs to MainAcitivty, so it is closed over the bus rather
                 // than by the local 65593 case.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, 20768, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.PREPARE_TALK_BACK, 0));
                 if (msg.arg1 == 0) {
                     if (msg.obj instanceof List) {
                         if (((List<?>) msg.obj).size() > 0) {
@@ -2528,8 +2529,8 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     }
                 }
                 break;
-            case 20769:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.SUPPORT_INTERCOM_RADIO:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     if (msg.obj instanceof ChIsBroadcastTalkBean) {
                         List<Integer> channels = ((ChIsBroadcastTalkBean) msg.obj).getSupport();
@@ -2557,9 +2558,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     }
                 }
                 break;
-            case 20770:
+            case EventType.SUPPORT_INTERCOM_RADIO2:
                 //检测当前用户是否可以开启语音对讲
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // A success without a ChIsBroadcastTalkBean opens nothing. A failed check,
                     // however, still reaches openTalkBack below.
@@ -2574,7 +2575,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 }
                 openTalkBack();
                 break;
-            case 20819: {//创建其他功能弹窗
+            case EventType.GET_DEVICE_CONFIG_ABILITY: {//创建其他功能弹窗
                 //不同设备有不同功能集合
                 String[] condig = new String[]{};
                 if (msg.arg1 == 0) {
@@ -2589,13 +2590,13 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             case 20875:
                 mActivity.onBackPressed();
                 break;
-            case 65545://更新title
+            case EventType.SET_DEVICE_NICKNAME://更新title
                 // The title falls back from nickname to device name, then to a generic label when
                 // no device is selected.
                 getViewDataBinding().title.setTitle(getSelectDeviceInfoBean() == null ? mActivity.getResources().getString(R.string.device_name) : (TextUtils.isEmpty(getSelectDeviceInfoBean().deviceNickName) ? getSelectDeviceInfoBean().deviceName : getSelectDeviceInfoBean().deviceNickName));
                 break;
-            case 65550:
-                handleMessage(Message.obtain(null, 65593, 65550, 0));
+            case EventType.GET_CHAILD_DEVICE:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                 // The entered device is refreshed first so the null check below sees the current
                 // device list. A missing device shows the "child dismissed" dialog instead of
                 // preview.
@@ -2606,7 +2607,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     creatDialog(0, mActivity.getResources().getString(R.string.device_child_dismiss));
                 }
                 break;
-            case 65586: {
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO: {
                 ChannelListInfoBean channelListInfoBean = (ChannelListInfoBean) msg.obj;
                 // The bean is stored even when the fragment is detached, so it has data once
                 // shown. The adapter refresh runs only while attached.
@@ -2624,18 +2625,18 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 }
                 break;
             }
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
                     createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, new String[]{});
                 }
                 break;
-            case 65713:
+            case EventType.GET_DRIVE_SET:
                 if (msg.arg1 == 0) {
                     Bundle mBundle = (Bundle) msg.obj;
                     String iotId = mBundle.getString("iotId");
@@ -2653,8 +2654,8 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 // follows the device.
                 baseViewModel.getDrive(getSelectDeviceInfoBean());
                 break;
-            case 65715:
-                handleMessage(Message.obtain(null, 65593, 65715, 0));
+            case EventType.START_DRIVE:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.START_DRIVE, 0));
                 if (msg.arg1 == 0) {
                     isDrive = true;
                     getViewDataBinding().drive.setIcon(R.mipmap.function_drie_close);
@@ -2671,8 +2672,8 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 65716:
-                handleMessage(Message.obtain(null, 65593, 65716, 0));
+            case EventType.STOP_DRIVE:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.STOP_DRIVE, 0));
                 if (msg.arg1 == 0) {
                     isDrive = false;
                     getViewDataBinding().drive.setIcon(R.mipmap.function_drie);
@@ -2685,7 +2686,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 65717:
+            case EventType.GET_DRIVE:
                 if (msg.arg1 == 0) {
                     Bundle mBundle = (Bundle) msg.obj;
                     String iotId = mBundle.getString("iotId");
@@ -2711,12 +2712,12 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     }
                 }
                 break;
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 pauseVideo();
                 closeMonitor();
                 closeTalkBack();
                 break;
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 // Video resumes only when this fragment is on top and playback is not disabled.
                 // This keeps a hidden preview from playing.
                 if (((MainAcitivty) mActivity).getCurFragmentById() instanceof PreviewFragment && !isDisableVideo()) {
@@ -2726,7 +2727,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     cleanAllScale();
                 }
                 break;
-            case 65727:
+            case EventType.WEB_ACTIVITY_CLOSE:
                 if (DevicePkTypeUtil.isQueryCloud(getSelectDeviceInfoBean())) {
                     baseViewModel.queryHasCloud(getSelectDeviceInfoBean());
                 }
@@ -2738,7 +2739,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 checkSelectDeviceHasSD(nowSelectIndex);
                 changeSmartRlue(getSmartRlue());
                 break;
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 // The no-SD toast shows only when the missing card belongs to the device in the
                 // selected window, so replies for other windows stay silent.
                 if (msg.arg1 == -1 && !TextUtils.isEmpty((String) msg.obj)) {
@@ -2748,7 +2749,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     }
                 }
                 break;
-            case 1048721: {
+            case EventType.DEVICE_CHANNEL_STATUS: {
                 DeviceInfoBean deviceInfoBean = (DeviceInfoBean) msg.obj;
                 if (deviceInfoBean != null) {
                     // only the first window playing this device is updated
@@ -2970,7 +2971,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // The cover screenshot is taken before the bus unregister and players are released, while
         // the views are still alive.
         screenShotCover();
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20563));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPDATE_SCREEN_SHOT));
         ((MainAcitivty) mActivity).stopScreenLight();
         LiveDataBusController.getInstance().removeRegister("PreviewFragment", this, null);
         // Clears the delayed message 3, the PTZ timeout message 2 and the permission check so none
@@ -3350,13 +3351,13 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     } else {
                         // 65592 is the message type and 65715 or 65716 its argument for start and
                         // stop, both routed through the same handler the view model results use.
-                        handleMessage(Message.obtain(null, 65592, 65715, 0));
+                        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.START_DRIVE, 0));
                     }
                 } else {
                     if (!baseViewModel.stopDrive(getSelectDeviceInfoBean())) {
                         return;
                     } else {
-                        handleMessage(Message.obtain(null, 65592, 65716, 0));
+                        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.STOP_DRIVE, 0));
 
                     }
                 }
@@ -3600,7 +3601,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // Type 0 is the confirm result. A message is dispatched only when the view model reports
         // that it started fetching the child devices.
         if (type == 0 && baseViewModel.getChildDevice(mEnterDevice))
-            handleMessage(Message.obtain(null, 65592, 65550, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
     }
 
     /**
@@ -3712,7 +3713,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
     public void setGuard(GuardBean guardBean) {
         if (baseViewModel != null)
-            ((PreviewViewModel) baseViewModel).setGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", 20591, guardBean);
+            ((PreviewViewModel) baseViewModel).setGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_SET, guardBean);
     }
 
     public void setLandFunction(Boolean landFunction) {
@@ -3775,9 +3776,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     public void setPreset(int presetIndex, String presetName, int method) {
         if (baseViewModel != null)
             if (ptzControlFragment != null && ptzControlFragment.getGuardBean() == null) {
-                baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", presetIndex, presetName, method, 1, 10, 1048724);
+                baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", presetIndex, presetName, method, 1, 10, EventType.PRESET_SET);
             } else
-                baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", presetIndex, presetName, method, 1048724);
+                baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", presetIndex, presetName, method, EventType.PRESET_SET);
     }
 
     public void setPreset2(int index) {

@@ -80,6 +80,7 @@ import com.galrafen.yun.view.RemoteControlView;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.PreviewGunBallFragmentHelp;
 import com.galrafen.yun.viewmodel.PreviewGunBallViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -328,7 +329,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             if (infoBeans == null || infoBeans.size() == 0) {
                 if (baseViewModel.getChildDevice(mEnterDevice)) {
                     // 显示加载框，等待获取子设备
-                    handleMessage(Message.obtain(null, 65592, 65550, 0));
+                    handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                 }
             }
         } else if (mEnterDevice == null) {
@@ -557,7 +558,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 }
                 RequestOptions options = GlideUtils.creatRequestOptions();
                 GlideUtils.loadImage(mActivity, screenCapturePath, options, mediaPlayNewLayoutBinding.showshot);
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
             } catch (Exception e) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_fail_video_is_play));
@@ -573,7 +574,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         // A final cover is taken before leaving; it also schedules the next one, which the clear
         // of all handler messages below cancels.
         screenShotCover();
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20563));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPDATE_SCREEN_SHOT));
         ((MainAcitivty) mActivity).stopScreenLight();
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         hand.removeCallbacksAndMessages(null);
@@ -765,14 +766,14 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     if (!baseViewModel.startDrive(getSelectDeviceInfoBean())) {
                         break;
                     }
-                    type = 20862;
+                    type = EventType.START_DRIVE_GUN_BALL;
                 } else {
                     if (!baseViewModel.stopDrive(getSelectDeviceInfoBean())) {
                         break;
                     }
-                    type = 20863;
+                    type = EventType.STOP_DRIVE_GUN_BALL;
                 }
-                handleMessage(Message.obtain(null, 65592, type, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, type, 0));
                 break;
             case R.id.calibration:
                 // 标定模式
@@ -1110,19 +1111,19 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20590:
-            case 20591:
+            case EventType.GUARD_GET:
+            case EventType.GUARD_SET:
             case 20592:
-            case 20878:
-            case 20879:
-            case 20880:
-            case 1048722:
-            case 1048724:
+            case EventType.GUARD_GET_NEW:
+            case EventType.GUARD_SET_NEW:
+            case EventType.GUARD_DELETE_NEW:
+            case EventType.PRESET_GET:
+            case EventType.PRESET_SET:
             // These replies first close the loading dialog keyed by their own code; on success
             // they go on to the preset and trajectory screens, on failure an error toast is shown
             // when a response is present.
-            case 1048726: {
-                handleMessage(Message.obtain(null, 65593, msg.what, 0));
+            case EventType.PRESET_DELETE: {
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(LiveDataBusController.getInstance().creatChannelList("PresetFragment", "TrajectoryFragment"), Message.obtain(null, msg.what, msg.arg1, 0, msg.obj));
                 } else {
@@ -1133,16 +1134,16 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 }
                 break;
             }
-            case 20607:
+            case EventType.UPDATA_CHANNEL_INFO:
                 if (mEnterDevice != null && DevicePkTypeUtil.isNvrDevice(mEnterDevice)) {
                     getChannleInfo(mEnterDevice.getDeviceId());
                 }
                 break;
-            case 20621:
+            case EventType.DRIVE_SET_CHANGE:
                 // 驱离时长
                 driveSetTime = msg.arg1;
                 break;
-            case 20753: {
+            case EventType.QUERY_4G_FLOW: {
                 // 4G流量信息
                 if (msg.arg1 == 0) {
                     Card4GFlowInfoBean infoBean = (Card4GFlowInfoBean) msg.obj;
@@ -1196,7 +1197,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 mediaPlayNewLayoutBinding.flow.setText("");
                 break;
             }
-            case 20819: {
+            case EventType.GET_DEVICE_CONFIG_ABILITY: {
                 // 设备设置能力
                 String[] abilities = new String[0];
                 if (msg.arg1 == 0) {
@@ -1208,9 +1209,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, abilities);
                 break;
             }
-            case 20862:
+            case EventType.START_DRIVE_GUN_BALL:
                 // 开启驱离
-                handleMessage(Message.obtain(null, 65593, 20862, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.START_DRIVE_GUN_BALL, 0));
                 if (msg.arg1 == 0) {
                     isDrive = true;
                     ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie_close);
@@ -1224,9 +1225,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 20863:
+            case EventType.STOP_DRIVE_GUN_BALL:
                 // 关闭驱离
-                handleMessage(Message.obtain(null, 65593, 20863, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.STOP_DRIVE_GUN_BALL, 0));
                 if (msg.arg1 == 0) {
                     isDrive = false;
                     ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie);
@@ -1238,7 +1239,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 20864: {
+            case EventType.GET_DRIVE_GUN_BALL: {
                 // 获取驱离状态
                 if (msg.arg1 == 0) {
                     OneKeyDriveBean bean = ((Bundle) msg.obj).getParcelable("success_msg");
@@ -1260,7 +1261,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 }
                 break;
             }
-            case 20865: {
+            case EventType.GET_DRIVE_GUN_BALL_SET: {
                 // 获取驱离设置
                 if (msg.arg1 == 0) {
                     Bundle bundle = (Bundle) msg.obj;
@@ -1274,14 +1275,14 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             case 20875:
                 mActivity.onBackPressed();
                 break;
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setTitle
                         (mEnterDevice == null ? mActivity.getResources().getString(R.string.device_name) :
                                 TextUtils.isEmpty(mEnterDevice.deviceNickName) ? mEnterDevice.deviceName : mEnterDevice.deviceNickName);
                 break;
-            case 65550:
+            case EventType.GET_CHAILD_DEVICE:
                 // 获取子设备完成
-                handleMessage(Message.obtain(null, 65593, 65550, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                 // After the child devices arrive, the first available child is selected; with
                 // none, a dialog says the child device is gone.
                 refreshInitEnterDevice();
@@ -1291,7 +1292,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     creatDialog(0, mActivity.getResources().getString(R.string.device_child_dismiss));
                 }
                 break;
-            case 65586: {
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO: {
                 //更新view
                 PreviewChannelListFragment previewChannelListFragment = this.previewChannelListFragment;
                 if (previewChannelListFragment != null) {
@@ -1302,25 +1303,25 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 }
                 break;
             }
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 // 显示加载框
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 // 关闭加载框
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
                     createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, new String[0]);
                 }
                 break;
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 pauseVideo();
                 closeMonitor();
                 closeTalkBack();
                 break;
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 // Resume only when this fragment is on top and playback was not turned off for the
                 // playback screen.
                 if (((MainAcitivty) mActivity).getCurFragmentById() instanceof PreviewGunBallFragment && !isDisableVideo()) {
@@ -1330,7 +1331,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     cleanAllScale();
                 }
                 break;
-            case 65727:
+            case EventType.WEB_ACTIVITY_CLOSE:
                 if (DevicePkTypeUtil.isQueryCloud(getSelectDeviceInfoBean())) {
                     baseViewModel.queryHasCloud(getSelectDeviceInfoBean());
                 }
@@ -1340,12 +1341,12 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 checkSelectDeviceHasSD();
                 changeSmartRlue(getSmartRlue());
                 break;
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 if (msg.arg1 == -1 && !TextUtils.isEmpty((String) msg.obj)) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.device_no_sd_card));
                 }
                 break;
-            case 1048721: {
+            case EventType.DEVICE_CHANNEL_STATUS: {
                 // 子设备信息变化
                 DeviceInfoBean deviceInfoBean = (DeviceInfoBean) msg.obj;
                 if (deviceInfoBean != null) {
@@ -1656,7 +1657,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     @Override
     public void selectTrue(int type) {
         if (type == 0 && baseViewModel.getChildDevice(mEnterDevice)) {
-            handleMessage(Message.obtain(null, 65592, 65550, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
         }
     }
 
@@ -1840,7 +1841,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     public void deletePreset(int id) {
         if (baseViewModel != null) {
-            baseViewModel.deletePreset(getSelectDeviceInfoBean().getDeviceId(), id, 20877);
+            baseViewModel.deletePreset(getSelectDeviceInfoBean().getDeviceId(), id, EventType.PRESET_DELETE_NEW);
         }
     }
 
@@ -1849,7 +1850,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     public void getGuard() {
         if (baseViewModel != null) {
-            baseViewModel.getGuard(getSelectDeviceInfoBean().getDeviceId(), "HomePosition", 20878);
+            baseViewModel.getGuard(getSelectDeviceInfoBean().getDeviceId(), "HomePosition", EventType.GUARD_GET_NEW);
         }
     }
 
@@ -2178,14 +2179,14 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             String videoFilePath = helper.stopRecord();
             if (!TextUtils.isEmpty(videoFilePath)) {
                 recordFilePath = videoFilePath;
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
             }
         }
         // Every stopped file already sent the refresh and toast in the loop, so this sends them
         // once more.
         if (!TextUtils.isEmpty(recordFilePath)) {
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
 
@@ -2736,7 +2737,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName());
         boolean res = helper.screenShot(new File(filePath));
         if (res) {
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
         }
         return res;
     }
@@ -2780,7 +2781,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     // 将原来所有的截图全部删除，只有最新的一张为封面
                     FileNameUtils.deleteContainScreenShotCoverFileName(deviceId, imgFile);
                     if (!fullScreen.get()) {
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65666, deviceId));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPDATE_SCREEN_SHOT_COVER, deviceId));
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.galrafen.yun.R;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.PreviewSplitScreenLayoutBinding;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Bottom sheet for choosing how many video panes the preview shows; any choice is sent to
@@ -60,19 +61,19 @@ public class PreviewSplitScreenFragment extends BaseFragment<PreviewSplitScreenL
                 // arg1 carries the pane count, 1, 4, 9 or 16; the bus message goes out before the
                 // sheet is popped so the preview gets the count even as this fragment is torn
                 // down.
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20750, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 1, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv2:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20750, 4, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 4, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv3:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20750, 9, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 9, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv4:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20750, 16, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 16, 0));
                 mActivity.onBackPressed();
                 break;
         }

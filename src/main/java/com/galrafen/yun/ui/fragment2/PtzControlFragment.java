@@ -36,6 +36,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.PtzFragmentUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.RemoteControlView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -408,7 +409,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
         if (mPresetFragment != null && mPresetFragment.getList() != null && mPresetFragment.getList().size() > 0) {
             PTZ2Bean.DataDTO dataDTO = new PTZ2Bean.DataDTO();
             dataDTO.setPresetList(mPresetFragment.getList());
-            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, 1048722, dataDTO));
+            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, EventType.PRESET_GET, dataDTO));
         } else {
             getPreset();
         }
@@ -437,25 +438,25 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                     if (!mPresetFragment.isAdded()) {
                         return false;
                     }
-                    mPresetFragment.handleMessage(Message.obtain(null, 20880));
+                    mPresetFragment.handleMessage(Message.obtain(null, EventType.GUARD_DELETE_NEW));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.failed_delete_guard));
                 }
                 break;
 
-            case 20591:
+            case EventType.GUARD_SET:
                 OSDPayloadBean osd = (OSDPayloadBean) message.obj;
                 if (osd != null && osd.getHeader().getCode() == 0) {
                     if (!mPresetFragment.isAdded()) {
                         return false;
                     }
-                    mPresetFragment.handleMessage(Message.obtain(null, 20879));
+                    mPresetFragment.handleMessage(Message.obtain(null, EventType.GUARD_SET_NEW));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.failed_set_guard));
                 }
                 break;
 
-            case 1048722:
+            case EventType.PRESET_GET:
                 PTZ2Bean bean = (PTZ2Bean) message.obj;
                 // A non-zero header code is reported as a data error. A missing data object or
                 // preset list is dropped without a message.
@@ -469,14 +470,14 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 // The same preset data goes to both children, since the trajectory editor also
                 // reads the preset list.
                 if (mPresetFragment.isAdded()) {
-                    mPresetFragment.handleMessage(Message.obtain(null, 1048722, bean.getData()));
+                    mPresetFragment.handleMessage(Message.obtain(null, EventType.PRESET_GET, bean.getData()));
                 }
                 if (mTrajectoryFragment.isAdded()) {
-                    mTrajectoryFragment.handleMessage(Message.obtain(null, 1048722, bean.getData()));
+                    mTrajectoryFragment.handleMessage(Message.obtain(null, EventType.PRESET_GET, bean.getData()));
                 }
                 break;
-            case 1048724:
-            case 1048726:
+            case EventType.PRESET_SET:
+            case EventType.PRESET_DELETE:
                 if (mPresetFragment.isAdded()) {
                     mPresetFragment.handleMessage(Message.obtain(null, message.what, message.obj));
                 }

@@ -13,6 +13,7 @@ import com.galrafen.yun.databinding.PtzGunBallLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.view.RemoteControlView;
+import com.galrafen.yun.util.EventType;
 
 public class PtzGunBallFragment extends BaseFragment<PtzGunBallLayoutBinding> implements RemoteControlView.RemoteListener, LiveDataBusController.LiveDataBusCallBack {
 
@@ -35,10 +36,10 @@ public class PtzGunBallFragment extends BaseFragment<PtzGunBallLayoutBinding> im
         switch (message.what) {
             // Show or hide the loading dialog; arg1 is passed through as the dialog's id so the
             // matching cancel closes the right one.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
         }

@@ -16,6 +16,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.PtzNewLayoutBinding;
 import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -250,7 +251,7 @@ public class PtzNewFragment extends BaseFragment<PtzNewLayoutBinding> {
             PTZ2Bean.DataDTO dataDTO = new PTZ2Bean.DataDTO();
             dataDTO.setPresetList(mPresetFragment.getList());
             LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                    Message.obtain(null, 1048722, dataDTO));
+                    Message.obtain(null, EventType.PRESET_GET, dataDTO));
         } else {
             getPreset();
         }

@@ -15,6 +15,7 @@ import com.galrafen.yun.databinding.ReceiveAlarmSwitchLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ReceiveAlarmSwitchViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen with a switch for receiving alarm pushes. bean holds 1 when push is MESSAGE_AND_NOTICE
@@ -44,8 +45,8 @@ public class ReceiveAlarmSwitchFragment extends BaseViewModelFragment<ReceiveAla
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // push setting results
-            case 20602:
-            case 20603:
+            case EventType.GET_USER_PUSH_SET:
+            case EventType.SET_USER_PUSH_SET:
                 // The switch state is updated only when arg1 is 0. Any other result leaves it as
                 // it was.
                 if (0 == msg.arg1) {
@@ -56,11 +57,11 @@ public class ReceiveAlarmSwitchFragment extends BaseViewModelFragment<ReceiveAla
                 break;
 
             // show loading dialog
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data),msg.arg1);
                 break;
             // hide loading dialog
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

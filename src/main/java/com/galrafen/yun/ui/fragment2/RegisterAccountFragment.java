@@ -36,6 +36,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewmodel.AccountPasswordViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -279,8 +280,8 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
             // This shows the loading dialog keyed by arg1. The matching 65593 message with the
             // same arg1 closes it in handleMessage.
             handleMessage(Message.obtain(null,
-                    65592,
-                    65539,
+                    EventType.SHOW_LOADING_VIEW,
+                    EventType.GET_VERIFICATION_CODE,
                     0));
             // 120 ticks of 1000 ms each, which makes a two-minute wait before another code can be
             // requested.
@@ -308,8 +309,8 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
         if (TextUtils.isEmpty(checkResult)) {
             if (country.get() != null && baseViewModel.register(account, password, verificationCode, country.get().code, country.get().domainAbbreviation)) {
                 handleMessage(Message.obtain(null,
-                        65592,
-                        65540,
+                        EventType.SHOW_LOADING_VIEW,
+                        EventType.USER_REGISTER,
                         0));
             }
         } else {
@@ -397,11 +398,11 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 //数据开始请求
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65540:
+            case EventType.USER_REGISTER:
                 if (msg.arg1 == 0) {//注册成功
                     try {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.register) + SeeApplication.getResourcesContext().getResources().getString(R.string.success));
@@ -427,35 +428,35 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
                         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                             if (baseViewModel.login(account, password)) {
                                 handleMessage(Message.obtain(null,
-                                        65592,
-                                        65538,
+                                        EventType.SHOW_LOADING_VIEW,
+                                        EventType.USER_LOGIN_FOR_PASSWORD,
                                         0));
                             }
                         }
                     } catch (JSONException e) {
                         handleMessage(Message.obtain(null,
-                                65593,
-                                65540,
+                                EventType.DISMISS_LOADING_VIEW,
+                                EventType.USER_REGISTER,
                                 0));
                         e.printStackTrace();
                     }
                 } else {
                     //注册失败
                     handleMessage(Message.obtain(null,
-                            65593,
-                            65540,
+                            EventType.DISMISS_LOADING_VIEW,
+                            EventType.USER_REGISTER,
                             0));
                     if (msg.obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                 }
                 //处理完注册结果后关闭注册加载框
-                ((MainAcitivty) mActivity).cancleLoadDialog(65540);
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.USER_REGISTER);
                 break;
-            case 65539://获取验证码结束
+            case EventType.GET_VERIFICATION_CODE://获取验证码结束
                 handleMessage(Message.obtain(null,
-                        65593,
-                        65539,
+                        EventType.DISMISS_LOADING_VIEW,
+                        EventType.GET_VERIFICATION_CODE,
                         0));
                 if (msg.arg1 == 1) {
                     // A failed code request while the countdown is running stops the countdown.
@@ -495,10 +496,10 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
                 break;
             // This sends the code request again, with the same country values as the first
             // attempt.
-            case 20757:
+            case EventType.VERIFICATION_CODE_GET:
                 requestCode();
                 break;
-            case 65593://数据加载结束
+            case EventType.DISMISS_LOADING_VIEW://数据加载结束
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }

@@ -30,6 +30,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.viewmodel.RemoteRecordBaseViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +311,7 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
                 // and it is told to handle message 65725 before its background hook is removed.
                 if (remoteRecordYunFragment != null && remoteRecordYunFragment.isAdded()) {
                     remoteRecordYunFragment.closeMonitor();
-                    remoteRecordYunFragment.handleMessage(Message.obtain(null, 65725));
+                    remoteRecordYunFragment.handleMessage(Message.obtain(null, EventType.APP_ENTER_BACKGROUND));
                     remoteRecordYunFragment.removeAppEnterBackground();
                 }
                 break;
@@ -369,8 +370,8 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
         // This drops pending resetFl runnables, which would otherwise touch the binding after the
         // view is gone.
         hand.removeCallbacksAndMessages(null);
-        LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 65727));
-        LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, 65727));
+        LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
+        LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
         super.onDestroyView();
     }
 
@@ -717,7 +718,7 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 if (previewChannelListFragment != null) {
                     previewChannelListFragment.setChannelListInfoBean((ChannelListInfoBean) msg.obj);
                 }

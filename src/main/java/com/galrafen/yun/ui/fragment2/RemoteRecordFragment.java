@@ -44,6 +44,7 @@ import com.galrafen.yun.view.NewMediaPlayLayout2;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper2;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.RemoteRecordBaseViewModel;
+import com.galrafen.yun.util.EventType;
 
 import io.reactivex.annotations.NonNull;
 
@@ -439,7 +440,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
         // buttons are reset in every case, even when no recording was running.
         if (!TextUtils.isEmpty(file)) {
             LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null,
-                65567));
+                EventType.UPDATA_MEDIA_FILE));
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
         if (null != getViewDataBinding()) {
@@ -555,10 +556,10 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 resumeVideo();
                 break;
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 setSpeed(1f);
                 // The player is paused only when it is not already paused, so the pause call is
                 // not sent twice. Speed goes back to 1, recording stops, and the volume is set
@@ -569,7 +570,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                 stopRecord(videoPlayHelper);
                 closeMonitor();
                 break;
-            case 65590:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
                 isSameTime = true;
                 // isSameTime is reset to true before any check, so even an arg2 of 2 or an empty
                 // TimeSetBean leaves the zone flag as "same". Only a non-empty time runs initData
@@ -583,7 +584,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                 }
                 initData();
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 int aLoadingDialogType = msg.arg1;
                 // An arg1 of -1 cancels the loading dialog with no type argument; any other value
                 // cancels the dialog of that type.
@@ -593,24 +594,24 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                     ((MainAcitivty) mActivity).cancleLoadDialog(aLoadingDialogType);
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog("", msg.arg1);
                 break;
-            case 65618:
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
                 // An arg1 of -1 means no year was supplied, and then nothing is forwarded to the
                 // calendar. Otherwise the year and month from arg1 and arg2 are combined into the
                 // month key.
                 if (msg.arg1 != -1) {
                     LiveDataBusController.getInstance()
                         .sendBusMessage("CalendarFragment", Message.obtain(null,
-                            65617,
+                            EventType.UPDATA_HAS_FILE_DAY,
                             ((Integer) msg.obj).intValue(),
                             isSameTime ? 0 : (isSameTime ? 0 : 1),
                             MonthBinaryUtils.yearMonthPolymerization(msg.arg1, msg.arg2)));
                 }
                 break;
-            case 65565:
-            case 65698:
+            case EventType.GET_RECORD_LIST:
+            case EventType.TIME_SLICE_GET_RECORD_LIST:
                 //录像回看 取流
                 if (startTime != -1) {
                     TimeUtils.dateToMillisecond(getDateForYMD());
@@ -709,7 +710,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                 videoPlayHelper.showReset();
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.video_file_play_fail));
                 break;
-            case 65568:
+            case EventType.GET_DEVICE_PROPERTY:
                 Log.i("======GET_DEVICE_PROPERTY====","GET_DEVICE_PROPERTY");
                 // initData stops early when the device property bean is missing and asks for it;
                 // this message runs initData again once the properties arrive.
@@ -872,7 +873,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
             if (shot) {
                 LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment",
                     Message.obtain(null,
-                        65567));
+                        EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity,
                     mActivity.getResources().getString(R.string.screen_shot_success));
                 BitmapFactory.Options options = new BitmapFactory.Options();

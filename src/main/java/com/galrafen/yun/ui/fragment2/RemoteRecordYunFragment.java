@@ -42,6 +42,7 @@ import com.galrafen.yun.view.NewMediaPlayLayout2;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper3;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.RemoteRecordYunViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.text.ParseException;
@@ -414,27 +415,27 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             case 20600:
                 addAppEnterBackground();
                 break;
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 setSpeed(1f);
                 pauseVideo();
                 stopRecord(videoPlayHelper);
                 closeMonitor();
                 break;
-            case 65726:
+            case EventType.APP_ENTER_FRONT_DESK:
                 resumeVideo();
                 break;
 
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty)mActivity).creatLoadDialog("",msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 if(msg.arg1 == -1){
                     ((MainAcitivty)mActivity).cancleLoadDialog();
                 }else{
                     ((MainAcitivty)mActivity).cancleLoadDialog(msg.arg1);
                 }
                 break;
-            case 1048688:
+            case EventType.QUERY_HAS_CLOUD:
                 if (msg.arg1 == 0){
                     HttpResultQueryCloud resultQueryCloudRecord = (HttpResultQueryCloud) msg.obj;
                     // Only a used == 1 status triggers loading data. Any other value shows the
@@ -459,16 +460,16 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                     }
                 }
                 break;
-            case 65618:
-            case 1048689://日历记录回调
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
+            case EventType.CLOUD_QUERY_MONTH_DAY://日历记录回调
                 // arg1 is the year and arg2 the month, combined into one key for the calendar
                 // page. obj must hold an Integer, or the cast fails.
                 if(msg.arg1 != -1) {
                     LiveDataBusController.getInstance()
-                            .sendBusMessage("CalendarFragment", Message.obtain(null, 65617, ((Integer) msg.obj).intValue(), 0, MonthBinaryUtils.yearMonthPolymerization(msg.arg1, msg.arg2)));
+                            .sendBusMessage("CalendarFragment", Message.obtain(null, EventType.UPDATA_HAS_FILE_DAY, ((Integer) msg.obj).intValue(), 0, MonthBinaryUtils.yearMonthPolymerization(msg.arg1, msg.arg2)));
                 }
                break;
-            case 20566: {
+            case EventType.UPDATE_TIME_PART: {
                 // Only refresh when the message's date matches the selected day. Both sides go
                 // through dateToMillisecond, so "2024-3-5" and "2024-03-05" compare equal.
                 if (TimeUtils.dateToMillisecond(getDateForYMD()) == TimeUtils.dateToMillisecond((String) msg.obj)) {
@@ -505,7 +506,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                 }
                 break;
             }
-            case 1048690: {//云录像列表回调
+            case EventType.CLOUD_QUERY_FILE: {//云录像列表回调
                 long time = TimeUtils.dateToMillisecond(getDateForYMD());
                 // The list callback carries the queried day in seconds in arg1. A reply for any
                 // day other than the one now selected is dropped, so a slow answer for an old date
@@ -536,7 +537,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                             return false;
                         }
                         // The message is always 1048690 here, so this branch cannot trigger.
-                        if(msg.what == 65698 && videoPlayHelper.getPlayStatus() != VideoPlayHelper3.PlayStatus.NO_PALY){
+                        if(msg.what == EventType.TIME_SLICE_GET_RECORD_LIST && videoPlayHelper.getPlayStatus() != VideoPlayHelper3.PlayStatus.NO_PALY){
                             return false;
                         }
                         //没有播放状态启播放
@@ -1155,7 +1156,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             }
             String creatScreenShotFileName = FileNameUtils.creatScreenShotFileName(deviceInfoBean.getDeviceId(), TextUtils.isEmpty(deviceInfoBean.getDeviceNickName()) ? deviceInfoBean.getDeviceName() : deviceInfoBean.getDeviceNickName());
             if (videoPlayHelper23.screenShot(new File(creatScreenShotFileName))) {
-                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+                LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                 //获取到宽高，自定义适配
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1233,7 +1234,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         // reset in every case once the binding exists.
         String videoFilePath = video.stopRecord();
         if(!TextUtils.isEmpty(videoFilePath)) {
-            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, 65567));
+            LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
         // Binding may be gone during teardown, so icons are updated only when it exists.
@@ -1299,11 +1300,11 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
      * Routed through handleMessage as 65593, where a time of -1 closes the dialog without an id.
      */
     public void dissProgressBar(int time) {
-        handleMessage(Message.obtain(null,65593,time,0));
+        handleMessage(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,time,0));
     }
 
     public void showProgressBar(int time) {
-        handleMessage(Message.obtain(null,65592,time,0));
+        handleMessage(Message.obtain(null,EventType.SHOW_LOADING_VIEW,time,0));
     }
 
 

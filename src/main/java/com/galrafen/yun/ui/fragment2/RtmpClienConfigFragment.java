@@ -17,6 +17,7 @@ import com.galrafen.yun.ui.dialog.StandardTypeSelectFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.RtmpConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,12 +124,12 @@ public class RtmpClienConfigFragment extends BaseFragment<RtmpClienConfigLayoutB
                 hintStr = SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_server_address);
                 // Request code 20831 or 20832 comes back in typeSelectResult to decide whether the
                 // main or sub URL is written.
-                type = 20831;
+                type = EventType.MAIN_RTMP_ADDRESS;
                 content = pushCfg.getMainUrl();
             } else if (view.getId() == R.id.sub_rtmp_address_ly) {
                 title = SeeApplication.getResourcesContext().getResources().getString(R.string.server_address);
                 hintStr = SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_server_address);
-                type = 20832;
+                type = EventType.SUB_RTMP_ADDRESS;
                 content = pushCfg.getSubUrl();
             } else {
                 // Only the two address rows open the editor.
@@ -158,7 +159,7 @@ public class RtmpClienConfigFragment extends BaseFragment<RtmpClienConfigLayoutB
                 titles.add(i + "");
             }
             //客户端选择
-            mStandardTypeSelectionFragment.initData(20833,
+            mStandardTypeSelectionFragment.initData(EventType.RTMP_SELECT_CLIENT,
                     SeeApplication.getResourcesContext().getResources().getString(R.string.client),
                     SeeApplication.getResourcesContext().getResources().getString(R.string.please_select_client),
                     titles, number.get(), this);
@@ -194,7 +195,7 @@ public class RtmpClienConfigFragment extends BaseFragment<RtmpClienConfigLayoutB
     @Override
     public void typeSelectResult(int type, int number, String content) {
         switch (type) {//来源界面的tag
-            case 20833://选择客户端中继，设置信息页面中的客户端第number个
+            case EventType.RTMP_SELECT_CLIENT://选择客户端中继，设置信息页面中的客户端第number个
                 // The picker index matches the list order because the titles were built from
                 // pushCfgList.
                 pushCfg = pushCfgList.get(number);
@@ -203,10 +204,10 @@ public class RtmpClienConfigFragment extends BaseFragment<RtmpClienConfigLayoutB
                 // index.
                 getViewDataBinding().setPushCfg(pushCfg);
                 break;
-            case 20831:
+            case EventType.MAIN_RTMP_ADDRESS:
                 pushCfg.setMainUrl(content);
                 break;
-            case 20832:
+            case EventType.SUB_RTMP_ADDRESS:
                 pushCfg.setSubUrl(content);
                 break;
         }

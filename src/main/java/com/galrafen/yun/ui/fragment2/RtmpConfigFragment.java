@@ -22,6 +22,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.RtmpConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen for editing a device's RTMP settings. setInfo must be called before the fragment is
@@ -63,7 +64,7 @@ public class RtmpConfigFragment extends BaseViewModelFragment<RtmpConfigViewMode
     @Override
     public boolean handleMessage(Message msg) {
         // not-disturb info loaded
-        if (msg.what == 20836) {
+        if (msg.what == EventType.GET_NOTDISTURB_CONFIGE) {
             // Message 20836 carries the loaded not-disturb data; the fragment opens the
             // not-disturb screen only once that data arrives, not on the click itself.
             creatNotDisturbFragment((NotDisturbBean) msg.obj);
@@ -190,7 +191,7 @@ public class RtmpConfigFragment extends BaseViewModelFragment<RtmpConfigViewMode
                 case R.id.rtmp_ly:
                     // 20830 tags the edit request; typeSelectResult matches the same value to
                     // route the entered text back into the port.
-                    id = 20830;
+                    id = EventType.RTMP_EDIT_PORT;
                     break;
             }
             int[] sizes = new int[2];
@@ -219,7 +220,7 @@ public class RtmpConfigFragment extends BaseViewModelFragment<RtmpConfigViewMode
     @Override
     public void typeSelectResult(int type, int index, String selectId) {
         switch (type) {
-            case 20830:
+            case EventType.RTMP_EDIT_PORT:
                 // The entered text is stored as-is; it is only validated when parsed on save.
                 setRtmpPort(selectId);
                 break;

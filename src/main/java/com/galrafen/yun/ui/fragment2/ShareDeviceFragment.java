@@ -31,6 +31,7 @@ import com.galrafen.yun.util.ShareFileUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ShareDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -111,7 +112,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
             // The 65592 message opens a loading dialog tagged with the request id, and the
             // matching 65593 message closes it.
             if (baseViewModel.shareCountUser(deviceInfoBean)) {
-                handleMessage(Message.obtain(null, 65592, 65562, 0));
+                handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SHARE_COUNT_USER, 0));
             }
             // An NVR shares its channels as child devices. Use the cached children when there are
             // any; otherwise fetch them, and the 65550 reply fills mChildList.
@@ -244,7 +245,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
 
     private void getShareRule() {
         if (baseViewModel.getShareRule(deviceInfoBean.deviceId)) {
-            handleMessage(Message.obtain(null, 65592, 65558, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_SHARE_RULE, 0));
         }
     }
 
@@ -265,7 +266,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
         ArrayList<String> strings = new ArrayList<>();
         strings.add(deviceInfoBean.getDeviceId());
         if (((ShareDeviceViewModel) baseViewModel).deletShareDevice(deviceInfoBean, shareInfoBeans)) {
-            handleMessage(Message.obtain(null, 65592, 65561, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_SHARING_RULES, 0));
         } else {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.delet_device_share_error));
         }
@@ -301,8 +302,8 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
         switch (msg.what) {
             // Reply to editShare. The loading dialog is always closed first. On success the edit
             // chooser is removed; on failure msg.obj carries the error text.
-            case 65559:
-                handleMessage(Message.obtain(null, 65593, 65559, 0));
+            case EventType.EDIT_SHARING_RULES:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_SHARING_RULES, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.modify_success));
                     removeListFragment("ShareDeviceModifySelectFragment", R.id.fl);
@@ -310,7 +311,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 }
                 ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 break;
-            case 65562:
+            case EventType.SHARE_COUNT_USER:
                 if (msg.arg1 == 0) {
                     surplusShareCount = msg.obj.toString();
                     updataShowSurplusShareCount();
@@ -331,12 +332,12 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                     if (0 != Integer.valueOf(strUsed)) {
                         getShareRule();
                     } else {
-                        handleMessage(Message.obtain(null, 65593, 65562, 0));
+                        handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARE_COUNT_USER, 0));
                     }
                 } else {
                     // When the count fails, the screen assumes a default of 0 used out of 32 and
                     // offers a retry dialog.
-                    handleMessage(Message.obtain(null, 65593, 65562, 0));
+                    handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARE_COUNT_USER, 0));
                     surplusShareCount = "0/32";
                     updataShowSurplusShareCount();
                     mShareRemainNumber = 32;
@@ -345,8 +346,8 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                     return false;
                 }
                 break;
-            case 65811:
-                handleMessage(Message.obtain(null, 65593, 65811, 0));
+            case EventType.SHARER_TO_OTHER:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_TO_OTHER, 0));
                 if (msg.arg1 == 0) {
                     removeListFragment(R.id.fl);
                 }
@@ -354,8 +355,8 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 break;
             // A rule was loaded, so the sharer list is requested next; its reply arrives as 65601.
-            case 65558:
-                handleMessage(Message.obtain(null, 65593, 65558, 0));
+            case EventType.GET_DEVICE_SHARE_RULE:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_SHARE_RULE, 0));
                 if (msg.arg1 == 0) {
                     DeviceListController.getInstance().getSharedInfo(deviceInfoBean.getDeviceId());
                 } else {
@@ -364,8 +365,8 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                     return false;
                 }
                 break;
-            case 65561:
-                handleMessage(Message.obtain(null, 65593, 65561, 0));
+            case EventType.DELET_SHARING_RULES:
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_SHARING_RULES, 0));
                 if (msg.arg1 == 0) {
                     // Drops the deleted users from the controller's cache, then reloads the count,
                     // which triggers the rest of the refresh chain.
@@ -375,10 +376,10 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 }
                 ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 break;
-            case 65601:
+            case EventType.UPDATA_SHARED_LIST:
                 // Closes the dialog under id 65558, because the sharer-list fetch runs under the
                 // rule request's loading dialog.
-                handleMessage(Message.obtain(null, 65593, 65558, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_SHARE_RULE, 0));
                 if (msg.arg1 == 0) {
                     nowErrorType = ErrorType.NONE;
                     shareInfoBeans = DeviceListController.getInstance().getSharedInfoList(deviceInfoBean.getDeviceId());
@@ -389,27 +390,27 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                     creatRefreshDialog();
                     return false;
                 }
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 return false;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 return false;
             // Only a failure (arg1 == 1) closes the QR-request loading dialog here. A success is
             // followed by 65554, which closes it.
-            case 65553:
+            case EventType.GET_SHARER_QRCODE:
                 if (msg.arg1 == 1) {
-                    handleMessage(Message.obtain(null, 65593, 65553, 0));
+                    handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_SHARER_QRCODE, 0));
                     if (msg.obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     }
                 }
                 return false;
-            case 65554:
+            case EventType.SUBMIT_SHARING_RULES:
                 // The QR key can be shown as a code, or it can be sent as a link that expires 1800
                 // s (30 min) from now, given in epoch seconds. For example, now = 1000000 s gives
                 // expireTime = 1001800.
-                handleMessage(Message.obtain(null, 65593, 65553, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_SHARER_QRCODE, 0));
                 if (msg.arg1 == 0) {
                     String qrKey = (String) msg.obj;
                     if (shareType == SHARE_TYPE_QR) {
@@ -429,7 +430,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 }
             // With no child channels, clicks are blocked and a dialog offers a retry (type 0).
             // Clicks are only re-enabled once children are present.
-            case 65550:
+            case EventType.GET_CHAILD_DEVICE:
                 if (msg.arg1 == 0) {
                     List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());
                     mChildList.clear();
@@ -535,7 +536,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
             }
         }
 
-        handleMessage(Message.obtain(null, 65592, 65553, 0));
+        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_SHARER_QRCODE, 0));
     }
 
     /**
@@ -555,7 +556,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 }
             }
             String description = MD5Util.getStringMD5Lower(UserInfoController.getInstance().getUserInfoBean().getUserNick() + "_" + deviceInfoBean.getDeviceName() + "_" + (friendBeanId) + "_" + getString(R.string.app_vendor));
-            if (!baseViewModel.submitSharingRules(jsonArray, description, 65817)) {
+            if (!baseViewModel.submitSharingRules(jsonArray, description, EventType.SHARER_SHARING_RULES)) {
                 return;
             }
         } else {
@@ -563,17 +564,17 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
             String description = MD5Util.getStringMD5Lower(UserInfoController.getInstance().getUserInfoBean().getUserNick() + "_" + deviceInfoBean.getDeviceName() + "_" + (friendBeanId) + "_" + getString(R.string.app_vendor));
-            if (!baseViewModel.submitSharingRules(jsonArray, description, 65817)) {
+            if (!baseViewModel.submitSharingRules(jsonArray, description, EventType.SHARER_SHARING_RULES)) {
                 return;
             }
         }
 
-        handleMessage(Message.obtain(null, 65592, 65817, 0));
+        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SHARER_SHARING_RULES, 0));
     }
 
     public void getIdentityFromServer(String identityKey) {
         if (baseViewModel.getIdentityFromServer(identityKey)) {
-            handleMessage(Message.obtain(null, 65592, 65816, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SHARER_GET_IDENTIFYID, 0));
         }
     }
 
@@ -591,7 +592,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
             // refused with a toast and the 65817 dialog is closed.
             if (strings.size() > 32) {
                 ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.share_can_not_over_64));
-                handleMessage(Message.obtain(null, 65593, 65817, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_SHARING_RULES, 0));
                 return;
             }
             if (!((ShareDeviceViewModel) baseViewModel).shareDevicesAndScenes(targetId, strings)) {
@@ -605,7 +606,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
             }
         }
 
-        handleMessage(Message.obtain(null, 65592, 65811, 0));
+        handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SHARER_TO_OTHER, 0));
     }
 
     @Override
@@ -649,7 +650,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
         ArrayList<UserInfoBean> beans = new ArrayList<>();
         beans.add(userInfoBean);
         if (((ShareDeviceViewModel) baseViewModel).editRule(deviceInfoBean, beans, shareRuleHasPowerBean,channelList)) {
-            handleMessage(Message.obtain(null, 65592, 65559, 0));
+            handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.EDIT_SHARING_RULES, 0));
         }
     }
 

@@ -27,6 +27,7 @@ import com.galrafen.yun.util.MatchesUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Screen for sharing a device directly with one friend account, either typed in or scanned as a
@@ -54,7 +55,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65815:
+            case EventType.SHARER_QR:
                 Intent data = (Intent) msg.obj;
                 Bundle bundle = data.getExtras();
                 String scanResult = bundle.getString("QRScanResult");
@@ -130,7 +131,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
 
                 break;
 
-            case 65830:
+            case EventType.SHARER_QR_DATA:
                 String account = (String) msg.obj;
                 if (!TextUtils.isEmpty(account)) {
                     ((ShareDeviceFragment) getParentFragment()).getIdentityFromServer(account);
@@ -139,7 +140,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
                 }
 
                 break;
-            case 65816:
+            case EventType.SHARER_GET_IDENTIFYID:
                 if (msg.arg1 == 0) {
                     HttpResultQueryAccount httpResultQueryAccount = (HttpResultQueryAccount) msg.obj;
                     if (httpResultQueryAccount != null) {
@@ -148,7 +149,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
                             // Sharing with yourself is refused, and the parent is told to reset
                             // through message 65593 carrying 65816.
                             if (identityId.equals(UserInfoController.getInstance().getUserInfoBean().getUserId())) {
-                                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65593, 65816, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_GET_IDENTIFYID, 0));
                                 ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.share_choose11));
                                 return false;
                             }
@@ -158,7 +159,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
                             if (!TextUtils.isEmpty(id)) {
                                 ((ShareDeviceFragment) getParentFragment()).creatShareRule2(shareRuleHasPowerBean, identityId);
                             } else {
-                                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, 65593, 65816, 0));
+                                LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_GET_IDENTIFYID, 0));
                                 ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.share_choose10));
                             }
                         }
@@ -168,7 +169,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 65817:
+            case EventType.SHARER_SHARING_RULES:
                 if (msg.arg1 == 0) {
                     // Devices and scenes are only shared after the rule succeeds and a target id
                     // is known.

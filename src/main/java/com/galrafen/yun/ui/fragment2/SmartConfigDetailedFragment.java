@@ -31,6 +31,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewhelp.SmartConfigDetailedHelp;
 import com.galrafen.yun.viewmodel.SmartConfigDetailedViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +66,12 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20752:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
                 // This message runs the same save path as tapping the right title button.
                 onSingleClick(((SmartConfigDetailedLayoutBinding) getViewDataBinding()).title.getTvRight());
                 // Returning here skips the response handling below.
                 return false;
-            case 20739:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG:
                 // The instanceof test already fails on null, so the null check adds nothing. If
                 // the payload is not a config bean, an empty bean is used instead, so later
                 // handlers never meet a null config.
@@ -78,7 +79,7 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
                 List<SmartConfigItemBean> smartConfigItemBeans = creatSmartConfigItemBean();
                 adapter.setData(smartConfigItemBeans);
                 break;
-            case 20740:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG_SET:
                 break;
             default:
                 return false;
@@ -227,35 +228,35 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
     public void typeSelectResult(int type, int position, String title) {//报警器时间等配置
 
         switch (type) {
-            case 20639:
+            case EventType.SMARTCONFIG_VIOLATION_IME:
                 // Integer.parseInt throws NumberFormatException when the text is not a whole
                 // number, for example empty input.
                 alarmGeneralConfigBean.setParkingTime(Integer.parseInt(title));
                 adapter.updateItem(SmartConfigItemBean.Type.type_violation_ime, alarmGeneralConfigBean.getParkingTime() + "");
                 break;
-            case 20637:
+            case EventType.SMARTCONFIG_SENSITIVITY:
                 // Sensitivity is stored 1-based while the list position is 0-based, so position 0
                 // (low) is saved as 1. creatStandardTypeSelectFragment subtracts 1 for the reverse
                 // step.
                 alarmGeneralConfigBean.setSensitivity(position + 1);
                 adapter.updateItem(SmartConfigItemBean.Type.type_sensitivity, alarmGeneralConfigBean.getSensitivity() + "");
                 break;
-            case 20638:
+            case EventType.SMARTCONFIG_MIN_NUMBER_PEOPLE_DUTY:
                 // The minimum headcount is stored as position + 1, so choices "1", "2" and "3" map
                 // to 1, 2 and 3.
                 alarmGeneralConfigBean.setMinPresentNumber(position + 1);
                 adapter.updateItem(SmartConfigItemBean.Type.type_min_number_people_duty, alarmGeneralConfigBean.getMinPresentNumber() + "");
                 break;
 
-            case 20743:
+            case EventType.SMARTCONFIG_MIN_HUMANOID_PIXELS:
                 alarmGeneralConfigBean.setMinSize(Integer.parseInt(title));
                 adapter.updateItem(SmartConfigItemBean.Type.type_min_humanoid_pixels, alarmGeneralConfigBean.getMinSize() + "");
                 break;
-            case 20736:
+            case EventType.SMARTCONFIG_LENGTH_STAY:
                 alarmGeneralConfigBean.setStayTime(Integer.parseInt(title));
                 adapter.updateItem(SmartConfigItemBean.Type.type_length_stay, alarmGeneralConfigBean.getStayTime() + "");
                 break;
-            case 20737:
+            case EventType.SMARTCONFIG_LEAVE_TIME:
                 alarmGeneralConfigBean.setAbsentTime(Integer.parseInt(title));
                 adapter.updateItem(SmartConfigItemBean.Type.type_leave_time, alarmGeneralConfigBean.getAbsentTime() + "");
                 break;
@@ -290,11 +291,11 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
             // typeSelectResult, so the result is dropped.
             int requestCode = -1;
             if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_violation_ime) {
-                requestCode = 20639;
+                requestCode = EventType.SMARTCONFIG_VIOLATION_IME;
             } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_length_stay) {
-                requestCode = 20736;
+                requestCode = EventType.SMARTCONFIG_LENGTH_STAY;
             } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_leave_time) {
-                requestCode = 20737;
+                requestCode = EventType.SMARTCONFIG_LEAVE_TIME;
             } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_name) {
                 requestCode = 20754;
             }
@@ -314,13 +315,13 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
             mData.add(SeeApplication.getResourcesContext().getResources().getString(R.string.middle));
             mData.add(SeeApplication.getResourcesContext().getResources().getString(R.string.high));
             currentPosition = alarmGeneralConfigBean.getSensitivity() - 1;
-            requestCode = 20637;
+            requestCode = EventType.SMARTCONFIG_SENSITIVITY;
         } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_min_number_people_duty) {
             mData.add("1");
             mData.add("2");
             mData.add("3");
             currentPosition = alarmGeneralConfigBean.getMinPresentNumber() - 1;
-            requestCode = 20638;
+            requestCode = EventType.SMARTCONFIG_MIN_NUMBER_PEOPLE_DUTY;
         } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_min_humanoid_pixels) {
             // This gives 271 choices, from 30 to 300 inclusive.
             for (int i = 30; i <= 300; i++) {
@@ -329,7 +330,7 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
             // The pixel size maps to a position by offset, so 30 is position 0 and 300 is position
             // 270. A stored value outside 30 to 300 gives a position outside the list.
             currentPosition = alarmGeneralConfigBean.getMinSize() - 30;
-            requestCode = 20743;
+            requestCode = EventType.SMARTCONFIG_MIN_HUMANOID_PIXELS;
         } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_serial_number) {
             for (int i = 0; i < alarmGeneralConfigBean.getAlarmInBeanList().size(); i++) {
                 mData.add(alarmGeneralConfigBean.getAlarmInBeanList().get(i).getNo() + "");

@@ -29,6 +29,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.SmartConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,7 +343,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
         switch (msg.what) {
             // Reply to the config ability query; arg1 of 0 means the ability data arrived and
             // msg.obj holds a DeviceConfigAbilityBean.
-            case 20820:
+            case EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY:
                 if (msg.arg1 == 0)
                 {
                     mDeviceAbilityBean = (DeviceConfigAbilityBean)msg.obj;
@@ -363,7 +364,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
                 break;
             // Reply to the fallback getDevConfigAbility query made by initItemForPk; msg.obj holds
             // a DeviceAbilityBean.
-            case 65582:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY:
                 setItems = initItem((DeviceAbilityBean) msg.obj);
                 if (setItems != null && setItems.size() > 0) {
                     getViewDataBinding().im.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.SmartLinkAudioViewModel;
 import com.galrafen.yun.viewmodel.SmartLinkConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONObject;
 
@@ -167,8 +168,8 @@ public class SmartLinkAudioFragment extends BaseViewModelFragment<SmartLinkAudio
     @Override
     public boolean handleMessage(Message msg) {
         // The custom voice was set: the linkage page switches to it and this page closes.
-        if (msg.what == 20747 && msg.arg1 == 0) {
-            LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, 20747));
+        if (msg.what == EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO && msg.arg1 == 0) {
+            LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO));
             if (isAdded() && mActivity != null) {
                 mActivity.onBackPressed();
             }

@@ -29,6 +29,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewhelp.SmartConfigDetailedHelp;
 import com.galrafen.yun.viewmodel.SmartLinkConfigForPersonViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
             // runtime class tells which link type it is. Any other arg1 falls back to a locally
             // created default for the current type, so the later edits below always find a
             // non-null bean for that type.
-            case 20745:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON:
                 //联动信息
                 if (msg.arg1 == 0) {
                     if (msg.obj instanceof LinkageCfgLinkConfigPersonBean) {
@@ -173,7 +174,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
             // Result of the arming-schedule editor. It is written into the bean for the current
             // type; if that bean is still null because the link info has not arrived yet, this
             // throws.
-            case 20741:
+            case EventType.SET_LINK_CUSTOM_TIME:
                 //布防时段
                 if (msg.obj instanceof Map) {
                     if (type == LINK_TYPE_SOUND) {
@@ -187,7 +188,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
                     mLinkBasePersonConfigBean.setRecordSchedMap((Map<Integer, List<RecordPlanTime>>) msg.obj);
                 }
                 break;
-            case 20747:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO:
                 //切换为自定义提示音
                 promptVoice.set(8);
                 mAudioCfgLinkConfigBean.setAudioNo(promptVoice.get());

@@ -29,6 +29,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.SmartLinkConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -309,7 +310,7 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20738://获取智能联动配置成功
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG://获取智能联动配置成功
                 // The reply's bean class, not the type field, decides which fields are filled.
                 // Light and audio beans are expanded with parseArray before their getters are
                 // read.
@@ -339,7 +340,7 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
                     setEnableSwitch(mAudioCfgLinkConfigBean.getEnable());
                 }
                 break;
-            case 20741://自定义布防时间返回
+            case EventType.SET_LINK_CUSTOM_TIME://自定义布防时间返回
                 if (msg.obj instanceof LinkBaseConfigBean) {
                     if (type == LINK_TYPE_SOUND) {
                         mAudioCfgLinkConfigBean.setWeekList(((LinkBaseConfigBean) msg.obj).getWeekList());
@@ -362,7 +363,7 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
                     }
                 }
                 break;
-            case 20747://切换为自定义提示音
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_SETCUSTOMAUDIO://切换为自定义提示音
                 // Reported after a custom sound is chosen, which selects option 1 (user custom)
                 // both on screen and in the audio bean.
                 setPromptVoice(1);

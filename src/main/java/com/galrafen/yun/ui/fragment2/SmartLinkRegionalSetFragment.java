@@ -32,6 +32,7 @@ import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewhelp.SmartDrawHelp;
 import com.galrafen.yun.viewmodel.SmartLinkRegionalSetViewModel;
 import com.galrafen.yun.yuv.LineBean;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -77,7 +78,7 @@ public class SmartLinkRegionalSetFragment extends BaseViewModelFragment<SmartLin
     public boolean handleMessage(Message msg) {
         // Message 20742 carries the area configuration loaded by getArea. The object type tells
         // which detection kind arrived, and each kind is stored in its own field.
-        if (msg.what == 20742) {
+        if (msg.what == EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA) {
             if (msg.obj instanceof SmartLinkAreaBean) {
                 mSmartLinkAreaBean = (SmartLinkAreaBean) msg.obj;
                 SmartLinkDetectAreaBean smartLinkDetectAreaBean = mSmartLinkAreaBean.getDetectAreaBean().get(0);

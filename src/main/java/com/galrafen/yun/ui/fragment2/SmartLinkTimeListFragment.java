@@ -18,6 +18,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.SmartLinkTimeListViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,7 +172,7 @@ public class SmartLinkTimeListFragment extends BaseViewModelFragment<SmartLinkTi
                 // map, every day included, is then sent with message code 20741 to the
                 // "SmartLinkConfigFragment" bus channel before this screen closes.
                 if (!checkError()) return;
-                LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, 20741, recordSchedMap));
+                LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.SET_LINK_CUSTOM_TIME, recordSchedMap));
                 mActivity.onBackPressed();
                 break;
             case R.id.start1:

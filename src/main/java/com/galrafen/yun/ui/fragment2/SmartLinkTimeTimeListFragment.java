@@ -16,6 +16,7 @@ import com.galrafen.yun.ui.dialog.TimeSelectDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class SmartLinkTimeTimeListFragment extends BaseFragment<SmartLinkTimeTim
                     recordPlanTimeList.add(time3);
                     recordPlanTimeList.add(time4);
                     bean.setmRecordSchedMap(recordPlanTimeList);
-                    Message msg = Message.obtain(null, 20741, bean);
+                    Message msg = Message.obtain(null, EventType.SET_LINK_CUSTOM_TIME, bean);
                     LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", msg);
                     SmartLinkTimeWeekListFragment smartLinkTimeWeekListFragment=   ((SmartLinkTimeWeekListFragment) getParentFragment());
                     smartLinkTimeWeekListFragment.removeLinkTime();

@@ -18,6 +18,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.StayAddLayoutBinding;
 import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.viewmodel.StayAddViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -131,7 +132,7 @@ implements StayAddAdapter.itemClick, LiveDataBusController.LiveDataBusCallBack {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65544:
+            case EventType.USER_BIND_DEVICE:
                 AddSearchDeviceResultBean addSearchDeviceResultBean = (AddSearchDeviceResultBean) msg.obj;
                 if (msg.arg1 == 0) {//成功
                     DeviceListController.getInstance().upStayAddBean(addSearchDeviceResultBean.id, 1, "00:00");

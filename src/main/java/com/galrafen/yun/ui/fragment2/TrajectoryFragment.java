@@ -17,6 +17,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.TrajectoryLayoutBinding;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -143,7 +144,7 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
     public boolean handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 1048722:
+            case EventType.PRESET_GET:
                 PTZ2Bean.DataDTO info = (PTZ2Bean.DataDTO) msg.obj;
                 if (info != null && info.getPresetList() != null) {
                     mList.clear();
@@ -163,7 +164,7 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
                 }
                 initAdapter();
                 break;
-            case 20881:
+            case EventType.GET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                     // A fresh map replaces the old one, so points the user toggled but did not
                     // save are lost when the device answers again.
@@ -186,7 +187,7 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
                     }
                 }
                 break;
-            case 20882:
+            case EventType.SET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                    setClickEnble(false);
                     // After a successful save, the switch state follows the saved map: an empty
@@ -207,11 +208,11 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
                 }
                 break;
 
-            case 20883:
-            case 20884:
+            case EventType.OPEN_TRAJECTORY:
+            case EventType.CLOSE_TRAJECTORY:
                 if (msg.arg1 == 0) {
 
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == 20883 ? R.string.cruise_started_successfully : R.string.close_cruise_successfully));
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == EventType.OPEN_TRAJECTORY ? R.string.cruise_started_successfully : R.string.close_cruise_successfully));
                 } else {
                     AliyunIoTResponse mAPiResult = (AliyunIoTResponse) msg.obj;
                     if (mAPiResult != null) {

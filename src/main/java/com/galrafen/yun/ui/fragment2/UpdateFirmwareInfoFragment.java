@@ -31,6 +31,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.UpdateFirmwareInfoViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,7 +297,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.device_offline));
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 break;
-            case 65636://固件升级检测
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK://固件升级检测
                 if (msg.arg1 == 0) {
                     FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) msg.obj;
                     int status = firmwareUpgradeCheckBean.getResultCode();
@@ -317,7 +318,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                     }
                 }
                 break;
-            case 65637://查询设备升级进度
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS://查询设备升级进度
                 if (msg.arg1 != 1) {
                     // A successful reply clears the failure count. Only consecutive failures can
                     // therefore end polling: five failures, a success, then five more failures
@@ -363,7 +364,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                     }
                 }
                 break;
-            case 65685://获取硬盘信息
+            case EventType.GET_DISK_INFO_FOR_UPDATA://获取硬盘信息
                 if (msg.arg1 == 0) {
                     Disk4NVRParam disk4NVRParam = (Disk4NVRParam) msg.obj;
                     // If the disk reply or its list is null, the method returns early and the
@@ -579,7 +580,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                                 // Only the main-device success path sends this bus message, code
                                 // 65707, to the device list. The child-device success path does
                                 // not send it.
-                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 65707));
+                                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                             } else {
                                 updateFirmwareProgerssFragment.setTitleProgress(SeeApplication.getResourcesContext().getResources().getString(R.string.firmware_upgrade_uping));
                                 delayToSend();

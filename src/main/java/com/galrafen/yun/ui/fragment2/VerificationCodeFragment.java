@@ -17,6 +17,7 @@ import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.VerificationCodeFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * 图形验证码页面
@@ -59,7 +60,7 @@ public class VerificationCodeFragment extends BaseViewModelFragment<Verification
             if (msg.arg1 == 0) {
                 mActivity.onBackPressed();
                 if (!TextUtils.isEmpty(fromTag)) {
-                    LiveDataBusController.getInstance().sendBusMessage(fromTag, Message.obtain(null, 20757, msg.obj));
+                    LiveDataBusController.getInstance().sendBusMessage(fromTag, Message.obtain(null, EventType.VERIFICATION_CODE_GET, msg.obj));
                 }
             } else if (msg.arg2 == 1056) {
                 setContext("");

@@ -19,6 +19,7 @@ import com.galrafen.yun.request.location.Retrofit;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 
@@ -154,12 +155,12 @@ public class VideoTutorialFragment extends BaseFragment<VideoTutorialLayoutBindi
             ((MainAcitivty) mActivity).keepScreenLight();
             ((MainAcitivty) mActivity).changeStatusBar(true);
             ((MainAcitivty) mActivity).screenCrientation(true);
-            LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, 20618));
+            LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, EventType.HIDE_BOTTOM_NAVIGATION_BAR));
         } else {
             ((MainAcitivty) mActivity).stopScreenLight();
             ((MainAcitivty) mActivity).changeStatusBar(false);
             ((MainAcitivty) mActivity).screenCrientation(false);
-            LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, 20619));
+            LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, EventType.SHOW_BOTTOM_NAVIGATION_BAR));
         }
     }
 

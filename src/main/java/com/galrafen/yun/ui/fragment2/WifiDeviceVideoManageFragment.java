@@ -24,6 +24,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.WifiDeviceVideoManageViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
         if (videoManageBean == null) {
             getVideoManage();
         } else {
-            handleMessage(Message.obtain(null, 1048706, 0, 0, videoManageBean));
+            handleMessage(Message.obtain(null, EventType.VIDEO_MANAGE_GET, 0, 0, videoManageBean));
         }
 
     }
@@ -126,10 +127,10 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20852:
+            case EventType.VIDEO_MANAGE_GUN_BALL_GET:
             // Read replies use 1048706 for the WiFi request, and init reuses this path with a
             // cached bean. The save reply, 1048707, is not handled here.
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 // Any non-zero arg1 leaves the screen, because the config could not be read.
                 if (msg.arg1 == 0) {
                     videoManageBean = (VideoManageBean) msg.obj;
@@ -167,16 +168,16 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
                     mActivity.onBackPressed();
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             case 20872:
             // A successful format reply, 20872 for the gun-ball path or 1048708 for WiFi, closes
             // the whole non-base fragment stack, not only this screen.
-            case 1048708:if (msg.arg1 == 0) ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
+            case EventType.VIDEO_MANAGE_SDFORMAT:if (msg.arg1 == 0) ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
                 break;
         }
         return false;
@@ -316,7 +317,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
                 String gsonString = gson.toJson(param);
                 // The WiFi read sends Type 0 with an empty Data object to frmIotRecordCfg. The
                 // payload length is passed next to the string.
-                baseViewModel.getVideoManage(infoBean.getDeviceId(), "frmIotRecordCfg", gsonString, gsonString.length(), 1048706);
+                baseViewModel.getVideoManage(infoBean.getDeviceId(), "frmIotRecordCfg", gsonString, gsonString.length(), EventType.VIDEO_MANAGE_GET);
             } else {
                 // The gun-ball read builds its request from a fresh DTO, not from the cached bean.
                 VideoManageBean.DataDTO dataDTO = new VideoManageBean.DataDTO(1, new ArrayList<>());
@@ -340,7 +341,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
                 dto.setRecordSched(recordSched);
                 param.put("Data", dto);
                 String gsonString = gson.toJson(param);
-                baseViewModel.setVideoManage(infoBean.getDeviceId(), "frmIotRecordCfg", gsonString, gsonString.length(), 1048707);
+                baseViewModel.setVideoManage(infoBean.getDeviceId(), "frmIotRecordCfg", gsonString, gsonString.length(), EventType.VIDEO_MANAGE_SET);
             } else {
                 // The gun-ball save ignores the parameters and sends the bean's current data, so
                 // it needs a loaded bean.
@@ -369,7 +370,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
                 param.put("Ch", 1);
                 param.put("Data", new JSONObject());
                 String gsonString = gson.toJson(param);
-                baseViewModel.setVideoManageSDFormat(infoBean.getDeviceId(), "frmIotSDFormat", gsonString, gsonString.length(), 1048708);
+                baseViewModel.setVideoManageSDFormat(infoBean.getDeviceId(), "frmIotSDFormat", gsonString, gsonString.length(), EventType.VIDEO_MANAGE_SDFORMAT);
             }
         }
     }

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelEncodeConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +70,9 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
             // Both codes carry a freshly read encode bean. The load dialog opened by selectSure
             // under id 65576 is closed first. Then the bean becomes both the edited value and the
             // saved baseline. A null payload leaves the current list unchanged.
-            case 65575:
-            case 65578:
-                ((MainAcitivty) mActivity).cancleLoadDialog(65576);
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.UPDATA_CHANNEL_ENCODED);
                 if (message.obj != null) {
                     setChannelEncodeBean((ChannelEncodeBean) message.obj);
                     initItemData(nowChannelEncodeBean);
@@ -80,26 +81,26 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
             // These even codes come from getRequestType for stream 0. Once the ability reply for
             // that stream is in, the encode values for stream 0 are fetched, so the list is always
             // drawn after its ability set exists.
-            case 20854:
-            case 20856:
-            case 20858:
-            case 20860:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION:
                 getChannelEncodeBean(0);
                 break;
             // These odd codes come from getRequestType for stream 1, so this reloads the encode
             // values for stream 1.
-            case 20855:
-            case 20857:
-            case 20859:
-            case 20861:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION:
                 getChannelEncodeBean(1);
                 break;
             // arg1 is the id that the matching 65593 close uses, so opening and closing stay
             // paired per request.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
         }
@@ -815,7 +816,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
      */
     public void selectSure(int position) {
         //加载等待窗
-        ((MainAcitivty) mActivity).creatLoadDialog("", 65576);
+        ((MainAcitivty) mActivity).creatLoadDialog("", EventType.UPDATA_CHANNEL_ENCODED);
         getChannelEncodeBean(0);
     }
 
@@ -862,23 +863,23 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
         int abilityType=1;
         if(!needEaqual){
             if(streamType==0&&type==DEVICE_TYPE_GUN){
-                abilityType=20854;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN;
             }else if(streamType==1&&type==DEVICE_TYPE_GUN){
-                abilityType=20855;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD;
             }else if(streamType==1&&type==DEVICE_TYPE_BALL){
-                abilityType=20857;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD;
             }else {
-                abilityType=20856;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN;
             }
         }else {
             if(streamType==0&&type==DEVICE_TYPE_GUN){
-                abilityType=20858;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION;
             }else if(streamType==1&&type==DEVICE_TYPE_GUN){
-                abilityType=20859;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION;
             }else if(streamType==1&&type==DEVICE_TYPE_BALL){
-                abilityType=20861;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION;
             }else {
-                abilityType=20860;
+                abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION;
             }
         }
 

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLensConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +170,7 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
     // 20817 carries the lens configuration result. 65592 and 65593 show and hide the loading
     // dialog, passing arg1 through so the two calls can be matched.
     switch (message.what) {
-      case 20817:
+      case EventType.GET_LENS_CONFIG:
         // A null or non-LensConfigBean payload counts as a failed read and offers a retry dialog
         // instead.
         if (message.obj != null && message.obj instanceof LensConfigBean) {
@@ -185,10 +186,10 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
           createRetrieveDataDialogFragment();
         }
         break;
-      case 65592:
+      case EventType.SHOW_LOADING_VIEW:
         ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
         break;
-      case 65593:
+      case EventType.DISMISS_LOADING_VIEW:
         ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
         break;
     }

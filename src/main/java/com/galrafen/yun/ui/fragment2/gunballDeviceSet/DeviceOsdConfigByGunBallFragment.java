@@ -34,6 +34,7 @@ import com.galrafen.yun.util.OsdStringToLatticeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceOsdConfigByGunBallViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -490,7 +491,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // Reply carrying a GunBallOSDBean. A null object leaves the current values on screen.
-            case 20866:
+            case EventType.OSD_CONFIG_GUN_BALL_GET:
                 osdConfigBean = (GunBallOSDBean) msg.obj;
                 if (osdConfigBean != null) {
                     initData(osdConfigBean);
@@ -498,10 +499,10 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
                 break;
             // Shows or hides the loading dialog, keyed by msg.arg1. Returning false leaves the
             // message to other handlers.
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
         }
@@ -871,7 +872,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
         if (baseViewModel != null) {
             // 65674 is passed through as the request code. Nothing is sent before the view model
             // exists.
-            baseViewModel.setOSDInfo(list.get(selectGunBall).getDeviceId(), bean, 65674);
+            baseViewModel.setOSDInfo(list.get(selectGunBall).getDeviceId(), bean, EventType.SET_OSD_INFO);
         }
     }
 

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceLensConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -253,7 +254,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 // Any reply that is null or not a LensConfigBean counts as a failure and opens the
                 // retry dialog.
                 if (message.obj != null && message.obj instanceof LensConfigBean) {
@@ -269,10 +270,10 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
                     createRetrieveDataDialogFragment();
                 }
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), message.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(message.arg1);
                 break;
         }
