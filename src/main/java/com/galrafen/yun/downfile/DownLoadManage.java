@@ -14,6 +14,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.CommonUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -45,7 +46,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
         mDownResultBean1.mFileName = bean.mFileName;
         mDownResultBean1.isShowProgress = bean.isShowProgress;
         mDownResultBean1.isReturnStatusToView = bean.isReturnStatusToView;
-        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, 69637, mDownResultBean1));
+        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, EventType.RETURNS_DOWN_FILE_STATUS, mDownResultBean1));
         saveFile(bean, responseBody, bean.mDownloadLink, bean.mFileWritePath);
     }
 
@@ -59,7 +60,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
         mDownResultBean.mCurrentProgress = (int) ((double) count / (double) read * 100);
         mDownResultBean.isShowProgress = bean.isShowProgress;
         mDownResultBean.isReturnStatusToView = bean.isReturnStatusToView;
-        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, 69637, mDownResultBean));
+        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, EventType.RETURNS_DOWN_FILE_STATUS, mDownResultBean));
     }
 
     @Override
@@ -82,7 +83,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
             }
         }
 
-        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, 69637, mDownResultBean1));
+        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, EventType.RETURNS_DOWN_FILE_STATUS, mDownResultBean1));
 
     }
 
@@ -97,7 +98,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
         mDownResultBean.isShowProgress = bean.isShowProgress;
         mDownResultBean.mError = msg;
         mDownResultBean.isReturnStatusToView = bean.isReturnStatusToView;
-        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, 69637, mDownResultBean));
+        LiveDataBusController.getInstance().sendBusMessage(DownLoadController.TAG, Message.obtain(null, EventType.RETURNS_DOWN_FILE_STATUS, mDownResultBean));
     }
 
     /**
@@ -218,7 +219,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
     public boolean handleMessage(Message message) {
         DownLoadBean bean = null;
         switch (message.what) {
-            case 69634:
+            case EventType.DOWN_FILE:
                 if (map.get(((DownLoadBean) message.obj).mDownloadLink) == null) {
                     bean = (DownLoadBean) message.obj;
                     map.put(bean.mDownloadLink, bean);
@@ -227,7 +228,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.file_downloading));
                 }
                 break;
-            case 69635:
+            case EventType.CANCLE_DOWN_FILE:
                 DownLoadBean rbean = map.remove(message.obj);
                 if (rbean != null && rbean.mDisposable != null) {
                     rbean.mDisposable.dispose();
@@ -235,7 +236,7 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.file_download_cancle));
                 }
                 break;
-            case 69636:
+            case EventType.CANCLE_ALL_DOWN_FILE:
                 cancleAllDown();
                 break;
         }

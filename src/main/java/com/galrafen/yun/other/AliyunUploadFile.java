@@ -21,6 +21,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.LanguageUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.io.UnsupportedEncodingException;
 
@@ -132,7 +133,7 @@ public class AliyunUploadFile {
                 object.getData().putString("picture", url);
                 // Message what 65605, arg1 0 means success and the bundle carries "picture". On
                 // failure arg1 is 1 and the bundle is empty.
-                httpResultCallBack.CallBack(Message.obtain(null, 65605, 0x00, 0, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_FILE, 0x00, 0, object));
             }
 
             @Override
@@ -140,7 +141,7 @@ public class AliyunUploadFile {
                 // 请求异常
                 ParcelablePoolObject object = Model.peekInstance().getPoolObject();
                 Bundle data = object.getData();
-                httpResultCallBack.CallBack(Message.obtain(null, 65605, 0x01, 0, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_FILE, 0x01, 0, object));
             }
         });
     }
@@ -169,7 +170,7 @@ public class AliyunUploadFile {
                 int percentage = (int) (currentSize * 100 / totalSize);
 
                 // Progress is sent as what 65719 with the percentage in arg2 and no object.
-                httpResultCallBack.CallBack(Message.obtain(null, 65719, 0, percentage, null));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_LOGCATINNG, 0, percentage, null));
 
             }
         });
@@ -183,7 +184,7 @@ public class AliyunUploadFile {
                 // Both outcomes return the local path as "logcat_url", so callers can tell which
                 // file finished; only arg1 differs.
                 object.getData().putString("logcat_url", uploadFilePath);
-                httpResultCallBack.CallBack(Message.obtain(null, 65718, 0x00, 0, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_LOGCAT, 0x00, 0, object));
             }
 
             @Override
@@ -191,7 +192,7 @@ public class AliyunUploadFile {
                 // 请求异常
                 ParcelablePoolObject object = Model.peekInstance().getPoolObject();
                 object.getData().putString("logcat_url", uploadFilePath);
-                httpResultCallBack.CallBack(Message.obtain(null, 65718, 0x01, 0, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_LOGCAT, 0x01, 0, object));
             }
         });
     }

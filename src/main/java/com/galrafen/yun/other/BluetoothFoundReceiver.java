@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.galrafen.yun.controller.LiveDataBusController;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Forwards each found Bluetooth device to the bus under "BluetoothSearchFragment" as what 20843.
@@ -30,7 +31,7 @@ public class BluetoothFoundReceiver extends BroadcastReceiver {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 // The device is taken from the extra without a null check, so listeners may
                 // receive null.
-                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 20843, device));
+                LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, EventType.BLUETOOTH_FOUND_DEVICE, device));
             } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                 // BluetoothAdapter 本地蓝牙适配器状态发生改变
             }

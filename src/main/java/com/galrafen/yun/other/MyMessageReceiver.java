@@ -21,6 +21,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.controller.AlarmController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.SharedPreferencesUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 
@@ -48,7 +49,7 @@ public class MyMessageReceiver extends MessageReceiver {
         alarmMessageHandler.sendMessageDelayed(Message.obtain(null, 0,map),2000);
         // The device list is told only when the payload carries a non-empty iotId.
         if(!TextUtils.isEmpty(map.get("iotId"))) {
-            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 1048660, map.get("iotId")));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPDATE_MESSAGES_NUMBER, map.get("iotId")));
         }
     }
 

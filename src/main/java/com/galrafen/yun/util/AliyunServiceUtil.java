@@ -141,7 +141,7 @@ public class AliyunServiceUtil {
                 resultBean = liveViewAbilityBean;
                 break;
 
-            case 65582:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY:
                 AliyunDeviceAbilityBean aliyunDeviceAbilityBean = new Gson().fromJson(json, AliyunDeviceAbilityBean.class);
                 // A null parse, which happens for empty input, gives a null result instead of an
                 // empty converted bean.
@@ -151,7 +151,7 @@ public class AliyunServiceUtil {
                     resultBean = deviceAbilityBean;
                 }
                 break;
-            case 65583:
+            case EventType.ALIYUNSERVICE_GET_BASEINFOABILITY:
                 AliyunBaseInfoAbilityBean aliyunBaseInfoAbilityBean = new Gson().fromJson(json, AliyunBaseInfoAbilityBean.class);
                 if (aliyunBaseInfoAbilityBean != null) {
                     BaseInfoAbilityBean baseInfoAbilityBean = new BaseInfoAbilityBean();
@@ -159,40 +159,40 @@ public class AliyunServiceUtil {
                     resultBean = baseInfoAbilityBean;
                 }
                 break;
-            case 65584:
-            case 69888:
+            case EventType.ALIYUNSERVICE_GET_BASEINFO:
+            case EventType.ALIYUNSERVICE_GET_BASEINFO_TEST:
                 resultBean = new Gson().fromJson(json, DeviceBaseInfoBean.class);
                 break;
-            case 65586:
+            case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 resultBean = new Gson().fromJson(json, ChannelListInfoBean.class);
                 break;
-            case 65575:
-            case 65578:
-            case 65651:
-            case 65653:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD_EXCEPTION:
                 resultBean = new Gson().fromJson(json, AliyunChannelEncodeBean.class);
                 break;
-            case 65574:
-            case 65650:
-            case 65655:
+            case EventType.ALIYUNSERVICE_GET_CHANNELABILITY:
+            case EventType.ALIYUNSERVICE_GET_CHANNELABILITY_EXCEPTION:
+            case EventType.ALIYUNSERVICE_GET_CHANNELABILITY_EXCEPTION2:
                 // The same conversion runs for all three of these types, without a null check.
                 AliyunChannelAbilityBean aliyunChannelAbilityBean = new Gson().fromJson(json, AliyunChannelAbilityBean.class);
                 ChannelAbilityBean channelAbilityBean = new ChannelAbilityBean();
                 channelAbilityBean.aliyunChannelAbilityBeanToChannelAbilityBean(aliyunChannelAbilityBean);
                 resultBean = channelAbilityBean;
                 break;
-            case 65588:
+            case EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO:
                 resultBean = new Gson().fromJson(json, NetCardInfoBean.class);
                 break;
             case 65656:
                 resultBean = new Gson().fromJson(json, NetCardCollectionBean.class);
                 break;
-            case 65565:
-            case 65698:
+            case EventType.GET_RECORD_LIST:
+            case EventType.TIME_SLICE_GET_RECORD_LIST:
                 AliyunRecordFileList aliyunRecordFileList = new Gson().fromJson(json, AliyunRecordFileList.class);
                 resultBean = aliyunRecordFileList;
                 break;
-            case 65580:
+            case EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN:
                 RecordPlanBean recordPlanBean = new Gson().fromJson(json, RecordPlanBean.class);
                 // The schedule is parsed only when it is present and non-empty. Otherwise the bean
                 // is returned as Gson filled it.
@@ -201,11 +201,11 @@ public class AliyunServiceUtil {
                 }
                 resultBean = recordPlanBean;
                 break;
-            case 65590:
+            case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO:
                 resultBean = new Gson().fromJson(json, TimeSetBean.class);
                 break;
-            case 20888:
-            case 20889:
+            case EventType.GET_SCENE_CONFIG:
+            case EventType.SET_SCENE_CONFIG:
                 UsageSceneBean usageSceneBean = new Gson().fromJson(json, UsageSceneBean.class);
                 resultBean = usageSceneBean;
                 Log.e(TAG, "====GET_SCENE_CONFIG====" + json);
@@ -220,7 +220,7 @@ public class AliyunServiceUtil {
                 // envelope.
                 resultBean = new Gson().fromJson(json, PTZ2Bean.DataDTO.class);
                 break;
-            case 1048709:
+            case EventType.OSD_CONFIG_GET:
                 TransControlv2ResultBean transControlv2ResultBean3 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 // This guard is shared by every TransControlv2ResultBean case: the envelope must
                 // exist, its result code must be 0, and its payload must be non-empty. Only then
@@ -230,7 +230,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("======OSD_CONFIG======", "OSD_CONFIG_GET===" + json);
                 break;
-            case 1048711:
+            case EventType.ALARM_CONFIG_GET:
                 TransControlv2ResultBean transControlv2ResultBean1 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 // The payload is a second JSON document inside the envelope, so it is parsed
                 // separately into the target bean.
@@ -240,7 +240,7 @@ public class AliyunServiceUtil {
                 Log.e("wy", "ALARM_CONFIG_GET===" + json);
                 break;
             case 20595:
-            case 66304:
+            case EventType.GET_DISK_INFO:
                 TransControlv2ResultBean transControlv2ResultBean4 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean4 != null && transControlv2ResultBean4.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean4.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean4.getPayload(), DiskParam.class);
@@ -298,8 +298,8 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_ALARM_OFF===" + json);
                 break;
-            case 66305:
-            case 66309:
+            case EventType.SET_DISK_FORMAT:
+            case EventType.SET_DISK_NVR_FORMAT:
                 try {
                     // Here the Payload is read with org.json rather than through the envelope
                     // bean. A missing Payload key is caught and leaves the result null.
@@ -312,22 +312,22 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_DISK_NVR_FORMAT===" + json);
                 break;
-            case 66310:
+            case EventType.GET_DISK_NVR_PROGRESS:
                 TransControlv2ResultBean transControlv2ResultBean8 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean8 != null && transControlv2ResultBean8.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean8.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean8.getPayload(), DiskFormatProgress4NVRBean.class);
                 }
                 Log.e("wy", "GET_DISK_NVR_PROGRESS===" + json);
                 break;
-            case 66306:
+            case EventType.GET_DISK_PROGRESS:
                 TransControlv2ResultBean transControlv2ResultBean10 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean10 != null && transControlv2ResultBean10.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean10.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean10.getPayload(), DiskFormatProgressBean.class);
                 }
                 break;
             case 20596:
-            case 65685:
-            case 66308:
+            case EventType.GET_DISK_INFO_FOR_UPDATA:
+            case EventType.GET_DISK_NVR_INFO:
                 TransControlv2ResultBean transControlv2ResultBean11 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean11 != null && transControlv2ResultBean11.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean11.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean11.getPayload(), Disk4NVRParam.class);
@@ -347,7 +347,7 @@ public class AliyunServiceUtil {
                 resultBean = new Gson().fromJson(json, BaseConfigBean.class);
                 Log.e(TAG, "====SET_CORRECTION_INFO====" + json);
                 break;
-            case 20772:
+            case EventType.SET_FULL_RECOVERY:
                 TransControlv2ResultBean transControlv2ResultBean12 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean12 != null && transControlv2ResultBean12.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean12.getPayload())) {
                     // The code stays -1 when the payload has neither a Header nor a Result. A
@@ -389,7 +389,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_SIMPLE_RECOVERY===" + json);
                 break;
-            case 20773:
+            case EventType.SET_CHANNEL_RESTART:
                 TransControlv2ResultBean channelRestartResultBean = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (channelRestartResultBean != null && channelRestartResultBean.getResultCode() == 0 && !TextUtils.isEmpty(channelRestartResultBean.getPayload())) {
                     // The code is taken from a Result key only when the text contains "Result";
@@ -401,14 +401,14 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "====SET_CHANNEL_RESTART====" + json);
                 break;
-            case 65859:
+            case EventType.GET_DEVICE_VOICE:
                 TransControlv2ResultBean transControlv2ResultBean2 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean2 != null && transControlv2ResultBean2.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean2.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean2.getPayload(), AudioBean.class);
                 }
                 Log.e("wy", "GET_DEVICE_VOICE===" + json);
                 break;
-            case 65860:
+            case EventType.SET_DEVICE_VOICE:
                 TransControlv2ResultBean transControlv2ResultBean14 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean14 != null && transControlv2ResultBean14.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean14.getPayload())) {
                     // The code is always 0 when set here. Any other outcome returns null.
@@ -417,85 +417,85 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_DEVICE_VOICE===" + json);
                 break;
-            case 20865:
+            case EventType.GET_DRIVE_GUN_BALL_SET:
                 resultBean = new Gson().fromJson(json, DriveSetBean.class);
                 break;
-            case 65793:
-            case 65800:
+            case EventType.SET_PERSON_CONFIG:
+            case EventType.SET_EBIKE_CONFIG:
                 resultBean = new Gson().fromJson(json, PersonResultBean.class);
                 Log.e("wy", "SET_PERSON_CONFIG===" + json);
                 break;
-            case 65795:
-            case 65801:
-            case 65926:
+            case EventType.GET_LINK_CONFIG:
+            case EventType.GET_EBIKE_LINK_CONFIG:
+            case EventType.GET_ALARM_LINK:
                 TransControlv2ResultBean transControlv2ResultBean20 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean20 != null && transControlv2ResultBean20.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean20.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean20.getPayload(), PersonLinkBean.class);
                 }
-                if (type == 65795) {
+                if (type == EventType.GET_LINK_CONFIG) {
                     Log.e("wy", "GET_LINK_CONFIG===" + json);
-                } else if (type == 65801) {
+                } else if (type == EventType.GET_EBIKE_LINK_CONFIG) {
                     Log.e("wy", "GET_EBIKE_LINK_CONFIG===" + json);
-                } else if (type == 65926) {
+                } else if (type == EventType.GET_ALARM_LINK) {
                     Log.e("wy", "GET_ALARM_LINK===" + json);
                 }
                 break;
-            case 65792:
+            case EventType.GET_PERSON_CONFIG:
                 TransControlv2ResultBean transControlv2ResultBean18 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean18 != null && transControlv2ResultBean18.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean18.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean18.getPayload(), PersonBean.class);
                 }
                 Log.e("wy", "GET_PERSON_CONFIG===" + json);
                 break;
-            case 65717:
+            case EventType.GET_DRIVE:
                 TransControlv2ResultBean transControlv2ResultBean17 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean17 != null && transControlv2ResultBean17.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean17.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean17.getPayload(), GetDriveResultBean.class);
                 }
                 Log.e("wy", "GET_DRIVE===" + json);
                 break;
-            case 65794:
+            case EventType.GET_SOUND_CONFIG:
                 TransControlv2ResultBean transControlv2ResultBean21 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean21 != null && transControlv2ResultBean21.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean21.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean21.getPayload(), PersonSoundBean.class);
                 }
                 Log.e("wy", "GET_SOUND_CONFIG===" + json);
                 break;
-            case 65799:
+            case EventType.GET_EBIKE_CONFIG:
                 TransControlv2ResultBean transControlv2ResultBean22 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean22 != null && transControlv2ResultBean22.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean22.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean22.getPayload(), EbikeParam.class);
                 }
                 Log.e("wy", "GET_EBIKE_CONFIG===" + json);
                 break;
-            case 20868:
-            case 20869:
+            case EventType.GET_SOUND_CONFIG_INFO:
+            case EventType.SET_SOUND_CONFIG_INFO:
                 resultBean = new Gson().fromJson(json, SoundConfigBallBean.class);
                 Log.e("AliyunServiceUtil", "====GET_SOUND_CONFIG_INFO====" + json);
                 break;
-            case 20870:
-            case 20871:
+            case EventType.GET_DRIVE_CONFIG_INFO:
+            case EventType.SET_DRIVE_CONFIG_INFO:
                 resultBean = new Gson().fromJson(json, DriveConfigBallBean.class);
                 Log.e("AliyunServiceUtil", "====SET_DRIVE_CONFIG_INFO====" + json);
                 break;
             case 20873:
                 resultBean = new Gson().fromJson(json, ConfigAbilityBean.class);
                 break;
-            case 20819:
+            case EventType.GET_DEVICE_CONFIG_ABILITY:
                 resultBean = new Gson().fromJson(json, DeviceSetConfigBean.class);
                 Log.e("wy", "====GET_DEVICE_CONFIG_ABILITY====" + json);
                 break;
-            case 20820:
+            case EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY:
                 Log.e("AliyunServiceUtil", "====resultBean====" + json);
                 DeviceConfigAbilityBean resultBean2 = new Gson().fromJson(json, DeviceConfigAbilityBean.class);
                 resultBean = resultBean2;
                 break;
             case 20577:
-            case 65641:
-            case 65648:
+            case EventType.LIGHT_CONFIG:
+            case EventType.LIGHT_CONFIG_SET:
                 resultBean = new Gson().fromJson(json, LightConfigResultBean.class);
                 break;
-            case 20745:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON:
                 JsonObject alarmlinkCfgJsonObjectPerson = new Gson().fromJson(json, JsonObject.class);
                 // This is the person variant of the link-config parsing: LinkType 1, 2 or 3
                 // selects the AudioCfg, LightCfg or LinkageCfg bean. Other values, or a missing
@@ -526,7 +526,7 @@ public class AliyunServiceUtil {
                 }
                 // This return is reached when LinkType is not 1, 2 or 3.
                 return null;
-            case 20738:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG:
                 JsonObject alarmlinkCfgJsonObject = new Gson().fromJson(json, JsonObject.class);
                 Log.e("AliyunServiceUtil", "====ALIYUNSERVICE_DEVICE_ALARMLINKCFG====" + json);
                 // This uses the same LinkType mapping as the person variant, with the non-person
@@ -554,7 +554,7 @@ public class AliyunServiceUtil {
                     return null;
                 }
                 return null;
-            case 20852:
+            case EventType.VIDEO_MANAGE_GUN_BALL_GET:
                 // The reply is the Data part only. It is wrapped in a VideoManageBean with result
                 // 0, so callers see a success envelope.
                 VideoManageBean.DataDTO dataDTO = new Gson().fromJson(json, VideoManageBean.DataDTO.class);
@@ -563,21 +563,21 @@ public class AliyunServiceUtil {
                 videoManageBean.setResult(0);
                 resultBean = videoManageBean;
                 break;
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 TransControlv2ResultBean transControlv2ResultBean23 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean23 != null && transControlv2ResultBean23.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean23.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean23.getPayload(), VideoManageBean.class);
                 }
                 Log.e("wy", "VIDEO_MANAGE_GET===" + json);
                 break;
-            case 1048707:
-            case 1048708:
-            case 1048713:
-            case 1048710:
-            case 1048712:
-            case 1048720:
-            case 1048724:
-            case 1048726:
+            case EventType.VIDEO_MANAGE_SET:
+            case EventType.VIDEO_MANAGE_SDFORMAT:
+            case EventType.AUDIO_SET:
+            case EventType.OSD_CONFIG_SET:
+            case EventType.ALARM_CONFIG_SET:
+            case EventType.AUDIO_CUSTOM_SET:
+            case EventType.PRESET_SET:
+            case EventType.PRESET_DELETE:
                 TransControlv2ResultBean transControlv2ResultBean16 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean16 != null && transControlv2ResultBean16.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean16.getPayload())) {
                     // This is a group of set replies whose payload carries a Header. The header
@@ -587,44 +587,44 @@ public class AliyunServiceUtil {
                     result.setCode(obj.getHeader().getCode());
                     resultBean = result;
                 }
-                if (type == 1048707) {
+                if (type == EventType.VIDEO_MANAGE_SET) {
                     Log.e("wy", "VIDEO_MANAGE_SET===" + json);
-                } else if (type == 1048708) {
+                } else if (type == EventType.VIDEO_MANAGE_SDFORMAT) {
                     Log.e("wy", "VIDEO_MANAGE_SDFORMAT===" + json);
-                } else if (type == 1048713) {
+                } else if (type == EventType.AUDIO_SET) {
                     Log.e("wy", "AUDIO_SET===" + json);
-                } else if (type == 1048710) {
+                } else if (type == EventType.OSD_CONFIG_SET) {
                     Log.e("wy", "OSD_CONFIG_SET===" + json);
-                } else if (type == 1048712) {
+                } else if (type == EventType.ALARM_CONFIG_SET) {
                     Log.e("wy", "ALARM_CONFIG_SET===" + json);
-                } else if (type == 1048720) {
+                } else if (type == EventType.AUDIO_CUSTOM_SET) {
                     Log.e("wy", "AUDIO_CUSTOM_SET===" + json);
-                } else if (type == 1048724) {
+                } else if (type == EventType.PRESET_SET) {
                     Log.e("wy", "PRESET_SET===" + json);
-                } else if (type == 1048726) {
+                } else if (type == EventType.PRESET_DELETE) {
                     Log.e("wy", "PRESET_DELETE===" + json);
                 }
                 break;
-            case 65907:
+            case EventType.QUERY_MESSAGE_STATUS:
                 resultBean = new Gson().fromJson(json, QueryMessageStatusBean.class);
                 Log.e("wy", "QUERY_MESSAGE_STATUS===" + json);
                 break;
-            case 65796:
-            case 65808:
-            case 65925:
-            case 65921:
+            case EventType.SET_LINK_CONFIG:
+            case EventType.SET_EBIKE_LINK_CONFIG:
+            case EventType.SET_ALARM_LINK:
+            case EventType.SET_VOICE_LINK:
                 resultBean = new Gson().fromJson(json, PersonResultBean.class);
-                if (type == 65921) {
+                if (type == EventType.SET_VOICE_LINK) {
                     Log.e("wy", "SET_VOICE_LINK===" + json);
-                } else if (type == 65808) {
+                } else if (type == EventType.SET_EBIKE_LINK_CONFIG) {
                     Log.e("wy", "SET_EBIKE_LINK_CONFIG===" + json);
-                } else if (type == 65925) {
+                } else if (type == EventType.SET_ALARM_LINK) {
                     Log.e("wy", "SET_ALARM_LINK===" + json);
-                } else if (type == 65796) {
+                } else if (type == EventType.SET_LINK_CONFIG) {
                     Log.e("wy", "SET_LINK_CONFIG===" + json);
                 }
                 break;
-            case 65809:
+            case EventType.GET_PERSON_ENBLE:
                 // code 0 when the device lists a DetectPerson ability
                 TransControlv2ResultBean transControlv2ResultBean19 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean19 != null && transControlv2ResultBean19.getResultCode() == 0) {
@@ -670,7 +670,7 @@ public class AliyunServiceUtil {
                 // null, and only the log line runs.
                 Log.e("wy", "GET_PERSON_ENBLE===" + json);
                 break;
-            case 65810:
+            case EventType.GET_EBIKE_ENBLE:
                 // code 0 when the device lists an EBike ability
                 TransControlv2ResultBean transControlv2ResultBean28 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 // This follows the same pattern as the preceding person-detect case, but tests for
@@ -713,7 +713,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_EBIKE_ENBLE===" + json);
                 break;
-            case 1048848:
+            case EventType.GET_VIDEOHIDE_ENABLE:
                 TransControlv2ResultBean transControlv2ResultBean30 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 // This case also tests for the EBike key, with the same code rules as the case
                 // above: 0 found, 1 absent or unreadable, otherwise the device Result.
@@ -755,14 +755,14 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_VIDEOHIDE_ENABLE===" + json);
                 break;
-            case 65920:
+            case EventType.GET_VOICE_LINK:
                 TransControlv2ResultBean transControlv2ResultBean26 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean26 != null && transControlv2ResultBean26.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean26.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean26.getPayload(), VoiceLinkTimeBean.class);
                 }
                 Log.e("wy", "GET_VOICE_LINK===" + json);
                 break;
-            case 65922:
+            case EventType.GET_VOICE_CONFIG:
                 // the bean expects ResList as a string, so an array is re-encoded first
                 String voiceConfigJson;
                 try {
@@ -790,7 +790,7 @@ public class AliyunServiceUtil {
                 resultBean = new Gson().fromJson(TextUtils.isEmpty(voiceConfigJson) ? json : voiceConfigJson, VoiceConfigBean.class);
                 Log.e("wy", "GET_VOICE_CONFIG===" + json);
                 break;
-            case 65923:
+            case EventType.SET_VOICE_CONFIG:
                 TransControlv2ResultBean transControlv2ResultBean24 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean24 != null) {
                     // Unlike the set cases above, this one keeps the envelope's result code
@@ -801,7 +801,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_VOICE_CONFIG===" + json);
                 break;
-            case 65924:
+            case EventType.GET_SMART_ABILITY:
                 // The bean reports 1 for any non-zero payload Result. On success it reports 0 and
                 // gives a list with one entry for each ability key found in Data.List.
                 TransControlv2ResultBean transControlv2ResultBean27 = new Gson().fromJson(json, TransControlv2ResultBean.class);
@@ -983,7 +983,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_SMART_ABILITY===" + json);
                 break;
-            case 1048851:
+            case EventType.GET_VIDEO_PERSON:
                 TransControlv2ResultBean transControlv2ResultBean25 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean25 != null && transControlv2ResultBean25.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean25.getPayload())) {
                     VideoPersonBean videoPersonBean = new Gson().fromJson(transControlv2ResultBean25.getPayload(), VideoPersonBean.class);
@@ -992,15 +992,15 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_VIDEO_PERSON===" + json);
                 break;
-            case 1048849:
+            case EventType.GET_VIDEO_HIDE:
                 TransControlv2ResultBean transControlv2ResultBean29 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean29 != null && transControlv2ResultBean29.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean29.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean29.getPayload(), VideohideBean.class);
                 }
                 Log.e("wy", "GET_VIDEO_HIDE===" + json);
                 break;
-            case 1048850:
-            case 1048852:
+            case EventType.SET_VIDEO_HIDE:
+            case EventType.SET_VIDEO_PERSON:
                 TransControlv2ResultBean transControlv2ResultBean31 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean31 != null && transControlv2ResultBean31.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean31.getPayload())) {
                     // This uses the same header-to-code mapping as the earlier group of set
@@ -1010,20 +1010,20 @@ public class AliyunServiceUtil {
                     result.setCode(obj.getHeader().getCode());
                     resultBean = result;
                 }
-                if (type == 1048850) {
+                if (type == EventType.SET_VIDEO_HIDE) {
                     Log.e("wy", "SET_VIDEO_HIDE===" + json);
-                } else if (type == 1048852) {
+                } else if (type == EventType.SET_VIDEO_PERSON) {
                     Log.e("wy", "SET_VIDEO_PERSON===" + json);
                 }
                 break;
-            case 1048722:
+            case EventType.PRESET_GET:
                 TransControlv2ResultBean ptzResultBean = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (ptzResultBean != null && ptzResultBean.getResultCode() == 0 && !TextUtils.isEmpty(ptzResultBean.getPayload())) {
                     resultBean = new Gson().fromJson(ptzResultBean.getPayload(), PTZ2Bean.class);
                 }
                 break;
-            case 20568:
-            case 20632:
+            case EventType.WIFI_LIGHT_CONFIG:
+            case EventType.NVR_WIFI_LIGHT_CONFIG:
                 // The ResultCode must be present and 0. The data bean is read from Payload.Data,
                 // and a malformed payload is caught and leaves null.
                 JsonObject wifiConfigJsonObject = new Gson().fromJson(json, JsonObject.class);
@@ -1042,11 +1042,11 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20878:
+            case EventType.GUARD_GET_NEW:
                 GuardBean guardBean = new Gson().fromJson(json, GuardBean.class);
                 resultBean = guardBean;
                 break;
-            case 20590:
+            case EventType.GUARD_GET:
                 JsonObject jsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (jsonObject.has("ResultCode")) {
                     int resultcode = jsonObject.get("ResultCode").getAsInt();
@@ -1069,16 +1069,16 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20886:
+            case EventType.GET_AUTOMATIC_MAINTENANCE:
                 resultBean = new Gson().fromJson(json, AutomaticMaintenanceBean.class);
                 break;
             case 20829:
                 resultBean = new Gson().fromJson(json, RtmpConfigBean.class);
                 break;
-            case 20881:
+            case EventType.GET_TRAJECTORY:
                 resultBean = new Gson().fromJson(json, TrajectoryBean.class);
                 break;
-            case 65673:
+            case EventType.GET_OSD_INFO:
                 JsonObject ipcOsdJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (ipcOsdJsonObject.has("ResultCode") && ipcOsdJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = ipcOsdJsonObject.get("Payload").getAsString();
@@ -1100,7 +1100,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65689:
+            case EventType.GET_CRUISE:
                 JsonObject PTZCruiseJsonObjectList = new Gson().fromJson(json, JsonObject.class);
                 if (PTZCruiseJsonObjectList.has("ResultCode")) {
                     int resultcode = PTZCruiseJsonObjectList.get("ResultCode").getAsInt();
@@ -1119,7 +1119,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65690:
+            case EventType.DELET_CRUISE:
                 JsonObject PTZCruisejObjectPreset = new Gson().fromJson(json, JsonObject.class);
                 if (PTZCruisejObjectPreset.has("ResultCode")) {
                     int resultcode = PTZCruisejObjectPreset.get("ResultCode").getAsInt();
@@ -1131,7 +1131,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65692:
+            case EventType.ADD_CRUISE:
                 JsonObject PTZCruiseJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (PTZCruiseJsonObject.has("ResultCode")) {
                     int resultcode = PTZCruiseJsonObject.get("ResultCode").getAsInt();
@@ -1141,7 +1141,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65693:
+            case EventType.USE_CRUISE:
                 JsonObject PTZCruiseJsonObjectCruiseSet = new Gson().fromJson(json, JsonObject.class);
                 if (PTZCruiseJsonObjectCruiseSet.has("ResultCode")) {
                     int resultcode = PTZCruiseJsonObjectCruiseSet.get("ResultCode").getAsInt();
@@ -1151,26 +1151,26 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20817:
+            case EventType.GET_LENS_CONFIG:
                 resultBean = new Gson().fromJson(json, LensConfigBean.class);
                 Log.e("AliyunServiceUtil", "====GET_LENS_CONFIG====" + json);
                 break;
-            case 20815:
+            case EventType.GET_LIGHT_STRATEGY:
                 resultBean = new Gson().fromJson(json, LightStrategyBean.class);
                 Log.e("AliyunServiceUtil", "====GET_LIGHT_STRATEGY====" + json);
                 break;
-            case 20836:
+            case EventType.GET_NOTDISTURB_CONFIGE:
                 NotDisturbBean notDisturbBean = new Gson().fromJson(json, NotDisturbBean.class);
                 notDisturbBean.parse();
                 resultBean = notDisturbBean;
                 break;
-            case 20839:
+            case EventType.GET_GB28181_CONFIGE:
                 resultBean = new Gson().fromJson(json, GB28181ConfigBean.class);
                 break;
-            case 20841:
+            case EventType.GET_GB28181_PARAMETER_CONFIGE:
                 resultBean = new Gson().fromJson(json, GB28181ParameterBean.class);
                 break;
-            case 20739:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG:
                 JsonObject GX4278NvrObject = new Gson().fromJson(json, JsonObject.class);
                 // The general alarm config comes from CommonCfg. Without that key, the result is
                 // null.
@@ -1192,7 +1192,7 @@ public class AliyunServiceUtil {
                     e.printStackTrace();
                 }
                 break;
-            case 20742:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA:
                 JsonObject smartAreaJsonObject = new Gson().fromJson(json, JsonObject.class);
                 // A reply with no AlarmType gives null instead of a bean.
                 if (smartAreaJsonObject.has("AlarmType")) {
@@ -1246,21 +1246,21 @@ public class AliyunServiceUtil {
                     return smartLinkAreaBean;
                 }
                 return null;
-            case 20850:
+            case EventType.LIGHT_CONFIG_GUN_BALL_GET:
                 resultBean = new Gson().fromJson(json, WifiLightConfigResultBean.class);
                 break;
-            case 20854:
-            case 20855:
-            case 20856:
-            case 20857:
-            case 20858:
-            case 20859:
-            case 20860:
-            case 20861:
-            case 65577:
-            case 65579:
-            case 65652:
-            case 65654:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 ChannelEcondeAbilityBean channelEcondeAbilityBean = new Gson().fromJson(json, ChannelEcondeAbilityBean.class);
                 // The lookup map is built only for a non-null bean. Null input yields null.
                 if (channelEcondeAbilityBean != null) {
@@ -1268,44 +1268,44 @@ public class AliyunServiceUtil {
                 }
                 resultBean = channelEcondeAbilityBean;
                 break;
-            case 20862:
-            case 20863:
-            case 20864:
+            case EventType.START_DRIVE_GUN_BALL:
+            case EventType.STOP_DRIVE_GUN_BALL:
+            case EventType.GET_DRIVE_GUN_BALL:
                 resultBean = new Gson().fromJson(json, OneKeyDriveBean.class);
                 break;
-            case 20866:
+            case EventType.OSD_CONFIG_GUN_BALL_GET:
                 resultBean = new Gson().fromJson(json, GunBallOSDBean.class);
                 break;
             case 20875:
-            case 20877:
+            case EventType.PRESET_DELETE_NEW:
                 // These types report success whatever the reply holds. The json is not read.
                 ResultBean successBean = new ResultBean();
                 successBean.setCode(0);
                 resultBean = successBean;
                 break;
-            case 20569:
-            case 20571:
-            case 20572:
-            case 20573:
-            case 20574:
-            case 20575:
-            case 20591:
+            case EventType.WIFI_LIGHT_CONFIG_SET:
+            case EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME:
+            case EventType.OSD_CONFIG_NVR_SET:
+            case EventType.ALARM_CONFIG_SET_NVR:
+            case EventType.AUDIO_SET_NVR:
+            case EventType.AUDIO_CUSTOM_SET_NVR:
+            case EventType.GUARD_SET:
             case 20592:
             case 20594:
-            case 20633:
-            case 20816:
-            case 20818:
+            case EventType.NVR_WIFI_LIGHT_CONFIG_SET:
+            case EventType.SET_LIGHT_STRATEGY:
+            case EventType.SET_LENS_CONFIG:
             case 20822:
             case 20824:
             case 20826:
             case 20827:
             case 20890:
-            case 65674:
-            case 65710:
-            case 65712:
-            case 65714:
-            case 65715:
-            case 65716:
+            case EventType.SET_OSD_INFO:
+            case EventType.SET_MICROPHONE_VOLUME:
+            case EventType.SET_MOTIONDETECTIONINFO:
+            case EventType.SET_DRIVE_SET:
+            case EventType.START_DRIVE:
+            case EventType.STOP_DRIVE:
                 try {
                     // Many types share this path: the Payload string becomes an OSDPayloadBean,
                     // and then its header is applied. A missing Payload is caught and gives null.
@@ -1318,16 +1318,16 @@ public class AliyunServiceUtil {
                 }
                 Log.e("====wy====", "SET_OSD_INFO===" + json);
                 break;
-            case 65618:
+            case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY:
                 resultBean = new Gson().fromJson(json, QueryByMonthBean.class);
                 break;
-            case 65636:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK:
                 resultBean = new Gson().fromJson(json, FirmwareUpgradeCheckBean.class);
                 break;
-            case 65637:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 resultBean = new Gson().fromJson(json, FirmwareUpgradeProgressBean.class);
                 break;
-            case 65649:
+            case EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME:
                 DaylightSavingTimeBean daylightSavingTimeBean = new Gson().fromJson(json, DaylightSavingTimeBean.class);
                 // Start and stop days are parsed in order. A failure part-way leaves the earlier
                 // parses applied and the later ones skipped.
@@ -1341,10 +1341,10 @@ public class AliyunServiceUtil {
                 }
                 resultBean = daylightSavingTimeBean;
                 break;
-            case 65667:
+            case EventType.MIRROR_FLIP:
                 resultBean = new Gson().fromJson(json, MirrorFlipbean.class);
                 break;
-            case 65686:
+            case EventType.GET_NVR_CHILD_DEVICE_INFO:
                 JsonObject childDeviceJsonObject = new Gson().fromJson(json, JsonObject.class);
                 // ResultCode must be 0. The bean is read from Payload.Data, and a missing Data
                 // leaves null.
@@ -1357,11 +1357,11 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65699:
+            case EventType.PRE_GET_RECORD_LIST:
                 resultBean = new Gson().fromJson(json, PreQueryRecordListBean.class);
                 Log.e("==PRE_GET_RECORD_LIST==", "GET_PERSON_CONFIG===" + json);
                 break;
-            case 65709:
+            case EventType.GET_MICROPHONE_VOLUME:
                 JsonObject microphoneJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (microphoneJsonObject.has("ResultCode") && microphoneJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = microphoneJsonObject.get("Payload").getAsString();
@@ -1372,7 +1372,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65711:
+            case EventType.GET_MOTIONDETECTIONINFO:
                 JsonObject motionDetectionJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (motionDetectionJsonObject.has("ResultCode") && motionDetectionJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = motionDetectionJsonObject.get("Payload").getAsString();
@@ -1390,7 +1390,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 65713:
+            case EventType.GET_DRIVE_SET:
                 JsonObject driveSetJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (driveSetJsonObject.has("ResultCode") && driveSetJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = driveSetJsonObject.get("Payload").getAsString();
@@ -1405,7 +1405,7 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20570:
+            case EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME:
                 JsonObject channelNameJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (channelNameJsonObject.has("ResultCode") && channelNameJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = channelNameJsonObject.get("Payload").getAsString();
@@ -1422,8 +1422,8 @@ public class AliyunServiceUtil {
                 break;
             case 20582:
             case 20583:
-            case 20586:
-            case 20587:
+            case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA2:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2:
                 resultBean = new Gson().fromJson(json, FirmwareChildSupportBean.class);
                 break;
             case 20584:
@@ -1444,8 +1444,8 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20769:
-            case 20770:
+            case EventType.SUPPORT_INTERCOM_RADIO:
+            case EventType.SUPPORT_INTERCOM_RADIO2:
                 JsonObject broadcastTalkJsonObject = new Gson().fromJson(json, JsonObject.class);
                 // This branch yields a bean only when Support and TalkMode are both present. If
                 // either is missing, the method returns null.

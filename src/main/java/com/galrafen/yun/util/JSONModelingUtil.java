@@ -66,41 +66,41 @@ public class JSONModelingUtil {
 		case 20579:
 			return parseYunInfo(response);
 
-		case 20622:
-		case 20623:
-		case 20624:
-		case 20629:
-		case 20631:
+		case EventType.UNBIND_ACCOUNT_FOR_OTHER:
+		case EventType.BIND_ACCOUNT_FOR_OTHER:
+		case EventType.GET_VERIFICATION_CODE_V4:
+		case EventType.GET_VERIFICATION_CODE_FOR_REGISTER:
+		case EventType.GET_VERIFICATION_CODE_FOR_LOGIN:
 		case 20821:
 		case 20824:
 		case 20873:
-		case 65539:
-		case 65540:
-		case 65541:
-		case 65549:
-		case 65554:
-		case 65564:
+		case EventType.GET_VERIFICATION_CODE:
+		case EventType.USER_REGISTER:
+		case EventType.USER_RESET_PASSWORD:
+		case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD:
+		case EventType.SUBMIT_SHARING_RULES:
+		case EventType.FEED_BACK:
 		case 65596:
-		case 65597:
-		case 65668:
-		case 65682:
-		case 65683:
-		case 65697:
-		case 65724:
-		case 65817:
+		case EventType.DELET_DEVICE_TO_OUR_SERVICE:
+		case EventType.DELET_DEVICE_TO_OUR_SERVICE_NO_DELET_ALIYUN:
+		case EventType.GET_VERIFICATION_CODE_ACCOUNT_TRANSFER:
+		case EventType.ACCOUNT_TRANSFER:
+		case EventType.DELET_ACCOUNT:
+		case EventType.GET_VERIFICATION_CODE_FOR_BIND:
+		case EventType.SHARER_SHARING_RULES:
 			return GeneralResponseBean(response);
 
-		case 20625:
-		case 20628:
-		case 20630:
-		case 65538:
-		case 65548:
+		case EventType.BIND_ACCOUNT:
+		case EventType.USER_LOGIN_FOR_ONE_CLICK:
+		case EventType.LOGIN_BY_PHONE:
+		case EventType.USER_LOGIN_FOR_PASSWORD:
+		case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD:
 			return parseAuthCodeBean(response);
 
-		case 20626:
+		case EventType.IS_BIND_OTHER_ACCOUNT:
 			return parseOtherBindInfo(response);
 
-		case 20753:
+		case EventType.QUERY_4G_FLOW:
 			return HttpResult4GFlowBean(response);
 
 		case 20754:
@@ -117,7 +117,7 @@ public class JSONModelingUtil {
 			return parseAppFeatures(response);
 
 		case 20810:
-		case 69651:
+		case EventType.GET_UPDATA_VERSION2:
 			return HttpResultUpdataVersion2(response);
 
 		case 20822:
@@ -135,27 +135,27 @@ public class JSONModelingUtil {
 		case 20875:
 			return parseTransDevice(response);
 
-		case 65558:
+		case EventType.GET_DEVICE_SHARE_RULE:
 			return HttpResultShareRuleBean(response);
 
-		case 65562:
+		case EventType.SHARE_COUNT_USER:
 			return HttpResultsurplusShareUsed_Total(response);
 
-		case 65563:
-		case 65604:
+		case EventType.EDIT_USER_INFO:
+		case EventType.EDIT_USER_PASSWORD:
 			return HttpResultsurplusEditToken(response);
 
-		case 65600:
+		case EventType.SHARED_USER_INFO:
 			return parseSharedUserInfoBean(response);
 
 		case 65622:
-		case 69638:
+		case EventType.GET_UPDATA_VERSION:
 			return HttpResultUpdataVersion(response);
 
-		case 65627:
+		case EventType.QUERY_4_ELEMENT_INFO:
 			return fourElementInfo(response);
 
-		case 65628:
+		case EventType.QUERY_LICENSE_INFO:
 			return licenseInfo(response);
 
 		case 65633:
@@ -167,71 +167,71 @@ public class JSONModelingUtil {
 		case 65635:
 			return parseFirmwareUpgradeBean(response);
 
-		case 65640:
+		case EventType.DELETE_SHARED_DEVICE:
 			// The helper returns its input unchanged, so callers of this code get the raw response
 			// object.
 			parseDeleteSharedDeviceResultBean(response);
 			return response;
 
-		case 65662:
+		case EventType.GET_DEVICE_TO_OUR_SERVICE:
 			return HttpResultOurDeviceInfoBean(response);
 
-		case 65670:
+		case EventType.QUERY_CARD_INFO:
 			return HttpResultCardInfoBean(response);
 
-		case 65675:
-		case 65684:
+		case EventType.QUERY_TRAFFIC_PACKAGE:
+		case EventType.QUERY_CARD_TRAFFIC_PACKAGE:
 			return trafficPackageBean(response);
 
-		case 65677:
+		case EventType.QUERY_CARD_PREPAYID:
 			return HttpResultCardPrepayidBean(response);
 
-		case 65678:
+		case EventType.GET_PAY_MERCHANT_INFO:
 			return HttpResultPayMerchantInfoBean(response);
 
-		case 65680:
+		case EventType.QUERY_APPPAY_RESULT:
 			return GeneralResponseBean2(response);
 
-		case 65681:
+		case EventType.QUERY_CARD_4G_ORDER:
 			return HttpResultCard4GOrderBean(response);
 
-		case 65694:
+		case EventType.QUERY_EAST_CARD_INFO:
 			return HttpResultEastCardInfoBean(response);
 
-		case 65721:
-		case 65722:
+		case EventType.LOGIN_THIRD_PARTY:
+		case EventType.BINDING_PHONE:
 			return loginThirdParty(response);
 
-		case 65729:
+		case EventType.GET_BASE_URL:
 			return getBaseUrl(response);
 
-		case 65816:
+		case EventType.SHARER_GET_IDENTIFYID:
 			return queryAccountResultBean(response);
 
-		case 66048:
+		case EventType.TOOL_FIND_DEV_PSW:
 			return findDevPswResultBean(response);
 
-		case 66816:
+		case EventType.DEVICE_GROUP_GET:
 			// These three codes go through fastjson on the serialized response rather than through
 			// Gson, so field mapping follows fastjson's rules.
 			DeviceGroupInfo deviceGroupInfo = JSON.parseObject(response.toString(), DeviceGroupInfo.class);
 			Log.e("wy", "===DEVICE_GROUP_GET==="+response.toString());
 			return deviceGroupInfo;
 
-		case 66817:
+		case EventType.DEVICE_GROUP_MODIFY:
 			GeneralResponseBean generalResponseBean_modify = JSON.parseObject(response.toString(), GeneralResponseBean.class);
 			Log.e("wy", "===DEVICE_GROUP_MODIFY==="+response.toString());
 			return generalResponseBean_modify;
 
-		case 66818:
+		case EventType.DEVICE_GROUP_DELETE:
 			GeneralResponseBean generalResponseBean = JSON.parseObject(response.toString(), GeneralResponseBean.class);
 			Log.e("wy", "===DEVICE_GROUP_DELETE==="+response.toString());
 			return generalResponseBean;
 
-		case 1048658:
+		case EventType.GET_DEVICE_BIND_USER_INFO:
 			return parseDeviceBindedUserInfoBean(response);
 
-		case 1048688:
+		case EventType.QUERY_HAS_CLOUD:
 			Parcelable cloudInfo = parseCloudInfo(response);
 			Log.e("wy", "===QUERY_HAS_CLOUD==="+response.toString());
 			return cloudInfo;

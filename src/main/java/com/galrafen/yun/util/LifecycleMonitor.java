@@ -93,8 +93,8 @@ public class LifecycleMonitor {
                 frontDesk = true;
                 Log.e(TAG, "后台 --> 前台" + map.size());
                 // The tag values are copied into a new list, so receivers never hold the live map.
-                LiveDataBusController.getInstance().sendBusMessage(new ArrayList<>(map.values()), Message.obtain(null, 65726));
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 65593, -1, 0));
+                LiveDataBusController.getInstance().sendBusMessage(new ArrayList<>(map.values()), Message.obtain(null, EventType.APP_ENTER_FRONT_DESK));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
             }
         }
 
@@ -106,7 +106,7 @@ public class LifecycleMonitor {
             if (resumeActivityCount == 0) {//进入后台
                 Log.e(TAG, "前台 --> 后台" + map.size());
                 frontDesk = false;
-                LiveDataBusController.getInstance().sendBusMessage(new ArrayList<>(map.values()), Message.obtain(null, 65725));
+                LiveDataBusController.getInstance().sendBusMessage(new ArrayList<>(map.values()), Message.obtain(null, EventType.APP_ENTER_BACKGROUND));
             }
         }
     };

@@ -19,6 +19,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.Retrofit;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,7 +100,7 @@ public class OneClickCustomXmlConfig {
 
                         // This is the same bus message the custom back button sends, so every
                         // route back ends in one handler in "LoginFragment".
-                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 20627));
+                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.ONBACKPRESSED));
 
                     }
                     break;
@@ -108,7 +109,7 @@ public class OneClickCustomXmlConfig {
                         String message = "用户调用userControlAuthPageCancel后使用左上角返回按钮返回交由sdk接入方控制";
                          Log.e(TAG, message);
 
-                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 20627));
+                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.ONBACKPRESSED));
                     }
                     break;
                 }
@@ -138,7 +139,7 @@ public class OneClickCustomXmlConfig {
                         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 20627));
+                                LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.ONBACKPRESSED));
                             }
                         });
 

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.ApiException;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Bridges one Aliyun IoT call back to a HttpResultCallBack: it builds the IoTRequest from msg,
@@ -143,7 +144,7 @@ public class AliyunHttpResult implements IoTCallback {
             formatErrorMsg(msg, errorMsg);
             // For what 65546 sent by a DeviceConfigForAIPersenter, arg2 of 2 overrides -1 when
             // isReset holds for the exception.
-            if (msg.what == 65546
+            if (msg.what == EventType.UNBIND_ACCOUNT_DEVICE
                     && callBack instanceof DeviceConfigForAIPersenter
                     && ApiException.isReset(e)) {
                 msg.arg2 = 2;

@@ -13,6 +13,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.JSONModelingUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -56,13 +57,13 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                 switch (msg.what) {
                     // These ids get checked against a code field, but only when resultCode is
                     // absent.
-                    case 65675:
-                    case 65684:
-                    case 65677:
-                    case 65680:
-                    case 65681:
-                    case 65694:
-                    case 1048688:
+                    case EventType.QUERY_TRAFFIC_PACKAGE:
+                    case EventType.QUERY_CARD_TRAFFIC_PACKAGE:
+                    case EventType.QUERY_CARD_PREPAYID:
+                    case EventType.QUERY_APPPAY_RESULT:
+                    case EventType.QUERY_CARD_4G_ORDER:
+                    case EventType.QUERY_EAST_CARD_INFO:
+                    case EventType.QUERY_HAS_CLOUD:
                         if(asJsonObject.has("code")){
                             if ("0".equals(asJsonObject.get("code").getAsString())) {
                                 return true;
@@ -155,10 +156,10 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                             // control to the catch block below.
                             formatErrorMsg(msg, Integer.parseInt(j.get("resultCode").getAsString()), j.get("errorString").getAsString());
                         }
-                    } else if((msg.what == 65677
-                            || msg.what == 65680
-                            || msg.what == 65681
-                            || msg.what == 65694) && j.has("code")){
+                    } else if((msg.what == EventType.QUERY_CARD_PREPAYID
+                            || msg.what == EventType.QUERY_APPPAY_RESULT
+                            || msg.what == EventType.QUERY_CARD_4G_ORDER
+                            || msg.what == EventType.QUERY_EAST_CARD_INFO) && j.has("code")){
                         // Only these four ids read a code and msg pair. If msg is missing, the
                         // exception is caught as a conversion error.
                         formatErrorMsg(msg, j.get("code").getAsInt(), j.get("msg").getAsString());

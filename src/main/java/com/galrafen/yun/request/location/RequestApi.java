@@ -9,6 +9,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.CrashReportBuglyUtil;
+import com.galrafen.yun.util.EventType;
 
 import io.reactivex.Observable;
 
@@ -63,7 +64,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65538: {
+            case EventType.USER_LOGIN_FOR_PASSWORD: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -83,7 +84,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65548: {
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -103,7 +104,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20629: {
+            case EventType.GET_VERIFICATION_CODE_FOR_REGISTER: {
                 //获取验证码
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -133,7 +134,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20631: {
+            case EventType.GET_VERIFICATION_CODE_FOR_LOGIN: {
                 //获取验证码
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -154,7 +155,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20624: {
+            case EventType.GET_VERIFICATION_CODE_V4: {
                 //获取验证码
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -181,7 +182,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20628: {
+            case EventType.USER_LOGIN_FOR_ONE_CLICK: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -197,7 +198,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20630: {
+            case EventType.LOGIN_BY_PHONE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -217,7 +218,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20626: {
+            case EventType.IS_BIND_OTHER_ACCOUNT: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -233,7 +234,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20625: {
+            case EventType.BIND_ACCOUNT: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -246,7 +247,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20623: {
+            case EventType.BIND_ACCOUNT_FOR_OTHER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -256,7 +257,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20622: {
+            case EventType.UNBIND_ACCOUNT_FOR_OTHER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -267,7 +268,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65540: {
+            case EventType.USER_REGISTER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -278,7 +279,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65539: {
+            case EventType.GET_VERIFICATION_CODE: {
                 //获取验证码
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -297,7 +298,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65549: {
+            case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD: {
                 //获取验证码
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -316,7 +317,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65541: {
+            case EventType.USER_RESET_PASSWORD: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -326,7 +327,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 66816: {
+            case EventType.DEVICE_GROUP_GET: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -336,7 +337,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 66818: {
+            case EventType.DEVICE_GROUP_DELETE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -346,7 +347,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 66817: {
+            case EventType.DEVICE_GROUP_MODIFY: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -359,7 +360,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65604: {
+            case EventType.EDIT_USER_PASSWORD: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -369,7 +370,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65563: {
+            case EventType.EDIT_USER_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -379,7 +380,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65564: {
+            case EventType.FEED_BACK: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -390,7 +391,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 1048688: {
+            case EventType.QUERY_HAS_CLOUD: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -401,7 +402,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 1048657: {
+            case EventType.ENCRYPTION: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -412,7 +413,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 1048658: {
+            case EventType.GET_DEVICE_BIND_USER_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -440,8 +441,8 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
             // Both codes map to the same delete endpoint with the same body.
-            case 65597:
-            case 65668: {
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE:
+            case EventType.DELET_DEVICE_TO_OUR_SERVICE_NO_DELET_ALIYUN: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -451,7 +452,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65558: {
+            case EventType.GET_DEVICE_SHARE_RULE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -463,8 +464,8 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             }
 
             // Both codes build the same userJoinShare request.
-            case 65557:
-            case 65825: {
+            case EventType.USER_JOIN_SHARE:
+            case EventType.SHARER_JOIN: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -475,8 +476,8 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
             // Both codes submit sharing rules through the same endpoint.
-            case 65554:
-            case 65817:
+            case EventType.SUBMIT_SHARING_RULES:
+            case EventType.SHARER_SHARING_RULES:
                 //提交分享规则
             {
                 doesPhoneEmail = bundle.getString("httpRequest");
@@ -488,7 +489,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65559:// 编辑已提交过的权限方案
+            case EventType.EDIT_SHARING_RULES:// 编辑已提交过的权限方案
             {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -500,7 +501,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65561: {
+            case EventType.DELET_SHARING_RULES: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -510,7 +511,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65600://获取设备被分享用户的信息
+            case EventType.SHARED_USER_INFO://获取设备被分享用户的信息
             {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -522,7 +523,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65562: {
+            case EventType.SHARE_COUNT_USER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -538,7 +539,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65722: {
+            case EventType.BINDING_PHONE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -549,7 +550,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65662: {
+            case EventType.GET_DEVICE_TO_OUR_SERVICE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -566,7 +567,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             // Both codes call getVerion2. The JSON key "type" feeds the local named name, and the
             // key "name" feeds id, so the locals and the keys do not match by name.
             case 20810:
-            case 69651: {
+            case EventType.GET_UPDATA_VERSION2: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -580,7 +581,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             }
             // This is the same key mapping as 20810, but the call goes to getVerion.
             case 65622:
-            case 69638: {
+            case EventType.GET_UPDATA_VERSION: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -633,7 +634,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65628: {
+            case EventType.QUERY_LICENSE_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -643,7 +644,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65627: {
+            case EventType.QUERY_4_ELEMENT_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -654,7 +655,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65697: {
+            case EventType.DELET_ACCOUNT: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -665,14 +666,14 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
             // No payload is read for this code, so a Bundle without "httpRequest" still works.
-            case 65729: {
+            case EventType.GET_BASE_URL: {
                 try {
                     return Retrofit.getInstence().getSrevice().getBaseUrl();
                 } catch (Exception e) {
                     return null;
                 }
             }
-            case 65816: {
+            case EventType.SHARER_GET_IDENTIFYID: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -688,7 +689,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65721: {
+            case EventType.LOGIN_THIRD_PARTY: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -703,7 +704,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65682: {
+            case EventType.GET_VERIFICATION_CODE_ACCOUNT_TRANSFER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -722,7 +723,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65683: {
+            case EventType.ACCOUNT_TRANSFER: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -732,7 +733,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65678: {
+            case EventType.GET_PAY_MERCHANT_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -749,7 +750,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             }
             // This case and those up to 20771 have no braces. Each path through them ends in
             // return, so none falls through to the next case.
-            case 65675://流量账户查询，4G卡的
+            case EventType.QUERY_TRAFFIC_PACKAGE://流量账户查询，4G卡的
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -764,7 +765,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             // The JSON key "iccid" is lowercase here, while the other card cases read the SIM id
             // from "simId".
-            case 65670:
+            case EventType.QUERY_CARD_INFO:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -781,7 +782,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
 
-            case 65677:
+            case EventType.QUERY_CARD_PREPAYID:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -800,7 +801,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception e) {
                     return null;
                 }
-            case 65681:
+            case EventType.QUERY_CARD_4G_ORDER:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -812,7 +813,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception e) {
                     return null;
                 }
-            case 65680:
+            case EventType.QUERY_APPPAY_RESULT:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -825,7 +826,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception e) {
                     return null;
                 }
-            case 65684:
+            case EventType.QUERY_CARD_TRAFFIC_PACKAGE:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -838,7 +839,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception e) {
                     return null;
                 }
-            case 65694:
+            case EventType.QUERY_EAST_CARD_INFO:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -852,7 +853,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception e) {
                     return null;
                 }
-            case 20753: {
+            case EventType.QUERY_4G_FLOW: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     // The signing values are sent as request headers, not as query fields.
@@ -972,7 +973,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
 
             // The following cases fall through to the next one when their request fails.
-            case 65640: {
+            case EventType.DELETE_SHARED_DEVICE: {
                 //删除分享过来的设备
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -1035,7 +1036,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     e.printStackTrace();
                 }
             }
-            case 66048: {
+            case EventType.TOOL_FIND_DEV_PSW: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);

@@ -174,6 +174,7 @@ import com.galrafen.yun.view.SubmitLogcatView.SubStatus;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp.BaseType;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.viewmodel.RtmpConfigViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1305,7 +1306,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         // Handles log-upload callbacks. 65718 is the final result, with arg1 == 0 meaning success.
         // 65719 is progress, with the percentage in arg2.
         switch (message.what) {
-            case 65718: {
+            case EventType.UPLOAD_LOGCAT: {
                 // obj must be a ParcelablePoolObject carrying "logcat_url". On failure the URL is
                 // kept so a retry uploads the same log again.
                 String url = ((ParcelablePoolObject) message.obj).getData().getString("logcat_url");
@@ -1338,7 +1339,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 }
                 break;
             }
-            case 65719:
+            case EventType.UPLOAD_LOGCATINNG:
                 if (submitLogcat.getStatus() == SubStatus.SUBMITING) {
                     // Progress is shown only while uploading. Late progress after a failure or
                     // success does not overwrite the button text.
@@ -1356,7 +1357,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             case 20578:
                 creatOrRemoveToAddDeviceTypeFragment();
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 // A positive arg2 selects the creatLoadDialog overload that also takes arg2.
                 // Otherwise only arg1 is passed. A non-String obj is shown as an empty message.
                 if (msg.arg2 > 0) {
@@ -1365,7 +1366,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                     creatLoadDialog(msg.obj instanceof String ? (String) msg.obj : "", msg.arg1, false);
                 }
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 // arg1 == -1 closes the load dialog without an id. arg2 == -99 with another arg1
                 // uses the variant that skips the "is showing" check.
                 if (msg.arg1 == -1) {
@@ -1382,7 +1383,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             case 1024:
                 creatDialog(0, SpanUtil.getSpannableStringSizeColor(getResources().getString(R.string.server_maintenance_world), 0, getResources().getString(R.string.server_maintenance_world).length(), R.dimen.font_size_18, R.color.red));
                 break;
-            case 20634:
+            case EventType.CREAT_WIFI_INIT_FRAGMENT:
                 creatAddDeviceForLANInitFragment(AddDeviceType.QR_ADD);
                 break;
             case 20599:
@@ -1392,7 +1393,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             case 20872:
                 creatBluetoothSearchFragment();
                 break;
-            case 20615:
+            case EventType.CREAT_QR_PARSE_DIALOG:
                 creatQRParseDialog(msg.arg1, (SpannableString) msg.obj, new int[]{SeeApplication.getResourcesContext().getResources().getDimensionPixelSize(R.dimen.dp_315), SeeApplication.getResourcesContext().getResources().getDimensionPixelSize(R.dimen.dp_230)});
                 break;
             // This is the forced-logout path. It is ignored while a logout is already running,
@@ -1431,7 +1432,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 break;
             // Runs only when arg1 is 0. The server notice is shown first, and the update dialog is
             // added only when arg2 is 1, in which case obj must be a VersionBean.
-            case 69638:
+            case EventType.GET_UPDATA_VERSION:
                 if (msg.arg1 == 0) {
                     showSysMsg();
                     if (msg.arg2 == 1) {
@@ -1586,7 +1587,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             }
         } else if (requestCode == 11006) {
             if (resultCode != Activity.RESULT_OK) return;
-            LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, 65815, data));
+            LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_QR, data));
         }
     }
 

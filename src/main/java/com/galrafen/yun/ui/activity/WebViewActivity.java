@@ -17,6 +17,7 @@ import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.ui.base.BaseFragmentActivity;
 import com.galrafen.yun.ui.fragment.WebFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
+import com.galrafen.yun.util.EventType;
 
 /*浏览界面*/
 public class WebViewActivity extends BaseFragmentActivity<WebViewActivityPersenter> {
@@ -139,7 +140,7 @@ public class WebViewActivity extends BaseFragmentActivity<WebViewActivityPersent
         // Sends 65727 at most once to the tag the caller passed in, then clears the tag so a
         // repeated onDestroy sends nothing more.
         if (!TextUtils.isEmpty(busTag)){
-            LiveDataBusController.getInstance().sendBusMessage(busTag, Message.obtain(null, 65727));
+            LiveDataBusController.getInstance().sendBusMessage(busTag, Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
             busTag = null;
         }
         super.onDestroy();

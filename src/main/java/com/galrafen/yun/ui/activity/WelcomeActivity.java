@@ -43,6 +43,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -378,7 +379,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
                 nowActivityTag = ACTIVITY_TAG_LOGIN;
                 break;
             }
-            case 20604: {
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD_RESET: {
                 // 20604 retries login after 1 s and does not navigate directly.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -392,7 +393,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
             }
             // 65548 is the login result. It cancels the 15 s timeout, so only this result decides
             // where the screen goes.
-            case 65548: {
+            case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD: {
                 handler.removeCallbacksAndMessages(null);
                 // arg1 == 1 is failure: the automatic-login key is removed and arg2 chooses the
                 // target.
@@ -474,7 +475,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
     @Override
     public void CallBack(Message msg) {
         switch (msg.what) {
-            case 65718:
+            case EventType.UPLOAD_LOGCAT:
                 String logcatOssPathKey = "logcat_url";
                 // The path is read before arg1 is checked, so msg.obj must be a
                 // ParcelablePoolObject in both outcomes.
@@ -497,7 +498,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
                     });
                 }
                 break;
-            case 65719:
+            case EventType.UPLOAD_LOGCATINNG:
                 // arg2 carries upload progress as a percentage.
                 runOnUiThread(() -> debugMode.setText(msg.arg2 + "%"));
                 break;

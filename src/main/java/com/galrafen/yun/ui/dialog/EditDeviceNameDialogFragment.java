@@ -18,6 +18,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.EditDeviceNameDlogLayoutBinding;
 import com.galrafen.yun.ui.fragment2.BaseFragment;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -135,7 +136,7 @@ public class EditDeviceNameDialogFragment extends BaseFragment<EditDeviceNameDlo
     switch (v.getId()) {
       case R.id.text_left:
         LiveDataBusController.getInstance()
-            .sendBusMessage(tag, Message.obtain(null, 65708, 1, 0));
+            .sendBusMessage(tag, Message.obtain(null, EventType.EDIT_DEVICE_NICK_NAME, 1, 0));
         break;
       case R.id.text_right:
 
@@ -155,7 +156,7 @@ public class EditDeviceNameDialogFragment extends BaseFragment<EditDeviceNameDlo
 
           localBean.setDeviceId(context.deviceId);
           LiveDataBusController.getInstance()
-              .sendBusMessage(tag, Message.obtain(null, 65708, 0, 0,
+              .sendBusMessage(tag, Message.obtain(null, EventType.EDIT_DEVICE_NICK_NAME, 0, 0,
                   localBean));
         }
 

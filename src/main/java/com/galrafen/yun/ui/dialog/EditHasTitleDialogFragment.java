@@ -14,6 +14,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.databinding.EditDeviceNameDlogLayoutBinding;
 import com.galrafen.yun.ui.fragment2.BaseFragment;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -131,7 +132,7 @@ public class EditHasTitleDialogFragment extends BaseFragment<EditDeviceNameDlogL
         getViewDataBinding().clear.setOnClickListener(this);
         // Only numeric field types get a number-only keyboard. Every other type keeps the layout's
         // input type.
-        if(typeFrom==20830||typeFrom== R.id.sip_server_port_ly
+        if(typeFrom==EventType.RTMP_EDIT_PORT||typeFrom== R.id.sip_server_port_ly
                 ||typeFrom== R.id.multicast_port_ly|| R.id.alarm_level_ly==typeFrom
                 || R.id.video_channel_level_ly==typeFrom|| R.id.heartbeat_period_ly ==typeFrom
                 || R.id.number_heartbeat_timeouts_ly ==typeFrom|| R.id.registration_validity_period_ly ==typeFrom){
@@ -165,9 +166,9 @@ public class EditHasTitleDialogFragment extends BaseFragment<EditDeviceNameDlogL
         switch (v.getId()){
             case R.id.text_right:
                 // These three types accept integers from 10 to 3600 inclusive.
-                if(typeFrom==20639
-                    ||typeFrom==20736
-                    ||typeFrom==20737){
+                if(typeFrom==EventType.SMARTCONFIG_VIOLATION_IME
+                    ||typeFrom==EventType.SMARTCONFIG_LENGTH_STAY
+                    ||typeFrom==EventType.SMARTCONFIG_LEAVE_TIME){
                     try {
                         int data=Integer.parseInt(contextName.get());
                         if(data<10||data>3600){
@@ -179,7 +180,7 @@ public class EditHasTitleDialogFragment extends BaseFragment<EditDeviceNameDlogL
                         break;
                     }
                 }
-                if(typeFrom==20830){
+                if(typeFrom==EventType.RTMP_EDIT_PORT){
                     try {
                         int data=Integer.parseInt(contextName.get());
                         if(data<1||data>65535){
