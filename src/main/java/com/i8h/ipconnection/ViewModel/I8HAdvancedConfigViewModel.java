@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
 
@@ -54,7 +55,7 @@ public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20794, requsetBean));
         /*显示等待dialog*/
         LiveDataBusController.getInstance().sendBusMessage(
-                "IpConnectionActivity", Message.obtain(null, 65592, 20794, 0));
+                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20794, 0));
     }
 
     /**
@@ -103,7 +104,7 @@ public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, falg, requsetBean));
         /*显示等待dialog*/
         LiveDataBusController.getInstance().sendBusMessage(
-                "IpConnectionActivity", Message.obtain(null, 65592, falg, 0));
+                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, falg, 0));
 
     }
 

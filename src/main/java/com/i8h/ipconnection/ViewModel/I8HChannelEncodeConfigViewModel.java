@@ -15,6 +15,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONObject;
 
@@ -97,7 +98,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
 
         IPDirectConnectionController.getInstance().addTask(msg);
         /*显示dialog*/
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
                 msg.what, 0));
 
     }
@@ -134,7 +135,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         // it.
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, flagMsg, requsetBean));
         /*显示dialog*/
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
                 flagMsg, 0));
 
     }
@@ -171,7 +172,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         flagMsg = type == 0 ? 20592 : 20593;
 
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, flagMsg, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
                 flagMsg, 0));
     }
 
@@ -245,7 +246,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setTime(deviceInfo.getChanNum());
 
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20594, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
                 20594, 0));
 
     }
@@ -254,7 +255,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // 65652 shares the main-stream path, so both codes fill mChannelEcondeAbilityBeanMain.
-            case 65652:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
             case 20584://获取视频编码能力集(主码流)
                 // arg1 == 0 means success. The result is then cast without a null check, and the
                 // custom bitrate step runs on it.
@@ -267,12 +268,12 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     }
 
                     LiveDataBusController.getInstance().sendBusMessage(
-                            "I8HChannelEncodeConfigFragment", Message.obtain(null, 65577));
+                            "I8HChannelEncodeConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN));
 
                 } else {
                     // On failure the dialog close is sent twice, once under msg.what and once
                     // under 20584, which covers dialogs opened under either code.
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                     // arg2 == -10 gets its own message, and any other failure shows the generic
                     // error.
@@ -281,13 +282,13 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 20584, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20584, 0));
 
                 }
                 return false;
             case 20585://获取视频编码能力集(子码流)
             // 65654 shares the sub-stream path, so both codes fill mChannelEcondeAbilityBeanChild.
-            case 65654:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 if (msg.arg1 == 0) {
                     mChannelEcondeAbilityBeanChild = (ChannelEcondeAbilityBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                     if (type != 7 && type != 6) {
@@ -297,10 +298,10 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     }
 
                     LiveDataBusController.getInstance().sendBusMessage(
-                            "I8HChannelEncodeConfigFragment", Message.obtain(null, 65579));
+                            "I8HChannelEncodeConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD));
                 } else {
 
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                     if (msg.arg2 == -10) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.aliyun_model_11_error));
@@ -308,18 +309,18 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                     }
 
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 20585, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20585, 0));
 
                 }
                 return false;
             case 20592://获取视频编码配置(主码流)
                 // The dialog is closed before arg1 is checked, so it closes on success and on
                 // failure alike.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 20592, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20592, 0));
                 if (msg.arg1 == 0) {
                     ChannelEncodeBean encodeBean = (ChannelEncodeBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                     LiveDataBusController.getInstance().sendBusMessage(
-                            "I8HChannelEncodeConfigFragment", Message.obtain(null, 65575, 0, 0, encodeBean));
+                            "I8HChannelEncodeConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, 0, 0, encodeBean));
                 } else if (msg.arg2 == -10) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.aliyun_model_11_error));
                 } else {
@@ -327,11 +328,11 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                 }
                 return false;
             case 20593://获取视频编码配置(子码流)
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, 20593, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20593, 0));
                 if (msg.arg1 == 0) {
                     ChannelEncodeBean encodeBean = (ChannelEncodeBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                     LiveDataBusController.getInstance().sendBusMessage(
-                            "I8HChannelEncodeConfigFragment", Message.obtain(null, 65578, 0, 0, encodeBean));
+                            "I8HChannelEncodeConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD, 0, 0, encodeBean));
                 } else if (msg.arg2 == -10) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.aliyun_model_11_error));
                 } else {
@@ -339,7 +340,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                 }
                 return false;
             case 20594://设置视频编码配置
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // Unboxing throws if the result data is null.
                     Boolean isSucc = (Boolean) ((I8HReplayRequsetBean) msg.obj).getResultData();

@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 public class I8HDeviceChannelInfoViewModel extends BaseFragmentViewModel {
 
@@ -38,9 +39,9 @@ public class I8HDeviceChannelInfoViewModel extends BaseFragmentViewModel {
 
         requsetBean.setContext(new Gson().toJson(json));
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20808, requsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_NVR_CHILD_DEVICE_INFO, requsetBean));
         LiveDataBusController.getInstance().sendBusMessage(
-                "IpConnectionActivity", Message.obtain(null, 65592, 20808, 0));
+                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_NVR_CHILD_DEVICE_INFO, 0));
     }
 
 }

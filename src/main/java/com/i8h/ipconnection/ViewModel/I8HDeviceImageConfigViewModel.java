@@ -10,6 +10,7 @@ import com.i8h.ipconnection.bean.I8HVideoeffectBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,9 +51,9 @@ public class I8HDeviceImageConfigViewModel extends BaseFragmentViewModel {
         }
         requsetBean.setContext(new Gson().toJson(json));
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20804, requsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_VIDEO_EFFECT, requsetBean));
         LiveDataBusController.getInstance().sendBusMessage(
-                "IpConnectionActivity", Message.obtain(null, 65592, 20804, 0));
+                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_VIDEO_EFFECT, 0));
     }
 
     public void setColorInfo(I8HDeviceInfo deviceInfo, I8HVideoeffectBean effectBean) {
@@ -86,9 +87,9 @@ public class I8HDeviceImageConfigViewModel extends BaseFragmentViewModel {
             }
             requsetBean.setContext(json.toString());
 
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20805, requsetBean));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_VIDEO_EFFECT, requsetBean));
             LiveDataBusController.getInstance().sendBusMessage(
-                    "IpConnectionActivity", Message.obtain(null, 65592, 20805, 0));
+                    "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_VIDEO_EFFECT, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -21,6 +21,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,12 +72,12 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
         Message message = Message.obtain();
         // The task code 20799 also goes out on the bus below, so the activity can track this
         // pending request. Both values must stay equal.
-        message.what = 20799;
+        message.what = EventType.I8H_GET_LIGHT_INFO;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
         // Only this getter notifies "IpConnectionActivity" with 65592. getWifiLightConfig and
         // getLightConfig queue their task without this notice.
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20799,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_GET_LIGHT_INFO,0));
     }
 
     /**
@@ -102,7 +103,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
         }
         i8HSettingsRequestBean.setContext( new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20801;
+        message.what = EventType.I8H_GET_LIGHT_CONFIG_WIFI;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
     }
@@ -135,7 +136,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
 
         i8HSettingsRequestBean.setContext( new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20800;
+        message.what = EventType.I8H_GET_LIGHT_CONFIG;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
 
@@ -166,10 +167,10 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
             }
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20803;
+            message.what = EventType.I8H_SET_LIGHT_CONFIG_WIFI;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20803,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_LIGHT_CONFIG_WIFI,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -204,10 +205,10 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
             }
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20802;
+            message.what = EventType.I8H_SET_LIGHT_CONFIG;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20802,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_LIGHT_CONFIG,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -219,8 +220,8 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
         Bundle msgBundle = ((ParcelablePoolObject) message.obj).getData();
         switch (message.what) {
             // Result of a write. The 65593 bus message is sent first, whatever the outcome.
-            case 20569:{
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593,message.what,0));
+            case EventType.WIFI_LIGHT_CONFIG_SET:{
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW,message.what,0));
                 // arg1 == 0 means the transport succeeded. The device's own Result must also be 0
                 // to count as success.
                 if (message.arg1 == 0) {
@@ -254,11 +255,11 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 break;
             }
 
-            case 20633:
+            case EventType.NVR_WIFI_LIGHT_CONFIG_SET:
             // Write results with no payload check. arg1 alone decides between the success toast
             // and the error text.
-            case 65648:{
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593,message.what,0));
+            case EventType.LIGHT_CONFIG_SET:{
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW,message.what,0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
@@ -273,11 +274,11 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 break;
             }
 
-            case 20632:
-            case 20568:{
+            case EventType.NVR_WIFI_LIGHT_CONFIG:
+            case EventType.WIFI_LIGHT_CONFIG:{
                 // Config read result. The 65593 notice goes out before the data message carrying
                 // message.what.
-                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65593,message.what,0));
+                LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW,message.what,0));
                 if (message.arg1 ==0){
                     WifiLightConfigResultBean wifiLightConfigResultBean = msgBundle.getParcelable("success_msg");
                     if (wifiLightConfigResultBean != null) {
@@ -301,21 +302,21 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 break;
             }
             // Image capability read. Unlike the cases above, no 65593 notice is sent first.
-            case 65641:{
+            case EventType.LIGHT_CONFIG:{
                 if (message.arg1 ==0){
                     LightConfigResultBean lightConfigResultBean = msgBundle.getParcelable("success_msg");
                     if (lightConfigResultBean != null) {
-                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65641, 0, 0, lightConfigResultBean));
+                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 0, 0, lightConfigResultBean));
 
                     }
                     else{
-                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65641, 1, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 1, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                     }
                 }
                 else{
                     //请求失败
-                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, 65641, 1,0));
+                    LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 1,0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_light_configuration_information));
                 }
                 break;

@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -44,10 +45,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
 
         i8HSettingsRequestBean.setContext(new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20775;
+        message.what = EventType.I8H_GET_OSD_INFO;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20775,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_GET_OSD_INFO,0));
 
     }
 
@@ -67,10 +68,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
 
         i8HSettingsRequestBean.setContext(new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20777;
+        message.what = EventType.I8H_OSD_CONFIG_GET;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20777,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_OSD_CONFIG_GET,0));
 
     }
     /**
@@ -89,10 +90,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
         context.addProperty("Data","");
         i8HSettingsRequestBean.setContext(new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20776;
+        message.what = EventType.I8H_GET_OSD_NVR_INFO;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20776,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_GET_OSD_NVR_INFO,0));
 
     }
 
@@ -115,10 +116,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
         i8HSettingsRequestBean.setContext(new Gson().toJson(context));
         Message message = Message.obtain();
         // Shares task code 20777 with getWifiOSDInfo, so both results arrive under the same code.
-        message.what = 20777;
+        message.what = EventType.I8H_OSD_CONFIG_GET;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20777,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_OSD_CONFIG_GET,0));
 
     }
 
@@ -144,10 +145,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
             context.put("Data",lattice);
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20778;
+            message.what = EventType.I8H_SET_OSD_INFO;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20778,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_OSD_INFO,0));
 
 
         } catch (Exception e) {
@@ -171,10 +172,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
             context.put("Data",new JSONObject(OsdAllParam));
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20778;
+            message.what = EventType.I8H_SET_OSD_INFO;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20778,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_OSD_INFO,0));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -200,10 +201,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
             context.put("Data", new JSONObject(OsdCnf));
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20778;
+            message.what = EventType.I8H_SET_OSD_INFO;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20778,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_OSD_INFO,0));
 
         } catch (Exception e) {
         }
@@ -230,10 +231,10 @@ public class I8HDeviceOsdConfigViewModel extends BaseFragmentViewModel {
             context.put("Data",lattice);
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20778;
+            message.what = EventType.I8H_SET_OSD_INFO;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20778,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_OSD_INFO,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,10 +50,10 @@ public class I8HDeviceSoundConfigViewModel extends BaseFragmentViewModel {
         }
         i8HSettingsRequestBean.setContext(new Gson().toJson(context));
         Message message = Message.obtain();
-        message.what = 20795;
+        message.what = EventType.I8H_GET_MICROPHONE_VOLUME;
         message.obj =i8HSettingsRequestBean;
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20795,0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_GET_MICROPHONE_VOLUME,0));
 
     }
 
@@ -87,10 +88,10 @@ public class I8HDeviceSoundConfigViewModel extends BaseFragmentViewModel {
             }
             i8HSettingsRequestBean.setContext(context.toString());
             Message message = Message.obtain();
-            message.what = 20796;
+            message.what = EventType.I8H_SET_MICROPHONE_VOLUME;
             message.obj =i8HSettingsRequestBean;
             IPDirectConnectionController.getInstance().addTask(message);
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592,20796,0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,EventType.I8H_SET_MICROPHONE_VOLUME,0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Builds device requests for the video flip setting and queues them on
@@ -37,10 +38,10 @@ public class I8HDeviceVideoFlipViewModel extends BaseFragmentViewModel {
             jsonObject.addProperty("Ch",1);
         }
         settingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20797, settingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_VIDEO_FLIP, settingsRequestBean));
         // Tells IpConnectionActivity which request code is now pending; the arg1 value must match
         // the code queued just above.
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20797, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_VIDEO_FLIP, 0));
     }
 
     /**
@@ -69,8 +70,8 @@ public class I8HDeviceVideoFlipViewModel extends BaseFragmentViewModel {
         settingsRequestBean.setContext(new Gson().toJson(jsonObject));
         // 20798 is the set code, kept apart from the read code 20797 so that the two replies can
         // be told apart.
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20798, settingsRequestBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20798, 0));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_VIDEO_FLIP, settingsRequestBean));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_VIDEO_FLIP, 0));
 
     }
 

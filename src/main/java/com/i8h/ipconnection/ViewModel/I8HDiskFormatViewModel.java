@@ -8,6 +8,7 @@ import com.i8h.ipconnection.bean.I8HDeviceInfo;
 import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 public class I8HDiskFormatViewModel extends BaseFragmentViewModel {
     /**
@@ -25,9 +26,9 @@ public class I8HDiskFormatViewModel extends BaseFragmentViewModel {
         jsonObject.addProperty("Ch", 1);
         jsonObject.addProperty("Data", "");
         settingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        int what = 20785;
+        int what = EventType.I8H_GET_DISK_NVR_PROGRESS;
         if (device.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC) {
-            what = 20784;
+            what = EventType.I8H_GET_DISK_PROGRESS;
         }
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, settingsRequestBean));
     }
@@ -47,7 +48,7 @@ public class I8HDiskFormatViewModel extends BaseFragmentViewModel {
         jsonObject.addProperty("Ch", 1);
         jsonObject.addProperty("Data", "");
         settingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        int what = 20786;
+        int what = EventType.I8H_SET_DISK_DEVICE_REBOOT;
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, settingsRequestBean));
     }
 

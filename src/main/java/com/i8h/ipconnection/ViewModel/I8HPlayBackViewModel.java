@@ -12,6 +12,7 @@ import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.TimeZone;
 
@@ -266,7 +267,7 @@ public class I8HPlayBackViewModel extends BaseFragmentViewModel {
         requsetBean.setContext(jsonObject.toString());
         int what = offlinePlaybackListBeen.getChannelNO() != -1 ? 20519 : 20518;
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, what, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, what, 0));
     }
 
     /**
@@ -318,7 +319,7 @@ public class I8HPlayBackViewModel extends BaseFragmentViewModel {
         // type_Request goes in arg2, so whoever handles the reply can tell requests of the same
         // code apart. The bus is always told 20493, whatever what is.
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, 0, type_Request, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20493, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_REPLAY_FINDFILE_IPC, 0));
     }
 
     /**
@@ -365,7 +366,7 @@ public class I8HPlayBackViewModel extends BaseFragmentViewModel {
         requsetBean.setContext(jsonObject.toString());
         requsetBean.setTime(time);
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20492, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_REPLAY_FINDFILE_NVR, 0));
     }
 
     /**
@@ -377,6 +378,6 @@ public class I8HPlayBackViewModel extends BaseFragmentViewModel {
         requsetBean.setUserHandler(operator);
         requsetBean.setChannel(channel);
         requsetBean.setContext(context);
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20491, requsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_REPLAY_FINDFILE_MONTH, requsetBean));
     }
 }

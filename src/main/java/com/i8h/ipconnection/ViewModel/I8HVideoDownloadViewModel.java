@@ -10,6 +10,7 @@ import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.bean.DownloadVideoBean;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Builds request beans for the direct IP connection and queues them on
@@ -37,7 +38,7 @@ public class I8HVideoDownloadViewModel extends BaseFragmentViewModel {
         i8HSettingsRequestBean.setContext(new Gson().toJson(jsonObject));
 
         // The reboot payload always targets channel 1, whatever channel the device info carries.
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20786, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_DISK_DEVICE_REBOOT, i8HSettingsRequestBean));
     }
 
     public void downloadFile(I8HDeviceInfo i8HDeviceInfo, DownloadVideoBean downloadVideoBean) {
@@ -48,12 +49,12 @@ public class I8HVideoDownloadViewModel extends BaseFragmentViewModel {
         // A channel number of -1 is sent as channel 1, so requests never carry -1.
         i8HSettingsRequestBean.setChannel(i8HDeviceInfo.getChannelNO() == -1 ? 1 : i8HDeviceInfo.getChannelNO());
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20809, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_VIDEO_DOWNLOAD_FILE, i8HSettingsRequestBean));
 
         // Unlike the other calls here, only the download start tells the activity that request
         // 20809 is pending; the progress and stop requests send no such notice.
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20809, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_VIDEO_DOWNLOAD_FILE, 0));
     }
 
     /**
@@ -64,7 +65,7 @@ public class I8HVideoDownloadViewModel extends BaseFragmentViewModel {
         I8HSettingsRequestBean i8HSettingsRequestBean = new I8HSettingsRequestBean();
         i8HSettingsRequestBean.setUserHandler(userHandler);
         i8HSettingsRequestBean.setUrl("GetDownloadPos");
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20811, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_VIDEO_DOWNLOAD_PRO, i8HSettingsRequestBean));
     }
 
     public void stopDownloadFile(long userHandler) {

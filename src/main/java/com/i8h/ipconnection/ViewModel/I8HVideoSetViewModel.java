@@ -12,6 +12,7 @@ import com.galrafen.yun.bean.RecordPlanBean;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
             // 65592 sent when the request was queued.
             case 20595: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, 20595, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20595, 0));
 
                 toastUtils = null;
                 // arg1 of 0 marks a successful reply; any other value falls through to the generic
@@ -74,7 +75,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
             }
             case 20596:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, 20596, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20596, 0));
 
                 toastUtils = null;
                 showMessage = null;
@@ -129,7 +130,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20595, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20595, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20595, 0));
     }
 
     /**
@@ -165,7 +166,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20596, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20596, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20596, 0));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,22 +44,22 @@ public class I8HWifiDeviceVideoManageViewModel extends BaseFragmentViewModel imp
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, msg.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // On failure, msg.obj is appended to the error text, so for this code the reply
                 // object is expected to describe the error.
                 if (msg.arg1 == 0) {
                     I8HReplayRequsetBean i8HReplayRequsetBean = (I8HReplayRequsetBean) msg.obj;
                     VideoManageBean videoManageBean = (VideoManageBean) i8HReplayRequsetBean.getResultData();
-                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, 1048706, videoManageBean));
+                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, EventType.VIDEO_MANAGE_GET, videoManageBean));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001) + msg.obj);
                 }
                 break;
-            case 1048707:
+            case EventType.VIDEO_MANAGE_SET:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, 1048707, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.VIDEO_MANAGE_SET, 0));
                 // Short-circuit order matters: the cast and unboxing run only when arg1 is 0, so a
                 // failed reply never has its obj cast.
                 if (msg.arg1 == 0 && (Boolean) ((I8HReplayRequsetBean) msg.obj).getResultData()) {
@@ -67,9 +68,9 @@ public class I8HWifiDeviceVideoManageViewModel extends BaseFragmentViewModel imp
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.set_failed));
                 }
                 break;
-            case 1048708:
+            case EventType.VIDEO_MANAGE_SDFORMAT:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, msg.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0 && (Boolean) ((I8HReplayRequsetBean) msg.obj).getResultData())
                 {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat5));
@@ -111,10 +112,10 @@ public class I8HWifiDeviceVideoManageViewModel extends BaseFragmentViewModel imp
 
             // arg1 of 1 marks a request for a channel behind the device (channel not -1); 0 marks
             // the device itself.
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 1048706, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.VIDEO_MANAGE_GET, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
 
             LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                    Message.obtain(null, 65592, 1048706, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.VIDEO_MANAGE_GET, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,10 +147,10 @@ public class I8HWifiDeviceVideoManageViewModel extends BaseFragmentViewModel imp
             i8HReplayRequsetBean.setContext(context);
             i8HReplayRequsetBean.setTime(i8HDeviceInfo.getChanNum());
 
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 1048707, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.VIDEO_MANAGE_SET, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
 
             LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                    Message.obtain(null, 65592, 1048707, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.VIDEO_MANAGE_SET, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,10 +177,10 @@ public class I8HWifiDeviceVideoManageViewModel extends BaseFragmentViewModel imp
             i8HReplayRequsetBean.setContext(context);
             i8HReplayRequsetBean.setTime(i8HDeviceInfo.getChanNum());
 
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 1048708, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.VIDEO_MANAGE_SDFORMAT, i8HDeviceInfo.getChannelNO() == -1 ? 0 : 1, 0, i8HReplayRequsetBean));
 
             LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                    Message.obtain(null, 65592, 1048708, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.VIDEO_MANAGE_SDFORMAT, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import com.i8h.ipconnection.bean.I8HSettingsRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONObject;
 
@@ -52,7 +53,7 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20614, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20614, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20614, 0));
     }
 
     public void getDiskInfo(I8HDeviceInfo i8HDeviceInfo, boolean isTranIPCCmd) {
@@ -78,10 +79,10 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         }
 
         i8HSettingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20812, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_DISK_INFO_VIDEO, i8HSettingsRequestBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20812, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_DISK_INFO_VIDEO, 0));
     }
 
     public void deviceReboot(long userHandler) {
@@ -107,7 +108,7 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20517, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20517, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20517, 0));
     }
 
     public void intiDeviceType(I8HDeviceInfo i8HDeviceInfo) {
@@ -139,10 +140,10 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         }
 
         i8HSettingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20774, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_DEVICE_TYPE_SET, i8HSettingsRequestBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20774, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_DEVICE_TYPE_SET, 0));
     }
 
     public void resetChannel(I8HDeviceInfo i8HDeviceInfo) {
@@ -161,7 +162,7 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20794, i8HSettingsRequestBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, 20794, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20794, 0));
     }
 
     public void restoreDevice(I8HDeviceInfo i8HDeviceInfo, String restoreType) {
@@ -193,6 +194,6 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, i8HSettingsRequestBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, 65592, what, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, what, 0));
     }
 }

@@ -9,6 +9,7 @@ import com.i8h.ipconnection.bean.I8HTransRequestBean;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.bean.TransControlV2DataBean;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Builds PTZ and preset requests and queues them on the direct-connection controller; nothing here
@@ -60,7 +61,7 @@ public class I8hPreviewViewModel extends BaseFragmentViewModel {
         // ends up as JSON inside it.
         objectI8HTransRequestBean.setContext(new Gson().toJson(transControlV2DataBean));
         objectI8HTransRequestBean.setUrl("frmPTZPreset");
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,20486,objectI8HTransRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,EventType.ADD_PTZPRESET,objectI8HTransRequestBean));
     }
 
     /**
@@ -79,7 +80,7 @@ public class I8hPreviewViewModel extends BaseFragmentViewModel {
         objectI8HTransRequestBean.setUserHandler(handler);
         objectI8HTransRequestBean.setContext(new Gson().toJson(transControlV2DataBean));
         objectI8HTransRequestBean.setUrl("frmPTZPreset");
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,20486,objectI8HTransRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,EventType.ADD_PTZPRESET,objectI8HTransRequestBean));
 
     }
     /**
@@ -98,6 +99,6 @@ public class I8hPreviewViewModel extends BaseFragmentViewModel {
         objectI8HTransRequestBean.setUserHandler(handler);
         objectI8HTransRequestBean.setContext(new Gson().toJson(transControlV2DataBean));
         objectI8HTransRequestBean.setUrl("frmPTZPreset");
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,20486,objectI8HTransRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null,EventType.ADD_PTZPRESET,objectI8HTransRequestBean));
     }
 }

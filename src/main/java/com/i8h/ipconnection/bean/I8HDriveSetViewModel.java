@@ -8,6 +8,7 @@ import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.galrafen.yun.bean.DriveSetBean;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,8 +46,8 @@ public class I8HDriveSetViewModel extends BaseFragmentViewModel {
         bean.setContext(new Gson().toJson(jsonObject));
         // The same code, 20806, is passed both as the task's what and as arg1 of the bus message
         // to IpConnectionActivity; the two must stay in step.
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20806, bean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20806, 0));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_GET_DRIVE_SET, bean));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_GET_DRIVE_SET, 0));
     }
 
     /**
@@ -74,8 +75,8 @@ public class I8HDriveSetViewModel extends BaseFragmentViewModel {
             }
             bean.setContext(jsonObject.toString());
             // Nothing is queued or announced if building the JSON fails.
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20807, bean));
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20807, 0));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_DRIVE_SET, bean));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_DRIVE_SET, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -102,6 +102,7 @@ import com.galrafen.yun.bean.RecordPlanBean;
 import com.galrafen.yun.bean.WifiLightConfigResultBean;
 import com.i8h.ipconnection.bean.I8HInitBean;
 import com.galrafen.yun.bean.VideoManageBean;
+import com.galrafen.yun.util.EventType;
 import androidx.fragment.app.Fragment;
 import java.util.TimeZone;
 
@@ -704,17 +705,17 @@ public class IPDirectConnectionController extends BaseController implements Http
         // exception.
         try {
             switch (message.what) {
-                case 1048707:
+                case EventType.VIDEO_MANAGE_SET:
                     setVideoMangeSet(message);
                     return message;
-                case 1048708:
+                case EventType.VIDEO_MANAGE_SDFORMAT:
                     setVideoMangeSdFormat(message);
                     return message;
-                case 1048706:
+                case EventType.VIDEO_MANAGE_GET:
                     setVideoMangeGet(message);
                     return message;
 
-                case 20491: {
+                case EventType.I8H_REPLAY_FINDFILE_MONTH: {
                     // Days of a month that have recordings
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     try {
@@ -756,7 +757,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
 
-                case 20495:{
+                case EventType.I8H_AI_GET_EBIKE_CFG:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -791,7 +792,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
 
-                case 20496:{
+                case EventType.I8H_AI_SET_EBIKE_CFG:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -822,7 +823,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
 
-                case 20494:{
+                case EventType.I8H_AI_GET_SMART_ABILITY:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -932,7 +933,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Person detection link parameters
-                case 20497: {
+                case EventType.I8H_AI_GET_LINK_PARA: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1060,7 +1061,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Person detection link parameters, write
-                case 20498: {
+                case EventType.I8H_AI_SET_LINK_PARA: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1091,7 +1092,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Audio parameters
-                case 20499: {
+                case EventType.I8H_AI_GET_AUDIO_PARA: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1113,7 +1114,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20500: {
+                case EventType.I8H_AI_SET_AUDIO_PARA: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1134,7 +1135,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Person detection configuration
-                case 20501: {
+                case EventType.I8H_AI_GET_PERSON_CFG: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1159,7 +1160,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20502: {
+                case EventType.I8H_AI_SET_PERSON_CFG: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024];
                     int[] result = new int[2];
@@ -1385,7 +1386,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
 
-                case 20762: {
+                case EventType.I8H_TASK_FORCE_I_FRAME: {
                     I8HTransRequestBean i8HTransRequestBean = (I8HTransRequestBean) message.obj;
                     // The return code of TranDatav3 goes only to the log. arg1 is never set here,
                     // so the receiver sees whatever arg1 the message was sent with.
@@ -1393,7 +1394,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Log in to a device
-                case 20752: {
+                case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
                     // The state is set to 2 before the blocking login. It becomes 1 only on the
@@ -1510,7 +1511,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case 20481: {
                     // Listeners under the search tags are told with 20891 before discovery starts,
                     // so earlier results can be cleared first.
-                    dispatchBusMessage(getSearchTagList(), Message.obtain(null, 20891));
+                    dispatchBusMessage(getSearchTagList(), Message.obtain(null, EventType.I8_TO_SEARCH_ADD_DEVICE));
                     if (!wifiManagerMylock.isHeld()) {
                         // Wi-Fi drops multicast packets unless a MulticastLock is held, and
                         // discovery depends on them. The lock is held until 20482 releases it.
@@ -1585,7 +1586,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // User rights of an IPC
-                case 20555: {
+                case EventType.I8H_GET_USER_PERMISSION_IPC: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -1622,7 +1623,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // User rights of an NVR
-                case 20554: {
+                case EventType.I8H_GET_USER_PERMISSION_NVR: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     // NVR rights replies get 10 KiB, since they cover more channels than an IPC
                     // reply.
@@ -1658,7 +1659,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Snapshot saved to the file named by the context
-                case 20546: {
+                case EventType.I8H_REPLAY_SCREE_SHOT: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     // Snapshot buffer of 2 MiB. Only the first resultSze[0] bytes are real JPEG
                     // data.
@@ -1689,7 +1690,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Recording list of an IPC; times are shifted by the device time zone in arg2
-                case 20493:{
+                case EventType.I8H_REPLAY_FINDFILE_IPC:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     try {
                         byte[] bytes = new byte[2 * 1024 * 1024];
@@ -1739,7 +1740,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Recording list of an NVR
-                case 20492:{
+                case EventType.I8H_REPLAY_FINDFILE_NVR:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     try {
                         byte[] bytes = new byte[2 * 1024 * 1024];
@@ -1779,21 +1780,21 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20545: {
+                case EventType.I8H_REPLAY_PAUSE: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     int re = i8hApi.PlayBackControl(bean.getUserHandler(),
                             bean.getChannel(), new JSONObject().toString());
                     Log.e("IPDirectController", "=I8H_REPLAY_PAUSE===" + i8hApi.GetLastError() + "====" + re);
                     return message;
                 }
-                case 20544: {
+                case EventType.I8H_REPLAY_VOICE: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     int re = i8hApi.PlayBackControl(bean.getUserHandler(),
                             bean.getChannel(), bean.getContext());
                     Log.e("IPDirectController", "=I8H_REPLAY_VOICE===" + i8hApi.GetLastError() + "====" + re);
                     return message;
                 }
-                case 20552: {
+                case EventType.I8H_REALPLAY_VOICE: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     int re = i8hApi.ControlRealPlay(bean.getUserHandler(), bean.getChannel(), bean.getContext());
                     Log.e("wy", "=I8H_REALPLAY_VOICE===" + i8hApi.GetLastError() + "====" + re);
@@ -2101,7 +2102,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Playback speed
-                case 20537: {
+                case EventType.I8H_REPLAY_SPEED: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     JSONObject jsonObject = new JSONObject();
                     // The speed value travels in the bean's channel field, and the SDK control
@@ -2111,7 +2112,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     Log.e("IPDirectController", "=I8H_REPLAY_SPEED===" + i8hApi.GetLastError() + "====" + re + "****" + jsonObject.toString());
                     return message;
                 }
-                case 20547: {
+                case EventType.I8H_REPLAY_START_IPC: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     Log.e("IPDirectController", "I8H_REPLAY_START_IPC stat:" + bean.getContext());
                     long lPlayBackHandle = i8hApi.PlayBackByTimev2(bean.getUserHandler(), bean.getContext(), bean.getRequstData());
@@ -2122,7 +2123,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     bean.setResultData(lPlayBackHandle);
                     return message;
                 }
-                case 20548: {
+                case EventType.I8H_REPLAY_START_NVR: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     Log.e("IPDirectController", "I8H_REPLAY_START_NVR stat:" + bean.getContext());
                     long lPlayBackHandle =  i8hApi.PlayBackByTimev2(bean.getUserHandler(), bean.getContext(), bean.getRequstData());
@@ -2131,7 +2132,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     bean.setResultData(lPlayBackHandle);
                     return message;
                 }
-                case 20532: {
+                case EventType.I8H_START_VOICECOM: {
                     StartVoiceCom startVoiceCom = (StartVoiceCom) message.obj;
                     // The voice handle is 0 on failure, and any other value is stored on the bean
                     // for the later stop in 20533.
@@ -2146,7 +2147,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     message.arg2 = i8hApi.GetLastError();
                     return message;
                 }
-                case 20533:{
+                case EventType.I8H_STOP_VOICECOM:{
                     long handle = (Long) message.obj;
                     boolean result = i8hApi.StopVoiceCom(handle) != 0;
                     if(result){
@@ -2160,9 +2161,9 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                     return message;
                 }
-                case 20536:
-                case 20763:
-                case 20765: {
+                case EventType.I8H_REPLAY_STOP:
+                case EventType.I8H_REPLAY_STOP_TO_SEEKBAR:
+                case EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     int re = i8hApi.StopPlayBack(bean.getUserHandler());
                     Log.e("IPDirectController", "=I8H_REPLAY_STOP===" + i8hApi.GetLastError() + "====" + re + "========" + bean.getUserHandler());
@@ -2178,7 +2179,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Firmware version and vendor
-                case 20503: {
+                case EventType.I8H_DEVICE_SET_BASEINFO: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -2440,33 +2441,33 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case 20614:
                     deviceRestoreDefault(message);
                     return message;
-                case 20774:
+                case EventType.I8H_GET_DEVICE_TYPE_SET:
                     getDeviceType(message);
                     return message;
-                case 20775:
+                case EventType.I8H_GET_OSD_INFO:
                     getOSDInfo(message);
                     return message;
-                case 20776:
+                case EventType.I8H_GET_OSD_NVR_INFO:
                     getNvrOSDInfo(message);
                     return message;
-                case 20777:
+                case EventType.I8H_OSD_CONFIG_GET:
                     getWifiOSDInfo(message);
                     return message;
-                case 20778:
+                case EventType.I8H_SET_OSD_INFO:
                     setOSDInfo(message);
                     return message;
-                case 20779:
-                case 20780:
-                case 20812:
+                case EventType.I8H_GET_DISK_INFO:
+                case EventType.I8H_GET_DISK_NVR_INFO:
+                case EventType.I8H_GET_DISK_INFO_VIDEO:
                     getDiskInfo(message);
                     return message;
-                case 20781:
-                case 20782:
-                case 20786:
+                case EventType.I8H_SET_DISK_FORMAT:
+                case EventType.I8H_SET_DISK_NVR_FORMAT:
+                case EventType.I8H_SET_DISK_DEVICE_REBOOT:
                     setDiskCommonNoDada(message);
                     return message;
-                case 20784:
-                case 20785:
+                case EventType.I8H_GET_DISK_PROGRESS:
+                case EventType.I8H_GET_DISK_NVR_PROGRESS:
                     getDiskProgress(message);
                     return message;
                 case 20787:
@@ -2487,47 +2488,47 @@ public class IPDirectConnectionController extends BaseController implements Http
                     setRestoreDevice(message);
                     return message;
                 case 20794:
-                case 20796:
-                case 20798:
-                case 20805:
-                case 20807:
+                case EventType.I8H_SET_MICROPHONE_VOLUME:
+                case EventType.I8H_SET_VIDEO_FLIP:
+                case EventType.I8H_SET_VIDEO_EFFECT:
+                case EventType.I8H_SET_DRIVE_SET:
                     setCommonNoDada(message);
                     return message;
-                case 20795:
+                case EventType.I8H_GET_MICROPHONE_VOLUME:
                     getMicrophoneVolume(message);
                     return message;
-                case 20797:
+                case EventType.I8H_GET_VIDEO_FLIP:
                     getVideoFlip(message);
                     return message;
-                case 20799:
+                case EventType.I8H_GET_LIGHT_INFO:
                     getLightInfo(message);
                     return message;
-                case 20800:
+                case EventType.I8H_GET_LIGHT_CONFIG:
                     getLightConfig(message);
                     return message;
-                case 20801:
+                case EventType.I8H_GET_LIGHT_CONFIG_WIFI:
                     getWifiLightConfig(message);
                     return message;
-                case 20802:
-                case 20803:
+                case EventType.I8H_SET_LIGHT_CONFIG:
+                case EventType.I8H_SET_LIGHT_CONFIG_WIFI:
                     setLightConfig(message);
                     return message;
-                case 20804:
+                case EventType.I8H_GET_VIDEO_EFFECT:
                     getVideoEffect(message);
                     return message;
-                case 20806:
+                case EventType.I8H_GET_DRIVE_SET:
                     getDriveSet(message);
                     return message;
-                case 20808:
+                case EventType.I8H_GET_NVR_CHILD_DEVICE_INFO:
                     getChildInfo(message);
                     return message;
-                case 20809:
+                case EventType.I8H_GET_VIDEO_DOWNLOAD_FILE:
                     downloadVideoFile(message);
                     return message;
                 case 20810:
                     stopDownloadVideoFile(message);
                     return message;
-                case 20811:
+                case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:
                     getDownloadPro(message);
                     return message;
                 // Image color settings
@@ -2567,12 +2568,12 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Cruise requests; only 65689 carries a cruise list back
-                case 65689:
-                case 65690:
-                case 65692:
-                case 65693:
-                case 20486:
-                case 20549: {
+                case EventType.GET_CRUISE:
+                case EventType.DELET_CRUISE:
+                case EventType.ADD_CRUISE:
+                case EventType.USE_CRUISE:
+                case EventType.ADD_PTZPRESET:
+                case EventType.CALL_PTZPRESET: {
                     I8HTransRequestBean bean = (I8HTransRequestBean) message.obj;
 
                     int result = i8hApi.TranData(bean.getUserHandler(), bean.getUrl(), bean.getContext().getBytes(),
@@ -2590,7 +2591,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                                     JsonObject temp = jo.get("Data").getAsJsonObject();
                                     // Only 65689 parses a cruise list. The other codes here
                                     // succeed with no result data as long as Data is present.
-                                    if (message.what == 65689) {
+                                    if (message.what == EventType.GET_CRUISE) {
                                         CruiseListBean cruiseListBean = gson.fromJson(temp, CruiseListBean.class);
                                         bean.setResultData(cruiseListBean);
                                     }
@@ -2611,16 +2612,16 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 1048849:
+                case EventType.GET_VIDEO_HIDE:
                     getVideohideRes(message);
                     return message;
-                case 1048850:
+                case EventType.SET_VIDEO_HIDE:
                     setVideohideRes(message);
                     return message;
-                case 1048851:
+                case EventType.GET_VIDEO_PERSON:
                     getVideoPersonRes(message);
                     return message;
-                case 1048852:
+                case EventType.SET_VIDEO_PERSON:
                     setVideoPersonRes(message);
                     return message;
                 // Unknown codes are returned unchanged, with arg1 untouched.
@@ -2689,7 +2690,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (message.what) {
-            case 20487:
+            case EventType.I8H_GET_QUERY_DEVICE_LIST:
 
                 // This local userId hides the field and comes from the "uid" key of the result
                 // bundle.
@@ -2729,7 +2730,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 loginTaskRun();
                 refreshDeviceList();
                 break;
-            case 20488:
+            case EventType.I8H_ADD_DEVICE:
                 I8HDeviceInfo i8HDevice = bundle.getParcelable("Parcelable");
                 if (i8HDevice != null) {
                     // The serial number is the key into addMap; nothing is removed when no device
@@ -2739,7 +2740,7 @@ public class IPDirectConnectionController extends BaseController implements Http
 
                 break;
 
-            case 20489:
+            case EventType.I8H_DELET_DEVICE:
                 if (message.arg1 == 0) {
                     String bussiness_userId = bundle.getString("userId");
                     String bossiness_serialNos = bundle.getString("serialNos");
@@ -2762,7 +2763,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 break;
-            case 20490:
+            case EventType.I8H_EDIT_DEVICE:
                 if (message.arg1 == 0) {
                     try {
                         String httpRequest = bundle.getString("httpRequest");
@@ -2800,7 +2801,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             // A search result is forwarded only when it has a non-empty serial number that passes
             // checkIsSerialNo. Parse failures are logged and dropped.
             if (!TextUtils.isEmpty(ipConnnectionSearchBean.getSerialNo()) && checkIsSerialNo(ipConnnectionSearchBean.getSerialNo())) {
-                dispatchBusMessage(getSearchTagList(), Message.obtain(null, 65703, ipConnnectionSearchBean));
+                dispatchBusMessage(getSearchTagList(), Message.obtain(null, EventType.UPDATE_SEARCH_DATA, ipConnnectionSearchBean));
                 Log.e("IPDirectController", "222");
             }
         } catch (Exception e) {
@@ -2873,7 +2874,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         i8HReplayRequsetBean.setUserHandler(i8HDeviceInfo.getOperator());
         i8HReplayRequsetBean.setContext(jsonObject.toString());
         i8HReplayRequsetBean.setSerialNo(i8HDeviceInfo.getSerialNo());
-        Message message = Message.obtain(null, 20555, i8HReplayRequsetBean);// 把序列号传过去
+        Message message = Message.obtain(null, EventType.I8H_GET_USER_PERMISSION_IPC, i8HReplayRequsetBean);// 把序列号传过去
         addTask(message);
         return true;
 
@@ -2900,7 +2901,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         i8HReplayRequsetBean.setUserHandler(i8HDeviceInfo.getOperator());
         i8HReplayRequsetBean.setContext(jsonObject.toString());
         i8HReplayRequsetBean.setSerialNo(i8HDeviceInfo.getSerialNo());
-        Message message = Message.obtain(null, 20554, i8HReplayRequsetBean);// 把序列号传过去
+        Message message = Message.obtain(null, EventType.I8H_GET_USER_PERMISSION_NVR, i8HReplayRequsetBean);// 把序列号传过去
         addTask(message);
         return true;
 
@@ -2923,9 +2924,9 @@ public class IPDirectConnectionController extends BaseController implements Http
         List<String> list = new ArrayList<>();
         list.add(target);
         if (autoDelay) {
-            dispatchBusMessageLogged(list, Message.obtain(null, 65701));
+            dispatchBusMessageLogged(list, Message.obtain(null, EventType.UPDATE_I8HLIST));
         } else {
-            dispatchBusMessageLogged(list, Message.obtain(null, 65728));
+            dispatchBusMessageLogged(list, Message.obtain(null, EventType.UPDATE_I8HLIST_NO_CLEAN_SEARCH));
         }
 
     }
@@ -3094,7 +3095,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         // throw here, after the database has already been updated.
         deviceInfoMap.get(i8HDeviceInfo.getSerialNo()).setDeviceName(name);
         sendDeviceListRefresh(false);
-        sendBusMessageToTarget("I8hEditDeviceNickNameFragment", Message.obtain(null, 65545, 0, 0, name));
+        sendBusMessageToTarget("I8hEditDeviceNickNameFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0, name));
     }
 
     public List<TimeRuleView.TimePart> findFile(long userHandler, String date, int channel, int type, int flag) {
@@ -6054,38 +6055,38 @@ public class IPDirectConnectionController extends BaseController implements Http
                 break;
             case 20484:
             case 20485:
-            case 20486:
-            case 20532:
-            case 20533:
-            case 20549:
-            case 65689:
-            case 65690:
-            case 65692:
-            case 65693:
+            case EventType.ADD_PTZPRESET:
+            case EventType.I8H_START_VOICECOM:
+            case EventType.I8H_STOP_VOICECOM:
+            case EventType.CALL_PTZPRESET:
+            case EventType.GET_CRUISE:
+            case EventType.DELET_CRUISE:
+            case EventType.ADD_CRUISE:
+            case EventType.USE_CRUISE:
                 sendBusMessageToTarget("I8hPreviewFragment",message);
                 break;
-            case 20503:
+            case EventType.I8H_DEVICE_SET_BASEINFO:
                 sendBusMessageToTarget("DevcieBaseInfoFragment",message);
                 break;
             case 20517:
             case 20614:
-            case 20774:
+            case EventType.I8H_GET_DEVICE_TYPE_SET:
             case 20792:
             case 20793:
             case 20794:
-            case 20812:
+            case EventType.I8H_GET_DISK_INFO_VIDEO:
                 sendBusMessageToTarget("I8hDeviceSetFragment",message);
                 break;
-            case 20491:
-            case 20492:
-            case 20493:
+            case EventType.I8H_REPLAY_FINDFILE_MONTH:
+            case EventType.I8H_REPLAY_FINDFILE_NVR:
+            case EventType.I8H_REPLAY_FINDFILE_IPC:
             case 20518:
             case 20519:
-            case 20536:
-            case 20547:
-            case 20548:
-            case 20763:
-            case 20765:
+            case EventType.I8H_REPLAY_STOP:
+            case EventType.I8H_REPLAY_START_IPC:
+            case EventType.I8H_REPLAY_START_NVR:
+            case EventType.I8H_REPLAY_STOP_TO_SEEKBAR:
+            case EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE:
                 sendBusMessageToTarget("I8HPlayBackFragment",message);
                 break;
             case 20550: {
@@ -6107,8 +6108,8 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
                 break;
             }
-            case 20554://get device permission
-            case 20555:
+            case EventType.I8H_GET_USER_PERMISSION_NVR://get device permission
+            case EventType.I8H_GET_USER_PERMISSION_IPC:
                 if (message.arg1 == 0) {
                     I8HSNReplayRequestBean i8HSNReplayRequestBean = (I8HSNReplayRequestBean) message.obj;
                     String serialNo = i8HSNReplayRequestBean.getSerialNo();
@@ -6154,7 +6155,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             case 20596:
                 sendBusMessageToTarget("I8HVideoSetViewModel",message);
                 break;
-            case 20752:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
                 if (message.arg1 == 0 && message.obj instanceof I8HDeviceInfo) {
                     // An entry already in the map is kept as is. The new object only gets admin
                     // permission and is forwarded to the fragment.
@@ -6165,24 +6166,24 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
                 sendBusMessageToTarget("AddWifiConnectionFragment",message);
                 break;
-            case 20775:
-            case 20776:
-            case 20777:
-            case 20778:
+            case EventType.I8H_GET_OSD_INFO:
+            case EventType.I8H_GET_OSD_NVR_INFO:
+            case EventType.I8H_OSD_CONFIG_GET:
+            case EventType.I8H_SET_OSD_INFO:
                 sendBusMessageToTarget("I8HDeviceOsdConfigFragment",message);
                 break;
-            case 20779:
-            case 20780:
-            case 20781:
-            case 20782:
+            case EventType.I8H_GET_DISK_INFO:
+            case EventType.I8H_GET_DISK_NVR_INFO:
+            case EventType.I8H_SET_DISK_FORMAT:
+            case EventType.I8H_SET_DISK_NVR_FORMAT:
                 sendBusMessageToTarget("I8HDiskInfoManageFragment",message);
                 break;
-            case 20784:
-            case 20785:
-            case 20786:
-            case 20809:
+            case EventType.I8H_GET_DISK_PROGRESS:
+            case EventType.I8H_GET_DISK_NVR_PROGRESS:
+            case EventType.I8H_SET_DISK_DEVICE_REBOOT:
+            case EventType.I8H_GET_VIDEO_DOWNLOAD_FILE:
             case 20810:
-            case 20811:
+            case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:
                 sendBusMessageToTarget("I8HDiskFormatFragment",message);
                 break;
             case 20787:
@@ -6192,38 +6193,38 @@ public class IPDirectConnectionController extends BaseController implements Http
             case 20791:
                 sendBusMessageToTarget("I8HDeviceTimeSetFragment",message);
                 break;
-            case 20795:
-            case 20796:
+            case EventType.I8H_GET_MICROPHONE_VOLUME:
+            case EventType.I8H_SET_MICROPHONE_VOLUME:
                 sendBusMessageToTarget("I8HDeviceSoundConfigFragment",message);
                 break;
-            case 20797:
-            case 20798:
+            case EventType.I8H_GET_VIDEO_FLIP:
+            case EventType.I8H_SET_VIDEO_FLIP:
                 sendBusMessageToTarget("I8HDeviceVideoFlipFragment",message);
                 break;
-            case 20799:
-            case 20800:
-            case 20801:
-            case 20802:
-            case 20803:
+            case EventType.I8H_GET_LIGHT_INFO:
+            case EventType.I8H_GET_LIGHT_CONFIG:
+            case EventType.I8H_GET_LIGHT_CONFIG_WIFI:
+            case EventType.I8H_SET_LIGHT_CONFIG:
+            case EventType.I8H_SET_LIGHT_CONFIG_WIFI:
                 sendBusMessageToTarget("I8HDeviceLightingConfigFragment",message);
                 break;
-            case 20804:
-            case 20805:
+            case EventType.I8H_GET_VIDEO_EFFECT:
+            case EventType.I8H_SET_VIDEO_EFFECT:
                 sendBusMessageToTarget("I8HDeviceImageConfigFragment",message);
                 break;
-            case 20806:
-            case 20807:
+            case EventType.I8H_GET_DRIVE_SET:
+            case EventType.I8H_SET_DRIVE_SET:
                 sendBusMessageToTarget("I8HDriveSetFragment",message);
                 break;
-            case 20808:
+            case EventType.I8H_GET_NVR_CHILD_DEVICE_INFO:
                 sendBusMessageToTarget("I8HDeviceChannelInfoFragment",message);
                 break;
             case 20890:
                 sendBusMessageToTarget("LanSearchAdddDeviceFragment",message);
                 break;
-            case 1048706:
-            case 1048707:
-            case 1048708:
+            case EventType.VIDEO_MANAGE_GET:
+            case EventType.VIDEO_MANAGE_SET:
+            case EventType.VIDEO_MANAGE_SDFORMAT:
                 sendBusMessageToTarget("I8HWifiDeviceVideoManageViewModel",message);
                 break;
             default:
@@ -6268,7 +6269,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         i8HDeviceInfo.setUserName(usName);
         i8HDeviceInfo.setPassWord(passWord);
         i8HDeviceInfo.setIsLogin(3);
-        creatNewtaskRun(Message.obtain(null,20752,i8HDeviceInfo));
+        creatNewtaskRun(Message.obtain(null,EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL,i8HDeviceInfo));
         return true;
     }
 

@@ -13,6 +13,7 @@ import com.galrafen.yun.bean.TimeSetBean;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.presenter.BaseFragmentPersenter;
 import com.galrafen.yun.util.TimeZoneUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Map;
 
@@ -66,7 +67,7 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
         IPDirectConnectionController.getInstance().addTask(message);
         // Notifies the connection activity with the request code in arg1 so it can track the
         // outstanding request.
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, code, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, code, 0));
     }
 
     /**
@@ -124,7 +125,7 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
 
         Message message = Message.obtain(null, code, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, code, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, code, 0));
 
     }
 
@@ -178,6 +179,6 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
 
         Message message = Message.obtain(null, code, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, code, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, code, 0));
     }
 }

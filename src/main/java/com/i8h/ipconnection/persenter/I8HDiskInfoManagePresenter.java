@@ -11,6 +11,7 @@ import com.galrafen.yun.bean.DiskFormat4NVRBean;
 import com.galrafen.yun.bean.DiskFormatBean;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.presenter.BaseFragmentPersenter;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +59,13 @@ public class I8HDiskInfoManagePresenter extends BaseFragmentPersenter {
         int code;
         // IPC and NVR devices use different message types
         if (deviceInfo.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC) {
-            code = 20779;
+            code = EventType.I8H_GET_DISK_INFO;
         }else {
-            code = 20780;
+            code = EventType.I8H_GET_DISK_NVR_INFO;
         }
         Message message = Message.obtain(null, code, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, code, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, code, 0));
     }
 
 
@@ -99,9 +100,9 @@ public class I8HDiskInfoManagePresenter extends BaseFragmentPersenter {
         diskFormatBean.setData(dataBean);
 
         requestBean.setContext(new Gson().toJson(diskFormatBean));
-        Message message = Message.obtain(null, 20781, requestBean);
+        Message message = Message.obtain(null, EventType.I8H_SET_DISK_FORMAT, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20781, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_DISK_FORMAT, 0));
     }
 
     /**
@@ -134,10 +135,10 @@ public class I8HDiskInfoManagePresenter extends BaseFragmentPersenter {
 
         // Uses a different request code from setDiskFormat, although both go to the same
         // frmHDFormat endpoint.
-        Message message = Message.obtain(null, 20782, requestBean);
+        Message message = Message.obtain(null, EventType.I8H_SET_DISK_NVR_FORMAT, requestBean);
 
         IPDirectConnectionController.getInstance().addTask(message);
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20782, 0));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_DISK_NVR_FORMAT, 0));
 
     }
 }

@@ -25,6 +25,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,14 +262,14 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
                     showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 0, false);
                 }
                 break;
-            case 20891:
+            case EventType.I8_TO_SEARCH_ADD_DEVICE:
                 isSearch = true;
                 // Same dialog as the login wait but with type 10; only the first call's message
                 // and type are kept, because the dialog is reused.
                 showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 10, false);
                 break;
 //            搜索到设备
-            case 65703:
+            case EventType.UPDATE_SEARCH_DATA:
                 // Only devices the controller does not already hold by serial number are queued,
                 // which avoids adding a device twice.
                 if (IPDirectConnectionController.getInstance().getDeviceInfo(((IPConnnectionSearchBean)message.obj).getSerialNo()) == null) {
@@ -276,7 +277,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
                 }
 
                 break;
-            case 20752:
+            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
                 // Assumes the dialog was created by the earlier login step; it is dismissed
                 // whether the login succeeded or failed.
                 dialog.dismiss();

@@ -26,6 +26,7 @@ import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForSearch;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,14 +205,14 @@ public class DeviceListFragment extends BaseViewModelFragment<DeviceListViewMode
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 65666:
+            case EventType.UPDATE_SCREEN_SHOT_COVER:
                 // This message only redraws the items, and only in portrait.
                 if (mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && deviceListAdapter != null) {
                     deviceListAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 65701:
-            case 65728:
+            case EventType.UPDATE_I8HLIST:
+            case EventType.UPDATE_I8HLIST_NO_CLEAN_SEARCH:
                 // An arg2 of -1 skips the spinner reset and the type selection, but the list is
                 // still rebuilt.
                 if (message.arg2 != -1) {

@@ -24,6 +24,7 @@ import com.galrafen.yun.ui.fragment2.UpdateFirmwareInfoFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -289,7 +290,7 @@ public class I8HAdvancedConfigFragment
             case 20793:{
                 // Sent first, on both success and failure, so the activity's 65593 handling runs
                 // either way; arg1 carries the result id.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                // arg1 of 0 means success. Every fragment except the base ones is then removed,
                // since the device state changed.
                if(msg.arg1==0) {
@@ -314,7 +315,7 @@ public class I8HAdvancedConfigFragment
             }
             break;
             case 20794:{
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if(msg.arg1==0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.device_channel_restart_success));
                     ((IpConnectionActivity)mActivity).removeListNoBaseAllFragment();

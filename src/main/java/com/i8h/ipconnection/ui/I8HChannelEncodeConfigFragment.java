@@ -25,6 +25,7 @@ import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,9 +229,9 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65575:
-            case 65578:
-                ((IpConnectionActivity) mActivity).cancleLoadDialog(65576);
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_CHILD:
+                ((IpConnectionActivity) mActivity).cancleLoadDialog(EventType.UPDATA_CHANNEL_ENCODED);
                 if (msg.obj != null) {
                     setChannelEncodeBean((ChannelEncodeBean) msg.obj);
                     initItemData(nowChannelEncodeBean);
@@ -239,18 +240,18 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
             // The 65652 and 65654 codes are the ones passed to getDeviceEcodeAbility in
             // typeSelectResult, so a missing ability for the new stream is fetched first and the
             // encode data follows.
-            case 65577:
-            case 65652:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
                 getChannelEncodeBean(0);
                 break;
-            case 65579:
-            case 65654:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD:
+            case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 getChannelEncodeBean(1);
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 ((IpConnectionActivity) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 ((IpConnectionActivity) mActivity).cancleLoadDialog(msg.arg1);
                 break;
             default:
@@ -681,7 +682,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     if (getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent)) != null) {
                         getChannelEncodeBean(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent));
                     } else {
-                        getDeviceEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent) == 0 ? 65652 : 65654, nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent));
+                        getDeviceEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent) == 0 ? EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION : EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION, nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent));
                     }
                     return;
                 case 552:
@@ -822,7 +823,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
      * handleMessage casts it to IpConnectionActivity.
      */
     public void selectSure(int selectType) {
-        ((MainAcitivty)mActivity).creatLoadDialog("", 65576);
+        ((MainAcitivty)mActivity).creatLoadDialog("", EventType.UPDATA_CHANNEL_ENCODED);
         getChannelEncodeBean(0);
     }
 

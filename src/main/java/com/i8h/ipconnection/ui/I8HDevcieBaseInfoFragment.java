@@ -20,6 +20,7 @@ import com.galrafen.yun.util.ClipboardManagerUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,8 +182,8 @@ public class I8HDevcieBaseInfoFragment extends BaseFragment<DevcieBaseInfoLayout
         requsetBean.setUserHandler(operator);
         requsetBean.setChannel(deviceType == I8HDeviceInfo.I8HDeviceType.IPC ? -1 : 1);
         requsetBean.setContext(jsonObject.toString());
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20503, requsetBean));
-        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65592, 20503, 0));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_DEVICE_SET_BASEINFO, requsetBean));
+        LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_DEVICE_SET_BASEINFO, 0));
     }
 
     @Override
@@ -224,10 +225,10 @@ public class I8HDevcieBaseInfoFragment extends BaseFragment<DevcieBaseInfoLayout
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 20503) {
+        if (msg.what == EventType.I8H_DEVICE_SET_BASEINFO) {
 
             // Tells the activity the 20503 request finished, whatever the result.
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
             if (msg.arg1 == 0) {//成功
                 // On success, msg.obj is expected to be the same request bean type that was
                 // queued, now carrying the result data.

@@ -21,6 +21,7 @@ import com.galrafen.yun.util.ClipboardManagerUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,8 +150,8 @@ public class I8HDeviceChannelInfoFragment extends BaseViewModelFragment<I8HDevic
     public boolean handleMessage(Message msg) {
         // Only the 20808 reply is handled. Its what code is forwarded to IpConnectionActivity as
         // arg1 of message 65593 whether the request succeeded or failed.
-        if (msg.what == 20808) {
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+        if (msg.what == EventType.I8H_GET_NVR_CHILD_DEVICE_INFO) {
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
             // arg1 of 0 means success; then obj carries an I8HSettingsRequestBean whose result is
             // the child device info. Any other value only shows a toast and leaves the list empty.

@@ -22,6 +22,7 @@ import com.galrafen.yun.ui.dialog.RetrieveDialogFragment;
 import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 public class I8HDeviceImageConfigFragment extends BaseViewModelFragment<I8HDeviceImageConfigViewModel, I8hPreviewImageConfigLayoutBinding> implements LiveDataBusController.LiveDataBusCallBack, SeekBar.OnSeekBarChangeListener, TitleViewForStandard.TitleClick, RetrieveDialogFragment.RetrieveData {
     public static final String TAG = "I8HDeviceImageConfigFragment";
@@ -88,10 +89,10 @@ public class I8HDeviceImageConfigFragment extends BaseViewModelFragment<I8HDevic
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20804:
+            case EventType.I8H_GET_VIDEO_EFFECT:
                 // Both the 20804 and 20805 replies forward their what code to IpConnectionActivity
                 // as arg1 of message 65593 before looking at the result.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     I8HSettingsRequestBean i8HSettingsRequestBean = (I8HSettingsRequestBean) msg.obj;
                     I8HVideoeffectBean resultobj = (I8HVideoeffectBean) i8HSettingsRequestBean.getResultData();
@@ -113,8 +114,8 @@ public class I8HDeviceImageConfigFragment extends BaseViewModelFragment<I8HDevic
                 }
 
                 break;
-            case 20805:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.I8H_SET_VIDEO_EFFECT:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));

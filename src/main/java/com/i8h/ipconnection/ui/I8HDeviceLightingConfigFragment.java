@@ -30,6 +30,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -357,7 +358,7 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
             // Reply to getLightInfo. On success the result picks which config request follows:
             // non-zero asks for the Wifi config and returns early. A failed reply (arg1 != 0)
             // falls through to the plain light config request.
-            case 20799:
+            case EventType.I8H_GET_LIGHT_INFO:
                 if (msg.arg1 == 0) {
                     lightConfigType = (int) ((I8HSettingsRequestBean) msg.obj).getResultData();
                     if (lightConfigType != 0) {
@@ -367,11 +368,11 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
                 }
                 baseViewModel.getLightConfig(mDeviceInfo);
                 break;
-            case 20800:
+            case EventType.I8H_GET_LIGHT_CONFIG:
                 // Each finished get or set posts 0x10039 to IpConnectionActivity with the request
                 // code in arg1. This happens before the result is checked, so it is sent on
                 // failure too.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 0x10039, 20799, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_GET_LIGHT_INFO, 0));
                 if (msg.arg1 == 0) {
                     lightConfigResultBean = (LightConfigResultBean) ((I8HSettingsRequestBean) msg.obj).getResultData();
                     // Setting is allowed only after a config has loaded. onSingleClick rejects
@@ -385,8 +386,8 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 20801:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 0x10039, 20799, 0));
+            case EventType.I8H_GET_LIGHT_CONFIG_WIFI:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_GET_LIGHT_INFO, 0));
                 if (msg.arg1 == 0) {
                     wifiLightConfigResultBean = (WifiLightConfigResultBean) ((I8HSettingsRequestBean) msg.obj).getResultData();
                     setClickRepson(true);
@@ -396,9 +397,9 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 20802:
-            case 20803:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 0x10039, msg.what, 0));
+            case EventType.I8H_SET_LIGHT_CONFIG:
+            case EventType.I8H_SET_LIGHT_CONFIG_WIFI:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));

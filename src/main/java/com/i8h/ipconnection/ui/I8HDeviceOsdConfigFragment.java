@@ -33,6 +33,7 @@ import com.galrafen.yun.util.OsdStringToLatticeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -687,8 +688,8 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20775:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_GET_OSD_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The stored bean is reused by the next IPC save for font, color and pixel
                     // positions.
@@ -700,16 +701,16 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.error_code) + message.arg2);
                 }
                 break;
-            case 20778:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_SET_OSD_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.osd_configuration_failed));
                 }
                 break;
-            case 20777:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_OSD_CONFIG_GET:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The whole bean is kept so a later wifi save can resend its unedited fields.
                     osdConfigBean = (OsdConfigBean) ((I8HSettingsRequestBean)message.obj).getResultData();
@@ -720,8 +721,8 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.error_code) + message.arg2);
                 }
                 break;
-            case 20776:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_GET_OSD_NVR_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     mNvrOsdBean = (I8HNvrOSDBean) ((I8HSettingsRequestBean)message.obj).getResultData();
                     if (mNvrOsdBean != null) {

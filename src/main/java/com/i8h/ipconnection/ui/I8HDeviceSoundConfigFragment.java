@@ -20,6 +20,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * 声音配置 音质配置
@@ -51,19 +52,19 @@ public class I8HDeviceSoundConfigFragment extends BaseViewModelFragment<I8HDevic
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20796:// 设备控制结果
+            case EventType.I8H_SET_MICROPHONE_VOLUME:// 设备控制结果
                 // Each reply is relayed to the activity as message 65593, with the reply code in
                 // arg1, before the result is shown. arg1 of 0 means the device accepted the
                 // settings; any other value is reported as a failure.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                 }
                 break;
-            case 20795:// 设备控制的当前信息结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_GET_MICROPHONE_VOLUME:// 设备控制的当前信息结果
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The reply bean is kept so that saving can copy back the fields this screen
                     // does not edit. It stays null until a read succeeds, which blocks saving.

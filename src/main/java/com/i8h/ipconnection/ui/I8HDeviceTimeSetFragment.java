@@ -36,6 +36,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -407,7 +408,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
             case 20789:
             case 20790:
                 // Notifies the hosting activity with the result code in arg1 of message 65593.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                     // A successful save reloads the settings so the screen and the copies kept in
@@ -418,7 +419,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                 }
                 break;
             case 20791://手机同步时间接口回调
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     getTimeSet();
                 } else {
@@ -430,7 +431,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                 // Closes the loading dialog shown in initCreat once the read result arrives,
                 // whether it succeeded or failed.
                 dialog.dismiss();
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     I8HSettingsRequestBean requestBean = (I8HSettingsRequestBean) msg.obj;
                     setTimeSetBean((TimeSetBean) requestBean.getResultData());

@@ -23,6 +23,7 @@ import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,16 +54,16 @@ public class I8HDeviceVideoFlipFragment extends BaseViewModelFragment<I8HDeviceV
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20798:// 设备控制结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_SET_VIDEO_FLIP:// 设备控制结果
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                 }
                 break;
-            case 20797:// 设备控制的当前信息结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+            case EventType.I8H_GET_VIDEO_FLIP:// 设备控制的当前信息结果
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     // The reply gives both the current mirror mode and the modes the device
                     // supports. Only after this succeeds does setClickRepson(true) enable the mode

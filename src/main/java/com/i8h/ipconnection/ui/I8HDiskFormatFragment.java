@@ -24,6 +24,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class I8HDiskFormatFragment extends BaseViewModelFragment<I8HDiskFormatVi
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20784:
+            case EventType.I8H_GET_DISK_PROGRESS:
                 if (msg.arg1 == 0) {
                     I8HSettingsRequestBean bean = (I8HSettingsRequestBean) msg.obj;
                     DiskFormatProgressBean.DataBean data = (DiskFormatProgressBean.DataBean) bean.getResultData();
@@ -91,7 +92,7 @@ public class I8HDiskFormatFragment extends BaseViewModelFragment<I8HDiskFormatVi
                     setResultFailed();
                 }
                 break;
-            case 20785:
+            case EventType.I8H_GET_DISK_NVR_PROGRESS:
                 if (msg.arg1 == 0) {
                     I8HSettingsRequestBean messageBean = (I8HSettingsRequestBean) msg.obj;
                     DiskFormatProgress4NVRBean data4NVRBean = (DiskFormatProgress4NVRBean) messageBean.getResultData();
@@ -115,7 +116,7 @@ public class I8HDiskFormatFragment extends BaseViewModelFragment<I8HDiskFormatVi
                     setResultFailed();
                 }
                 break;
-            case 20786:
+            case EventType.I8H_SET_DISK_DEVICE_REBOOT:
                 if (msg.arg1 != 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reboot_failed));
                 }

@@ -32,6 +32,7 @@ import com.galrafen.yun.ui.dialog.RetrieveDialogFragment;
 import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,11 +155,11 @@ public class I8HDiskInfoManageFragment extends BasePresenterFragment<I8HDiskInfo
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20779:
+            case EventType.I8H_GET_DISK_INFO:
                 // Every reply is forwarded to the activity with its message code, whether it
                 // succeeded or failed.
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     I8HSettingsRequestBean bean = (I8HSettingsRequestBean) message.obj;
                     DiskParam.DataBean dataBean = (DiskParam.DataBean) bean.getResultData();
@@ -181,9 +182,9 @@ public class I8HDiskInfoManageFragment extends BasePresenterFragment<I8HDiskInfo
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 20780:
+            case EventType.I8H_GET_DISK_NVR_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     I8HSettingsRequestBean bean = (I8HSettingsRequestBean) message.obj;
                     Disk4NVRParam.DataBean dataBean = (Disk4NVRParam.DataBean) bean.getResultData();
@@ -215,12 +216,12 @@ public class I8HDiskInfoManageFragment extends BasePresenterFragment<I8HDiskInfo
                     creatRetrieveDataDialogFragment();
                 }
                 break;
-            case 20781:
+            case EventType.I8H_SET_DISK_FORMAT:
             // Camera and recorder format replies are handled alike.
-            case 20782:
+            case EventType.I8H_SET_DISK_NVR_FORMAT:
                 //磁盘格式化
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, message.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     //格式化成功跳转进度条界面
                     createFormatProgress();

@@ -20,6 +20,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.fragment2.BaseViewModelFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Loads and saves the drive alarm settings for one device; the results come back as bus messages
@@ -56,9 +57,9 @@ public class I8HDriveSetFragment extends BaseViewModelFragment<I8HDriveSetViewMo
     public boolean handleMessage(Message message) {
         switch (message.what) {
             // result of loading the drive settings
-            case 20806:
+            case EventType.I8H_GET_DRIVE_SET:
                 // 65593: tells the activity to stop its loading indicator
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
 
 
                 // arg1 of 0 means success; the result data is expected to be a DriveSetBean.
@@ -79,10 +80,10 @@ public class I8HDriveSetFragment extends BaseViewModelFragment<I8HDriveSetViewMo
                 break;
 
             // result of saving the drive settings
-            case 20807:
+            case EventType.I8H_SET_DRIVE_SET:
                 // The loading indicator is stopped for both outcomes of a save, as it is after a
                 // load.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, message.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
 
 
                 if (message.arg1==0) {

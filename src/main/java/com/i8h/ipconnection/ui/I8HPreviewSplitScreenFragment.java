@@ -7,6 +7,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.PreviewSplitScreenLayoutBinding;
 import com.galrafen.yun.ui.fragment2.BaseFragment;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Picker for 1, 4, 9 or 16 preview panes; each choice is sent on the bus and the picker closes.
@@ -52,24 +53,24 @@ public class I8HPreviewSplitScreenFragment extends BaseFragment<PreviewSplitScre
 
             // arg1 carries the pane count, so the receiver must accept 1, 4, 9 and 16.
             case R.id.device_split_screen_layout_tv1:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20750, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 1, 0));
                 // The message is sent before closing, so the preview fragment receives it even as
                 // this picker leaves.
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv2:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20750, 4, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 4, 0));
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv3:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20750, 9, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 9, 0));
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv4:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20750, 16, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 16, 0));
                 mActivity.onBackPressed();
                 break;
         }

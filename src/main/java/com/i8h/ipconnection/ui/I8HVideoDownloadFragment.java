@@ -31,6 +31,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.text.ParseException;
 
@@ -90,8 +91,8 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
             // The request result is first forwarded to IpConnectionActivity as 65593, with this
             // message code in arg1. On success, isBack is cleared so the file is kept when the
             // user leaves. The fake-progress and poll timers then start together.
-            case 20809:// 下载请求结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.I8H_GET_VIDEO_DOWNLOAD_FILE:// 下载请求结果
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     isBack = false;
                     mVideoBean = (DownloadVideoBean) ((I8HSettingsRequestBean) msg.obj).getResultData();
@@ -118,14 +119,14 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
                             CacheUtil.deleteFile(dstFileName);
                         }
                         mActivity.onBackPressed();
-                        LiveDataBusController.getInstance().sendBusMessage("I8HPlayBackFragment", Message.obtain(null, 20814, 0, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("I8HPlayBackFragment", Message.obtain(null, EventType.I8H_PLAYBACK_VIDEO_START, 0, 0));
                     } else {
                         mDownloadState = COMPLETE;
                         updateStatus();
                     }
                 }
                 break;
-            case 20811:// 下载进度结果
+            case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:// 下载进度结果
                 if (msg.arg1 == 0) {
                     int res = (int) ((I8HSettingsRequestBean) msg.obj).getResultData();
                     // Any successful progress reply resets the count of consecutive poll failures.
@@ -491,7 +492,7 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LiveDataBusController.getInstance().sendBusMessage("I8HPlayBackFragment", Message.obtain(null, 20814, 0, 0));
+        LiveDataBusController.getInstance().sendBusMessage("I8HPlayBackFragment", Message.obtain(null, EventType.I8H_PLAYBACK_VIDEO_START, 0, 0));
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         if (pollHandler != null) pollHandler.removeCallbacksAndMessages(null);
         if (progressHandler != null) progressHandler.removeCallbacksAndMessages(null);

@@ -24,6 +24,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,7 +130,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      * position was chosen.
      */
     public void selectSure(int selectPosition) {
-        ((MainAcitivty)mActivity).creatLoadDialog("",65581);
+        ((MainAcitivty)mActivity).creatLoadDialog("",EventType.UPDATA_RECORDING_PLAN);
         baseViewModel.deviceRecordingPlan(mInfoBean,1);
     }
 

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
             // A bean handed in through setVideoManageBean goes through the same path as a device
             // reply (what 1048706, arg1 0), so the SD checks and the schedule defaulting run
             // either way.
-            Message message = Message.obtain(null, 1048706, 0, 0, videoManageBean);
+            Message message = Message.obtain(null, EventType.VIDEO_MANAGE_GET, 0, 0, videoManageBean);
             handleMessage(message);
         }
     }
@@ -266,7 +267,7 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1048706:
+            case EventType.VIDEO_MANAGE_GET:
                 if (msg.arg1 == 0) {
                     videoManageBean = (VideoManageBean) msg.obj;
                     // A reply with no bean or no data returns at once without leaving the page,
@@ -305,7 +306,7 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
                 // Reached on a nonzero arg1 or on SD status -1.
                 mActivity.onBackPressed();
                 break;
-            case 1048708:
+            case EventType.VIDEO_MANAGE_SDFORMAT:
                 if (msg.arg1 == 0) {
                     // Only an entry with channel number -1 has its cached login state changed to 3
                     // in the controller after a successful format.
@@ -316,7 +317,7 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
                         }
                     }
                     //发送给列表
-                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,65701,0,-1));
+                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,EventType.UPDATE_I8HLIST,0,-1));
                     ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
                 }
                 break;

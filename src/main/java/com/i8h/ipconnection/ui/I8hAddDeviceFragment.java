@@ -17,6 +17,7 @@ import com.galrafen.yun.ui.fragment2.BaseFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding> implements TitleViewForStandard.TitleClick, LiveDataBusController.LiveDataBusCallBack {
     public static final String TAG = "I8hAddDeviceFragment";
@@ -87,7 +88,7 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
             // All three message codes share the same handling, and the loading dialog is always
             // cancelled under 20483, the code addDevice2 opens it with.
             case 20483:
-            case 20488:
+            case EventType.I8H_ADD_DEVICE:
             case 20550:
                 ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
                 // Success needs arg1 == 0 and arg2 != 1; any other pair is a failure.

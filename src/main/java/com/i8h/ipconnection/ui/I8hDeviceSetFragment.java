@@ -34,6 +34,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -424,7 +425,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
             // device reset result; 65593 stops the loading dialog
             case 20517:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 try {
                     // Login state 3 is set on the shared device record, and the list page is told
                     // to refresh with 65701. The catch hides any failure here, including a missing
@@ -432,7 +433,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                     IPDirectConnectionController.getInstance().getDeviceInfo(deviceInfoBean.getSerialNo())
                             .setIsLogin(3);
                     LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,
-                            65701, 0, -1));
+                            EventType.UPDATE_I8HLIST, 0, -1));
                     ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
                 } catch (Exception e) {
@@ -442,7 +443,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
             // restore default result
             case 20614:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 String restoreStr = "";
                 if (msg.arg1 == 0) {
                     // A cast failure is not caught here, so msg.obj must be an
@@ -454,7 +455,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                         IPDirectConnectionController.getInstance().getDeviceInfo(deviceInfoBean.getSerialNo())
                                 .setIsLogin(3);
                         LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,
-                                65701, 0, -1));
+                                EventType.UPDATE_I8HLIST, 0, -1));
                         ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
                     } else {
                         // A false result returns early with no toast. The activity's loading
@@ -471,7 +472,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
             // full restore result
             case 20793: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, 65593, msg.what, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 int successStr;
                 if (msg.arg1 == 0) {
                     if (msg.what == 20792) {
@@ -503,7 +504,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                 break;
             }
             // device type result
-            case 20774: {
+            case EventType.I8H_GET_DEVICE_TYPE_SET: {
                 // This is the only place the local loading dialog closes. It closes on failure
                 // too.
                 dialog.dismiss();
@@ -529,9 +530,9 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                 break;
             }
             // disk info result
-            case 20812: {
+            case EventType.I8H_GET_DISK_INFO_VIDEO: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     I8HSettingsRequestBean pageJsonStr = (I8HSettingsRequestBean) msg.obj;
                     // The result can hold the IPC or the NVR disk form. A video page opens only
@@ -576,7 +577,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
             // channel restart result
             case 20794: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
-                        65593, msg.what, 0));
+                        EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 String toastStr;
                 if (msg.arg1 == 0) {
                     toastStr = SeeApplication.getResourcesContext().getResources().getString
@@ -740,7 +741,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
     public void onDestroyView() {
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
         // tells the preview page that device settings were left
-        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 65727));
+        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
         super.onDestroyView();
     }
 

@@ -19,6 +19,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.ui.fragment2.BaseFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -60,7 +61,7 @@ public class I8hEditDeviceNickNameFragment extends BaseFragment<EditDeviceNickna
     @Override
     public boolean handleMessage(Message msg) {
         // Only success on 65545 is handled; a failure shows no message and the screen stays open.
-        if (msg.what == 65545) {
+        if (msg.what == EventType.SET_DEVICE_NICKNAME) {
             if (msg.arg1 == 0) {
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                         SeeApplication.getResourcesContext().getResources().getString(R.string.edit_device_nickname_success));

@@ -51,6 +51,7 @@ import com.galrafen.yun.view.RemoteControlView;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.view.VideoPlayHelper;
 import com.galrafen.yun.viewhelp.MediaPlayHelp;
+import com.galrafen.yun.util.EventType;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -706,7 +707,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20760:
+            case EventType.I8H_CHANNEL_REAL_PLAY:
                 //播放句柄返回
                 if (msg.arg1 == 0) {
                     // The handle is valid only when arg1 is 0. Otherwise the waiting windows are
@@ -737,15 +738,15 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                     }
                 }
                 break;
-            case 65545:
+            case EventType.SET_DEVICE_NICKNAME:
                 //更新标题
                 if (getViewDataBinding() != null && getViewDataBinding().title != null) {
                     getViewDataBinding().title.setInit((String) msg.obj, this);
                 }
                 break;
-            case 20532:
+            case EventType.I8H_START_VOICECOM:
                 //开启对讲结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // arg1 == 1 marks a failed start. arg2 == 1 marks a restart done by the clarity
                 // switch, which suppresses the success toast.
                 if (msg.arg1 != 1) {
@@ -783,9 +784,9 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.failed_turn_intercom) + msg.arg2);
                 }
                 break;
-            case 20533:
+            case EventType.I8H_STOP_VOICECOM:
                 //关闭对讲结果
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // arg1 == 1 means closing failed. The talk state is then set back to open so that
                 // the buttons match the device.
                 if (msg.arg1 == 1) {
@@ -833,7 +834,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                     isActivelyCloseIntercom = false;
                 }
                 break;
-            case 20813: {
+            case EventType.I8H_RECORD_STOP: {
                 //停止当前窗口录像
                 I8HVideoPlayHelper recordHelper = videoHelpers.get(selectIndex);
                 if (recordHelper != null) {
@@ -841,10 +842,10 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                 }
                 break;
             }
-            case 20764:
+            case EventType.SNAPSHOT_COMPLETED:
                 //截图结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null, 65567));
+                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                     try {
                         if (msg.obj instanceof Uri) {
@@ -883,7 +884,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_fail_video_is_play));
                 }
                 break;
-            case 20750:
+            case EventType.CHANGE_SPLIT_SCREEN:
                 //切换分屏数
                 if (getNowScreenSpil() != msg.arg1) {
                     lastScreenSpil = getNowScreenSpil();
@@ -895,11 +896,11 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                     }
                 }
                 break;
-            case 65725:
+            case EventType.APP_ENTER_BACKGROUND:
                 pauseVideo(true);
                 break;
-            case 65726:
-            case 65727:
+            case EventType.APP_ENTER_FRONT_DESK:
+            case EventType.WEB_ACTIVITY_CLOSE:
                 setDisableVideo(false);
                 cleanAllScale();
                 resumeVideo();
@@ -1794,7 +1795,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         // The stream is switched with talk stopped. Talk is closed with arg1 1 and reopened after
         // the switch with arg2 1, so that neither step shows a success toast.
         if (mLiveIntercomStatus) {
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20533, 1, selectIndex, mLiveIntercomResult));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_STOP_VOICECOM, 1, selectIndex, mLiveIntercomResult));
             isTalk = true;
         } else {
             // Monitoring is muted during the switch and turned back on 1 s later through
@@ -1831,7 +1832,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                 channel = 0;
             }
             StartVoiceCom comInfo = new StartVoiceCom(selectDeviceInfoBean.getOperator(), channel, 2, StreamData.getInstance());
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20532, 0, 1, comInfo));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_START_VOICECOM, 0, 1, comInfo));
         }
 
         if (mFragmentI8hMediaPlayNvrLayoutBinding.clarityL != null)
@@ -1872,7 +1873,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         // result arrives, and message 20532 reverts it if the start failed.
         int talkChannel = selectDeviceInfoBean.getChannelNO() == -1 ? 0 : channel;
         StartVoiceCom comInfo = new StartVoiceCom(selectDeviceInfoBean.getOperator(), talkChannel, 2, StreamData.getInstance());
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20532, comInfo));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_START_VOICECOM, comInfo));
         mLiveIntercomStatus = true;
     }
 
@@ -1885,7 +1886,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
             bean.setIcon(R.mipmap.function_talk);
             // The close is sent with arg1 0 and the current talk handle. The result arrives as
             // message 20533.
-            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20533, 0, selectIndex, mLiveIntercomResult));
+            IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_STOP_VOICECOM, 0, selectIndex, mLiveIntercomResult));
             if (getSelectDeviceInfoBean().getChannelNO() != -1) {
                 I8HVideoPlayHelper helper = videoHelpers.get(selectIndex);
                 if (helper != null)
@@ -1914,7 +1915,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
                 if (mFragmentI8hMediaPlayNvrLayoutBinding.talkL != null)
                     mFragmentI8hMediaPlayNvrLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w_close);
                 StartVoiceCom comInfo = new StartVoiceCom(selectDeviceInfoBean.getOperator(), channel, 2, StreamData.getInstance());
-                IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20532, comInfo));
+                IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_START_VOICECOM, comInfo));
                 mLiveIntercomStatus = true;
             }
         }
@@ -2728,7 +2729,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         if (mFragmentI8hMediaPlayNvrLayoutBinding.talkL != null)
             mFragmentI8hMediaPlayNvrLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w);
         mLiveIntercomStatus = false;
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20533, 0, selectIndex, mLiveIntercomResult));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_STOP_VOICECOM, 0, selectIndex, mLiveIntercomResult));
         if (getSelectDeviceInfoBean().getChannelNO() != -1) {
             I8HVideoPlayHelper helper = videoHelpers.get(selectIndex);
             if (helper != null)

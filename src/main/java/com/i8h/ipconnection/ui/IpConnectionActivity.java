@@ -42,6 +42,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.PermissionsNewUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.List;
 
@@ -302,10 +303,10 @@ public class IpConnectionActivity extends BaseFragmentActivity<IpConnectionActiv
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what){
-            case 20891:
+            case EventType.I8_TO_SEARCH_ADD_DEVICE:
                 creatLanSearchAdddDeviceFragment();
                 break;
-            case 65592:
+            case EventType.SHOW_LOADING_VIEW:
                 // arg2 > 0 is taken as a countdown limit and makes the dialog cancelable.
                 // Otherwise there is no countdown and it cannot be cancelled. arg1 is the event id
                 // later used to dismiss it.
@@ -315,7 +316,7 @@ public class IpConnectionActivity extends BaseFragmentActivity<IpConnectionActiv
                     creatLoadDialog(message.obj instanceof String ? (String) message.obj : "", message.arg1, false);
                 }
                 break;
-            case 65593:
+            case EventType.DISMISS_LOADING_VIEW:
                 // arg1 = -1 dismisses whatever dialog is showing. arg2 = -99 dismisses by event id
                 // even if the show check fails, for example while showNow has not finished. Any
                 // other value dismisses only a visible dialog with a matching id.

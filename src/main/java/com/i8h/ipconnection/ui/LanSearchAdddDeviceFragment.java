@@ -21,6 +21,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20891:
+            case EventType.I8_TO_SEARCH_ADD_DEVICE:
                 // A search has started. isSearch stays true until the dialog's dismiss() callback,
                 // and while it is set, reset_search does not start a second search.
                 showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 10, false);
@@ -97,7 +98,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.lan_search_failed_please_try_again));
                 }
                 break;
-            case 65703:
+            case EventType.UPDATE_SEARCH_DATA:
                 //只添加尚未添加过的设备
                 if (IPDirectConnectionController.getInstance().getDeviceInfo(((IPConnnectionSearchBean) msg.obj).getSerialNo()) == null) {
                     searchResults.add((IPConnnectionSearchBean) msg.obj);
@@ -110,7 +111,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                 }
                 break;
             case 20483:
-            case 20488:
+            case EventType.I8H_ADD_DEVICE:
             case 20550:
                 // These three message codes are all treated as add results. Each one pays back one
                 // pending attempt, and the dialog is cancelled under the same key 20483 it was

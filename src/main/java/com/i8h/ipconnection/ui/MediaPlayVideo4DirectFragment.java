@@ -48,6 +48,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.util.EventType;
 
 import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
@@ -1000,14 +1001,14 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
         if (I8HPermissionUtils.checkPermissionHasPlayback(mI8HDeviceInfo, channelNO)) {
             if (operator == 0) return;
             if (mI8HDeviceInfo.getChanNum() == 1) {
-                baseViewModel.queryRecordList4IPC(operator, sTime, channelNO, streamType, recordType, 20493, (int) offSetTime);
+                baseViewModel.queryRecordList4IPC(operator, sTime, channelNO, streamType, recordType, EventType.I8H_REPLAY_FINDFILE_IPC, (int) offSetTime);
             } else {
-                baseViewModel.queryRecordList4NVR(operator, sTime, channelNO, streamType, recordType, 20492);
+                baseViewModel.queryRecordList4NVR(operator, sTime, channelNO, streamType, recordType, EventType.I8H_REPLAY_FINDFILE_NVR);
             }
             getViewDataBinding().video.cleanShot();
             getViewDataBinding().showshot.setVisibility(View.GONE);
         } else {
-            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, -1, 0));
+            LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
         }
 
     }
@@ -1021,9 +1022,9 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
             getViewDataBinding().video.showLoadAnimation();
         }
         if (mI8HDeviceInfo.getChannelNO() == -1) {
-            baseViewModel.startReplay4IPC(operator, startTime, channel, streamType, recordType, seekType, username, password, fragment, 20547);
+            baseViewModel.startReplay4IPC(operator, startTime, channel, streamType, recordType, seekType, username, password, fragment, EventType.I8H_REPLAY_START_IPC);
         } else {
-            baseViewModel.startReplay(operator, startTime, channel, streamType, recordType, seekType, username, password, fragment, 20548);
+            baseViewModel.startReplay(operator, startTime, channel, streamType, recordType, seekType, username, password, fragment, EventType.I8H_REPLAY_START_NVR);
         }
         return 0;
     }
@@ -1031,7 +1032,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
     //停止回放
     public boolean stopReplay(long replayHandle) {
 
-        return stopReplay(replayHandle, 20536);
+        return stopReplay(replayHandle, EventType.I8H_REPLAY_STOP);
     }
 
     /**
@@ -1044,18 +1045,18 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
     }
 
     private void stopReplayToSeekbar(long replayHandle) {
-        baseViewModel.stopReplay(replayHandle, 20763);
+        baseViewModel.stopReplay(replayHandle, EventType.I8H_REPLAY_STOP_TO_SEEKBAR);
     }
 
     //设置回放 播放 暂停
     public boolean setPause(long replayHandle, int pause) {
-        baseViewModel.setPause(replayHandle, pause, 20545);
+        baseViewModel.setPause(replayHandle, pause, EventType.I8H_REPLAY_PAUSE);
         return true;
     }
 
     //设置回放音频
     public boolean setVoice(long replayHandle, int audioStatus, int channelNO, int streamType, int voiceType) {
-        baseViewModel.setVoice(replayHandle, audioStatus, channelNO, streamType, voiceType, 20544);
+        baseViewModel.setVoice(replayHandle, audioStatus, channelNO, streamType, voiceType, EventType.I8H_REPLAY_VOICE);
         return true;
     }
 
@@ -1063,13 +1064,13 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
     public boolean setSpeed(long replayHandle, int sp, int oldSp) {
         if (getSpeed(oldSp) >= 4) {
             if (sp < 4) {
-                baseViewModel.setSpeed(replayHandle, 0, 20537);
+                baseViewModel.setSpeed(replayHandle, 0, EventType.I8H_REPLAY_SPEED);
             } else {
-                baseViewModel.setSpeed(replayHandle, sp, 20537);
+                baseViewModel.setSpeed(replayHandle, sp, EventType.I8H_REPLAY_SPEED);
             }
         } else {
             if (sp >= 4) {
-                baseViewModel.setSpeed(replayHandle, sp, 20537);
+                baseViewModel.setSpeed(replayHandle, sp, EventType.I8H_REPLAY_SPEED);
             }
         }
 
@@ -1274,7 +1275,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
         }
 
         if (replayHandle != 0) {
-            stopReplay(replayHandle, 20765);
+            stopReplay(replayHandle, EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE);
         } else {
             queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
         }
@@ -1384,21 +1385,21 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
         switch (msg.what) {
             // The month result: when arg2 is non-zero, it is forwarded to the calendar together
             // with the year and month from the request context.
-            case 20491:
+            case EventType.I8H_REPLAY_FINDFILE_MONTH:
                 //通过返回的时间戳 获取哪天有录像
                 if (msg.arg1 != 1) {
                     I8HReplayRequsetBean readBean = (I8HReplayRequsetBean) msg.obj;
                     if (msg.arg2 != 0) {
-                        LiveDataBusController.getInstance().sendBusMessage("CalendarFragment", Message.obtain(null, 65617, msg.arg2, 0, Long.valueOf(MonthBinaryUtils.yearMonthPolymerization(TimeUtils.getYearByDate(readBean.getContext()), TimeUtils.getMonthByDate(readBean.getContext())))));
+                        LiveDataBusController.getInstance().sendBusMessage("CalendarFragment", Message.obtain(null, EventType.UPDATA_HAS_FILE_DAY, msg.arg2, 0, Long.valueOf(MonthBinaryUtils.yearMonthPolymerization(TimeUtils.getYearByDate(readBean.getContext()), TimeUtils.getMonthByDate(readBean.getContext())))));
                     }
                 }
                 break;
             // The record list result: arg1 == 1 means failure. On success, the day start is taken
             // from the result and playback starts at the first part. With no parts, noTimePart
             // blocks later restarts.
-            case 20492:
-            case 20493:
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, 65593, msg.what, 0));
+            case EventType.I8H_REPLAY_FINDFILE_NVR:
+            case EventType.I8H_REPLAY_FINDFILE_IPC:
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 != 1) {
                     I8HReplayRequsetBean tsBean = (I8HReplayRequsetBean) msg.obj;
                     setCurStarttime(tsBean.getTime());
@@ -1492,7 +1493,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
             // The replay start result for the NVR; 20547 is the IPC version. A handle of 0 means
             // the start failed, so the picture and loading animation are cleared. Time polling
             // starts either way.
-            case 20548:
+            case EventType.I8H_REPLAY_START_NVR:
                 this.replayHandle = (long) ((I8HReplayRequsetBean) msg.obj).getResultData();
                 timeHandler.sendMessage(Message.obtain(null, UPDATA_TIME));
 
@@ -1506,7 +1507,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     }
                 }
                 break;
-            case 20547:
+            case EventType.I8H_REPLAY_START_IPC:
                 this.replayHandle = (long) ((I8HReplayRequsetBean) msg.obj).getResultData();
                 timeHandler.sendMessage(Message.obtain(null, UPDATA_TIME));
                 if (this.replayHandle != 0) {
@@ -1519,7 +1520,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     }
                 }
                 break;
-            case 20546:
+            case EventType.I8H_REPLAY_SCREE_SHOT:
                 if (msg.arg1 != 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                 } else {
@@ -1529,13 +1530,13 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
 
             // Stop result for a date change. Any status other than 7 retries the stop. Status 7 and
             // the failure branch clear the handle and query the new date.
-            case 20765:
+            case EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE:
                 if (msg.arg1 == 1) {
                     I8HReplayRequsetBean tsBean = (I8HReplayRequsetBean) msg.obj;
                     int status = msg.arg2;
                     long replayHandle = (long) tsBean.getResultData();
                     if (status != 7) {
-                        stopReplay(replayHandle, 20765);
+                        stopReplay(replayHandle, EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE);
                     } else {
                         this.replayHandle = 0;
                         queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
@@ -1549,7 +1550,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 }
 
                 break;
-            case 20536:
+            case EventType.I8H_REPLAY_STOP:
                 if (msg.arg1 == 1) {
                     I8HReplayRequsetBean tsBean = (I8HReplayRequsetBean) msg.obj;
                     int status = msg.arg2;
@@ -1566,7 +1567,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 break;
             // Stop result for a seek. Once the handle is 0, playback restarts at lastPlayTime.
             // 86399 is the last second of a day, and at or past it no restart is made.
-            case 20763:
+            case EventType.I8H_REPLAY_STOP_TO_SEEKBAR:
                 timebarMoving = false;
                 if (msg.arg1 == 1) {
                     I8HReplayRequsetBean tsBean = (I8HReplayRequsetBean) msg.obj;
@@ -1606,9 +1607,9 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     }
                 }
                 break;
-            case 20764:
+            case EventType.SNAPSHOT_COMPLETED:
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null, 65567));
+                    LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE));
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_success));
                     Object mUri = msg.obj;
                     Bitmap bitmap;
@@ -1656,7 +1657,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 }
 
                 break;
-            case 20814:
+            case EventType.I8H_PLAYBACK_VIDEO_START:
                 videoStart();
                 break;
         }
@@ -1983,7 +1984,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     setMonth(Integer.parseInt(s[1]));
                     setDay(Integer.parseInt(s[2]));
                     if (replayHandle != 0) {
-                        stopReplay(replayHandle, 20765);
+                        stopReplay(replayHandle, EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE);
                     } else {
                         queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
                     }
@@ -2026,7 +2027,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     setMonth(Integer.parseInt(s[1]));
                     setDay(Integer.parseInt(s[2]));
                     if (replayHandle != 0) {
-                        stopReplay(replayHandle, 20765);
+                        stopReplay(replayHandle, EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE);
                     } else {
                         queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
                     }
@@ -2125,7 +2126,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
     public void onDestroyView() {
         timeHandler.removeCallbacksAndMessages(null);
         LiveDataBusController.getInstance().removeRegister(TAG, this, null);
-        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 65727));
+        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.WEB_ACTIVITY_CLOSE));
         if (recordVideo) {
             stopRecord();
         }

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -435,7 +436,7 @@ public class I8HPlayBackHelper {
         i8HReplayRequsetBean.setUserHandler(userHandle);
         i8HReplayRequsetBean.setChannel(1);
         // 0x5038 is queued onto taskQueue, but takeRunMessage only acts on 0x5043 and 0x5044.
-        taskQueue.add(Message.obtain(null, 0x5038, i8HReplayRequsetBean));
+        taskQueue.add(Message.obtain(null, EventType.I8H_REPLAY_STOP, i8HReplayRequsetBean));
     }
 
     public void setSpeed(long userHandle, int channel) {
@@ -444,7 +445,7 @@ public class I8HPlayBackHelper {
         i8HReplayRequsetBean.setChannel(channel);
         // Speed changes go to the controller's own queue, not this helper's taskQueue.
         IPDirectConnectionController.getInstance().addTask(
-                Message.obtain(null, 0x5039, i8HReplayRequsetBean)
+                Message.obtain(null, EventType.I8H_REPLAY_SPEED, i8HReplayRequsetBean)
         );
     }
 
@@ -495,8 +496,8 @@ public class I8HPlayBackHelper {
                     @Override
                     public void onNext(@NonNull Message data) {
                         switch (data.what) {
-                            case 0x5043:
-                            case 0x5044:
+                            case EventType.I8H_REPLAY_START_IPC:
+                            case EventType.I8H_REPLAY_START_NVR:
                                 I8HReplayRequsetBean i8HReplayRequsetBean = (I8HReplayRequsetBean) data.obj;
                                 // A replay id of 0 means the playback request failed, so the view
                                 // is reset and the state returns to NO_PALY.
@@ -533,14 +534,14 @@ public class I8HPlayBackHelper {
     private Message takeRunMessage(Message data) {
         try {
             switch (data.what) {
-                case 0x5043:
+                case EventType.I8H_REPLAY_START_IPC:
                     I8HReplayRequsetBean i8HReplayRequsetBean = (I8HReplayRequsetBean) data.obj;
                     IPDirectConnectionController.getInstance().getI8HApi();
                     Long replayId = I8HAPI.PlayBackByTimev2(i8HReplayRequsetBean.getUserHandler(), i8HReplayRequsetBean.getContext(), i8HReplayRequsetBean.getRequstData());
                     data.arg1 = 0;
                     i8HReplayRequsetBean.setResultData(replayId);
                     break;
-                case 0x5044:
+                case EventType.I8H_REPLAY_START_NVR:
                     i8HReplayRequsetBean = (I8HReplayRequsetBean) data.obj;
                     IPDirectConnectionController.getInstance().getI8HApi();
                     replayId = I8HAPI.PlayBackByTimev2(i8HReplayRequsetBean.getUserHandler(), i8HReplayRequsetBean.getContext(), i8HReplayRequsetBean.getRequstData());
@@ -1436,9 +1437,9 @@ public class I8HPlayBackHelper {
         // request (0x5044). The returned value is always 0; the real replay id arrives
         // asynchronously in mReplayId.
         if (mI8HDeviceInfo.getChannelNO() == -1) {
-            startReplay4IPC(whichUser, timeMills, channel, 0, fileType, isAnd, username, passWord, userdata, 0x5043);
+            startReplay4IPC(whichUser, timeMills, channel, 0, fileType, isAnd, username, passWord, userdata, EventType.I8H_REPLAY_START_IPC);
         } else {
-            startReplayNvr(whichUser, timeMills, channel, 0, fileType, isAnd, username, passWord, userdata, 0x5044);
+            startReplayNvr(whichUser, timeMills, channel, 0, fileType, isAnd, username, passWord, userdata, EventType.I8H_REPLAY_START_NVR);
         }
         return 0;
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.view.VideoPlayHelper;
+import com.galrafen.yun.util.EventType;
 import com.i8h.ipconnection.bean.I8HDeviceInfo;
 import com.i8h.ipconnection.controller.IPDirectConnectionController;
 import com.i8h.ipconnection.util.AudioPlayUtil;
@@ -195,7 +196,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
                             }
                         });
                         if (mDeviceInfo.getChannelNO() == 1) {
-                            LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20760, 1, 0));
+                            LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.I8H_CHANNEL_REAL_PLAY, 1, 0));
                         }
                         return;
                     }
@@ -210,7 +211,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
                     }
                     // an NVR's channel 1 hands its handle to the windows waiting for it (20760)
                     if (mDeviceInfo.getChannelNO() == 1) {
-                        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20760, 0, 0, id));
+                        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.I8H_CHANNEL_REAL_PLAY, 0, 0, id));
                     }
                     if (mChannelVideoChang != null) {
                         mainHandler.post(new Runnable() {
@@ -384,7 +385,7 @@ public class I8HVideoPlayHelper implements I8hPlayLayout.PlayLayoutListener {
         boolean shot = IPDirectConnectionController.getInstance().screenShot(new File(path), mDeviceInfo.getOperator(),
                 mDeviceInfo.getChannelNO() == -1 ? 1 : mDeviceInfo.getChannelNO());
         // the preview shows the result (toast and thumbnail) on 20764: arg1 0 with the file, else 1
-        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, 20764, shot ? 0 : 1, 0, path));
+        LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.SNAPSHOT_COMPLETED, shot ? 0 : 1, 0, path));
         return shot;
     }
 
