@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
+import com.galrafen.yun.BR;
 
 /**
  * Row model for the about-device settings list. Only switchState notifies bound views. Changing
@@ -70,7 +71,7 @@ public class AboutDeviceItemBean extends BaseObservable {
     public void setSwitchState(int switchState) {
         this.switchState = switchState;
         // This id is the one observers match on. Keep it as it stands.
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.switchState);
     }
 
 

@@ -2,6 +2,7 @@ package com.galrafen.yun.bean;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.galrafen.yun.BR;
 
 /**
  * Observable account-binding row. Every setter notifies, so views bound to any field refresh on
@@ -35,22 +36,22 @@ public class AccountBindingBean extends BaseObservable {
 
     public void setIcon(int icon) {
         this.icon = icon;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.icon);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
     }
 
     /**

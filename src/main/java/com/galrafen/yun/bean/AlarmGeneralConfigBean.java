@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.galrafen.yun.BR;
 
 /**
  * Observable alarm configuration bean. Only ten fields cross a Parcel; MinSize, PersonTrack,
@@ -157,7 +158,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
         MinSize = minSize;
         // The integers passed to notifyPropertyChanged are generated binding ids; each must match
         // the id for its own property or the wrong view refreshes.
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.MinSize);
     }
 
     public int getParkingTime() {
@@ -166,7 +167,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setParkingTime(int parkingTime) {
         ParkingTime = parkingTime;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.ParkingTime);
     }
 
     public int getRectOnVideo() {
@@ -175,7 +176,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setRectOnVideo(int rectOnVideo) {
         RectOnVideo = rectOnVideo;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.RectOnVideo);
     }
 
     public int getEnable() {
@@ -184,7 +185,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setEnable(int enable) {
         Enable = enable;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.Enable);
     }
 
     public int getSensitivity() {
@@ -193,7 +194,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setSensitivity(int sensitivity) {
         Sensitivity = sensitivity;
-        notifyPropertyChanged(186);
+        notifyPropertyChanged(BR.Sensitivity);
     }
 
     public String getTargetType() {
@@ -202,7 +203,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setTargetType(String targetType) {
         TargetType = targetType;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.TargetType);
     }
 
     public int getStayTime() {
@@ -211,7 +212,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setStayTime(int stayTime) {
         StayTime = stayTime;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.StayTime);
     }
 
     public int getSleepingDetect() {
@@ -220,7 +221,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setSleepingDetect(int sleepingDetect) {
         SleepingDetect = sleepingDetect;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.SleepingDetect);
     }
 
     public int getAbsentTime() {
@@ -229,7 +230,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setAbsentTime(int absentTime) {
         AbsentTime = absentTime;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.AbsentTime);
     }
 
     public int getMinPresentNumber() {
@@ -238,7 +239,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setMinPresentNumber(int minPresentNumber) {
         MinPresentNumber = minPresentNumber;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.MinPresentNumber);
     }
 
     public int getPersonTrack() {
@@ -247,7 +248,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setPersonTrack(int personTrack) {
         PersonTrack = personTrack;
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.PersonTrack);
     }
 
     public int getTrackZoom() {
@@ -363,7 +364,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setTargetTypePeople(int targetTypePeople) {
         TargetTypePeople = targetTypePeople;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.TargetTypePeople);
     }
 
     public int getTargetTypeCar() {
@@ -372,7 +373,7 @@ public class AlarmGeneralConfigBean extends BaseObservable implements Parcelable
 
     public void setTargetTypeCar(int targetTypeCar) {
         TargetTypeCar = targetTypeCar;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.TargetTypeCar);
     }
 
 

@@ -2,6 +2,7 @@ package com.galrafen.yun.bean;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.galrafen.yun.BR;
 
 /**
  * Observable search state for data binding. Only status changes are broadcast to bound views.
@@ -46,6 +47,6 @@ public class AliyunSearchBean  extends BaseObservable {
      */
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
     }
 }

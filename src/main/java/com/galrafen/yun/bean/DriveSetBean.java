@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.galrafen.yun.BR;
 
 /**
  * Data-binding bean: each setter raises notifyPropertyChanged, so bound views refresh when a value
@@ -43,17 +44,17 @@ public class DriveSetBean extends BaseObservable implements Parcelable {
         this.duration = duration;
         // 109, 165 and 71 are generated binding ids; each setter must pass its own field's id, or
         // the wrong view refreshes.
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.duration);
     }
 
     public void setEnableAudio(int enableAudio) {
         this.enableAudio = enableAudio;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.enableAudio);
     }
 
     public void setEnableLight(int enableLight) {
         this.enableLight = enableLight;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.enableLight);
     }
 
     @Override

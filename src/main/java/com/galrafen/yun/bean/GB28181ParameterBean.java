@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galrafen.yun.BR;
 
 /**
  * Bean for the GB28181 settings exchanged as JSON through the Gson names below. It is also
@@ -127,7 +128,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
             this.index = index;
             // Each setter raises its own fixed property id. The id must stay the one data binding
             // assigned to that property, or views bound to it will not refresh.
-            notifyPropertyChanged(155);
+            notifyPropertyChanged(BR.index);
         }
 
         public String getChanID() {
@@ -136,7 +137,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
         public void setChanID(String chanID) {
             this.chanID = chanID;
-            notifyPropertyChanged(164);
+            notifyPropertyChanged(BR.chanID);
         }
 
         public Integer getLevel() {
@@ -145,7 +146,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
         public void setLevel(Integer level) {
             this.level = level;
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.level);
         }
     }
 
@@ -277,7 +278,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
      */
     public void setResultCode(Integer resultCode) {
         this.resultCode = resultCode;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.resultCode);
     }
 
     public String getsIP1Code() {
@@ -290,7 +291,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
      */
     public void setsIP1Code(String sIP1Code) {
         this.sIP1Code = sIP1Code;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.sIP1Code);
     }
 
     public String getsIP1Zone() {
@@ -299,7 +300,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP1Zone(String sIP1Zone) {
         this.sIP1Zone = sIP1Zone;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.sIP1Zone);
     }
 
     public String getsIP1Password() {
@@ -308,7 +309,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP1Password(String sIP1Password) {
         this.sIP1Password = sIP1Password;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.sIP1Password);
     }
 
     public String getSip1ip() {
@@ -317,7 +318,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setSip1ip(String sip1ip) {
         this.sip1ip = sip1ip;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.sip1ip);
     }
 
     public Integer getsIP1Port() {
@@ -326,7 +327,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP1Port(Integer sIP1Port) {
         this.sIP1Port = sIP1Port;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.sIP1Port);
     }
 
     public String getsIP2Code() {
@@ -335,7 +336,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP2Code(String sIP2Code) {
         this.sIP2Code = sIP2Code;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.sIP2Code);
     }
 
     public String getsIP2Zone() {
@@ -344,7 +345,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP2Zone(String sIP2Zone) {
         this.sIP2Zone = sIP2Zone;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.sIP2Zone);
     }
 
     public String getsIP2Password() {
@@ -353,7 +354,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP2Password(String sIP2Password) {
         this.sIP2Password = sIP2Password;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.sIP2Password);
     }
 
     public String getSip2ip() {
@@ -362,7 +363,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setSip2ip(String sip2ip) {
         this.sip2ip = sip2ip;
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.sip2ip);
 
     }
 
@@ -372,7 +373,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIP2Port(Integer sIP2Port) {
         this.sIP2Port = sIP2Port;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.sIP2Port);
     }
 
     public String getsIPDeviceID() {
@@ -381,7 +382,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setsIPDeviceID(String sIPDeviceID) {
         this.sIPDeviceID = sIPDeviceID;
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.sIPDeviceID);
     }
 
     public Integer getStreamType() {
@@ -390,7 +391,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setStreamType(Integer streamType) {
         this.streamType = streamType;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.streamType);
     }
 
     public Integer getLocalPort() {
@@ -399,7 +400,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setLocalPort(Integer localPort) {
         this.localPort = localPort;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.localPort);
     }
 
     public Integer getExpires() {
@@ -408,7 +409,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setExpires(Integer expires) {
         this.expires = expires;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.expires);
     }
 
     public Integer getKeepalive() {
@@ -417,7 +418,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setKeepalive(Integer keepalive) {
         this.keepalive = keepalive;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.keepalive);
     }
 
     public Integer getKeepaliveCnt() {
@@ -426,7 +427,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setKeepaliveCnt(Integer keepaliveCnt) {
         this.keepaliveCnt = keepaliveCnt;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.keepaliveCnt);
     }
 
     public Integer getTalkOverTCP() {
@@ -435,7 +436,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setTalkOverTCP(Integer talkOverTCP) {
         this.talkOverTCP = talkOverTCP;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.talkOverTCP);
     }
 
     public Integer getCmdTranType() {
@@ -444,7 +445,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setCmdTranType(Integer cmdTranType) {
         this.cmdTranType = cmdTranType;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.cmdTranType);
     }
 
     public Integer getOnlineStatus() {
@@ -453,7 +454,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setOnlineStatus(Integer onlineStatus) {
         this.onlineStatus = onlineStatus;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.onlineStatus);
     }
 
     public Integer getChanNum() {
@@ -462,7 +463,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setChanNum(Integer chanNum) {
         this.chanNum = chanNum;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.chanNum);
     }
 
     public Integer getAlarmNum() {
@@ -471,7 +472,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setAlarmNum(Integer alarmNum) {
         this.alarmNum = alarmNum;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.alarmNum);
     }
 
     public List<InfoDTO> getChanInfo() {
@@ -484,7 +485,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
      */
     public void setChanInfo(List<InfoDTO> chanInfo) {
         this.chanInfo = chanInfo;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.chanInfo);
     }
 
     public List<InfoDTO> getAlarmInfo() {
@@ -493,7 +494,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setAlarmInfo(List<InfoDTO> alarmInfo) {
         this.alarmInfo = alarmInfo;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.alarmInfo);
     }
 
     public Integer getMulticastEnable() {
@@ -502,7 +503,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setMulticastEnable(Integer multicastEnable) {
         this.multicastEnable = multicastEnable;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.multicastEnable);
     }
 
     public String getMulticastAddr() {
@@ -511,7 +512,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setMulticastAddr(String multicastAddr) {
         this.multicastAddr = multicastAddr;
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.multicastAddr);
     }
 
     public Integer getMulticastPort() {
@@ -520,7 +521,7 @@ public class GB28181ParameterBean extends BaseObservable implements Parcelable {
 
     public void setMulticastPort(Integer multicastPort) {
         this.multicastPort = multicastPort;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.multicastPort);
     }
 
 

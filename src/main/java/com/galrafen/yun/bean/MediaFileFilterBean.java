@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.galrafen.yun.BR;
 
 /**
  * startTime, startTimeInt and filterDeviceName go through the Parcel. stopTimeInt is rebuilt
@@ -71,13 +72,13 @@ public class MediaFileFilterBean extends BaseObservable implements Parcelable {
     public void setFilterDeviceName(String filterDeviceName) {
         this.filterDeviceName = filterDeviceName;
         // BR.filterDeviceName
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.filterDeviceName);
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
         // BR.startTime
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.startTime);
     }
 
     public void setStartTimeInt(long startTimeInt) {

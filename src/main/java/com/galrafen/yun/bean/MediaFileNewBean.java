@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.galrafen.yun.util.TimeZoneUtil;
+import com.galrafen.yun.BR;
 
 /**
  * One local photo or video file; compareTo orders newest first by fileCreatTime.
@@ -55,7 +56,7 @@ public class MediaFileNewBean extends BaseObservable implements Parcelable, Comp
         isSelect = select;
         // 121 is a data-binding property id; it must stay in step with the generated id for
         // isSelect, or bound views will not refresh.
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.isSelect);
     }
 
     public String getBelongToDeviceIotid() {

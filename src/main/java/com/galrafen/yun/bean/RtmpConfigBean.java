@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galrafen.yun.BR;
 
 /**
  * JSON model of the RTMP push settings, mapped by Gson through the SerializedName keys; it can
@@ -178,32 +179,32 @@ public class RtmpConfigBean extends BaseObservable implements Parcelable {
             this.mainEnable = mainEnable;
             // The integer is a data-binding field id; it must match the id generated for this
             // property, or bound views will not refresh.
-            notifyPropertyChanged(251);
+            notifyPropertyChanged(BR.mainEnable);
         }
 
         public void setMainEnableAudio(Integer mainEnableAudio) {
             this.mainEnableAudio = mainEnableAudio;
-            notifyPropertyChanged(94);
+            notifyPropertyChanged(BR.mainEnableAudio);
         }
 
         public void setMainUrl(String mainUrl) {
             this.mainUrl = mainUrl;
-            notifyPropertyChanged(189);
+            notifyPropertyChanged(BR.mainUrl);
         }
 
         public void setSubEnable(Integer subEnable) {
             this.subEnable = subEnable;
-            notifyPropertyChanged(154);
+            notifyPropertyChanged(BR.subEnable);
         }
 
         public void setSubEnableAudio(Integer subEnableAudio) {
             this.subEnableAudio = subEnableAudio;
-            notifyPropertyChanged(82);
+            notifyPropertyChanged(BR.subEnableAudio);
         }
 
         public void setSubUrl(String subUrl) {
             this.subUrl = subUrl;
-            notifyPropertyChanged(238);
+            notifyPropertyChanged(BR.subUrl);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.galrafen.yun.BR;
 
 /**
  * One selectable list item for the share screens, with its type set to one of the TYPE_ constants.
@@ -68,7 +69,7 @@ public class ShareAdapterItemBean extends BaseObservable implements Parcelable {
         this.isselect = isselect;
         // The argument is the generated data-binding id for this property; if it is wrong, the
         // view bound to it will not update.
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isselect);
     }
 
     public String getTitle() {
@@ -77,7 +78,7 @@ public class ShareAdapterItemBean extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
     }
 
     public int getType() {
@@ -87,7 +88,7 @@ public class ShareAdapterItemBean extends BaseObservable implements Parcelable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
     }
 
 

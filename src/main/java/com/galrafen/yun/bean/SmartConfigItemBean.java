@@ -2,6 +2,7 @@ package com.galrafen.yun.bean;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.galrafen.yun.BR;
 
 /**
  * One row of a smart settings list, with flags choosing whether the right side shows an arrow, a
@@ -146,7 +147,7 @@ public class SmartConfigItemBean extends BaseObservable {
         this.rightString = rightString;
         // Only rightString and swich notify bound views; the id passed must match the generated
         // binding id for this field.
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.rightString);
     }
 
     public void setShowRightArrow(boolean showRightArrow) {
@@ -164,7 +165,7 @@ public class SmartConfigItemBean extends BaseObservable {
     public void setSwich(int swich) {
         this.swich = swich;
         // Notifies the binding id for swich so a bound switch redraws.
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.swich);
     }
 
     public void setType(Type type) {

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.galrafen.yun.BR;
 
 /**
  * Response wrapper for the record settings. Only Result goes through a Parcel, so Data is null
@@ -156,7 +157,7 @@ public class VideoManageBean implements Parcelable {
             this.recordMode = RecordMode;
             // The argument is a generated binding id. It must match the id of recordMode, or bound
             // views will not refresh.
-            notifyPropertyChanged(44);
+            notifyPropertyChanged(BR.recordMode);
         }
 
         public List<Integer> getRecordSched() {
@@ -165,7 +166,7 @@ public class VideoManageBean implements Parcelable {
 
         public void setRecordSched(List<Integer> recordSched) {
             this.recordSched = recordSched;
-            notifyPropertyChanged(158);
+            notifyPropertyChanged(BR.recordSched);
         }
 
         // Request body for reading the record settings (Method 1), without the read-only SD card fields
@@ -235,7 +236,7 @@ public class VideoManageBean implements Parcelable {
 
         public void setSDStatus(Integer sDStatus) {
             this.sDStatus = sDStatus;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.sDStatus);
         }
 
         public String getSDRecordableDays() {
@@ -244,7 +245,7 @@ public class VideoManageBean implements Parcelable {
 
         public void setSDRecordableDays(String sDRecordableDays) {
             this.sDRecordableDays = sDRecordableDays;
-            notifyPropertyChanged(128);
+            notifyPropertyChanged(BR.sDRecordableDays);
         }
 
         public Integer getSDTotalSpace() {
@@ -253,7 +254,7 @@ public class VideoManageBean implements Parcelable {
 
         public void setSDTotalSpace(Integer sDTotalSpace) {
             this.sDTotalSpace = sDTotalSpace;
-            notifyPropertyChanged(74);
+            notifyPropertyChanged(BR.sDTotalSpace);
         }
 
         public Integer getSDFreeSpace() {
@@ -262,7 +263,7 @@ public class VideoManageBean implements Parcelable {
 
         public void setSDFreeSpace(Integer sDFreeSpace) {
             this.sDFreeSpace = sDFreeSpace;
-            notifyPropertyChanged(248);
+            notifyPropertyChanged(BR.sDFreeSpace);
         }
 
         @Override
