@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.AboutDeviceItemBean;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 means the bean was replaced or all of its properties changed; 0x2 means property
@@ -94,14 +95,14 @@ public class AboutDeviceItemLayoutBindingImpl extends AboutDeviceItemLayoutBindi
 
   private boolean onChangeInfo(AboutDeviceItemBean Info, int variableId) {
     // Property id 0 means "everything changed" and is handled like replacing the bean.
-    if (variableId == 0) {
+    if (variableId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
       return true;
     }
     // Only the switch views test 0x2. Title, text and right image keep their current values.
-    if (variableId == 263) {
+    if (variableId == BR.switchState) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       }
@@ -113,7 +114,7 @@ public class AboutDeviceItemLayoutBindingImpl extends AboutDeviceItemLayoutBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (75 == variableId) {
+    if (BR.info == variableId) {
       setInfo((AboutDeviceItemBean)variable);
     } else {
       variableSet = false;
@@ -130,7 +131,7 @@ public class AboutDeviceItemLayoutBindingImpl extends AboutDeviceItemLayoutBindi
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
 

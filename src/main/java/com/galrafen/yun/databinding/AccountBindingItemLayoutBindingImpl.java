@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.AccountBindingBean;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 is bean replaced or all properties changed, 0x2 is property 34, 0x4 is 106, 0x8
@@ -86,25 +87,25 @@ public class AccountBindingItemLayoutBindingImpl extends AccountBindingItemLayou
 
   private boolean onChangeBean(AccountBindingBean Bean, int variableId) {
     // Id 0 sets 0x1, which refreshes icon, title and status together.
-    if (variableId == 0) {
+    if (variableId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    if (variableId == 34) {
+    if (variableId == BR.icon) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    if (variableId == 106) {
+    if (variableId == BR.title) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    if (variableId == 167) {
+    if (variableId == BR.status) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
       }
@@ -116,7 +117,7 @@ public class AccountBindingItemLayoutBindingImpl extends AccountBindingItemLayou
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (206 == variableId) {
+    if (BR.bean == variableId) {
       setBean((AccountBindingBean)variable);
     } else {
       variableSet = false;
@@ -131,7 +132,7 @@ public class AccountBindingItemLayoutBindingImpl extends AccountBindingItemLayou
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

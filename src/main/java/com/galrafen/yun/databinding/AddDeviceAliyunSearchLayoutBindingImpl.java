@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 public class AddDeviceAliyunSearchLayoutBindingImpl extends AddDeviceAliyunSearchLayoutBinding {
 
@@ -90,7 +91,7 @@ public class AddDeviceAliyunSearchLayoutBindingImpl extends AddDeviceAliyunSearc
     boolean variableSet = true;
     // 84 is the id that maps to selectAll. Any other id returns false so the caller knows the
     // variable is not used here.
-    if (84 == variableId) {
+    if (BR.selectAll == variableId) {
       setSelectAll((ObservableField<Boolean>) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class AddDeviceAliyunSearchLayoutBindingImpl extends AddDeviceAliyunSearc
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(84);
+    notifyPropertyChanged(BR.selectAll);
     super.requestRebind();
   }
 
@@ -129,7 +130,7 @@ public class AddDeviceAliyunSearchLayoutBindingImpl extends AddDeviceAliyunSearc
   }
   private boolean onChangeSelectAll(ObservableField<Boolean> selectAllState, int fieldId) {
     // ObservableField reports a changed value with fieldId 0. Only that schedules a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 public class AddDeviceEditNameLayoutBindingImpl extends AddDeviceEditNameLayoutBinding {
 
@@ -106,7 +107,7 @@ public class AddDeviceEditNameLayoutBindingImpl extends AddDeviceEditNameLayoutB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 92 is the id that maps to name. Any other id returns false.
-    if (92 == variableId) {
+    if (BR.name == variableId) {
       setName((ObservableField<String>) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class AddDeviceEditNameLayoutBindingImpl extends AddDeviceEditNameLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(BR.name);
     super.requestRebind();
   }
 
@@ -146,7 +147,7 @@ public class AddDeviceEditNameLayoutBindingImpl extends AddDeviceEditNameLayoutB
   }
   private boolean onChangeName(ObservableField<String> Name, int fieldId) {
     // ObservableField reports a changed value with fieldId 0. Other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

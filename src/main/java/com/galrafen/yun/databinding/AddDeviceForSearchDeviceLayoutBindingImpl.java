@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class AddDeviceForSearchDeviceLayoutBindingImpl extends AddDeviceForSearchDeviceLayoutBinding  {
 
@@ -81,13 +82,13 @@ public class AddDeviceForSearchDeviceLayoutBindingImpl extends AddDeviceForSearc
         boolean variableSet = true;
         // These ids are the same ones the matching setters pass to notifyPropertyChanged. Any
         // other id returns false.
-        if (125 == variableId) {
+        if (BR.schedule == variableId) {
             setSchedule((ObservableField<Integer>) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((ObservableField<String>) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.sureshow == variableId) {
             setSureshow((ObservableField<Boolean>) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class AddDeviceForSearchDeviceLayoutBindingImpl extends AddDeviceForSearc
         }
         // Tells outside listeners the variable itself was replaced, as distinct from a change to
         // its value.
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.schedule);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class AddDeviceForSearchDeviceLayoutBindingImpl extends AddDeviceForSearc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class AddDeviceForSearchDeviceLayoutBindingImpl extends AddDeviceForSearc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.sureshow);
         super.requestRebind();
     }
 

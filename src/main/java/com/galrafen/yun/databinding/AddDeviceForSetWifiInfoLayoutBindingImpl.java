@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the Wi-Fi name and password both ways: each ObservableField sets its EditText, and text
@@ -108,10 +109,10 @@ public class AddDeviceForSetWifiInfoLayoutBindingImpl extends AddDeviceForSetWif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (92 == variableId) {
+        if (BR.name == variableId) {
             setName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class AddDeviceForSetWifiInfoLayoutBindingImpl extends AddDeviceForSetWif
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class AddDeviceForSetWifiInfoLayoutBindingImpl extends AddDeviceForSetWif
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class AddDeviceForSetWifiInfoLayoutBindingImpl extends AddDeviceForSetWif
     }
     private boolean onChangeName(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class AddDeviceForSetWifiInfoLayoutBindingImpl extends AddDeviceForSetWif
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 @SuppressWarnings("unchecked")
 public class AddDeviceForSnLayoutBindingImpl extends AddDeviceForSnLayoutBinding {
@@ -92,7 +93,7 @@ public class AddDeviceForSnLayoutBindingImpl extends AddDeviceForSnLayoutBinding
         boolean variableSet = true;
         // 42 is the id this binding uses for sn, and the same id goes to notifyPropertyChanged.
         // Any other id returns false.
-        if (42 == variableId) {
+        if (BR.sn == variableId) {
             setSn((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class AddDeviceForSnLayoutBindingImpl extends AddDeviceForSnLayoutBinding
             // Sets only 0x1, so the next pass refreshes the text without reinstalling the watcher.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.sn);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class AddDeviceForSnLayoutBindingImpl extends AddDeviceForSnLayoutBinding
     private boolean onChangeSn(androidx.databinding.ObservableField<java.lang.String> Sn, int fieldId) {
         // ObservableField reports its value changes with id 0. Other ids are ignored and trigger
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

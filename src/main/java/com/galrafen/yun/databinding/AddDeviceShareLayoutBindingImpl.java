@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the share layout. The `et` text stays in step with the `ObservableField` in `mContext`,
@@ -107,7 +108,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the id that `setContext` notifies is accepted. Any other id returns false.
-        if (145 == variableId) {
+        if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AddDeviceShareLayoutBindingImpl extends AddDeviceShareLayoutBinding
      */
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.TimeUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the alarm list screen to four observable fields. Each field owns one dirty bit (select
@@ -113,16 +114,16 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         boolean variableSet = true;
         // Ids come from the shared BR table. An id this layout does not declare returns false and
         // changes nothing.
-        if (135 == variableId) {
+        if (BR.select == variableId) {
             setSelect((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.edit == variableId) {
             setEdit((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.time == variableId) {
             setTime((androidx.databinding.ObservableField<java.lang.Long>) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.select);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.edit);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
     private boolean onChangeSelect(androidx.databinding.ObservableField<java.lang.Boolean> Select, int fieldId) {
         // Only fieldId 0, the whole-value notification sent by ObservableField.set, marks the
         // field dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         return false;
     }
     private boolean onChangeEdit(androidx.databinding.ObservableField<java.lang.Boolean> Edit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.String> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class AlarmListLayoutBindingImpl extends AlarmListLayoutBinding  {
         return false;
     }
     private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.Long> Time, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

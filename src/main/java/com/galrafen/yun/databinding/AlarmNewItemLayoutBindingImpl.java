@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.PushMessageBean;
 import com.galrafen.yun.util.TimeUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Row binding with dirty bits edit 0x1, info 0x2 and full rebind 0x4.
@@ -79,10 +80,10 @@ public class AlarmNewItemLayoutBindingImpl extends AlarmNewItemLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (21 == variableId) {
+    if (BR.edit == variableId) {
       setEdit((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
     }
-    else if (75 == variableId) {
+    else if (BR.info == variableId) {
       setInfo((com.galrafen.yun.bean.PushMessageBean) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class AlarmNewItemLayoutBindingImpl extends AlarmNewItemLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.edit);
     super.requestRebind();
   }
   @Override
@@ -109,7 +110,7 @@ public class AlarmNewItemLayoutBindingImpl extends AlarmNewItemLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class AlarmNewItemLayoutBindingImpl extends AlarmNewItemLayoutBinding {
     return false;
   }
   private boolean onChangeEdit(androidx.databinding.ObservableField<java.lang.Boolean> Edit, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits are swich 0x1 and full rebind 0x2.
@@ -72,7 +73,7 @@ public class AlarmOutputLayoutBindingImpl extends AlarmOutputLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (152 == variableId) {
+    if (BR.swich == variableId) {
       setSwich((androidx.databinding.ObservableField<java.lang.Integer>) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class AlarmOutputLayoutBindingImpl extends AlarmOutputLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(152);
+    notifyPropertyChanged(BR.swich);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class AlarmOutputLayoutBindingImpl extends AlarmOutputLayoutBinding {
   private boolean onChangeSwich(androidx.databinding.ObservableField<java.lang.Integer> Swich,
       int fieldId) {
     // Only fieldId 0, the whole-value notification from set(), marks swich dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

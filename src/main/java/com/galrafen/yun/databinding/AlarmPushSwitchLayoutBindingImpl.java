@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows bean on the switch image: switch_open when bean is 1, switch_close otherwise (also for null).
@@ -71,7 +72,7 @@ public class AlarmPushSwitchLayoutBindingImpl extends AlarmPushSwitchLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AlarmPushSwitchLayoutBindingImpl extends AlarmPushSwitchLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class AlarmPushSwitchLayoutBindingImpl extends AlarmPushSwitchLayoutBindi
     }
     private boolean onChangeBean(androidx.databinding.ObservableField<java.lang.Integer> Bean, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class AutomaticMaintenanceItemLayout2BindingImpl extends AutomaticMaintenanceItemLayout2Binding  {
 
@@ -72,7 +73,7 @@ public class AutomaticMaintenanceItemLayout2BindingImpl extends AutomaticMainten
         boolean variableSet = true;
         // 47 is the variable id that setSelected also reports through notifyPropertyChanged. Any
         // other id is rejected with false.
-        if (47 == variableId) {
+        if (BR.b == variableId) {
             setSelected((ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class AutomaticMaintenanceItemLayout2BindingImpl extends AutomaticMainten
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.b);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class AutomaticMaintenanceItemLayout2BindingImpl extends AutomaticMainten
     private boolean onChangeSelected(ObservableField<java.lang.Integer> selected, int fieldId) {
         // 0 is the field id ObservableField reports on set(). Other ids do not mark the binding
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

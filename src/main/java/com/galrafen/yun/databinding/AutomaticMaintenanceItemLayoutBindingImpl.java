@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the selected state to tv. A value of 1 gives white text on the blue_base rounded
@@ -71,7 +72,7 @@ public class AutomaticMaintenanceItemLayoutBindingImpl extends AutomaticMaintena
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 47 is the id of the selected variable. Any other id is refused by returning false.
-        if (47 == variableId) {
+        if (BR.b == variableId) {
             setB((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AutomaticMaintenanceItemLayoutBindingImpl extends AutomaticMaintena
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.b);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class AutomaticMaintenanceItemLayoutBindingImpl extends AutomaticMaintena
     private boolean onChangeSelected(androidx.databinding.ObservableField<java.lang.Integer> selected, int fieldId) {
         // Field id 0 is the whole-object change that ObservableField.set reports. Other ids do not
         // mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the maintain bean: the mode name, the time and day text, and which rows are visible for
@@ -100,7 +101,7 @@ public class AutomaticMaintenanceLayoutBindingImpl extends AutomaticMaintenanceL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the maintain variable id. Other ids return false.
-        if (6 == variableId) {
+        if (BR.maintain == variableId) {
             setMaintain((com.galrafen.yun.bean.AutomaticMaintenanceBean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AutomaticMaintenanceLayoutBindingImpl extends AutomaticMaintenanceL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.maintain);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class AutomaticMaintenanceLayoutBindingImpl extends AutomaticMaintenanceL
     private boolean onChangeMaintain(com.galrafen.yun.bean.AutomaticMaintenanceBean Maintain, int fieldId) {
         // Only field id 0, the whole-object change, marks the binding dirty. Notifications for a
         // single property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,6 +22,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.IconTextView;
 import com.galrafen.yun.view.NewMediaPlayLayout2;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.BR;
 
 /**
  * Binding for the ball remote-record layout. Ten observable fields drive visibility, backgrounds
@@ -157,34 +158,34 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (217 == variableId) {
+        if (BR.pause == variableId) {
             setPause((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.landfunction == variableId) {
             setLandfunction((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.year == variableId) {
             setYear((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Float>) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.day == variableId) {
             setDay((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.videotime == variableId) {
             setVideotime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.showBlack == variableId) {
             setShowBlack((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.pause);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -250,7 +251,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -280,7 +281,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.videotime);
         super.requestRebind();
     }
     @Override
@@ -290,7 +291,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.showBlack);
         super.requestRebind();
     }
 
@@ -325,7 +326,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
      * and returns false, so no rebind is scheduled for it.
      */
     private boolean onChangePause(androidx.databinding.ObservableField<java.lang.Boolean> Pause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -334,7 +335,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeLandfunction(androidx.databinding.ObservableField<java.lang.Boolean> Landfunction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -343,7 +344,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeShowshot(androidx.databinding.ObservableField<java.lang.Boolean> Showshot, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -352,7 +353,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeMonth(androidx.databinding.ObservableField<java.lang.Integer> Month, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -361,7 +362,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeFullscreen(androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -370,7 +371,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeYear(androidx.databinding.ObservableField<java.lang.Integer> Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -379,7 +380,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Float> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -388,7 +389,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeDay(androidx.databinding.ObservableField<java.lang.Integer> Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -397,7 +398,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeVideotime(androidx.databinding.ObservableField<java.lang.Integer> Videotime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -406,7 +407,7 @@ public class BallRemoteRecordLayoutBindingImpl extends BallRemoteRecordLayoutBin
         return false;
     }
     private boolean onChangeShowBlack(androidx.databinding.ObservableField<java.lang.Boolean> ShowBlack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class BluetoothAddDreviceLayoutBindingImpl extends BluetoothAddDreviceLayoutBinding {
 
@@ -125,7 +126,7 @@ public class BluetoothAddDreviceLayoutBindingImpl extends BluetoothAddDreviceLay
    */
   private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.Integer> time, int fieldId) {
     // 0 is the id for "all properties changed"
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -139,7 +140,7 @@ public class BluetoothAddDreviceLayoutBindingImpl extends BluetoothAddDreviceLay
     boolean variableSet = true;
       // 130 is the id for time, the same id sent by notifyPropertyChanged in setTime. Any other id
       // returns false.
-      if (130 == variableId) {
+      if (BR.time == variableId) {
           setTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
       }
       else {
@@ -157,7 +158,7 @@ public class BluetoothAddDreviceLayoutBindingImpl extends BluetoothAddDreviceLay
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.time);
     super.requestRebind();
   }
 }

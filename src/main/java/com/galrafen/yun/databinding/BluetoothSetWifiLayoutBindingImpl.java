@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a Wi-Fi name and password form two ways. Each ObservableField drives its EditText, and
@@ -122,10 +123,10 @@ public class BluetoothSetWifiLayoutBindingImpl extends BluetoothSetWifiLayoutBin
         boolean variableSet = true;
         // 13 and 92 are the ids these setters report through notifyPropertyChanged. Any other id
         // returns false.
-        if (13 == variableId) {
+        if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.name == variableId) {
             setName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class BluetoothSetWifiLayoutBindingImpl extends BluetoothSetWifiLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class BluetoothSetWifiLayoutBindingImpl extends BluetoothSetWifiLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class BluetoothSetWifiLayoutBindingImpl extends BluetoothSetWifiLayoutBin
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class BluetoothSetWifiLayoutBindingImpl extends BluetoothSetWifiLayoutBin
     }
     private boolean onChangeName(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

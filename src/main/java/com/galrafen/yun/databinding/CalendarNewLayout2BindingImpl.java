@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.calendarview2.CalendarView;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the time field's text in tv. Every other view here is looked up only.
@@ -89,7 +90,7 @@ public class CalendarNewLayout2BindingImpl extends CalendarNewLayout2Binding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 130 is the id setTime reports through notifyPropertyChanged. Any other id returns false.
-    if (130 == variableId) {
+    if (BR.time == variableId) {
       setTime((ObservableField<String>) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class CalendarNewLayout2BindingImpl extends CalendarNewLayout2Binding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.time);
     super.requestRebind();
   }
 
@@ -121,7 +122,7 @@ public class CalendarNewLayout2BindingImpl extends CalendarNewLayout2Binding {
 
   private boolean onChangeTime(ObservableField<String> Time, int fieldId) {
     // field id 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.calendarview.CalendarView;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the time field's text in tv. Every other view, root3 included, is looked up only.
@@ -91,7 +92,7 @@ public class CalendarNewLayoutBindingImpl extends CalendarNewLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 130 is the id setTime reports through notifyPropertyChanged. Any other id returns false.
-    if (130 == variableId) {
+    if (BR.time == variableId) {
       setTime((ObservableField<String>) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class CalendarNewLayoutBindingImpl extends CalendarNewLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.time);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class CalendarNewLayoutBindingImpl extends CalendarNewLayoutBinding {
 
   private boolean onChangeTime(ObservableField<String> Time, int fieldId) {
     // field id 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the change-password layout to six observable fields: account, password, password2,
@@ -183,22 +184,22 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (207 == variableId) {
+        if (BR.verification == variableId) {
             setVerification((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.showPassword2 == variableId) {
             setShowPassword2((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.showPassword == variableId) {
             setShowPassword((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.password2 == variableId) {
             setPassword2((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -218,7 +219,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
             // depend on that field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
     @Override
@@ -238,7 +239,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.showPassword2);
         super.requestRebind();
     }
     @Override
@@ -248,7 +249,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -268,7 +269,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.password2);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
     private boolean onChangeVerification(androidx.databinding.ObservableField<java.lang.String> Verification, int fieldId) {
         // fieldId 0 means that the whole ObservableField value changed. Any other property id is
         // ignored and does not cause a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -302,7 +303,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         return false;
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -311,7 +312,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         return false;
     }
     private boolean onChangeShowPassword2(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -320,7 +321,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         return false;
     }
     private boolean onChangeShowPassword(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -329,7 +330,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         return false;
     }
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -338,7 +339,7 @@ public class ChangePasswordLayoutBindingImpl extends ChangePasswordLayoutBinding
         return false;
     }
     private boolean onChangePassword2(androidx.databinding.ObservableField<java.lang.String> Password2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Holds the channel/alarm screen's views and keeps six text views in step with three observable
@@ -131,13 +132,13 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the matching setters. A
         // value of the wrong type throws ClassCastException on the cast, while null is accepted.
-        if (212 == variableId) {
+        if (BR.parameterBean == variableId) {
             setParameterBean((com.galrafen.yun.bean.GB28181ParameterBean) variable);
         }
-        else if (262 == variableId) {
+        else if (BR.numberChannel == variableId) {
             setNumberChannel((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.numberAlarm == variableId) {
             setNumberAlarm((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.parameterBean);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.numberChannel);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.numberAlarm);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
     private boolean onChangeParameterBean(com.galrafen.yun.bean.GB28181ParameterBean ParameterBean, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other field id is ignored and returns false,
         // so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         return false;
     }
     private boolean onChangeNumberChannel(androidx.databinding.ObservableField<java.lang.Integer> NumberChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class ChannelAlarmLayoutBindingImpl extends ChannelAlarmLayoutBinding {
         return false;
     }
     private boolean onChangeNumberAlarm(androidx.databinding.ObservableField<java.lang.Integer> NumberAlarm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

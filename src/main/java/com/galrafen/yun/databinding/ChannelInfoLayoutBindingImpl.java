@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.ChannelManageBean;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits are 0x1 cardType, 0x2 agreementType, 0x4 networkType, 0x8 bean and 0x10 a full
@@ -144,7 +145,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         }
         // 249 is the id that setVariable routes to setCardType. Property listeners on this binding
         // hear about the new wrapper.
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.cardType);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.agreementType);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.networkType);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -182,16 +183,16 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         boolean variableSet = true;
         // An unmatched id returns false, so the caller can tell the variable does not belong to
         // this layout. A value of the wrong type fails the cast with ClassCastException.
-        if (249 == variableId) {
+        if (BR.cardType == variableId) {
             setCardType((ObservableField<String>) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.agreementType == variableId) {
             setAgreementType((ObservableField<String>) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.networkType == variableId) {
             setNetworkType((ObservableField<String>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ChannelManageBean) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
     }
     private boolean onChangeCardType(ObservableField<String> CardType, int fieldId) {
         // Only field id 0 marks the bit. Any other id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         return false;
     }
     private boolean onChangeAgreementType(ObservableField<String> AgreementType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
         return false;
     }
     private boolean onChangeNetworkType(ObservableField<String> NetworkType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class ChannelInfoLayoutBindingImpl extends ChannelInfoLayoutBinding {
     private boolean onChangeBean(ChannelManageBean Bean, int fieldId) {
         // A bean change reported with a non-zero property id is ignored. The IP, port and user
         // name texts refresh only on a field id 0 notification, setBean or invalidateAll.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

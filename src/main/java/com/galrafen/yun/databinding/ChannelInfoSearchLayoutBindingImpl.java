@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 is userName, 0x2 is agreementType, 0x4 is bean and 0x8 is a full refresh. Each
@@ -130,13 +131,13 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, and a value of the wrong type fails at the cast.
-        if (122 == variableId) {
+        if (BR.userName == variableId) {
             setUserName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.agreementType == variableId) {
             setAgreementType((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.ChannelManageBean) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.agreementType);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
     private boolean onChangeUserName(androidx.databinding.ObservableField<java.lang.String> UserName, int fieldId) {
         // fieldId 0 means the whole object changed, which is what ObservableField.set sends. Any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
         return false;
     }
     private boolean onChangeAgreementType(androidx.databinding.ObservableField<java.lang.String> AgreementType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class ChannelInfoSearchLayoutBindingImpl extends ChannelInfoSearchLayoutB
     private boolean onChangeBean(com.galrafen.yun.bean.ChannelManageBean Bean, int fieldId) {
         // Only a whole-object notification marks the bean dirty. A notification for a single
         // property id leaves the three texts as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

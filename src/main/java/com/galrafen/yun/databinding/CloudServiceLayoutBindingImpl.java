@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 st3, 0x2 yunOpen, 0x4 st2, 0x8 st1, 0x10 st4, 0x20 full refresh. Bits 0x40 to
@@ -94,7 +95,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
    * are ignored and return false.
    */
   private boolean onChangeSt1(ObservableField<String> St1, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
         return true;
@@ -104,7 +105,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
   }
 
   private boolean onChangeSt2(ObservableField<String> St2, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
         return true;
@@ -114,7 +115,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
   }
 
   private boolean onChangeSt3(ObservableField<String> St3, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
         return true;
@@ -124,7 +125,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
   }
 
   private boolean onChangeSt4(ObservableField<String> St4, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
         return true;
@@ -134,7 +135,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
   }
 
   private boolean onChangeYunOpen(ObservableField<Boolean> YunOpen, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
         return true;
@@ -183,15 +184,15 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     boolean variableSet = true;
     // These ids must equal the ones the setters pass to notifyPropertyChanged. An unknown id
     // returns false so the caller knows nothing was set.
-    if (259 == variableId) {
+    if (BR.st3 == variableId) {
       setSt3((ObservableField<String>) variable);
-    } else if (68 == variableId) {
+    } else if (BR.yunOpen == variableId) {
       setYunOpen((ObservableField<Boolean>) variable);
-    } else if (254 == variableId) {
+    } else if (BR.st2 == variableId) {
       setSt2((ObservableField<String>) variable);
-    } else if (256 == variableId) {
+    } else if (BR.st1 == variableId) {
       setSt1((ObservableField<String>) variable);
-    } else if (257 == variableId) {
+    } else if (BR.st4 == variableId) {
       setSt4((ObservableField<String>) variable);
     } else {
       variableSet = false;
@@ -208,7 +209,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.yunOpen);
     super.requestRebind();
   }
 
@@ -219,7 +220,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(256);
+    notifyPropertyChanged(BR.st1);
     super.requestRebind();
   }
 
@@ -230,7 +231,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(254);
+    notifyPropertyChanged(BR.st2);
     super.requestRebind();
   }
 
@@ -241,7 +242,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(259);
+    notifyPropertyChanged(BR.st3);
     super.requestRebind();
   }
 
@@ -252,7 +253,7 @@ public class CloudServiceLayoutBindingImpl extends CloudServiceLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(257);
+    notifyPropertyChanged(BR.st4);
     super.requestRebind();
   }
 

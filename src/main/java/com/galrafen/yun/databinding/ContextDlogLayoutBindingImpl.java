@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 titleShow, 0x2 gropShow, 0x4 full refresh. Bits 0x8 to 0x100 record branches
@@ -62,7 +63,7 @@ public class ContextDlogLayoutBindingImpl extends ContextDlogLayoutBinding {
    * Only fieldId 0, a change of the whole value, triggers a rebind.
    */
   private boolean onChangeGropShow(ObservableField<Boolean> GropShow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
         return true;
@@ -72,7 +73,7 @@ public class ContextDlogLayoutBindingImpl extends ContextDlogLayoutBinding {
   }
 
   private boolean onChangeTitleShow(ObservableField<Boolean> TitleShow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
         return true;
@@ -114,9 +115,9 @@ public class ContextDlogLayoutBindingImpl extends ContextDlogLayoutBinding {
     boolean variableSet = true;
     // Ids must equal those passed to notifyPropertyChanged in the setters. Unknown ids return
     // false.
-    if (228 == variableId) {
+    if (BR.titleShow == variableId) {
       setTitleShow((ObservableField<Boolean>) variable);
-    } else if (127 == variableId) {
+    } else if (BR.gropShow == variableId) {
       setGropShow((ObservableField<Boolean>) variable);
     } else {
       variableSet = false;
@@ -132,7 +133,7 @@ public class ContextDlogLayoutBindingImpl extends ContextDlogLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(228);
+    notifyPropertyChanged(BR.titleShow);
     super.requestRebind();
   }
 
@@ -143,7 +144,7 @@ public class ContextDlogLayoutBindingImpl extends ContextDlogLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(127);
+    notifyPropertyChanged(BR.gropShow);
     super.requestRebind();
   }
 

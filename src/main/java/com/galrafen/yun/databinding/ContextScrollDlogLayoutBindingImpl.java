@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutBinding {
   @Nullable
@@ -82,9 +83,9 @@ public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutB
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // These ids must stay equal to the ones passed to notifyPropertyChanged in the setters.
-    if (228 == variableId) {
+    if (BR.titleShow == variableId) {
       setTitleShow((ObservableField<Boolean>) variable);
-    } else if (127 == variableId) {
+    } else if (BR.gropShow == variableId) {
       setGropShow((ObservableField<Boolean>) variable);
     } else {
       variableSet = false;
@@ -101,7 +102,7 @@ public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(228);
+    notifyPropertyChanged(BR.titleShow);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(127);
+    notifyPropertyChanged(BR.gropShow);
     super.requestRebind();
   }
 
@@ -129,7 +130,7 @@ public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutB
 
   private boolean onChangeTitleShow(ObservableField<Boolean> titleShow, int fieldId) {
     // Only fieldId 0 marks titleShow dirty. Any other id returns false and triggers no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class ContextScrollDlogLayoutBindingImpl extends ContextScrollDlogLayoutB
 
   private boolean onChangeGropShow(ObservableField<Boolean> gropShow, int fieldId) {
     // Same rule as for titleShow, but this sets bit 0x2.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.bean.DevicePropertyBean;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayoutBinding {
   @Nullable
@@ -135,10 +136,10 @@ public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayou
     boolean variableSet = true;
     // 75 and 148 must match the ids given to notifyPropertyChanged. Any other id returns false,
     // and a value of the wrong type fails at the cast.
-    if (75 == variableId) {
+    if (BR.info == variableId) {
       setInfo((com.galrafen.yun.bean.DeviceInfoBean) variable);
     }
-    else if (148 == variableId) {
+    else if (BR.infoProperty == variableId) {
       setInfoProperty((com.galrafen.yun.bean.DevicePropertyBean) variable);
     }
     else {
@@ -156,7 +157,7 @@ public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayou
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
   @Override
@@ -166,7 +167,7 @@ public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayou
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(148);
+    notifyPropertyChanged(BR.infoProperty);
     super.requestRebind();
   }
 
@@ -186,25 +187,25 @@ public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayou
    * text (0x31).
    */
   private boolean onChangeInfo(com.galrafen.yun.bean.DeviceInfoBean Info, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 167) {
+    else if (fieldId == BR.status) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 241) {
+    else if (fieldId == BR.offlineTime) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 49) {
+    else if (fieldId == BR.deviceNickName) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -214,7 +215,7 @@ public class DeviceCasdDetailedLayoutBindingImpl extends DeviceCasdDetailedLayou
     return false;
   }
   private boolean onChangeInfoProperty(com.galrafen.yun.bean.DevicePropertyBean InfoProperty, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.viewutil.DeviceLensConfigByGunBallUtil;
+import com.galrafen.yun.BR;
 
 public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGunBallLayoutBinding {
   @Nullable
@@ -127,25 +128,25 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.dynamicMode == variableId) {
         setDynamicMode((ObservableField<Integer>) variable);
     }
-    else if (143 == variableId) {
+    else if (BR.dynamicLevel == variableId) {
         setDynamicLevel((ObservableField<Integer>) variable);
     }
-    else if (181 == variableId) {
+    else if (BR.trigger == variableId) {
         setTrigger((ObservableField<Integer>) variable);
     }
-    else if (107 == variableId) {
+    else if (BR.speed == variableId) {
         setSpeed((ObservableField<Integer>) variable);
     }
-    else if (140 == variableId) {
+    else if (BR.type == variableId) {
         setType((ObservableField<Integer>) variable);
     }
-    else if (103 == variableId) {
+    else if (BR.backlight == variableId) {
         setBacklight((ObservableField<Integer>) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.mirror == variableId) {
         setMirror((ObservableField<Integer>) variable);
     }
     else {
@@ -164,7 +165,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
         mDirtyFlags |= 0x40L;
     }
     // 31 is the same BR id that setVariable maps to setMirror.
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.mirror);
     super.requestRebind();
   }
 
@@ -175,7 +176,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(BR.speed);
     super.requestRebind();
   }
 
@@ -186,7 +187,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(181);
+    notifyPropertyChanged(BR.trigger);
     super.requestRebind();
   }
 
@@ -197,7 +198,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(140);
+    notifyPropertyChanged(BR.type);
     super.requestRebind();
   }
 
@@ -208,7 +209,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(143);
+    notifyPropertyChanged(BR.dynamicLevel);
     super.requestRebind();
   }
 
@@ -219,7 +220,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(103);
+    notifyPropertyChanged(BR.backlight);
     super.requestRebind();
   }
 
@@ -230,7 +231,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.dynamicMode);
     super.requestRebind();
   }
 
@@ -256,7 +257,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
   }
   private boolean onChangeDynamicMode(ObservableField<Integer> DynamicMode, int fieldId) {
     // fieldId 0 means the whole ObservableField value changed; other property ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -265,7 +266,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeDynamicLevel(ObservableField<Integer> DynamicLevel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -274,7 +275,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeTrigger(ObservableField<Integer> Trigger, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -283,7 +284,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeSpeed(ObservableField<Integer> Speed, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -292,7 +293,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -301,7 +302,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeBacklight(ObservableField<Integer> Backlight, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -310,7 +311,7 @@ public class DeviceLensConfigGunBallLayoutBindingImpl extends DeviceLensConfigGu
     return false;
   }
   private boolean onChangeMirror(ObservableField<Integer> Mirror, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }

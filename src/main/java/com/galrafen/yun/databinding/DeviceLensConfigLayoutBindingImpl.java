@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.PlayLayoutUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Each of the six observable inputs owns one bit of mDirtyFlags: 0x1 dynamicMode, 0x2
@@ -120,7 +121,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     private boolean onChangeDynamicMode(androidx.databinding.ObservableField<java.lang.String> Object, int fieldId) {
         // Only fieldId 0, the whole-value change that ObservableField.set sends, marks the text
         // dirty. Other ids return false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     }
 
     private boolean onChangeDynamicLevel(androidx.databinding.ObservableField<java.lang.String> Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     }
 
     private boolean onChangeTrigger(androidx.databinding.ObservableField<java.lang.String> Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     }
 
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     }
 
     private boolean onChangeBacklight(androidx.databinding.ObservableField<java.lang.String> Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -170,7 +171,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
     }
 
     private boolean onChangeMirror(androidx.databinding.ObservableField<java.lang.String> Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -274,7 +275,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         }
         // 103 is the id setVariable dispatches to this setter. Each setter pairs its slot, dirty
         // bit and id the same way, and all three must change together.
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.backlight);
         super.requestRebind();
     }
 
@@ -285,7 +286,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.dynamicLevel);
         super.requestRebind();
     }
 
@@ -296,7 +297,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.mirror);
         super.requestRebind();
     }
 
@@ -307,7 +308,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.dynamicMode);
         super.requestRebind();
     }
 
@@ -318,7 +319,7 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -329,24 +330,24 @@ public class DeviceLensConfigLayoutBindingImpl extends DeviceLensConfigLayoutBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.trigger);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.dynamicMode == variableId) {
             setDynamicMode((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (143 == variableId) {
+        } else if (BR.dynamicLevel == variableId) {
             setDynamicLevel((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (181 == variableId) {
+        } else if (BR.trigger == variableId) {
             setTrigger((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (107 == variableId) {
+        } else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
-        } else if (103 == variableId) {
+        } else if (BR.backlight == variableId) {
             setBacklight((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (31 == variableId) {
+        } else if (BR.mirror == variableId) {
             setMirror((androidx.databinding.ObservableField<java.lang.String>) variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binding for the lighting configuration screen. Each of the 11 observable inputs owns one bit in
@@ -131,37 +132,37 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (151 == variableId) {
+        if (BR.lightswitch == variableId) {
             setLightswitch((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.startdaytime == variableId) {
             setStartdaytime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (229 == variableId) {
+        else if (BR.modle == variableId) {
             setModle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.luminance == variableId) {
             setLuminance((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (139 == variableId) {
+        else if (BR.starttime == variableId) {
             setStarttime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (234 == variableId) {
+        else if (BR.enddayTime == variableId) {
             setEnddayTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.endTime == variableId) {
             setEndTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (160 == variableId) {
+        else if (BR.daylight == variableId) {
             setDaylight((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.lightswitch);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.startdaytime);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.modle);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.luminance);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.starttime);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.enddayTime);
         super.requestRebind();
     }
     @Override
@@ -250,7 +251,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.endTime);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.daylight);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -281,7 +282,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -316,7 +317,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
     private boolean onChangeLightswitch(androidx.databinding.ObservableField<java.lang.Integer> Lightswitch, int fieldId) {
         // fieldId 0 means the whole observable changed, which is what ObservableField.set reports.
         // Any other property id is ignored and returns false, so no rebind is requested for it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -325,7 +326,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeStartdaytime(androidx.databinding.ObservableField<java.lang.Integer> Startdaytime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -334,7 +335,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeModle(androidx.databinding.ObservableField<java.lang.String> Modle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -343,7 +344,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeLuminance(androidx.databinding.ObservableField<java.lang.Integer> Luminance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -352,7 +353,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeStarttime(androidx.databinding.ObservableField<java.lang.Integer> Starttime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -361,7 +362,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -370,7 +371,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeEnddayTime(androidx.databinding.ObservableField<java.lang.Integer> EnddayTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -379,7 +380,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeEndTime(androidx.databinding.ObservableField<java.lang.Integer> EndTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -388,7 +389,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeDaylight(androidx.databinding.ObservableField<java.lang.Integer> Daylight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -397,7 +398,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -408,7 +409,7 @@ public class DeviceLightBoardConfigLayoutBindingImpl extends DeviceLightBoardCon
     private boolean onChangeBean(com.galrafen.yun.bean.DeviceInfoBean Bean, int fieldId) {
         // Only a whole-object notification on the bean triggers a rebind. A change reported for
         // one specific bean property leaves these views stale.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.PlayLayoutUtils;
+import com.galrafen.yun.BR;
 
 public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLayoutBinding  {
 
@@ -80,10 +81,10 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (146 == variableId) {
+        if (BR.model == variableId) {
             setModel((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
     private boolean onChangeModel(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
         // Only property id 0, the whole-value change of an ObservableField, marks the model dirty;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class DeviceLightStrategyLayoutBindingImpl extends DeviceLightStrategyLay
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBinding  {
 
@@ -83,13 +84,13 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (216 == variableId) {
+        if (BR.sort == variableId) {
             setSort((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (196 == variableId) {
+        else if (BR.mode == variableId) {
             setMode((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (236 == variableId) {
+        else if (BR.total == variableId) {
             setTotal((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.sort);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         return false;
     }
     private boolean onChangeSort(androidx.databinding.ObservableField<java.lang.Integer> Sort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         return false;
     }
     private boolean onChangeMode(androidx.databinding.ObservableField<java.lang.Integer> Mode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class DeviceListFilterLayoutBindingImpl extends DeviceListFilterLayoutBin
         return false;
     }
     private boolean onChangeTotal(androidx.databinding.ObservableField<java.lang.String> Total, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

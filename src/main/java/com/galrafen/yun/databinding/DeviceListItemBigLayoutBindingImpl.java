@@ -17,6 +17,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.bean.DevicePropertyBean;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Keeps a dirty mask. 0x1 means info was replaced or changed as a whole, 0x2 the same for
@@ -149,10 +150,10 @@ public class DeviceListItemBigLayoutBindingImpl extends DeviceListItemBigLayoutB
     boolean variableSet = true;
     // 75 and 148 are the ids that notifyPropertyChanged uses for info and infoProperty. Any other
     // id returns false, telling the caller this binding has no such variable.
-    if (75 == variableId) {
+    if (BR.info == variableId) {
       setInfo((DeviceInfoBean) variable);
     }
-    else if (148 == variableId) {
+    else if (BR.infoProperty == variableId) {
       setInfoProperty((DevicePropertyBean) variable);
     }
     else {
@@ -170,7 +171,7 @@ public class DeviceListItemBigLayoutBindingImpl extends DeviceListItemBigLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
 
@@ -181,7 +182,7 @@ public class DeviceListItemBigLayoutBindingImpl extends DeviceListItemBigLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(148);
+    notifyPropertyChanged(BR.infoProperty);
     super.requestRebind();
   }
 
@@ -192,27 +193,27 @@ public class DeviceListItemBigLayoutBindingImpl extends DeviceListItemBigLayoutB
    */
   private boolean onChangeInfo(DeviceInfoBean Info, int
       fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 167) {
+    else if (fieldId == BR.status) {
       synchronized(this) {
 
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 241) {
+    else if (fieldId == BR.offlineTime) {
       synchronized(this) {
 
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 49) {
+    else if (fieldId == BR.deviceNickName) {
       synchronized(this) {
 
         mDirtyFlags |= 0x10L;
@@ -223,7 +224,7 @@ public class DeviceListItemBigLayoutBindingImpl extends DeviceListItemBigLayoutB
   }
   private boolean onChangeInfoProperty(DevicePropertyBean InfoProperty, int
       fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -79,7 +79,7 @@ public class DeviceListItemMinLayoutBindingImpl extends DeviceListItemMinLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 75 is the id of the info variable; any other id is rejected by returning false.
-        if (75 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.galrafen.yun.bean.DeviceInfoBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DeviceListItemMinLayoutBindingImpl extends DeviceListItemMinLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -118,13 +118,13 @@ public class DeviceListItemMinLayoutBindingImpl extends DeviceListItemMinLayoutB
             }
             return true;
         }
-        else if (fieldId == 167) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.deviceNickName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

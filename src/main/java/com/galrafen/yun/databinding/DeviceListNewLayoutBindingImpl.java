@@ -112,16 +112,16 @@ public class DeviceListNewLayoutBindingImpl extends DeviceListNewLayoutBinding  
         boolean variableSet = true;
         // Variable ids: 101 customise, 147 select type, 233 NVR, 161 IPC; any other id returns
         // false.
-        if (101 == variableId) {
+        if (BR.hasCustomizeType == variableId) {
             setHasCustomizeType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.selectType == variableId) {
             setSelectType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (233 == variableId) {
+        else if (BR.hasNvrType == variableId) {
             setHasNvrType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.hasIpcType == variableId) {
             setHasIpcType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class DeviceListNewLayoutBindingImpl extends DeviceListNewLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.hasCustomizeType);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class DeviceListNewLayoutBindingImpl extends DeviceListNewLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.selectType);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class DeviceListNewLayoutBindingImpl extends DeviceListNewLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.hasNvrType);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class DeviceListNewLayoutBindingImpl extends DeviceListNewLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.hasIpcType);
         super.requestRebind();
     }
 

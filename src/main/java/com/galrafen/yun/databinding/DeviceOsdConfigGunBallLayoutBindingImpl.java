@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.OsdConfigFragmentUtil;
 import com.galrafen.yun.util.viewutil.DeviceOsdConfigByGunBallUtill;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the gun-ball OSD settings layout to fifteen observable fields. Each field owns one dirty
@@ -197,49 +198,49 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A value of the wrong type fails the unchecked cast here with a ClassCastException.
-        if (23 == variableId) {
+        if (BR.timeshowformat == variableId) {
             setTimeshowformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.timeenble == variableId) {
             setTimeenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.mainStreamFont == variableId) {
             setMainStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.timewhere == variableId) {
             setTimewhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.contextcontext1 == variableId) {
             setContextcontext1((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.timeshow == variableId) {
             setTimeshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.contextcontext2 == variableId) {
             setContextcontext2((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.subStreamFont == variableId) {
             setSubStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.timeformat == variableId) {
             setTimeformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.contextwhere == variableId) {
             setContextwhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.contextshow == variableId) {
             setContextshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.contextcontext == variableId) {
             setContextcontext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.deviceType == variableId) {
             setDeviceType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.titleenble == variableId) {
             setTitleenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -262,7 +263,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
             mDirtyFlags |= 0x1L;
         }
         // 23 is the same variable id that setVariable maps to this setter.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.timeshowformat);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.timeenble);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.mainStreamFont);
         super.requestRebind();
     }
     @Override
@@ -304,7 +305,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.timewhere);
         super.requestRebind();
     }
     @Override
@@ -314,7 +315,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.contextcontext1);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.timeshow);
         super.requestRebind();
     }
     @Override
@@ -334,7 +335,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.contextcontext2);
         super.requestRebind();
     }
     @Override
@@ -344,7 +345,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.subStreamFont);
         super.requestRebind();
     }
     @Override
@@ -354,7 +355,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.timeformat);
         super.requestRebind();
     }
     @Override
@@ -364,7 +365,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.contextwhere);
         super.requestRebind();
     }
     @Override
@@ -374,7 +375,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.contextshow);
         super.requestRebind();
     }
     @Override
@@ -384,7 +385,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.contextcontext);
         super.requestRebind();
     }
     @Override
@@ -394,7 +395,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.deviceType);
         super.requestRebind();
     }
     @Override
@@ -404,7 +405,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.titleenble);
         super.requestRebind();
     }
 
@@ -447,7 +448,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
     private boolean onChangeTimeshowformat(androidx.databinding.ObservableField<java.lang.Integer> Timeshowformat, int fieldId) {
         // Field id 0 signals that the whole value changed. Other property ids are ignored, so they
         // never mark a refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -456,7 +457,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -465,7 +466,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeTimeenble(androidx.databinding.ObservableField<java.lang.Integer> Timeenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -474,7 +475,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeMainStreamFont(androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -483,7 +484,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeTimewhere(androidx.databinding.ObservableField<java.lang.Integer> Timewhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -492,7 +493,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeContextcontext1(androidx.databinding.ObservableField<java.lang.String> contextcontext1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -501,7 +502,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeTimeshow(androidx.databinding.ObservableField<java.lang.Integer> Timeshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -510,7 +511,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeContextcontext2(androidx.databinding.ObservableField<java.lang.String> contextcontext2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -519,7 +520,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeSubStreamFont(androidx.databinding.ObservableField<java.lang.Integer> subStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -528,7 +529,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeTimeformat(androidx.databinding.ObservableField<java.lang.Integer> Timeformat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -537,7 +538,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeContextwhere(androidx.databinding.ObservableField<java.lang.Integer> contextwhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -546,7 +547,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeContextshow(androidx.databinding.ObservableField<java.lang.Integer> contextshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -555,7 +556,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeContextcontext(androidx.databinding.ObservableField<java.lang.String> contextcontext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -564,7 +565,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeDeviceType(androidx.databinding.ObservableField<java.lang.Integer> deviceType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -573,7 +574,7 @@ public class DeviceOsdConfigGunBallLayoutBindingImpl extends DeviceOsdConfigGunB
         return false;
     }
     private boolean onChangeTitleenble(androidx.databinding.ObservableField<java.lang.Integer> titleenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

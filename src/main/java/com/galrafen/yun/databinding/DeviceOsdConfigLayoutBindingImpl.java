@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.OsdConfigFragmentUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the OSD config layout to fourteen observable fields. Each field owns one dirty bit: the
@@ -188,46 +189,46 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         // The variable ids are the generated BR constants. A match casts to the typed field, so
         // passing an object of the wrong type throws ClassCastException. Unknown ids return false
         // and leave everything unchanged.
-        if (23 == variableId) {
+        if (BR.timeshowformat == variableId) {
             setTimeshowformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.timeenble == variableId) {
             setTimeenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.mainStreamFont == variableId) {
             setMainStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.timewhere == variableId) {
             setTimewhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.contextcontext1 == variableId) {
             setContextcontext1((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.timeshow == variableId) {
             setTimeshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.contextcontext2 == variableId) {
             setContextcontext2((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.subStreamFont == variableId) {
             setSubStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.timeformat == variableId) {
             setTimeformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.contextwhere == variableId) {
             setContextwhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.contextshow == variableId) {
             setContextshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.contextcontext == variableId) {
             setContextcontext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.titleenble == variableId) {
             setTitleenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -247,7 +248,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.timeshowformat);
         super.requestRebind();
     }
     @Override
@@ -257,7 +258,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.timeenble);
         super.requestRebind();
     }
     @Override
@@ -277,7 +278,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.mainStreamFont);
         super.requestRebind();
     }
     @Override
@@ -287,7 +288,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.timewhere);
         super.requestRebind();
     }
     @Override
@@ -297,7 +298,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.contextcontext1);
         super.requestRebind();
     }
     @Override
@@ -307,7 +308,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.timeshow);
         super.requestRebind();
     }
     @Override
@@ -317,7 +318,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.contextcontext2);
         super.requestRebind();
     }
     @Override
@@ -327,7 +328,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.subStreamFont);
         super.requestRebind();
     }
     @Override
@@ -337,7 +338,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.timeformat);
         super.requestRebind();
     }
     @Override
@@ -347,7 +348,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.contextwhere);
         super.requestRebind();
     }
     @Override
@@ -357,7 +358,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.contextshow);
         super.requestRebind();
     }
     @Override
@@ -367,7 +368,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.contextcontext);
         super.requestRebind();
     }
     @Override
@@ -377,7 +378,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.titleenble);
         super.requestRebind();
     }
 
@@ -420,7 +421,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
     private boolean onChangeTimeshowformat(androidx.databinding.ObservableField<java.lang.Integer> Timeshowformat, int fieldId) {
         // ObservableField reports its value change as field id 0 (BR._all). Any other id does not
         // mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -429,7 +430,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -438,7 +439,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeTimeenble(androidx.databinding.ObservableField<java.lang.Integer> Timeenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -447,7 +448,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeMainStreamFont(androidx.databinding.ObservableField<java.lang.Integer> MainStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -456,7 +457,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeTimewhere(androidx.databinding.ObservableField<java.lang.Integer> Timewhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -465,7 +466,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeContextcontext1(androidx.databinding.ObservableField<java.lang.String> Contextcontext1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -474,7 +475,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeTimeshow(androidx.databinding.ObservableField<java.lang.Integer> Timeshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -483,7 +484,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeContextcontext2(androidx.databinding.ObservableField<java.lang.String> Contextcontext2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -492,7 +493,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeSubStreamFont(androidx.databinding.ObservableField<java.lang.Integer> SubStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -501,7 +502,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeTimeformat(androidx.databinding.ObservableField<java.lang.Integer> Timeformat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -510,7 +511,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeContextwhere(androidx.databinding.ObservableField<java.lang.Integer> Contextwhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -519,7 +520,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeContextshow(androidx.databinding.ObservableField<java.lang.Integer> Contextshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -528,7 +529,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeContextcontext(androidx.databinding.ObservableField<java.lang.String> Contextcontext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -537,7 +538,7 @@ public class DeviceOsdConfigLayoutBindingImpl extends DeviceOsdConfigLayoutBindi
         return false;
     }
     private boolean onChangeTitleenble(androidx.databinding.ObservableField<java.lang.Integer> Titleenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

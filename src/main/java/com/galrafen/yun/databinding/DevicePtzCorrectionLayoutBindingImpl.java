@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galrafen.yun.BR;
 
 public class DevicePtzCorrectionLayoutBindingImpl extends DevicePtzCorrectionLayoutBinding {
   @Nullable
@@ -82,7 +83,7 @@ public class DevicePtzCorrectionLayoutBindingImpl extends DevicePtzCorrectionLay
     boolean variableSet = true;
     // 107 is the same id that setSpeed passes to notifyPropertyChanged. Any other id is refused
     // with false.
-    if (107 == variableId) {
+    if (BR.speed == variableId) {
       setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class DevicePtzCorrectionLayoutBindingImpl extends DevicePtzCorrectionLay
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(BR.speed);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class DevicePtzCorrectionLayoutBindingImpl extends DevicePtzCorrectionLay
   private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Speed, int fieldId) {
     // Field id 0 is the whole-value change that ObservableField.set sends. Other ids are ignored
     // and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * fromtype is held for the screen; no view of this layout shows it, so it is not observed.
@@ -80,7 +81,7 @@ public class DeviceSettingsLayoutBindingImpl extends DeviceSettingsLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.fromtype == variableId) {
             setFromtype((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds two observable integers, mic and trumpet, each to a seek bar and a percent label. Dirty
@@ -84,10 +85,10 @@ public class DeviceSoundConfigLayoutBindingImpl extends DeviceSoundConfigLayoutB
         boolean variableSet = true;
         // The ids 32 and 89 select mic and trumpet. Any other id returns false, meaning this
         // layout has no such variable.
-        if (32 == variableId) {
+        if (BR.mic == variableId) {
             setMic((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.trumpet == variableId) {
             setTrumpet((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DeviceSoundConfigLayoutBindingImpl extends DeviceSoundConfigLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.mic);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class DeviceSoundConfigLayoutBindingImpl extends DeviceSoundConfigLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.trumpet);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class DeviceSoundConfigLayoutBindingImpl extends DeviceSoundConfigLayoutB
     }
     private boolean onChangeMic(androidx.databinding.ObservableField<java.lang.Integer> Mic, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class DeviceSoundConfigLayoutBindingImpl extends DeviceSoundConfigLayoutB
     }
     private boolean onChangeTrumpet(androidx.databinding.ObservableField<java.lang.Integer> Trumpet, int fieldId) {
         // Field id 0 means the whole observable changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * account and code are two-way: etAccount and etVerificationCode write user edits back into them.
@@ -178,13 +179,13 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids 211, 224 and 261 select accountMy, code and account. Any other id returns false.
-        if (211 == variableId) {
+        if (BR.accountMy == variableId) {
             setAccountMy((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (224 == variableId) {
+        else if (BR.code == variableId) {
             setCode((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.accountMy);
         super.requestRebind();
     }
     @Override
@@ -212,7 +213,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(224);
+        notifyPropertyChanged(BR.code);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
     }
     private boolean onChangeAccountMy(androidx.databinding.ObservableField<java.lang.String> AccountMy, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -249,7 +250,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
         return false;
     }
     private boolean onChangeCode(androidx.databinding.ObservableField<java.lang.String> Code, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -258,7 +259,7 @@ public class DeviceTransferLayoutBindingImpl extends DeviceTransferLayoutBinding
         return false;
     }
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.galrafen.yun.BR;
 
 /**
  * Views are found by slot index: slot 0 is the root, slot 1 is the text view, and slots 2 to 5
@@ -77,7 +78,7 @@ public class DeviceUsageScenariosLayoutBindingImpl extends DeviceUsageScenariosL
         boolean variableSet = true;
         // 146 is the variable id for model; unknown ids return false so callers can tell the
         // variable was not taken.
-        if (146 == variableId) {
+        if (BR.model == variableId) {
             setModel((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DeviceUsageScenariosLayoutBindingImpl extends DeviceUsageScenariosL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class DeviceUsageScenariosLayoutBindingImpl extends DeviceUsageScenariosL
     }
     private boolean onChangeModel(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

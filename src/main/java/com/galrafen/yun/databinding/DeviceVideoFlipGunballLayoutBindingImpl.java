@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.galrafen.yun.BR;
 
 /**
  * Slots 1 to 3 are tagged text views, 0 is the root, and 4 to 10 come from the id table;
@@ -82,13 +83,13 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 140, 107 and 31 select type, speed and mirror; any other id returns false.
-        if (140 == variableId) {
+        if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.mirror == variableId) {
             setMirror((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.mirror);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class DeviceVideoFlipGunballLayoutBindingImpl extends DeviceVideoFlipGunb
         return false;
     }
     private boolean onChangeMirror(androidx.databinding.ObservableField<java.lang.Integer> Mirror, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.LightingConfigFragmentUtil;
 import com.galrafen.yun.util.PlayLayoutUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a model field to the lighting-open text and a speed field to the speed text. The binding
@@ -89,10 +90,10 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         boolean variableSet = true;
         // 146 and 107 are the variable ids for model and speed. Any other id returns false, so the
         // caller knows this layout has no such variable.
-        if (146 == variableId) {
+        if (BR.model == variableId) {
             setModel((ObservableField<Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((ObservableField<Integer>) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
     }
     private boolean onChangeModel(ObservableField<Integer> Model, int fieldId) {
         // fieldId 0 means the whole value changed, which is what ObservableField.set reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class DeviceVideoFlipLayoutBindingImpl extends DeviceVideoFlipLayoutBindi
         return false;
     }
     private boolean onChangeSpeed(ObservableField<Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

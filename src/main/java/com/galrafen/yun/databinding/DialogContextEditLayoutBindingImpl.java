@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds title and icon visibility to two Boolean fields, and binds the edit text two ways to a
@@ -100,13 +101,13 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 228, 123 and 145 are the variable ids. Any other id returns false.
-        if (228 == variableId) {
+        if (BR.titleShow == variableId) {
             setTitleShow((ObservableField<Boolean>) variable);
         }
-        else if (123 == variableId) {
+        else if (BR.isShow == variableId) {
             setIsShow((ObservableField<Boolean>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((ObservableField<String>) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.titleShow);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         return false;
     }
     private boolean onChangeTitleShow(ObservableField<Boolean> TitleShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         return false;
     }
     private boolean onChangeIsShow(ObservableField<Boolean> IsShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class DialogContextEditLayoutBindingImpl extends DialogContextEditLayoutB
         return false;
     }
     private boolean onChangeContext(ObservableField<String> Context, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class DiffuserChannelListLayoutBindingImpl extends DiffuserChannelListLayoutBinding  {
 
@@ -75,7 +76,7 @@ public class DiffuserChannelListLayoutBindingImpl extends DiffuserChannelListLay
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 135 is the select variable id. Any other id returns false.
-        if (135 == variableId) {
+        if (BR.select == variableId) {
             setSelect((ObservableField<Boolean>) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DiffuserChannelListLayoutBindingImpl extends DiffuserChannelListLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.select);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class DiffuserChannelListLayoutBindingImpl extends DiffuserChannelListLay
         return false;
     }
     private boolean onChangeSelect(ObservableField<Boolean> Select, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 channelName, 0x2 bean, 0x4 show, 0x8 invalidate-all. Bits 0x10 and 0x20 are set
@@ -85,11 +86,11 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
         boolean variableSet = true;
         // These ids must match the generated BR constants; an unknown id returns false so the
         // caller can try another binding.
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (206 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variable);
-        } else if (102 == variableId) {
+        } else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and do not trigger
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
     }
 
     private boolean onChangeBean(com.galrafen.yun.bean.DeviceInfoBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class DiffuserNewListItemLayout2BindingImpl extends DiffuserNewListItemLa
     }
 
     private boolean onChangeShow(androidx.databinding.ObservableField<java.lang.Boolean> Show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 status, 0x2 progress, 0x4 showProgress, 0x8 invalidate-all. Bits 0x10 to 0x800
@@ -81,11 +82,11 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unrecognised id returns false and changes no state.
-        if (167 == variableId) {
+        if (BR.status == variableId) {
             setStatus((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (56 == variableId) {
+        } else if (BR.progress == variableId) {
             setProgress((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (226 == variableId) {
+        } else if (BR.showProgress == variableId) {
             setShowProgress((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
     }
 
     private boolean onChangeStatus(androidx.databinding.ObservableField<java.lang.String> Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
     }
 
     private boolean onChangeProgress(androidx.databinding.ObservableField<java.lang.String> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class DiskFormatLayoutBindingImpl extends DiskFormatLayoutBinding {
     }
 
     private boolean onChangeShowProgress(androidx.databinding.ObservableField<java.lang.Boolean> ShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

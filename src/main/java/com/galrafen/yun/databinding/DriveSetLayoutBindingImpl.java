@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a DriveSetBean to two switch icons, a label and a seek bar. The mDirtyFlags bits are: 0x1
@@ -86,7 +87,7 @@ public class DriveSetLayoutBindingImpl extends DriveSetLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DriveSetBean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class DriveSetLayoutBindingImpl extends DriveSetLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -122,25 +123,25 @@ public class DriveSetLayoutBindingImpl extends DriveSetLayoutBinding  {
      * not 0x15 or 0x19.
      */
     private boolean onChangeBean(com.galrafen.yun.bean.DriveSetBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.enableLight) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.enableAudio) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 109) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * The mDirtyFlags bits are: 0x1 titleShow, 0x2 gropShow, 0x4 the text field, and 0x8 a full
@@ -77,13 +78,13 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged.
-        if (228 == variableId) {
+        if (BR.titleShow == variableId) {
             setTitleShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (127 == variableId) {
+        else if (BR.gropShow == variableId) {
             setGropShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.titleShow);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.gropShow);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
      * returns false and triggers no rebind.
      */
     private boolean onChangeTitleShow(androidx.databinding.ObservableField<java.lang.Boolean> TitleShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
         return false;
     }
     private boolean onChangeGropShow(androidx.databinding.ObservableField<java.lang.Boolean> GropShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class EditDeviceNameDlogLayoutBindingImpl extends EditDeviceNameDlogLayou
         return false;
     }
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds name both ways to the search EditText, shows hint as its hint, and hides the clear icon
@@ -82,10 +83,10 @@ public class EditDeviceNicknameLayoutBindingImpl extends EditDeviceNicknameLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (92 == variableId) {
+        if (BR.name == variableId) {
             setName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class EditDeviceNicknameLayoutBindingImpl extends EditDeviceNicknameLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class EditDeviceNicknameLayoutBindingImpl extends EditDeviceNicknameLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class EditDeviceNicknameLayoutBindingImpl extends EditDeviceNicknameLayou
     }
     private boolean onChangeName(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class EditDeviceNicknameLayoutBindingImpl extends EditDeviceNicknameLayou
     }
     private boolean onChangeHint(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Keeps views in step with five observables. mDirtyFlags bits: 0x1 verification, 0x2 password, 0x4
@@ -161,15 +162,15 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         boolean variableSet = true;
         // These ids are indices into the generated BR table; they must match it, and the same
         // numbers are passed to notifyPropertyChanged in the setters.
-        if (207 == variableId) {
+        if (BR.verification == variableId) {
             setVerification((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (13 == variableId) {
+        } else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (140 == variableId) {
+        } else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
-        } else if (187 == variableId) {
+        } else if (BR.showPassword == variableId) {
             setShowPassword((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (261 == variableId) {
+        } else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         } else {
             variableSet = false;
@@ -201,7 +202,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
     private boolean onChangeVerification(androidx.databinding.ObservableField<java.lang.String> Verification, int fieldId) {
         // fieldId 0 means the whole value changed, which is how ObservableField.set reports; any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
     }
 
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -221,7 +222,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
     }
 
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -231,7 +232,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
     }
 
     private boolean onChangeShowPassword(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
     }
 
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -259,7 +260,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -281,7 +282,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class ForgotPasswordLayoutBindingImpl extends ForgotPasswordLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Computes visibility from the five flags. bottomCl is hidden in full screen. landscapeBack needs
@@ -135,19 +136,19 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         boolean variableSet = true;
         // Each id matches the one the setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (124 == variableId) {
+        if (BR.landfunction == variableId) {
             setLandfunction((ObservableField<Boolean>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((ObservableField<Boolean>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((ObservableField<Boolean>) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.onespil == variableId) {
             setOnespil((ObservableField<Boolean>) variable);
         }
-        else if (174 == variableId) {
+        else if (BR.showPtz2 == variableId) {
             setShowPtz2((ObservableField<Boolean>) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.onespil);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.showPtz2);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
     private boolean onChangeLandfunction(ObservableField<Boolean> Landfunction, int fieldId) {
         // Only fieldId 0, a change of the whole object as sent by ObservableField.set, marks the
         // flag dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,7 +242,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         return false;
     }
     private boolean onChangeShowshot(ObservableField<Boolean> Showshot, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,7 +251,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         return false;
     }
     private boolean onChangeFullscreen(ObservableField<Boolean> Fullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -259,7 +260,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         return false;
     }
     private boolean onChangeOnespil(ObservableField<Boolean> Onespil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -268,7 +269,7 @@ public class FragmentI8hMediaPlayNvrLayoutBindingImpl extends FragmentI8hMediaPl
         return false;
     }
     private boolean onChangeShowPtz2(ObservableField<Boolean> ShowPtz2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

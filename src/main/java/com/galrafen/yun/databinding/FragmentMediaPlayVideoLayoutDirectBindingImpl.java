@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.MediaPlayVideoNewFragmentUtil;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds ten observable fields to the playback screen's views. Each field owns one local id from 0
@@ -157,34 +158,34 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         boolean variableSet = true;
         // Each id must equal the one the matching setter passes to notifyPropertyChanged, for
         // example 217 in setPause. An unknown id changes nothing and returns false.
-        if (217 == variableId) {
+        if (BR.pause == variableId) {
             setPause((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.landfunction == variableId) {
             setLandfunction((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.videotype == variableId) {
             setVideotype((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.year == variableId) {
             setYear((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.day == variableId) {
             setDay((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.videotime == variableId) {
             setVideotime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         }
         // The dirty bit is already set when listeners are notified, so the rebind requested next
         // sees the change.
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.pause);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.videotype);
         super.requestRebind();
     }
     @Override
@@ -234,7 +235,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.videotime);
         super.requestRebind();
     }
 
@@ -329,7 +330,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
     private boolean onChangePause(androidx.databinding.ObservableField<java.lang.Boolean> Pause, int fieldId) {
         // ObservableField reports a value change with field id 0. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -338,7 +339,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeLandfunction(androidx.databinding.ObservableField<java.lang.Boolean> Landfunction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -347,7 +348,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeVideotype(androidx.databinding.ObservableField<java.lang.String> Videotype, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -356,7 +357,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeShowshot(androidx.databinding.ObservableField<java.lang.Boolean> Showshot, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -365,7 +366,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeMonth(androidx.databinding.ObservableField<java.lang.Integer> Month, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -374,7 +375,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeFullscreen(androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -383,7 +384,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeYear(androidx.databinding.ObservableField<java.lang.Integer> Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -392,7 +393,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -401,7 +402,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeDay(androidx.databinding.ObservableField<java.lang.Integer> Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -410,7 +411,7 @@ public class FragmentMediaPlayVideoLayoutDirectBindingImpl extends FragmentMedia
         return false;
     }
     private boolean onChangeVideotime(androidx.databinding.ObservableField<java.lang.Integer> Videotime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * The dirty bits used here are 0x1 for the enable field or its value changing and 0x2 for a full
@@ -86,7 +87,7 @@ public class Gb28181ConfigLayoutBindingImpl extends Gb28181ConfigLayoutBinding  
         boolean variableSet = true;
         // 144 is the generated BR id for the enable variable. Any other id is rejected, and the
         // method returns false.
-        if (144 == variableId) {
+        if (BR.enable == variableId) {
             setEnable((androidx.databinding.ObservableField<Integer>) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class Gb28181ConfigLayoutBindingImpl extends Gb28181ConfigLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class Gb28181ConfigLayoutBindingImpl extends Gb28181ConfigLayoutBinding  
     private boolean onChangeEnable(androidx.databinding.ObservableField<Integer> Enable, int fieldId) {
         // Field id 0 is the whole-object change that ObservableField.set raises. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

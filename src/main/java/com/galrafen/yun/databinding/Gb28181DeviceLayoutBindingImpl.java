@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
 
@@ -161,42 +162,42 @@ public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
      * requested for them.
      */
     private boolean onChangeParameterBean(com.galrafen.yun.bean.GB28181ParameterBean ParameterBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // sIPDeviceID
-        else if (fieldId == 253) {
+        else if (fieldId == BR.sIPDeviceID) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // localPort
-        else if (fieldId == 77) {
+        else if (fieldId == BR.localPort) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // expires
-        else if (fieldId == 99) {
+        else if (fieldId == BR.expires) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // keepalive
-        else if (fieldId == 193) {
+        else if (fieldId == BR.keepalive) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // keepaliveCnt
-        else if (fieldId == 39) {
+        else if (fieldId == BR.keepaliveCnt) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -217,7 +218,7 @@ public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
         }
         // 212 is the same id setVariable accepts for this bean, so observers of the binding itself
         // see the swap.
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.parameterBean);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class Gb28181DeviceLayoutBindingImpl extends Gb28181DeviceLayoutBinding {
         // Returns false for any variable id other than 212, letting callers detect a variable this
         // layout does not declare.
         boolean variableSet = true;
-        if (212 == variableId) {
+        if (BR.parameterBean == variableId) {
             setParameterBean((com.galrafen.yun.bean.GB28181ParameterBean) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds eight ObservableField variables to the add-device form. Six EditTexts have two-way text
@@ -249,7 +250,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
 
     private boolean onChangeIsReAdd(ObservableField<Boolean> IsReAdd, int fieldId) {
         // Field id 0 means the whole value changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -259,7 +260,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangeIp(ObservableField<String> Ip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -269,7 +270,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangeRtspport(ObservableField<String> Rtspport, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -279,7 +280,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangeUserName(ObservableField<String> UserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -289,7 +290,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangePort(ObservableField<String> Port, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -299,7 +300,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangePassword(ObservableField<String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -309,7 +310,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangeShowPassword(ObservableField<Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -319,7 +320,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
     }
 
     private boolean onChangeSerialNumber(ObservableField<String> SerialNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -468,7 +469,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         }
         // 163 is the id that setVariable maps to this setter. Each setter below notifies with the
         // id that setVariable uses for it.
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.isReAdd);
         super.requestRebind();
     }
 
@@ -479,7 +480,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.ip);
         super.requestRebind();
     }
 
@@ -490,7 +491,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.rtspport);
         super.requestRebind();
     }
 
@@ -501,7 +502,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
 
@@ -512,7 +513,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.port);
         super.requestRebind();
     }
 
@@ -523,7 +524,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -534,7 +535,7 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
 
@@ -545,28 +546,28 @@ public class I8hAddDeviceLayoutBindingImpl extends I8hAddDeviceLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.serialNumber);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (163 == variableId) {
+        if (BR.isReAdd == variableId) {
             setIsReAdd((ObservableField<Boolean>) variable);
-        } else if (153 == variableId) {
+        } else if (BR.ip == variableId) {
             setIp((ObservableField<String>) variable);
-        } else if (16 == variableId) {
+        } else if (BR.rtspport == variableId) {
             setRtspport((ObservableField<String>) variable);
-        } else if (122 == variableId) {
+        } else if (BR.userName == variableId) {
             setUserName((ObservableField<String>) variable);
-        } else if (87 == variableId) {
+        } else if (BR.port == variableId) {
             setPort((ObservableField<String>) variable);
-        } else if (13 == variableId) {
+        } else if (BR.password == variableId) {
             setPassword((ObservableField<String>) variable);
-        } else if (187 == variableId) {
+        } else if (BR.showPassword == variableId) {
             setShowPassword((ObservableField<Boolean>) variable);
-        } else if (76 == variableId) {
+        } else if (BR.serialNumber == variableId) {
             setSerialNumber((ObservableField<String>) variable);
         } else {
             variableSet = false;

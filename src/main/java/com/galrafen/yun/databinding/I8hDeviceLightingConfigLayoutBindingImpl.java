@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.LightingConfigFragmentUtil;
 import com.galrafen.yun.util.PlayLayoutUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the lighting config layout to eleven observable fields. Each field has its own dirty bit
@@ -143,37 +144,37 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         // The variable ids are layout variable constants. An id not listed here returns false, so
         // the caller knows this layout has no such variable. A variable of the wrong type fails at
         // the unchecked cast.
-        if (28 == variableId) {
+        if (BR.lightConfigType == variableId) {
             setLightConfigType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (151 == variableId) {
+        else if (BR.lightswitch == variableId) {
             setLightswitch((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.startdaytime == variableId) {
             setStartdaytime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (229 == variableId) {
+        else if (BR.modle == variableId) {
             setModle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.luminance == variableId) {
             setLuminance((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (139 == variableId) {
+        else if (BR.starttime == variableId) {
             setStarttime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (234 == variableId) {
+        else if (BR.enddayTime == variableId) {
             setEnddayTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.endTime == variableId) {
             setEndTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (160 == variableId) {
+        else if (BR.daylight == variableId) {
             setDaylight((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         }
         // Notifies observers of this binding itself, separate from the view refresh that
         // requestRebind schedules.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.lightConfigType);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.lightswitch);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.startdaytime);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.modle);
         super.requestRebind();
     }
     @Override
@@ -234,7 +235,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.luminance);
         super.requestRebind();
     }
     @Override
@@ -244,7 +245,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.starttime);
         super.requestRebind();
     }
     @Override
@@ -254,7 +255,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.enddayTime);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.endTime);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.daylight);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -331,7 +332,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
     private boolean onChangeLightConfigType(androidx.databinding.ObservableField<java.lang.Integer> LightConfigType, int fieldId) {
         // fieldId 0 means the whole field value changed, which is what ObservableField.set
         // reports. Any other property id does not mark the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -340,7 +341,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeLightswitch(androidx.databinding.ObservableField<java.lang.Integer> lightswitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -349,7 +350,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeStartdaytime(androidx.databinding.ObservableField<java.lang.Integer> startdaytime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -358,7 +359,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeModle(androidx.databinding.ObservableField<java.lang.String> modle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -367,7 +368,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeLuminance(androidx.databinding.ObservableField<java.lang.Integer> luminance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -376,7 +377,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeStarttime(androidx.databinding.ObservableField<java.lang.Integer> starttime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -385,7 +386,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -394,7 +395,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeEnddayTime(androidx.databinding.ObservableField<java.lang.Integer> enddayTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -403,7 +404,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeEndTime(androidx.databinding.ObservableField<java.lang.Integer> endTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -412,7 +413,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeDaylight(androidx.databinding.ObservableField<java.lang.Integer> daylight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -421,7 +422,7 @@ public class I8hDeviceLightingConfigLayoutBindingImpl extends I8hDeviceLightingC
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Integer> speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

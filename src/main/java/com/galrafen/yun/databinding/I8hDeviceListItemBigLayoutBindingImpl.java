@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.i8h.ipconnection.bean.I8HDeviceInfo;
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds one device row. Only info is bound: its nickname, and its login state, which switches the
@@ -94,7 +95,7 @@ public class I8hDeviceListItemBigLayoutBindingImpl extends I8hDeviceListItemBigL
         boolean variableSet = true;
         // 75 is the id that setInfo passes to notifyPropertyChanged. Any other id returns false,
         // which tells the caller the variable is not part of this layout.
-        if (75 == variableId) {
+        if (BR.info == variableId) {
             setInfo((I8HDeviceInfo) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class I8hDeviceListItemBigLayoutBindingImpl extends I8hDeviceListItemBigL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -129,13 +130,13 @@ public class I8hDeviceListItemBigLayoutBindingImpl extends I8hDeviceListItemBigL
      */
     private boolean onChangeInfo(I8HDeviceInfo Info, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.deviceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

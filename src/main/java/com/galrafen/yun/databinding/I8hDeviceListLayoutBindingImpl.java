@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the list header. deviceType shows when either device type exists, deviceIpc and deviceNvr
@@ -93,13 +94,13 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged; unknown ids return
         // false.
-        if (147 == variableId) {
+        if (BR.selectType == variableId) {
             setSelectType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (233 == variableId) {
+        else if (BR.hasNvrType == variableId) {
             setHasNvrType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.hasIpcType == variableId) {
             setHasIpcType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.selectType);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.hasNvrType);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.hasIpcType);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
     }
     // fieldId 0 is the id for "all properties changed"
     private boolean onChangeSelectType(androidx.databinding.ObservableField<java.lang.Boolean> SelectType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         return false;
     }
     private boolean onChangeHasNvrType(androidx.databinding.ObservableField<java.lang.Boolean> HasNvrType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class I8hDeviceListLayoutBindingImpl extends I8hDeviceListLayoutBinding  
         return false;
     }
     private boolean onChangeHasIpcType(androidx.databinding.ObservableField<java.lang.Boolean> HasIpcType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.i8h.ipconnection.util.I8hOsdConfigFragmentUtil;
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayoutBinding  {
 
@@ -193,46 +194,46 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.timeshowformat == variableId) {
             setTimeshowformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.timeenble == variableId) {
             setTimeenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.mainStreamFont == variableId) {
             setMainStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.timewhere == variableId) {
             setTimewhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.contextcontext1 == variableId) {
             setContextcontext1((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.timeshow == variableId) {
             setTimeshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.contextcontext2 == variableId) {
             setContextcontext2((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.subStreamFont == variableId) {
             setSubStreamFont((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.timeformat == variableId) {
             setTimeformat((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (169 == variableId) {
+        else if (BR.contextwhere == variableId) {
             setContextwhere((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.contextshow == variableId) {
             setContextshow((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.contextcontext == variableId) {
             setContextcontext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.titleenble == variableId) {
             setTitleenble((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -255,7 +256,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
             // clears the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.timeshowformat);
         super.requestRebind();
     }
     /**
@@ -269,7 +270,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     /**
@@ -282,7 +283,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.timeenble);
         super.requestRebind();
     }
     /**
@@ -295,7 +296,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.mainStreamFont);
         super.requestRebind();
     }
     /**
@@ -308,7 +309,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.timewhere);
         super.requestRebind();
     }
     /**
@@ -321,7 +322,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.contextcontext1);
         super.requestRebind();
     }
     /**
@@ -334,7 +335,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.timeshow);
         super.requestRebind();
     }
     /**
@@ -347,7 +348,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.contextcontext2);
         super.requestRebind();
     }
     /**
@@ -360,7 +361,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.subStreamFont);
         super.requestRebind();
     }
     /**
@@ -373,7 +374,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.timeformat);
         super.requestRebind();
     }
     /**
@@ -386,7 +387,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.contextwhere);
         super.requestRebind();
     }
     /**
@@ -399,7 +400,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.contextshow);
         super.requestRebind();
     }
     /**
@@ -412,7 +413,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.contextcontext);
         super.requestRebind();
     }
     /**
@@ -426,7 +427,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.titleenble);
         super.requestRebind();
     }
 
@@ -474,7 +475,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
      * returns false and schedules nothing. The same rule holds for every handler below.
      */
     private boolean onChangeTimeshowformat(androidx.databinding.ObservableField<java.lang.Integer> Timeshowformat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -483,7 +484,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -492,7 +493,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeTimeenble(androidx.databinding.ObservableField<java.lang.Integer> Timeenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -501,7 +502,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeMainStreamFont(androidx.databinding.ObservableField<java.lang.Integer> mainStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -510,7 +511,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeTimewhere(androidx.databinding.ObservableField<java.lang.Integer> Timewhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -519,7 +520,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeContextcontext1(androidx.databinding.ObservableField<java.lang.String> Contextcontext1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -528,7 +529,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeTimeshow(androidx.databinding.ObservableField<java.lang.Integer> Timeshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -537,7 +538,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeContextcontext2(androidx.databinding.ObservableField<java.lang.String> Contextcontext2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -546,7 +547,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeSubStreamFont(androidx.databinding.ObservableField<java.lang.Integer> subStreamFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -555,7 +556,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeTimeformat(androidx.databinding.ObservableField<java.lang.Integer> Timeformat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -564,7 +565,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeContextwhere(androidx.databinding.ObservableField<java.lang.Integer> Contextwhere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -573,7 +574,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeContextshow(androidx.databinding.ObservableField<java.lang.Integer> Contextshow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -582,7 +583,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeContextcontext(androidx.databinding.ObservableField<java.lang.String> Contextcontext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -591,7 +592,7 @@ public class I8hDeviceOsdConfigLayoutBindingImpl extends I8hDeviceOsdConfigLayou
         return false;
     }
     private boolean onChangeTitleenble(androidx.databinding.ObservableField<java.lang.Integer> Titleenble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

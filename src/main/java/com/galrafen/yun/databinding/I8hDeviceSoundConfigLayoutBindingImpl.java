@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Binds two observable integer levels, mic and trumpet, to a percent label and a seek bar each.
@@ -95,10 +96,10 @@ public class I8hDeviceSoundConfigLayoutBindingImpl extends I8hDeviceSoundConfigL
         switch(fieldId) {
         // 32 and 89 are the property ids of mic and trumpet. They must match the ids passed to
         // notifyPropertyChanged in the setters.
-        case 32 :
+        case BR.mic :
             this.setMic((ObservableField<java.lang.Integer>) variable);
             return true;
-        case 89 :
+        case BR.trumpet :
             this.setTrumpet((ObservableField<java.lang.Integer>) variable);
             return true;
         }
@@ -114,7 +115,7 @@ public class I8hDeviceSoundConfigLayoutBindingImpl extends I8hDeviceSoundConfigL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.mic);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class I8hDeviceSoundConfigLayoutBindingImpl extends I8hDeviceSoundConfigL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.trumpet);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class I8hDeviceSoundConfigLayoutBindingImpl extends I8hDeviceSoundConfigL
     private boolean onChangeMic(ObservableField<java.lang.Integer> object, int fieldId) {
         // fieldId 0 means the field's whole value changed. Any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class I8hDeviceSoundConfigLayoutBindingImpl extends I8hDeviceSoundConfigL
         return false;
     }
     private boolean onChangeTrumpet(ObservableField<java.lang.Integer> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

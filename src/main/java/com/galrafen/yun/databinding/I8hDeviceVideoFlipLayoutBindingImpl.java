@@ -19,6 +19,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.util.LightingConfigFragmentUtil;
 import com.galrafen.yun.util.PlayLayoutUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 is model, 0x2 is speed, and 0x4 is a full rebind.
@@ -90,10 +91,10 @@ public class I8hDeviceVideoFlipLayoutBindingImpl extends I8hDeviceVideoFlipLayou
     public boolean setVariable(int fieldId, @Nullable Object variable) {
         switch(fieldId) {
         // 146 is model and 107 is speed. They must match the ids in notifyPropertyChanged.
-        case 146 :
+        case BR.model :
             this.setModel((ObservableField<java.lang.Integer>) variable);
             return true;
-        case 107 :
+        case BR.speed :
             this.setSpeed((ObservableField<java.lang.Integer>) variable);
             return true;
         }
@@ -109,7 +110,7 @@ public class I8hDeviceVideoFlipLayoutBindingImpl extends I8hDeviceVideoFlipLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class I8hDeviceVideoFlipLayoutBindingImpl extends I8hDeviceVideoFlipLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class I8hDeviceVideoFlipLayoutBindingImpl extends I8hDeviceVideoFlipLayou
         return false;
     }
     private boolean onChangeModel(ObservableField<java.lang.Integer> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class I8hDeviceVideoFlipLayoutBindingImpl extends I8hDeviceVideoFlipLayou
         return false;
     }
     private boolean onChangeSpeed(ObservableField<java.lang.Integer> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.CircleProgressView;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 is status, 0x2 is progress, 0x4 is showProgress, and 0x8 is a full rebind. Bits
@@ -92,13 +93,13 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         switch(fieldId) {
             // 167 is status, 56 is progress, and 226 is showProgress. These must match
             // notifyPropertyChanged.
-            case 167 :
+            case BR.status :
                 setStatus((ObservableField<java.lang.String>) variable);
                 break;
-            case 56 :
+            case BR.progress :
                 setProgress((ObservableField<java.lang.String>) variable);
                 break;
-            case 226 :
+            case BR.showProgress :
                 setShowProgress((ObservableField<java.lang.Boolean>) variable);
                 break;
             default:
@@ -116,7 +117,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         return false;
     }
     private boolean onChangeStatus(ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         return false;
     }
     private boolean onChangeProgress(ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class I8hDiskFormatLayoutBindingImpl extends I8hDiskFormatLayoutBinding {
         return false;
     }
     private boolean onChangeShowProgress(ObservableField<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.bean.DriveSetBean;
 import com.galrafen.yun.util.PlayLayoutUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 bean replaced, 0x2/0x4/0x8 the three bean properties, 0x10 full invalidation;
@@ -219,7 +220,7 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(206);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 select-all field, 0x2 text-show field, 0x4 full invalidation; 0x8 to 0x40 only
@@ -177,7 +178,7 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
         }
         // 84 is the select-all variable id, matching setVariable; slot 0 is re-registered so the
         // old field's listener is dropped.
-        this.notifyPropertyChanged(84);
+        this.notifyPropertyChanged(BR.selectAll);
         super.requestRebind();
     }
     
@@ -189,7 +190,7 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
             this.mDirtyFlags |= 0x2L;
         }
         // 7 is the text-show variable id, with the field registered in slot 1.
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.tvShow);
         super.requestRebind();
     }
     

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.i8h.ipconnection.bean.I8HDeviceInfo;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.MediaPlayNewListUtil;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the media-play list item: a name text built from the bean and channel name, plus an image
@@ -89,13 +90,13 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and leaves the binding untouched.
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.i8h.ipconnection.bean.I8HDeviceInfo) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the name dirty. Other property ids on the
         // field are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
     }
     private boolean onChangeBean(com.i8h.ipconnection.bean.I8HDeviceInfo Bean, int fieldId) {
         // Other properties of the bean do not refresh the name; only a whole-object change does.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class I8hMediaPlayNewListItemLayout2BindingImpl extends I8hMediaPlayNewLi
         return false;
     }
     private boolean onChangeShow(androidx.databinding.ObservableField<java.lang.Boolean> Show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.i8h.ipconnection.bean.I8HDeviceInfo;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.MediaPlayNewListUtil;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the play list item: the name text comes from the bean and channel name, and the image
@@ -84,13 +85,13 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The ids match those sent by notifyPropertyChanged. Any other id returns false.
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.i8h.ipconnection.bean.I8HDeviceInfo) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
     }
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
         // Only fieldId 0, a whole-object change, dirties the name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
         return false;
     }
     private boolean onChangeBean(com.i8h.ipconnection.bean.I8HDeviceInfo Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class I8hPlayNewListItemLayout2BindingImpl extends I8hPlayNewListItemLayo
         return false;
     }
     private boolean onChangeShow(androidx.databinding.ObservableField<java.lang.Boolean> Show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Data binding implementation for the play-video layout. Each observable variable owns one bit of
@@ -89,19 +90,19 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout. The casts throw ClassCastException if a caller passes the wrong type.
-        if (170 == variableId) {
+        if (BR.videoReset == variableId) {
             setVideoReset((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (57 == variableId) {
+        } else if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (66 == variableId) {
+        } else if (BR.videoPause == variableId) {
             setVideoPause((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (73 == variableId) {
+        } else if (BR.videoTime == variableId) {
             setVideoTime((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (210 == variableId) {
+        } else if (BR.offLine == variableId) {
             setOffLine((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (180 == variableId) {
+        } else if (BR.showProgressbar == variableId) {
             setShowProgressbar((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (230 == variableId) {
+        } else if (BR.error == variableId) {
             setError((androidx.databinding.ObservableField<java.lang.String>) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.videoTime);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.videoReset);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.showProgressbar);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -325,7 +326,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     private boolean onChangeVideoReset(androidx.databinding.ObservableField<java.lang.Boolean> videoResetValue, int fieldId) {
         // A field id of 0 stands for a change to the whole observable. Any other property id is
         // ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -335,7 +336,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -345,7 +346,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeVideoPause(androidx.databinding.ObservableField<java.lang.Boolean> VideoPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -355,7 +356,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeVideoTime(androidx.databinding.ObservableField<java.lang.String> videoTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -365,7 +366,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeOffLine(androidx.databinding.ObservableField<java.lang.Boolean> OffLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -375,7 +376,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeShowProgressbar(androidx.databinding.ObservableField<java.lang.Boolean> showProgressbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -385,7 +386,7 @@ public class I8hPlayVideoLayoutBindingImpl extends I8hPlayVideoLayoutBinding {
     }
 
     private boolean onChangeError(androidx.databinding.ObservableField<java.lang.String> error, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfigLayoutBinding  {
 
@@ -94,19 +95,19 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (98 == variableId) {
+        if (BR.luminance == variableId) {
             setLuminance((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (162 == variableId) {
+        else if (BR.contrast == variableId) {
             setContrast((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.chroma == variableId) {
             setChroma((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.saturability == variableId) {
             setSaturability((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.luminance);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.contrast);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.chroma);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class I8hPreviewImageConfigLayoutBindingImpl extends I8hPreviewImageConfi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.saturability);
         super.requestRebind();
     }
 

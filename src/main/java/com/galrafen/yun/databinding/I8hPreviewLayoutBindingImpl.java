@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class I8hPreviewLayoutBindingImpl extends I8hPreviewLayoutBinding  {
 
@@ -80,13 +81,13 @@ public class I8hPreviewLayoutBindingImpl extends I8hPreviewLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (159 == variableId) {
+        if (BR.fullscreen == variableId) {
             setFullscreen((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.showptz == variableId) {
             setShowptz((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class I8hPreviewLayoutBindingImpl extends I8hPreviewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class I8hPreviewLayoutBindingImpl extends I8hPreviewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.showptz);
         super.requestRebind();
     }
     @Override

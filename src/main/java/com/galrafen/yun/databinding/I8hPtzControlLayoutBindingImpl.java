@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.PtzFragmentUtil;
+import com.galrafen.yun.BR;
 
 /**
  * mDirtyFlags bits work as follows. 0x1 means Preset changed, 0x2 means Type changed, 0x4 means
@@ -215,13 +216,13 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (171 == variableId) {
+            if (BR.preset == variableId) {
                 setPreset((ObservableField<String>) variable);
             }
-            else if (140 == variableId) {
+            else if (BR.type == variableId) {
                 setType((ObservableField<Boolean>) variable);
             }
-            else if (107 == variableId) {
+            else if (BR.speed == variableId) {
                 setSpeed((ObservableField<String>) variable);
             }
             else {
@@ -239,7 +240,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.preset);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -259,7 +260,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -278,7 +279,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
     private boolean onChangePreset(ObservableField<String> Preset, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty. Other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -287,7 +288,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
         return false;
     }
     private boolean onChangeType(ObservableField<Boolean> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -296,7 +297,7 @@ public class I8hPtzControlLayoutBindingImpl extends I8hPtzControlLayoutBinding  
         return false;
     }
     private boolean onChangeSpeed(ObservableField<String> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Applies the ten observable state fields to the views. mDirtyFlags records which inputs changed
@@ -149,34 +150,34 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (217 == variableId) {
+        if (BR.pause == variableId) {
             setPause((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.landfunction == variableId) {
             setLandfunction((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.videotype == variableId) {
             setVideotype((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.year == variableId) {
             setYear((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.Float>) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.day == variableId) {
             setDay((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.videotime == variableId) {
             setVideotime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         }
         // Notifies observers of this binding itself that the variable changed. 217 is the pause
         // variable id from setVariable.
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.pause);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.videotype);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
     @Override
@@ -266,7 +267,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -286,7 +287,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.videotime);
         super.requestRebind();
     }
 
@@ -319,7 +320,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
     private boolean onChangePause(androidx.databinding.ObservableField<java.lang.Boolean> Pause, int fieldId) {
         // fieldId 0 means the whole observable changed, which is the only notification an
         // ObservableField sends for set(). Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -328,7 +329,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeLandfunction(androidx.databinding.ObservableField<java.lang.Boolean> Landfunction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -337,7 +338,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeVideotype(androidx.databinding.ObservableField<java.lang.String> VideoType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -346,7 +347,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeShowshot(androidx.databinding.ObservableField<java.lang.Boolean> Showshot, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -355,7 +356,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeMonth(androidx.databinding.ObservableField<java.lang.Integer> Month, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -364,7 +365,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeFullscreen(androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -373,7 +374,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeYear(androidx.databinding.ObservableField<java.lang.Integer> Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -382,7 +383,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.Float> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -391,7 +392,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeDay(androidx.databinding.ObservableField<java.lang.Integer> Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -400,7 +401,7 @@ public class I8hRemoteRecordLayoutBindingImpl extends I8hRemoteRecordLayoutBindi
         return false;
     }
     private boolean onChangeVideotime(androidx.databinding.ObservableField<java.lang.Integer> VideoTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.i8h.ipconnection.bean.IPConnnectionSearchBean;
 import com.i8h.ipconnection.util.I8hSearchUtil;
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Concrete binding. Dirty bit 0x1 means the bean changed; 0x2 means a full refresh.
@@ -86,7 +87,7 @@ public class I8hSearchAdapterLayoutBindingImpl extends I8hSearchAdapterLayoutBin
         boolean variableSet = true;
         // 206 is the variable id of "bean". Any other id leaves the binding unchanged and returns
         // false, letting callers detect a layout that lacks that variable.
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((IPConnnectionSearchBean) value);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class I8hSearchAdapterLayoutBindingImpl extends I8hSearchAdapterLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         // Only schedules a pass; the views are updated later, not by this call.
         super.requestRebind();
     }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.CircleProgressView;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 status, 0x2 btStr, 0x4 showProgress, 0x8 progress, 0x10 full refresh. Each view
@@ -107,13 +108,13 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         boolean variableSet = true;
         // Variable ids: 167 status, 247 btStr, 226 showProgress, 56 progress. Unknown ids return
         // false and change nothing.
-        if (167 == variableId) {
+        if (BR.status == variableId) {
             setStatus((ObservableField<String>) value);
-        } else if (247 == variableId) {
+        } else if (BR.btStr == variableId) {
             setBtStr((ObservableField<String>) value);
-        } else if (226 == variableId) {
+        } else if (BR.showProgress == variableId) {
             setShowProgress((ObservableField<Boolean>) value);
-        } else if (56 == variableId) {
+        } else if (BR.progress == variableId) {
             setProgress((ObservableField<String>) value);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.btStr);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
     private boolean onChangeStatus(ObservableField<String> Status, int fieldId) {
         // fieldId 0 means the whole field changed, which is what ObservableField.set reports.
         // Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         return false;
     }
     private boolean onChangeBtStr(ObservableField<String> BtStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         return false;
     }
     private boolean onChangeShowProgress(ObservableField<Boolean> ShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -237,7 +238,7 @@ public class I8hVideoDownloadLayoutBindingImpl extends I8hVideoDownloadLayoutBin
         return false;
     }
     private boolean onChangeProgress(ObservableField<String> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds two string observables to the title view and a second TextView of this layout. The title
@@ -80,10 +81,10 @@ public class ISeeLayoutBindingImpl extends ISeeLayoutBinding  {
         boolean variableSet = true;
         // Ids other than these two return false, so the caller knows this binding has no such
         // variable.
-        if (106 == variableId) {
+        if (BR.title == variableId) {
             setTitle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ISeeLayoutBindingImpl extends ISeeLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ISeeLayoutBindingImpl extends ISeeLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ISeeLayoutBindingImpl extends ISeeLayoutBinding  {
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         // ObservableField.set reports field id 0. Other ids are ignored and leave the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ISeeLayoutBindingImpl extends ISeeLayoutBinding  {
         return false;
     }
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

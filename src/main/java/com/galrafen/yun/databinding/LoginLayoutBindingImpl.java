@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.ShowOtherLoginBean;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 public class LoginLayoutBindingImpl extends LoginLayoutBinding {
 
@@ -206,22 +207,22 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     private boolean onChangeShowOtherLogin(ShowOtherLoginBean ShowOtherLogin, int fieldId) {
         // fieldId 0 means the whole bean changed. The other ids are individual bindable properties
         // of the bean, each mapped to its own dirty bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 242) {
+        } else if (fieldId == BR.showOneClick) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 88) {
+        } else if (fieldId == BR.showWX) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 225) {
+        } else if (fieldId == BR.showPhone) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -231,7 +232,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangePassword(ObservableField<String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -241,7 +242,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -251,7 +252,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangeAgree(ObservableField<Boolean> Agree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -261,7 +262,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangeShowPassword(ObservableField<Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -271,7 +272,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangeShowNoNetWork(ObservableField<Boolean> ShowNoNetWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -281,7 +282,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     }
 
     private boolean onChangeAccount(ObservableField<String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -554,7 +555,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         }
         // The number passed is the variable id that setVariable maps back to this setter. The two
         // lists must stay in step.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.showOtherLogin);
         super.requestRebind();
     }
 
@@ -565,7 +566,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -576,7 +577,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -587,7 +588,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.agree);
         super.requestRebind();
     }
 
@@ -598,7 +599,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
 
@@ -616,7 +617,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -627,19 +628,19 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.showOtherLogin == variableId) {
             setShowOtherLogin((ShowOtherLoginBean) variable);
-        } else if (13 == variableId) {
+        } else if (BR.password == variableId) {
             setPassword((ObservableField<String>) variable);
-        } else if (140 == variableId) {
+        } else if (BR.type == variableId) {
             setType((ObservableField<Integer>) variable);
-        } else if (157 == variableId) {
+        } else if (BR.agree == variableId) {
             setAgree((ObservableField<Boolean>) variable);
-        } else if (187 == variableId) {
+        } else if (BR.showPassword == variableId) {
             setShowPassword((ObservableField<Boolean>) variable);
-        } else if (10 == variableId) {
+        } else if (BR.showNoNetWork == variableId) {
             setShowNoNetWork((ObservableField<Boolean>) variable);
-        } else if (261 == variableId) {
+        } else if (BR.account == variableId) {
             setAccount((ObservableField<String>) variable);
         } else {
             variableSet = false;

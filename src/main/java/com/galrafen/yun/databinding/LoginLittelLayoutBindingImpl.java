@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.ShowOtherLoginBean;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binding for the compact login layout. Seven observed variables each own one low dirty bit (0x1
@@ -187,25 +188,25 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         // The variable ids used here (12, 13, 140, 157, 187, 10, 261) are the ones passed to
         // notifyPropertyChanged in the matching setters. They must stay in step with those
         // setters.
-        if (12 == variableId) {
+        if (BR.showOtherLogin == variableId) {
             setShowOtherLogin((ShowOtherLoginBean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (157 == variableId) {
+        else if (BR.agree == variableId) {
             setAgree((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.showPassword == variableId) {
             setShowPassword((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.showNoNetWork == variableId) {
             setShowNoNetWork((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.showOtherLogin);
         super.requestRebind();
     }
     @Override
@@ -235,7 +236,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
     @Override
@@ -245,7 +246,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.agree);
         super.requestRebind();
     }
     @Override
@@ -265,7 +266,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
     @Override
@@ -282,7 +283,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -311,28 +312,28 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
     private boolean onChangeShowOtherLogin(com.galrafen.yun.bean.ShowOtherLoginBean ShowOtherLogin, int fieldId) {
         // fieldId 0 means the whole object was replaced. The other ids refresh only the single
         // view group tied to that property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // showOneClick
-        else if (fieldId == 242) {
+        else if (fieldId == BR.showOneClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // showWX
-        else if (fieldId == 88) {
+        else if (fieldId == BR.showWX) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // showPhone
-        else if (fieldId == 225) {
+        else if (fieldId == BR.showPhone) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -341,7 +342,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -350,7 +351,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -359,7 +360,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangeAgree(androidx.databinding.ObservableField<java.lang.Boolean> Agree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -368,7 +369,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangeShowPassword(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -377,7 +378,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangeShowNoNetWork(androidx.databinding.ObservableField<java.lang.Boolean> ShowNoNetWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -386,7 +387,7 @@ public class LoginLittelLayoutBindingImpl extends LoginLittelLayoutBinding {
         return false;
     }
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the home page layout. The integer held in type picks which of the five bottom tabs shows
@@ -110,7 +111,7 @@ public class MainPageLayoutBindingImpl extends MainPageLayoutBinding {
         boolean variableSet = true;
         // 140 is the variable id for type. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (140 == variableId) {
+        if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class MainPageLayoutBindingImpl extends MainPageLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class MainPageLayoutBindingImpl extends MainPageLayoutBinding {
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a media file bean to a thumbnail item. The bean is observed in local slot 0, and a picture
@@ -73,7 +74,7 @@ public class MediaFileChildItemLayoutBindingImpl extends MediaFileChildItemLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 206 is the variable id for bean. Any other id returns false.
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.MediaFileNewBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class MediaFileChildItemLayoutBindingImpl extends MediaFileChildItemLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class MediaFileChildItemLayoutBindingImpl extends MediaFileChildItemLayou
     }
     private boolean onChangeBean(com.galrafen.yun.bean.MediaFileNewBean Bean, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

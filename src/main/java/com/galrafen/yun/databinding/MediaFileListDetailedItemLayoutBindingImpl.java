@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds one media file item: a thumbnail, a play overlay and duration shown only for non-JPG
@@ -239,7 +240,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
             mDirtyFlags |= 0x1L;
         }
         // 206 and 102 are the BR ids matched in setVariable; the two places must stay in step.
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -259,10 +260,10 @@ public class MediaFileListDetailedItemLayoutBindingImpl extends MediaFileListDet
         // Returns false for an unknown id, so a caller setting a variable this layout lacks can
         // tell it was ignored.
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.MediaFileNewBean) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {

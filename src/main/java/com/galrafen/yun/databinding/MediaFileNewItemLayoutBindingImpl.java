@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the group title in time and the group's file count in mboundView3; the back arrow image is
@@ -150,14 +151,14 @@ public class MediaFileNewItemLayoutBindingImpl extends MediaFileNewItemLayoutBin
             mDirtyFlags |= 0x1L;
         }
         // 206 is the BR id for bean, and setVariable matches it.
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.MediaFileListBean) variable);
         }
         else {

@@ -22,6 +22,7 @@ import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.util.PlayLayoutUtils;
 import com.galrafen.yun.view.NewMediaPlayLayout;
 import com.galrafen.yun.view.PTZPositionView2;
+import com.galrafen.yun.BR;
 
 public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLayoutBinding {
 
@@ -200,7 +201,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
             int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id is ignored, so a single
         // property change on the bean does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -212,7 +213,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangeLandfunction(
             ObservableField<Boolean> Landfunction,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +225,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangeShowshot(
             ObservableField<Boolean> Showshot,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -236,7 +237,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangeFullscreen(
             ObservableField<Boolean> Fullscreen,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangePtzShow(
             ObservableField<Boolean> PtzShow,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -260,7 +261,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangeSpeed(
             ObservableField<Integer> Speed,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangePicInPicShow(
             ObservableField<Boolean> PicInPicShow,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
     private boolean onChangeBean(
             DeviceInfoBean Bean,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -299,21 +300,21 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         // The numeric ids must match those passed to notifyPropertyChanged() in the setters. An
         // unknown id returns false, and a value of the wrong type throws ClassCastException at the
         // cast.
-        if (218 == variableId) {
+        if (BR.dirvecount == variableId) {
             setDirvecount((ObservableField<String>) variable);
-        } else if (124 == variableId) {
+        } else if (BR.landfunction == variableId) {
             setLandfunction((ObservableField<Boolean>) variable);
-        } else if (81 == variableId) {
+        } else if (BR.showshot == variableId) {
             setShowshot((ObservableField<Boolean>) variable);
-        } else if (159 == variableId) {
+        } else if (BR.fullscreen == variableId) {
             setFullscreen((ObservableField<Boolean>) variable);
-        } else if (72 == variableId) {
+        } else if (BR.ptzShow == variableId) {
             setPtzShow((ObservableField<Boolean>) variable);
-        } else if (107 == variableId) {
+        } else if (BR.speed == variableId) {
             setSpeed((ObservableField<Integer>) variable);
-        } else if (85 == variableId) {
+        } else if (BR.picInPicShow == variableId) {
             setPicInPicShow((ObservableField<Boolean>) variable);
-        } else if (206 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((DeviceInfoBean) variable);
         } else {
             variableSet = false;
@@ -331,7 +332,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.dirvecount);
         super.requestRebind();
     }
 
@@ -342,7 +343,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
 
@@ -353,7 +354,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
 
@@ -364,7 +365,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
 
@@ -375,7 +376,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.ptzShow);
         super.requestRebind();
     }
 
@@ -386,7 +387,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -397,7 +398,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.picInPicShow);
         super.requestRebind();
     }
 
@@ -408,7 +409,7 @@ public class MediaPlayNewGunBallLayoutBindingImpl extends MediaPlayNewGunBallLay
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.util.PlayLayoutUtils;
 import com.galrafen.yun.view.NewMediaPlayLayout;
 import com.galrafen.yun.view.PTZPositionView2;
+import com.galrafen.yun.BR;
 
 /**
  * Data binding for the media play layout. Seven observed inputs each own one dirty bit, bits 0x1
@@ -177,25 +178,25 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         boolean variableSet = true;
         // The numeric ids come from the generated BR table. An id not listed here returns false,
         // so the caller can tell the variable does not belong to this layout.
-        if (218 == variableId) {
+        if (BR.dirvecount == variableId) {
             setDirvecount((ObservableField<String>) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.landfunction == variableId) {
             setLandfunction((ObservableField<Boolean>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((ObservableField<Boolean>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((ObservableField<Boolean>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((ObservableField<Integer>) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.onespil == variableId) {
             setOnespil((ObservableField<Boolean>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((DeviceInfoBean) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         }
         // The dirty bit is set before requestRebind so the pending pass sees it.
         // notifyPropertyChanged only informs outside listeners of the new instance.
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.dirvecount);
         super.requestRebind();
     }
     @Override
@@ -225,7 +226,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
     @Override
@@ -235,7 +236,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
     @Override
@@ -245,7 +246,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -265,7 +266,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.onespil);
         super.requestRebind();
     }
     @Override
@@ -275,7 +276,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -304,7 +305,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
     private boolean onChangeDirvecount(ObservableField<String> Dirvecount, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how ObservableField reports set.
         // Any other property id is ignored, so one field changing does not dirty the binding.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -313,7 +314,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         return true;
     }
     private boolean onChangeLandfunction(ObservableField<Boolean> Landfunction, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -322,7 +323,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         return true;
     }
     private boolean onChangeShowshot(ObservableField<Boolean> Showshot, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -331,7 +332,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         return true;
     }
     private boolean onChangeFullscreen(ObservableField<Boolean> Fullscreen, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -340,7 +341,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         return true;
     }
     private boolean onChangeSpeed(ObservableField<Integer> Speed, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -349,7 +350,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
         return true;
     }
     private boolean onChangeOnespil(ObservableField<Boolean> Onespil, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -363,7 +364,7 @@ public class MediaPlayNewLayoutBindingImpl extends MediaPlayNewLayoutBinding {
      * an all-properties notification.
      */
     private boolean onChangeBean(DeviceInfoBean Bean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a list item whose text t2 comes from both the bean and the channel name, and whose second
@@ -75,13 +76,13 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters; an unknown
         // id returns false and changes nothing.
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variableValue);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variableValue);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variableValue);
         }
         else {
@@ -99,7 +100,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
     }
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
         // Only a whole-object change (id 0) is acted on; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
     }
     private boolean onChangeBean(com.galrafen.yun.bean.DeviceInfoBean Bean, int fieldId) {
         // Changes to single bean properties are not tracked here; only id 0 redraws the text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class MediaPlayNewListItemLayout2BindingImpl extends MediaPlayNewListItem
         return false;
     }
     private boolean onChangeShow(androidx.databinding.ObservableField<java.lang.Boolean> Show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a list item whose text t2 comes from the bean alone and whose image is shown by the show
@@ -69,10 +70,10 @@ public class MediaPlayNewListItemLayoutBindingImpl extends MediaPlayNewListItemL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue)  {
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variableValue);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<java.lang.Boolean>) variableValue);
         }
         else {
@@ -89,7 +90,7 @@ public class MediaPlayNewListItemLayoutBindingImpl extends MediaPlayNewListItemL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class MediaPlayNewListItemLayoutBindingImpl extends MediaPlayNewListItemL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class MediaPlayNewListItemLayoutBindingImpl extends MediaPlayNewListItemL
     }
     private boolean onChangeBean(com.galrafen.yun.bean.DeviceInfoBean Bean, int fieldId) {
         // Only a whole-object change (id 0) marks the text dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class MediaPlayNewListItemLayoutBindingImpl extends MediaPlayNewListItemL
         return false;
     }
     private boolean onChangeShow(androidx.databinding.ObservableField<java.lang.Boolean> Show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds a GB28181ParameterBean to the multicast screen: switch image, visibility of the address
@@ -92,7 +93,7 @@ public class MulticastConfigurationLayoutBindingImpl extends MulticastConfigurat
     public boolean setVariable(int variableId, @Nullable Object variableValue)  {
         boolean variableSet = true;
         // 212 must match the id in notifyPropertyChanged in setParameterBean.
-        if (212 == variableId) {
+        if (BR.parameterBean == variableId) {
             setParameterBean((com.galrafen.yun.bean.GB28181ParameterBean) variableValue);
         }
         else {
@@ -108,7 +109,7 @@ public class MulticastConfigurationLayoutBindingImpl extends MulticastConfigurat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.parameterBean);
         super.requestRebind();
     }
 
@@ -124,25 +125,25 @@ public class MulticastConfigurationLayoutBindingImpl extends MulticastConfigurat
     private boolean onChangeParameterBean(com.galrafen.yun.bean.GB28181ParameterBean ParameterBean, int fieldId) {
         // Id 0 means the whole bean changed and sets 0x1, which every mask includes. Ids 95, 239
         // and 188 each mark one field bit, per the mapping at the end, and other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.multicastEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 239) {
+        else if (fieldId == BR.multicastAddr) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.multicastPort) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Keeps the select icon, its text colour and the selected-count text in step with two
@@ -112,10 +113,10 @@ public class MultimediaFileDetailsAllLayoutBindingImpl extends MultimediaFileDet
         boolean variableSet = true;
         // 84 and 198 are the ids passed to notifyPropertyChanged below. A value of the wrong type
         // fails at the cast. Unknown ids return false and change nothing.
-        if (84 == variableId) {
+        if (BR.selectAll == variableId) {
             setSelectAll((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.selectTotal == variableId) {
             setSelectTotal((androidx.databinding.ObservableField<android.text.SpannableString>) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class MultimediaFileDetailsAllLayoutBindingImpl extends MultimediaFileDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.selectAll);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class MultimediaFileDetailsAllLayoutBindingImpl extends MultimediaFileDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.selectTotal);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class MultimediaFileDetailsAllLayoutBindingImpl extends MultimediaFileDet
     private boolean onChangeSelectAll(androidx.databinding.ObservableField<java.lang.Boolean> SelectAll, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Any other id
         // returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class MultimediaFileDetailsAllLayoutBindingImpl extends MultimediaFileDet
         return false;
     }
     private boolean onChangeSelectTotal(androidx.databinding.ObservableField<android.text.SpannableString> SelectTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

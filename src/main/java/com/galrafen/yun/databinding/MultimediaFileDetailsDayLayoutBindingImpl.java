@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the multimedia file day-details layout. Four observable slots (selectAll, titleShow,
@@ -120,16 +121,16 @@ public class MultimediaFileDetailsDayLayoutBindingImpl extends MultimediaFileDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (84 == variableId) {
+        if (BR.selectAll == variableId) {
             setSelectAll((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (228 == variableId) {
+        else if (BR.titleShow == variableId) {
             setTitleShow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.selectTotal == variableId) {
             setSelectTotal((androidx.databinding.ObservableField<android.text.SpannableString>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.MediaFileListBean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class MultimediaFileDetailsDayLayoutBindingImpl extends MultimediaFileDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.selectAll);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class MultimediaFileDetailsDayLayoutBindingImpl extends MultimediaFileDet
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.titleShow);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class MultimediaFileDetailsDayLayoutBindingImpl extends MultimediaFileDet
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.selectTotal);
         super.requestRebind();
     }
     @Override

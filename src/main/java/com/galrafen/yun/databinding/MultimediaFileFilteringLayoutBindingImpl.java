@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Implementation for the filtering layout. Bean changes are tracked per property: property 179
@@ -88,7 +89,7 @@ public class MultimediaFileFilteringLayoutBindingImpl extends MultimediaFileFilt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.MediaFileFilterBean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class MultimediaFileFilteringLayoutBindingImpl extends MultimediaFileFilt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -127,13 +128,13 @@ public class MultimediaFileFilteringLayoutBindingImpl extends MultimediaFileFilt
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.startTime) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 222) {
+        else if (fieldId == BR.filterDeviceName) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

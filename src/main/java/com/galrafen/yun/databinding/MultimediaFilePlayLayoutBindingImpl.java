@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds four observable fields to the play screen. Each field owns one dirty bit: 0x1 now time,
@@ -88,16 +89,16 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         boolean variableSet = true;
         // Ids are 232 nowTime, 214 totalTime, 114 isPlay and 102 show. Any other id returns false,
         // and a value of the wrong type fails the cast.
-        if (232 == variableId) {
+        if (BR.nowTime == variableId) {
             setNowTime((androidx.databinding.ObservableField<String>) variable);
         }
-        else if (214 == variableId) {
+        else if (BR.totalTime == variableId) {
             setTotalTime((androidx.databinding.ObservableField<String>) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.isPlay == variableId) {
             setIsPlay((androidx.databinding.ObservableField<Boolean>) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.show == variableId) {
             setShow((androidx.databinding.ObservableField<Boolean>) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.nowTime);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.totalTime);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.isPlay);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
     private boolean onChangeNowTime(androidx.databinding.ObservableField<String> nowTimeText, int fieldId) {
         // fieldId 0 is the whole-value notification that ObservableField.set sends. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         return false;
     }
     private boolean onChangeTotalTime(androidx.databinding.ObservableField<String> totalTimeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +187,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         return false;
     }
     private boolean onChangeIsPlay(androidx.databinding.ObservableField<Boolean> isPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +196,7 @@ public class MultimediaFilePlayLayoutBindingImpl extends MultimediaFilePlayLayou
         return false;
     }
     private boolean onChangeShow(androidx.databinding.ObservableField<Boolean> show, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

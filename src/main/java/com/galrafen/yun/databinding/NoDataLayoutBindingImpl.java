@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows an observable string in an untagged TextView. Bit 0x1 tracks text and 0x2 is
@@ -79,7 +80,7 @@ public class NoDataLayoutBindingImpl extends NoDataLayoutBinding {
     boolean variableSet = true;
     // Only id 149 (text) is accepted. Any other id returns false, and a value of the wrong type
     // fails the cast.
-    if (149 == variableId) {
+    if (BR.text == variableId) {
       setText((ObservableField<String>) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class NoDataLayoutBindingImpl extends NoDataLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(149);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -110,7 +111,7 @@ public class NoDataLayoutBindingImpl extends NoDataLayoutBinding {
   }
   private boolean onChangeText(ObservableField<String> Text, int fieldId) {
     // fieldId 0 is the whole-value notification from ObservableField.set.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits are 0x1 for the title field, 0x2 for the context field and 0x4 for everything.
@@ -89,9 +90,9 @@ public class NoSameDeviceLayoutBindingImpl extends NoSameDeviceLayoutBinding {
    */
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (106 == variableId) {
+    if (BR.title == variableId) {
       setTitle((ObservableField<String>) variable);
-    } else if (145 == variableId) {
+    } else if (BR.context == variableId) {
       setContext((ObservableField<String>) variable);
     } else {
       variableSet = false;
@@ -107,7 +108,7 @@ public class NoSameDeviceLayoutBindingImpl extends NoSameDeviceLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class NoSameDeviceLayoutBindingImpl extends NoSameDeviceLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(145);
+    notifyPropertyChanged(BR.context);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class NoSameDeviceLayoutBindingImpl extends NoSameDeviceLayoutBinding {
   private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
     // ObservableField reports its changes with field id 0. Any other id is ignored and returns
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -145,7 +146,7 @@ public class NoSameDeviceLayoutBindingImpl extends NoSameDeviceLayoutBinding {
   }
 
   private boolean onChangeContext(ObservableField<String> Context, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.NotDisturbUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the do-not-disturb layout: four switch backgrounds, a week label and eight start/end time
@@ -198,22 +199,22 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (BR.client1 == variableId) {
             setClient1((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.client2 == variableId) {
             setClient2((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.client3 == variableId) {
             setClient3((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.notDistur == variableId) {
             setNotDistur((com.galrafen.yun.bean.NotDisturbBean) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.client4 == variableId) {
             setClient4((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable dispatches on for this variable.
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.client1);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.client2);
         super.requestRebind();
     }
     @Override
@@ -253,7 +254,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     @Override
@@ -263,7 +264,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.client3);
         super.requestRebind();
     }
     @Override
@@ -274,7 +275,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.notDistur);
         super.requestRebind();
     }
     @Override
@@ -284,7 +285,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.client4);
         super.requestRebind();
     }
 
@@ -312,7 +313,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
     }
     // field id 0 means the whole observable changed
     private boolean onChangeClient1(androidx.databinding.ObservableField<java.lang.Boolean> ClientFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -321,7 +322,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         return false;
     }
     private boolean onChangeClient2(androidx.databinding.ObservableField<java.lang.Boolean> ClientFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -330,7 +331,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         return false;
     }
     private boolean onChangeNumber(androidx.databinding.ObservableField<java.lang.Integer> numberValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -339,7 +340,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         return false;
     }
     private boolean onChangeClient3(androidx.databinding.ObservableField<java.lang.Boolean> ClientFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -348,7 +349,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         return false;
     }
     private boolean onChangeNotDistur(com.galrafen.yun.bean.NotDisturbBean NotDistur, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -357,7 +358,7 @@ public class NotDisturbLayoutBindingImpl extends NotDisturbLayoutBinding  {
         return false;
     }
     private boolean onChangeClient4(androidx.databinding.ObservableField<java.lang.Boolean> ClientFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccountLayoutBinding  {
 
@@ -133,19 +134,19 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         boolean variableSet = true;
         // Variable ids: 157 agree, 207 verification, 60 country, 261 account, 140 type. Unknown
         // ids return false.
-        if (157 == variableId) {
+        if (BR.agree == variableId) {
             setAgree((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (207 == variableId) {
+        else if (BR.verification == variableId) {
             setVerification((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.country == variableId) {
             setCountry((androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country>) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         }
         // Tells this binding's own observers about the new field object, then schedules
         // executeBindings.
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.agree);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
     private boolean onChangeAgree(androidx.databinding.ObservableField<java.lang.Boolean> Agree, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set sends. Other ids leave the
         // flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +234,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         return false;
     }
     private boolean onChangeVerification(androidx.databinding.ObservableField<java.lang.String> Verification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -242,7 +243,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         return false;
     }
     private boolean onChangeCountry(androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country> Country, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +252,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         return false;
     }
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class OtherLoginBindAccountLayoutBindingImpl extends OtherLoginBindAccoun
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

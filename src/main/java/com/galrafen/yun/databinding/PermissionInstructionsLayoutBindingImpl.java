@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructionsLayoutBinding  {
 
@@ -75,10 +76,10 @@ public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructi
         boolean variableSet = true;
         // 120 and 145 are the ids for permission and context. Any other id returns false so the
         // caller can tell the variable is not part of this layout.
-        if (120 == variableId) {
+        if (BR.permission == variableId) {
             setPermission((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.permission);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructi
     private boolean onChangePermission(androidx.databinding.ObservableField<java.lang.String> Permission, int fieldId) {
         // A fieldId of 0 means the whole value changed, which is what ObservableField.set reports;
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class PermissionInstructionsLayoutBindingImpl extends PermissionInstructi
         return false;
     }
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class PermissionRequestLayoutBindingImpl extends PermissionRequestLayoutBinding  {
 
@@ -74,7 +75,7 @@ public class PermissionRequestLayoutBindingImpl extends PermissionRequestLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 145 (context) applies here, since this layout has no permission variable.
-        if (145 == variableId) {
+        if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class PermissionRequestLayoutBindingImpl extends PermissionRequestLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class PermissionRequestLayoutBindingImpl extends PermissionRequestLayoutB
     }
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
         // Only whole-value changes (fieldId 0) mark the text as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

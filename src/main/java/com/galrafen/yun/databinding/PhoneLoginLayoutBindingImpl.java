@@ -24,6 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binding for the phone login layout. Four observable fields (verification, agree, country,
@@ -169,15 +170,15 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         boolean variableSet = true;
         // These ids are the generated BR constants for each variable. They must match the ids
         // passed to notifyPropertyChanged in the setters.
-        if (207 == variableId) {
+        if (BR.verification == variableId) {
             setVerification((ObservableField<String>) variable);
-        } else if (157 == variableId) {
+        } else if (BR.agree == variableId) {
             setAgree((ObservableField<Boolean>) variable);
-        } else if (187 == variableId) {
+        } else if (BR.showPassword == variableId) {
             setShowPassword((ObservableField<Boolean>) variable);
-        } else if (60 == variableId) {
+        } else if (BR.country == variableId) {
             setCountry((ObservableField<IoTSmart.Country>) variable);
-        } else if (261 == variableId) {
+        } else if (BR.account == variableId) {
             setAccount((ObservableField<String>) variable);
         } else {
             variableSet = false;
@@ -207,7 +208,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
     private boolean onChangeVerification(ObservableField<String> ObservableField, int fieldId) {
         // Field id 0 means the whole ObservableField changed. Any other property id is ignored,
         // returning false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         return false;
     }
     private boolean onChangeAgree(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -225,7 +226,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         return false;
     }
     private boolean onChangeShowPassword(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -234,7 +235,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         return false;
     }
     private boolean onChangeCountry(ObservableField<IoTSmart.Country> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -243,7 +244,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         return false;
     }
     private boolean onChangeAccount(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -263,7 +264,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
 
@@ -274,7 +275,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.agree);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.yuv.GLTextureView;
+import com.galrafen.yun.BR;
 
 /**
  * Binds play_video_new_layout2 to eight observable fields; each field owns one dirty bit (0x1 to
@@ -128,21 +129,21 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // A variable of the wrong ObservableField type fails here with ClassCastException.
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (116 == variableId) {
+        } else if (BR.networkType == variableId) {
             setNetworkType((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (210 == variableId) {
+        } else if (BR.offLine == variableId) {
             setOffLine((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (180 == variableId) {
+        } else if (BR.showProgressbar == variableId) {
             setShowProgressbar((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (230 == variableId) {
+        } else if (BR.error == variableId) {
             setError((androidx.databinding.ObservableField<java.lang.String>) variable);
-        } else if (170 == variableId) {
+        } else if (BR.videoReset == variableId) {
             setVideoReset((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (66 == variableId) {
+        } else if (BR.videoPause == variableId) {
             setVideoPause((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
-        } else if (73 == variableId) {
+        } else if (BR.videoTime == variableId) {
             setVideoTime((androidx.databinding.ObservableField<java.lang.String>) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.networkType);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.offLine);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.showProgressbar);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.videoReset);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.videoPause);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.videoTime);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
      * id is ignored.
      */
     private boolean onChangeChannelName(androidx.databinding.ObservableField<java.lang.String> ChannelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -285,7 +286,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeNetworkType(androidx.databinding.ObservableField<java.lang.String> NetworkType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -295,7 +296,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeOffLine(androidx.databinding.ObservableField<java.lang.Boolean> OffLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -305,7 +306,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeShowProgressbar(androidx.databinding.ObservableField<java.lang.Boolean> ShowProgressbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -315,7 +316,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeError(androidx.databinding.ObservableField<java.lang.String> Error, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -325,7 +326,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeVideoReset(androidx.databinding.ObservableField<java.lang.Boolean> VideoReset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -335,7 +336,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeVideoPause(androidx.databinding.ObservableField<java.lang.Boolean> VideoPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -345,7 +346,7 @@ public class PlayVideoNewLayout2BindingImpl extends PlayVideoNewLayout2Binding {
     }
 
     private boolean onChangeVideoTime(androidx.databinding.ObservableField<java.lang.String> VideoTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.aliyun.iotx.linkvisual.media.video.views.ZoomableTextureView;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds eight observable values of the video play layout to its views. Each value owns one local
@@ -110,28 +111,28 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         // The variable id decides the setter and the cast. An unknown id returns false, and a
         // value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.channelName == variableId) {
             setChannelName((ObservableField<String>) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.networkType == variableId) {
             setNetworkType((ObservableField<String>) variable);
         }
-        else if (210 == variableId) {
+        else if (BR.offLine == variableId) {
             setOffLine((ObservableField<Boolean>) variable);
         }
-        else if (180 == variableId) {
+        else if (BR.showProgressbar == variableId) {
             setShowProgressbar((ObservableField<Boolean>) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.error == variableId) {
             setError((ObservableField<String>) variable);
         }
-        else if (170 == variableId) {
+        else if (BR.videoReset == variableId) {
             setVideoReset((ObservableField<Boolean>) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.videoPause == variableId) {
             setVideoPause((ObservableField<Boolean>) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.videoTime == variableId) {
             setVideoTime((ObservableField<String>) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable maps to this setter.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.channelName);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.networkType);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.offLine);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.showProgressbar);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.videoReset);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.videoPause);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.videoTime);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
     private boolean onChangeChannelName(ObservableField<String> ChannelName, int fieldId) {
         // Only fieldId 0, a change of the whole held value, marks the field dirty. Any other id
         // returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -262,7 +263,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeNetworkType(ObservableField<String> NetworkType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -271,7 +272,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeOffLine(ObservableField<Boolean> OffLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -280,7 +281,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeShowProgressbar(ObservableField<Boolean> ShowProgressbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -289,7 +290,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeError(ObservableField<String> error, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -298,7 +299,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeVideoReset(ObservableField<Boolean> VideoReset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -307,7 +308,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeVideoPause(ObservableField<Boolean> VideoPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -316,7 +317,7 @@ public class PlayVideoNewLayoutBindingImpl extends PlayVideoNewLayoutBinding {
         return false;
     }
     private boolean onChangeVideoTime(ObservableField<String> videoTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits are 0x1 for showPtz, 0x2 for fullscreen and 0x4 for everything. Bits 0x8 to 0x40 only
@@ -152,10 +153,10 @@ public class PreviewGunBallLayoutBindingImpl extends PreviewGunBallLayoutBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (191 == variableId) {
+    if (BR.showPtz == variableId) {
       setShowPtz((ObservableField<Boolean>) variable);
     }
-    else if (159 == variableId) {
+    else if (BR.fullscreen == variableId) {
       setFullscreen((ObservableField<Boolean>) variable);
     }
     else {
@@ -173,7 +174,7 @@ public class PreviewGunBallLayoutBindingImpl extends PreviewGunBallLayoutBinding
         mDirtyFlags |= 0x1L;
     }
     // Tells observers of this binding that variable 191 changed, then schedules executeBindings.
-    notifyPropertyChanged(191);
+    notifyPropertyChanged(BR.showPtz);
     super.requestRebind();
   }
 
@@ -184,7 +185,7 @@ public class PreviewGunBallLayoutBindingImpl extends PreviewGunBallLayoutBinding
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(159);
+    notifyPropertyChanged(BR.fullscreen);
     super.requestRebind();
   }
 
@@ -202,7 +203,7 @@ public class PreviewGunBallLayoutBindingImpl extends PreviewGunBallLayoutBinding
   }
   private boolean onChangeShowPtz(androidx.databinding.ObservableField<java.lang.Boolean> ShowPtz, int fieldId) {
     // ObservableField reports fieldId 0 when set() is called. Only that event marks showPtz dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -211,7 +212,7 @@ public class PreviewGunBallLayoutBindingImpl extends PreviewGunBallLayoutBinding
     return false;
   }
   private boolean onChangeFullscreen(androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

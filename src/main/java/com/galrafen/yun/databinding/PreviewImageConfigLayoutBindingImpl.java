@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.PlayLayoutUtils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds five ObservableField<Integer> values to the text views of the preview image settings
@@ -123,19 +124,19 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         boolean variableSet = true;
         // Ids are data binding variable ids. For any other id the method returns false and nothing
         // is stored.
-        if (98 == variableId) {
+        if (BR.luminance == variableId) {
             setLuminance((ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((ObservableField<java.lang.Integer>) variable);
         }
-        else if (162 == variableId) {
+        else if (BR.contrast == variableId) {
             setContrast((ObservableField<java.lang.Integer>) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.chroma == variableId) {
             setChroma((ObservableField<java.lang.Integer>) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.saturability == variableId) {
             setSaturability((ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         }
         // Notifies listeners observing this binding's own properties. It is separate from the
         // dirty bit, which only drives the view update.
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.luminance);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.contrast);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.chroma);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.saturability);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeLuminance(ObservableField<java.lang.Integer> Luminance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         return false;
     }
     private boolean onChangeSpeed(ObservableField<java.lang.Integer> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         return false;
     }
     private boolean onChangeContrast(ObservableField<java.lang.Integer> Contrast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +249,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         return false;
     }
     private boolean onChangeChroma(ObservableField<java.lang.Integer> Chroma, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +258,7 @@ public class PreviewImageConfigLayoutBindingImpl extends PreviewImageConfigLayou
         return false;
     }
     private boolean onChangeSaturability(ObservableField<java.lang.Integer> Saturability, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

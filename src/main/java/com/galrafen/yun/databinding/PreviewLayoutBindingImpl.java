@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the preview layout to three variables (fullscreen, showPtz, bean) and turns each into view
@@ -137,13 +138,13 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         boolean variableSet = true;
         // Each id must match the one the matching setter passes to notifyPropertyChanged. Unknown
         // ids store nothing and return false.
-        if (159 == variableId) {
+        if (BR.fullscreen == variableId) {
             setFullscreen((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.showptz == variableId) {
             setShowptz((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.galrafen.yun.bean.DeviceInfoBean) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         // Marks the binding for another pass; the views change only when executeBindings runs.
         super.requestRebind();
     }
@@ -172,7 +173,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.showptz);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
     private boolean onChangeFullscreen(androidx.databinding.ObservableField<java.lang.Boolean> Fullscreen, int fieldId) {
         // Only field id 0, a whole-value change, marks the variable dirty; any other id returns
         // false and leaves the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         return false;
     }
     private boolean onChangeShowptz(androidx.databinding.ObservableField<java.lang.Boolean> Showptz, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class PreviewLayoutBindingImpl extends PreviewLayoutBinding  {
         return false;
     }
     private boolean onChangeBean(com.galrafen.yun.bean.DeviceInfoBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the PTZ control layout. Four observable fields take registration slots 0 to 3 (wifi,
@@ -192,16 +193,16 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         // The ids match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.wifi == variableId) {
             setWifi((ObservableField<Boolean>) variable);
         }
-        else if (171 == variableId) {
+        else if (BR.preset == variableId) {
             setPreset((ObservableField<String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((ObservableField<Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((ObservableField<String>) variable);
         }
         else {
@@ -228,7 +229,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.preset);
         super.requestRebind();
     }
     @Override
@@ -238,7 +239,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -248,7 +249,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
     private boolean onChangeWifi(androidx.databinding.ObservableField<java.lang.Boolean> Wifi, int fieldId) {
         // ObservableField reports a set() with fieldId 0. Other ids are ignored and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -279,7 +280,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         return false;
     }
     private boolean onChangePreset(androidx.databinding.ObservableField<java.lang.String> Preset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -288,7 +289,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -297,7 +298,7 @@ public class PtzControlLayoutBindingImpl extends PtzControlLayoutBinding  {
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.String> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

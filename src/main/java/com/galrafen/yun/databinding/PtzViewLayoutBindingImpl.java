@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds wifi, preset, type and speed. In mDirtyFlags, 0x1 is wifi, 0x2 preset, 0x4 type, 0x8 speed
@@ -177,16 +178,16 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (150 == variableId) {
+        if (BR.wifi == variableId) {
             setWifi((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (171 == variableId) {
+        else if (BR.preset == variableId) {
             setPreset((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.wifi);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.preset);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
     }
     private boolean onChangeWifi(androidx.databinding.ObservableField<java.lang.Boolean> Wifi, int fieldId) {
         // Only field id 0 marks wifi dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +267,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         return false;
     }
     private boolean onChangePreset(androidx.databinding.ObservableField<java.lang.String> Preset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -275,7 +276,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -284,7 +285,7 @@ public class PtzViewLayoutBindingImpl extends PtzViewLayoutBinding  {
         return false;
     }
     private boolean onChangeSpeed(androidx.databinding.ObservableField<java.lang.String> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

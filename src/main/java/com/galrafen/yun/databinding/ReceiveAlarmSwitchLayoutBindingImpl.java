@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds bean to the background of the unnamed image at index 1. A value of exactly 1 selects
@@ -88,7 +89,7 @@ public class ReceiveAlarmSwitchLayoutBindingImpl extends ReceiveAlarmSwitchLayou
     boolean variableSet = true;
     // 206 is the generated BR id for bean; any other id is reported as not set, so it falls
     // through to other handlers.
-    if (206 == variableId) {
+    if (BR.bean == variableId) {
       setBean((ObservableField<Integer>) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ReceiveAlarmSwitchLayoutBindingImpl extends ReceiveAlarmSwitchLayou
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class ReceiveAlarmSwitchLayoutBindingImpl extends ReceiveAlarmSwitchLayou
   }
   private boolean onChangeBean(ObservableField<Integer> Bean, int fieldId) {
     // Field id 0 means the whole observable changed, which is the only case that needs a redraw.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

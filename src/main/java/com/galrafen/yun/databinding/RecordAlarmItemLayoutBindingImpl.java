@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.BR;
 
 /**
  * The dot (porint) and the label colour follow select. The label text comes from
@@ -82,16 +83,16 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // BR ids: 135 select, 140 type, 206 bean, 18 showType. Any other id returns false.
-    if (135 == variableId) {
+    if (BR.select == variableId) {
       setSelect((ObservableField<Boolean>) variable);
     }
-    else if (140 == variableId) {
+    else if (BR.type == variableId) {
       setType((ObservableField<String>) variable);
     }
-    else if (206 == variableId) {
+    else if (BR.bean == variableId) {
       setBean((TimeRuleView2.TimePart) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.showType == variableId) {
       setShowType((ObservableField<Integer>) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(135);
+    notifyPropertyChanged(BR.select);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(140);
+    notifyPropertyChanged(BR.type);
     super.requestRebind();
   }
 
@@ -129,7 +130,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.showType);
     super.requestRebind();
   }
 
@@ -140,7 +141,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -157,7 +158,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     return false;
   }
   private boolean onChangeSelect(ObservableField<Boolean> Select, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -166,7 +167,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     return false;
   }
   private boolean onChangeType(ObservableField<String> Type, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -175,7 +176,7 @@ public class RecordAlarmItemLayoutBindingImpl extends RecordAlarmItemLayoutBindi
     return false;
   }
   private boolean onChangeShowType(ObservableField<Integer> ShowType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.BR;
 
 /**
  * Binds seven ObservableField variables of the register-account screen to its views. Each variable
@@ -176,25 +177,25 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (207 == variableId) {
+        if (BR.verification == variableId) {
             setVerification((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (157 == variableId) {
+        else if (BR.agree == variableId) {
             setAgree((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (187 == variableId) {
+        else if (BR.showPassword == variableId) {
             setShowPassword((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.country == variableId) {
             setCountry((androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country>) variable);
         }
-        else if (261 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -210,7 +211,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.verification);
         super.requestRebind();
     }
     @Override
@@ -220,7 +221,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.agree);
         super.requestRebind();
     }
     @Override
@@ -250,7 +251,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -299,7 +300,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
      * the base class to schedule a rebind. Other field ids are ignored.
      */
     private boolean onChangeVerification(androidx.databinding.ObservableField<java.lang.String> Verification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -308,7 +309,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -317,7 +318,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -326,7 +327,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangeAgree(androidx.databinding.ObservableField<java.lang.Boolean> Agree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -335,7 +336,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangeShowPassword(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -344,7 +345,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangeCountry(androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country> Country, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -353,7 +354,7 @@ public class RegisterAccountLayoutBindingImpl extends RegisterAccountLayoutBindi
         return false;
     }
     private boolean onChangeAccount(androidx.databinding.ObservableField<java.lang.String> Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

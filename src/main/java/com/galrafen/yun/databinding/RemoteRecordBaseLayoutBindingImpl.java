@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits: 0x1 means type or its value changed, and 0x2 means invalidate all. Both fall in the
@@ -86,7 +87,7 @@ public class RemoteRecordBaseLayoutBindingImpl extends RemoteRecordBaseLayoutBin
         boolean variableSet = true;
         // 140 is the id this class uses for type. notifyPropertyChanged in setType sends the same
         // id, so the two must match.
-        if (140 == variableId) {
+        if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RemoteRecordBaseLayoutBindingImpl extends RemoteRecordBaseLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class RemoteRecordBaseLayoutBindingImpl extends RemoteRecordBaseLayoutBin
         switch (fieldId) {
             // Only fieldId 0 marks type dirty; other ids return false and leave the flags
             // unchanged.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

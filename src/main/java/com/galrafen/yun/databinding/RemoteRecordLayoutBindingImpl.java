@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.MediaPlayVideoNewFragmentUtil;
+import com.galrafen.yun.BR;
 
 /**
  * Binds ten observable fields to the remote record screen's views. Each field owns one dirty bit,
@@ -149,34 +150,34 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         // is not an ObservableField throws ClassCastException here. A wrong element type fails
         // only later, when its value is read.
         boolean variableSet = true;
-        if (217 == variableId) {
+        if (BR.pause == variableId) {
             setPause((ObservableField<Boolean>) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.landfunction == variableId) {
             setLandfunction((ObservableField<Boolean>) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.videotype == variableId) {
             setVideotype((ObservableField<String>) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.showshot == variableId) {
             setShowshot((ObservableField<Boolean>) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((ObservableField<Integer>) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.fullscreen == variableId) {
             setFullscreen((ObservableField<Boolean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.year == variableId) {
             setYear((ObservableField<Integer>) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.speed == variableId) {
             setSpeed((ObservableField<Float>) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.day == variableId) {
             setDay((ObservableField<Integer>) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.videotime == variableId) {
             setVideotime((ObservableField<Integer>) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         }
         // Tells observers of this binding that variable 217 changed, then schedules a rebind. The
         // other nine setters follow the same slot, bit and id pattern.
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.pause);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.landfunction);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.videotype);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.showshot);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.fullscreen);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
     @Override
@@ -266,7 +267,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.speed);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -286,7 +287,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.videotime);
         super.requestRebind();
     }
 
@@ -321,7 +322,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
     private boolean onChangePause(ObservableField<Boolean> Pause, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableField raises on set. Any other
         // property id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -330,7 +331,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeLandfunction(ObservableField<Boolean> Landfunction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -339,7 +340,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeVideotype(ObservableField<String> Videotype, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -348,7 +349,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeShowshot(ObservableField<Boolean> Showshot, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -357,7 +358,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeMonth(ObservableField<Integer> Month, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -366,7 +367,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeFullscreen(ObservableField<Boolean> Fullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -375,7 +376,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeYear(ObservableField<Integer> Year, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -384,7 +385,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private  boolean onChangeSpeed(ObservableField<Float> Speed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -393,7 +394,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeDay(ObservableField<Integer> Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -402,7 +403,7 @@ public class RemoteRecordLayoutBindingImpl extends RemoteRecordLayoutBinding  {
         return false;
     }
     private boolean onChangeVideotime(ObservableField<Integer> Videotime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

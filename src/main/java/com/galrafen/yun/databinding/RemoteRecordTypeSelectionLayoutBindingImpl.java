@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds remote_record_type_selection_layout. Only the root carries a layout tag; slots 1 to 6 are
@@ -73,7 +74,7 @@ public class RemoteRecordTypeSelectionLayoutBindingImpl extends RemoteRecordType
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (140 == variableId) {
+        if (BR.type == variableId) {
             setType((ObservableField<Integer>) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RemoteRecordTypeSelectionLayoutBindingImpl extends RemoteRecordType
         return false;
     }
     private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.RtmpConfigBean;
+import com.galrafen.yun.BR;
 
 /**
  * Redraws only the views whose inputs changed since the last pass. Each input has its own bit in
@@ -133,10 +134,10 @@ public class RtmpClienConfigLayoutBindingImpl extends RtmpClienConfigLayoutBindi
     boolean variableSet = true;
     // These ids must equal those sent by notifyPropertyChanged in the setters. Unknown ids return
     // false, so the caller can tell the variable was not set.
-    if (141 == variableId) {
+    if (BR.number == variableId) {
       setNumber((ObservableField<Integer>) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.pushCfg == variableId) {
       setPushCfg((RtmpConfigBean.PushCfgDTO) variable);
     }
     else {
@@ -154,7 +155,7 @@ public class RtmpClienConfigLayoutBindingImpl extends RtmpClienConfigLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(141);
+    notifyPropertyChanged(BR.number);
     super.requestRebind();
   }
   @Override
@@ -164,7 +165,7 @@ public class RtmpClienConfigLayoutBindingImpl extends RtmpClienConfigLayoutBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.pushCfg);
     super.requestRebind();
   }
 
@@ -181,7 +182,7 @@ public class RtmpClienConfigLayoutBindingImpl extends RtmpClienConfigLayoutBindi
   private boolean onChangeNumber(ObservableField<Integer> Number, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the text dirty. Returning true schedules
     // a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -192,43 +193,43 @@ public class RtmpClienConfigLayoutBindingImpl extends RtmpClienConfigLayoutBindi
   private boolean onChangePushCfg(RtmpConfigBean.PushCfgDTO PushCfg, int fieldId) {
     // fieldId 0 means every property may have changed, so it sets the same bit as replacing the
     // bean.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 251) {
+    else if (fieldId == BR.mainEnable) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 94) {
+    else if (fieldId == BR.mainEnableAudio) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 189) {
+    else if (fieldId == BR.mainUrl) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 154) {
+    else if (fieldId == BR.subEnable) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 82) {
+    else if (fieldId == BR.subEnableAudio) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 238) {
+    else if (fieldId == BR.subUrl) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }

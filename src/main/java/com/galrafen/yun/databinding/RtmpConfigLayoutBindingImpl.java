@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the RTMP settings layout to two observables: a port string shown as text and an Integer
@@ -90,10 +91,10 @@ public class RtmpConfigLayoutBindingImpl extends RtmpConfigLayoutBinding {
         boolean variableSet = true;
         // Variable ids come from the generated BR table; any other id is reported as not handled
         // by returning false.
-        if (183 == variableId) {
+        if (BR.rtmpPort == variableId) {
             setRtmpPort((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.enable == variableId) {
             setEnable((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class RtmpConfigLayoutBindingImpl extends RtmpConfigLayoutBinding {
             // Bit 0x1 marks the port text as stale.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.rtmpPort);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class RtmpConfigLayoutBindingImpl extends RtmpConfigLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class RtmpConfigLayoutBindingImpl extends RtmpConfigLayoutBinding {
     private boolean onChangeRtmpPort(androidx.databinding.ObservableField<java.lang.String> RtmpPort, int fieldId) {
         // Field id 0 means the whole observable changed, which is the only change ObservableField
         // reports; anything else is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class RtmpConfigLayoutBindingImpl extends RtmpConfigLayoutBinding {
         return false;
     }
     private boolean onChangeEnable(androidx.databinding.ObservableField<java.lang.Integer> Enable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds three EditTexts two ways: userName to ip, password to net, gateway to gat.
@@ -160,13 +161,13 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 115, 153 and 202 come from the generated BR table; others return false.
-        if (115 == variableId) {
+        if (BR.gat == variableId) {
             setGat((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.ip == variableId) {
             setIp((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (202 == variableId) {
+        else if (BR.net == variableId) {
             setNet((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.gat);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.ip);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.net);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         return false;
     }
     private boolean onChangeIp(androidx.databinding.ObservableField<java.lang.String> Ip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         return false;
     }
     private boolean onChangeNet(androidx.databinding.ObservableField<java.lang.String> Net, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class SearchEditIpLayoutBindingImpl extends SearchEditIpLayoutBinding {
         return false;
     }
     private boolean onChangeGat(androidx.databinding.ObservableField<java.lang.String> Gat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the login form: a show/hide password toggle, a user name field and a password field, each
@@ -87,13 +88,13 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         boolean variableSet = true;
         // The ids 187, 122 and 13 are generated BR constants. An unknown id returns false so the
         // caller can report a variable that does not exist.
-        if (187 == variableId) {
+        if (BR.showPassword == variableId) {
             setShowPassword((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (122 == variableId) {
+        else if (BR.userName == variableId) {
             setUserName((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.password == variableId) {
             setPassword((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.showPassword);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.userName);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         return false;
     }
     private boolean onChangeShowPassword(androidx.databinding.ObservableField<java.lang.Boolean> ShowPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         return false;
     }
     private boolean onChangeUserName(androidx.databinding.ObservableField<java.lang.String> UserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class SearchEditPasswordLayoutBindingImpl extends SearchEditPasswordLayou
         return false;
     }
     private boolean onChangePassword(androidx.databinding.ObservableField<java.lang.String> Password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the selected country's area name in tv4 and refreshes the text when the bound field or its
@@ -82,7 +83,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (BR.country == variableId) {
             setCountry((androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country>) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class SelectCountryLayoutBindingImpl extends SelectCountryLayoutBinding  
         return false;
     }
     private boolean onChangeCountry(androidx.databinding.ObservableField<com.aliyun.iot.aep.sdk.IoTSmart.Country> Country, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows the slot-1 ImageView only when select holds TRUE. Null or false hides it with GONE, so it
@@ -75,7 +76,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (135 == variableId) {
+        if (BR.select == variableId) {
             setSelect((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.select);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ShareDeviceForChannelLayoutBindingImpl extends ShareDeviceForChanne
     private boolean onChangeSelect(androidx.databinding.ObservableField<java.lang.Boolean> Select, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the view dirty. Other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

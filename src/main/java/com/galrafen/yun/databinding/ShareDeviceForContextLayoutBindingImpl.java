@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 public class ShareDeviceForContextLayoutBindingImpl extends ShareDeviceForContextLayoutBinding {
   @Nullable
@@ -93,7 +94,7 @@ public class ShareDeviceForContextLayoutBindingImpl extends ShareDeviceForContex
     boolean handled;
     // 120 is this binding's id for permission; any other id returns false so callers can try
     // elsewhere.
-    if (120 == variableId) {
+    if (BR.permission == variableId) {
       setPermission((ObservableField<Integer>) variable);
       handled = true;
     } else {
@@ -113,7 +114,7 @@ public class ShareDeviceForContextLayoutBindingImpl extends ShareDeviceForContex
 
   private boolean onChangePermission(ObservableField<Integer> permission, int fieldId) {
     // Only fieldId 0, a change of the whole held value, dirties the view; other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
@@ -130,7 +131,7 @@ public class ShareDeviceForContextLayoutBindingImpl extends ShareDeviceForContex
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(120);
+    notifyPropertyChanged(BR.permission);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 public class ShareDeviceForDayLayoutBindingImpl extends ShareDeviceForDayLayoutBinding {
   @Nullable
@@ -85,7 +86,7 @@ public class ShareDeviceForDayLayoutBindingImpl extends ShareDeviceForDayLayoutB
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean handled;
     // 223 is this binding's id for week; other ids return false.
-    if (223 == variableId) {
+    if (BR.week == variableId) {
       setWeek((ObservableField<Integer>) variable);
       handled = true;
     } else {
@@ -104,7 +105,7 @@ public class ShareDeviceForDayLayoutBindingImpl extends ShareDeviceForDayLayoutB
   }
 
   private boolean onChangeWeek(ObservableField<Integer> week, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
@@ -121,7 +122,7 @@ public class ShareDeviceForDayLayoutBindingImpl extends ShareDeviceForDayLayoutB
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(223);
+    notifyPropertyChanged(BR.week);
     super.requestRebind();
   }
 

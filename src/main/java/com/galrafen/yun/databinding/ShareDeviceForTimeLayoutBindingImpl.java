@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Binds an observable Boolean (Model) and an observable Integer (showTime) to the share-by-time
@@ -152,10 +153,10 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         // 146 is Model and 78 is showTime. Any other id returns false, which tells the caller this
         // layout has no such variable. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (146 == variableId) {
+        if (BR.model == variableId) {
             setModel((ObservableField<java.lang.Boolean>) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.showTime == variableId) {
             setShowTime((ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.showTime);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
     private boolean onChangeModel(ObservableField<java.lang.Boolean> Model, int fieldId) {
         // fieldId 0 means the whole value changed, which is what ObservableField.set reports.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class ShareDeviceForTimeLayoutBindingImpl extends ShareDeviceForTimeLayou
         return false;
     }
     private boolean onChangeShowTime(ObservableField<java.lang.Integer> showTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

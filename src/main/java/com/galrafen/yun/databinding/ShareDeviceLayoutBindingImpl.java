@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Binds one observable string, str, to the text of tv.
@@ -80,7 +81,7 @@ public class ShareDeviceLayoutBindingImpl extends ShareDeviceLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 is str's id, the same value passed to notifyPropertyChanged.
-        if (24 == variableId) {
+        if (BR.str == variableId) {
             setStr((ObservableField<java.lang.String>) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ShareDeviceLayoutBindingImpl extends ShareDeviceLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.str);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ShareDeviceLayoutBindingImpl extends ShareDeviceLayoutBinding  {
         return false;
     }
     private boolean onChangeStr(ObservableField<java.lang.String> Str, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

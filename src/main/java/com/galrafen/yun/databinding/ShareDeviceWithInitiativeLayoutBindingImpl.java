@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds text both ways to the account EditText and hides the clear icon while text is empty.
@@ -89,7 +90,7 @@ public class ShareDeviceWithInitiativeLayoutBindingImpl extends ShareDeviceWithI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (149 == variableId) {
+        if (BR.text == variableId) {
             setText((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ShareDeviceWithInitiativeLayoutBindingImpl extends ShareDeviceWithI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ShareDeviceWithInitiativeLayoutBindingImpl extends ShareDeviceWithI
     }
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> Text, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

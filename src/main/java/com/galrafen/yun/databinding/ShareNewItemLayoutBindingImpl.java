@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Fills the avatar image and the nickname text from the user. The other views are only exposed,
@@ -84,7 +85,7 @@ public class ShareNewItemLayoutBindingImpl extends ShareNewItemLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 260 is the id for user. Any other id returns false and changes nothing.
-            if (260 == variableId) {
+            if (BR.user == variableId) {
                 setUser((com.galrafen.yun.bean.UserInfoBean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ShareNewItemLayoutBindingImpl extends ShareNewItemLayoutBinding  {
             // 0x1 marks the user dirty. The OR keeps any pending 0x2 bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

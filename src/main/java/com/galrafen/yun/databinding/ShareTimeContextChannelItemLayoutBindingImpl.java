@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.ShareAdapterItemBean;
+import com.galrafen.yun.BR;
 
 /**
  * Binds one ShareAdapterItemBean to a row: the title text, a check image and a switch image, and
@@ -76,7 +77,7 @@ public class ShareTimeContextChannelItemLayoutBindingImpl extends ShareTimeConte
         boolean variableSet = true;
         // Only the bean id is accepted; returning false tells the caller the variable belongs to
         // another layout.
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ShareAdapterItemBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ShareTimeContextChannelItemLayoutBindingImpl extends ShareTimeConte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -108,27 +109,27 @@ public class ShareTimeContextChannelItemLayoutBindingImpl extends ShareTimeConte
     private boolean onChangeBean(ShareAdapterItemBean Bean, int fieldId) {
         // Field id 0 means the whole bean changed, so it is treated like a new bean and every view
         // is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.type) {
             // type
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.isselect) {
             // isselect
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.GB28181ParameterBean;
 import com.galrafen.yun.util.GB28181Util;
+import com.galrafen.yun.BR;
 
 /**
  * Shows one SIP server's settings from a GB28181ParameterBean. number picks the first server (0)
@@ -129,9 +130,9 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
         boolean variableSet = true;
         // 141 and 212 are the same ids these setters pass to notifyPropertyChanged; any other id
         // returns false.
-        if (141 == variableId) {
+        if (BR.number == variableId) {
             setNumber((androidx.databinding.ObservableField<java.lang.Integer>) variable);
-        } else if (212 == variableId) {
+        } else if (BR.parameterBean == variableId) {
             setParameterBean((com.galrafen.yun.bean.GB28181ParameterBean) variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.parameterBean);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
 
     private boolean onChangeNumber(androidx.databinding.ObservableField<java.lang.Integer> Number, int fieldId) {
         // ObservableField reports a new value with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,12 +186,12 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
 
     private boolean onChangeParameterBean(GB28181ParameterBean ParameterBean, int fieldId) {
         // Field id 0 means the whole bean changed, so everything that reads it is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.sIP1Code) {
             // server code
             synchronized (this) {
                 // Each property has its own bit. The two bits of each pair feed the same text
@@ -198,55 +199,55 @@ public class SipLayoutBindingImpl extends SipLayoutBinding {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 201) {
+        } else if (fieldId == BR.sIP2Code) {
             // server code
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 231) {
+        } else if (fieldId == BR.sIP1Zone) {
             // server zone
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 176) {
+        } else if (fieldId == BR.sIP2Zone) {
             // server zone
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 227) {
+        } else if (fieldId == BR.sip1ip) {
             // server ip
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 194) {
+        } else if (fieldId == BR.sip2ip) {
             // server ip
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 69) {
+        } else if (fieldId == BR.sIP1Port) {
             // server port
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.sIP2Port) {
             // server port
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.sIP1Password) {
             // password
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 250) {
+        } else if (fieldId == BR.sIP2Password) {
             // password
             synchronized (this) {
                 mDirtyFlags |= 0x800L;

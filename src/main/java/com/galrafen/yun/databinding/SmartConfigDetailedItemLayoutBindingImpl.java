@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.SmartConfigItemBean;
 import com.galrafen.yun.viewhelp.SmartConfigDetailedHelp;
+import com.galrafen.yun.BR;
 
 /**
  * SmartConfigDetailedItemLayoutBinding的实现类
@@ -348,19 +349,19 @@ public class SmartConfigDetailedItemLayoutBindingImpl extends SmartConfigDetaile
      */
     private boolean onChangeBean(SmartConfigItemBean variable, int fieldId) {
         // 0为整个对象变化，其余为bean的单个属性变化
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // fieldId 0 means the whole bean changed, and it is marked the same way as setBean.
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 152) {
+        } else if (fieldId == BR.swich) {
             synchronized (this) {
                 // Property 152 sets only 0x2, which refreshes just the switch background.
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 105) {
+        } else if (fieldId == BR.rightString) {
             synchronized (this) {
                 // Property 105 sets only 0x4, which refreshes the right text and its type-based
                 // format.
@@ -390,7 +391,7 @@ public class SmartConfigDetailedItemLayoutBindingImpl extends SmartConfigDetaile
         }
         // 206 is the same id setVariable accepts, so observers of this binding learn of the new
         // bean.
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -406,7 +407,7 @@ public class SmartConfigDetailedItemLayoutBindingImpl extends SmartConfigDetaile
         boolean variableSet = true;
         // Any other id returns false, so a caller can tell that this layout has no such variable.
         // A non-bean value for 206 throws ClassCastException.
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SmartConfigItemBean) variable);
         } else {
             variableSet = false;

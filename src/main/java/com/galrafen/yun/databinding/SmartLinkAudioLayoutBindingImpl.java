@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Every setter sets a dirty bit and requests a rebind; executeBindings later pushes only the parts
@@ -145,16 +146,16 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         boolean variableSet = true;
         // The variable IDs come from the generated BR class; an unknown ID returns false so the
         // caller can try another binding.
-        if (149 == variableId) {
+        if (BR.text == variableId) {
             setText((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (137 == variableId) {
+        else if (BR.audioType == variableId) {
             setAudioType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.time == variableId) {
             setTime((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.audioType);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> TextValue, int fieldId) {
         // Field ID 0 means the whole observable changed, which is the only event ObservableField
         // sends on set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Boolean> TypeValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +245,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         return false;
     }
     private boolean onChangeAudioType(androidx.databinding.ObservableField<java.lang.Boolean> AudioTypeValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -253,7 +254,7 @@ public class SmartLinkAudioLayoutBindingImpl extends SmartLinkAudioLayoutBinding
         return false;
     }
     private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.Integer> TimeValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.SmartConfigDetailedHelp;
+import com.galrafen.yun.BR;
 
 /**
  * Data-binding implementation for the smart link config layout. Each of the eight ObservableField
@@ -191,7 +192,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
     private boolean onChangeEnableSwitch(ObservableField<Integer> EnableSwitch, int fieldId) {
         // Field id 0 is the whole-value change of an ObservableField. Any other property id is
         // ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangeArmingTime(ObservableField<Integer> ArmingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangePromptVoice(ObservableField<Integer> PromptVoice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +228,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangeLightDuration(ObservableField<String> LightDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -236,7 +237,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangeNumberNroadcasts(ObservableField<String> NumberNroadcasts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -245,7 +246,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangePtzEnableSwitch(ObservableField<Integer> PtzEnableSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -254,7 +255,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         return false;
     }
     private boolean onChangePtzNumber(ObservableField<String> PtzNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -556,7 +557,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         }
         // The id given to notifyPropertyChanged is the same variable id that setVariable
         // dispatches on, so each pair must stay in step.
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.armingTime);
         super.requestRebind();
     }
 
@@ -567,7 +568,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.enableSwitch);
         super.requestRebind();
     }
 
@@ -578,7 +579,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.lightDuration);
         super.requestRebind();
     }
 
@@ -589,7 +590,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.numberNroadcasts);
         super.requestRebind();
     }
 
@@ -600,7 +601,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.promptVoice);
         super.requestRebind();
     }
 
@@ -611,7 +612,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.ptzEnableSwitch);
         super.requestRebind();
     }
 
@@ -622,7 +623,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.ptzNumber);
         super.requestRebind();
     }
 
@@ -633,7 +634,7 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -643,22 +644,22 @@ public class SmartLinkConfigLayoutBindingImpl extends SmartLinkConfigLayoutBindi
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (134 == variableId) {
+        if (BR.enableSwitch == variableId) {
             setEnableSwitch((ObservableField<Integer>) variable);
-        } else if (111 == variableId) {
+        } else if (BR.armingTime == variableId) {
             setArmingTime((ObservableField<Integer>) variable);
-        } else if (140 == variableId) {
+        } else if (BR.type == variableId) {
             setType((ObservableField<Integer>) variable);
-        } else if (100 == variableId) {
+        } else if (BR.promptVoice == variableId) {
             setPromptVoice((ObservableField<Integer>) variable);
-        } else if (237 == variableId) {
+        } else if (BR.lightDuration == variableId) {
             setLightDuration((ObservableField<String>) variable);
-        } else if (17 == variableId) {
+        } else if (BR.numberNroadcasts == variableId) {
             setNumberNroadcasts((ObservableField<String>) variable);
-        } else if (132 == variableId) {
+        } else if (BR.ptzEnableSwitch == variableId) {
             setPtzEnableSwitch((ObservableField<Integer>) variable);
         } else {
-            if (83 != variableId) {
+            if (BR.ptzNumber != variableId) {
                 return false;
             }
             setPtzNumber((ObservableField<String>) variable);

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty-flag bits 0x1 to 0x10 mark each variable as changed and 0x20 marks everything as changed.
@@ -129,19 +130,19 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     boolean variableSet = true;
     // These integer ids are the generated BR ids, and they must match the ids passed to
     // notifyPropertyChanged in each setter.
-    if (134 == variableId) {
+    if (BR.enableSwitch == variableId) {
       setEnableSwitch((ObservableField<Integer>) variable);
     }
-    else if (70 == variableId) {
+    else if (BR.voiceId == variableId) {
       setVoiceId((ObservableField<Integer>) variable);
     }
-    else if (140 == variableId) {
+    else if (BR.type == variableId) {
       setType((ObservableField<Integer>) variable);
     }
-    else if (132 == variableId) {
+    else if (BR.ptzEnableSwitch == variableId) {
       setPtzEnableSwitch((ObservableField<Integer>) variable);
     }
-    else if (83 == variableId) {
+    else if (BR.ptzNumber == variableId) {
       setPtzNumber((ObservableField<String>) variable);
     }
     else {
@@ -159,7 +160,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(134);
+    notifyPropertyChanged(BR.enableSwitch);
     super.requestRebind();
   }
 
@@ -170,7 +171,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.ptzEnableSwitch);
     super.requestRebind();
   }
 
@@ -181,7 +182,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(83);
+    notifyPropertyChanged(BR.ptzNumber);
     super.requestRebind();
   }
 
@@ -192,7 +193,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(140);
+    notifyPropertyChanged(BR.type);
     super.requestRebind();
   }
 
@@ -203,7 +204,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(70);
+    notifyPropertyChanged(BR.voiceId);
     super.requestRebind();
   }
 
@@ -225,7 +226,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
   }
   // field id 0 means the whole observable changed
   private boolean onChangeEnableSwitch(ObservableField<Integer> EnableSwitch, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -234,7 +235,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     return false;
   }
   private boolean onChangeVoiceId(ObservableField<Integer> VoiceId, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -243,7 +244,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     return false;
   }
   private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -252,7 +253,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     return false;
   }
   private boolean onChangePtzEnableSwitch(ObservableField<Integer> PtzEnableSwitch, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -261,7 +262,7 @@ public class SmartLinkConfigPersonLayoutBindingImpl extends SmartLinkConfigPerso
     return false;
   }
   private boolean onChangePtzNumber(ObservableField<String> PtzNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Concrete binding that maps the 21 tagged or id views and recomputes visibility and texts from
@@ -121,13 +122,13 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
         boolean variableSet = true;
         // 92, 240 and 140 are the variable ids for name, areaType and type; any other id returns
         // false and changes nothing.
-        if (92 == variableId) {
+        if (BR.name == variableId) {
             setName((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (240 == variableId) {
+        else if (BR.areaType == variableId) {
             setAreaType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((com.galrafen.yun.viewhelp.DeviceSetFragmentHelp.BaseType) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.areaType);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
     private boolean onChangeName(androidx.databinding.ObservableField<java.lang.Integer> Name, int fieldId) {
         // Field id 0 means the whole observable changed, which is what ObservableField.set
         // reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class SmartLinkRegionalSetLayoutBindingImpl extends SmartLinkRegionalSetL
         return false;
     }
     private boolean onChangeAreaType(androidx.databinding.ObservableField<java.lang.Integer> AreaType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
+import com.galrafen.yun.BR;
 
 /**
  * Binds nine variables to a list of eight start and stop texts plus a week label. The variables
@@ -198,31 +199,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (205 == variableId) {
+        if (BR.time6 == variableId) {
             setTime6((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (215 == variableId) {
+        else if (BR.weekType == variableId) {
             setWeekType((androidx.databinding.ObservableField<java.lang.Integer>) variable);
         }
-        else if (203 == variableId) {
+        else if (BR.time5 == variableId) {
             setTime5((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.time4 == variableId) {
             setTime4((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (199 == variableId) {
+        else if (BR.time3 == variableId) {
             setTime3((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (197 == variableId) {
+        else if (BR.time2 == variableId) {
             setTime2((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.time1 == variableId) {
             setTime1((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (209 == variableId) {
+        else if (BR.time8 == variableId) {
             setTime8((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.time7 == variableId) {
             setTime7((com.galrafen.yun.bean.RecordPlanTime) variable);
         }
         else {
@@ -246,7 +247,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         }
         // This lets observers of the binding itself see the variable change. The views update only
         // through the rebind below.
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.time6);
         // The rebind is scheduled rather than run here, so several setters called together can be
         // applied in one later pass.
         super.requestRebind();
@@ -258,7 +259,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.weekType);
         super.requestRebind();
     }
     @Override
@@ -268,7 +269,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.time5);
         super.requestRebind();
     }
     @Override
@@ -278,7 +279,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.time4);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.time3);
         super.requestRebind();
     }
     @Override
@@ -298,7 +299,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.time2);
         super.requestRebind();
     }
     @Override
@@ -308,7 +309,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.time1);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.time8);
         super.requestRebind();
     }
     @Override
@@ -328,7 +329,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.time7);
         super.requestRebind();
     }
 
@@ -366,31 +367,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         // Any id other than 0, 54, 133, 185 and 244 returns false and causes no rebind. A further
         // RecordPlanTime property used by this layout would need its own branch and bit here and
         // in the masks of executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -400,7 +401,7 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
     }
     private boolean onChangeWeekType(androidx.databinding.ObservableField<java.lang.Integer> WeekType, int fieldId) {
         // ObservableField reports a new value with field id 0, the only id checked here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -409,31 +410,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime5(com.galrafen.yun.bean.RecordPlanTime Time5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -442,31 +443,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime4(com.galrafen.yun.bean.RecordPlanTime Time4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -475,31 +476,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime3(com.galrafen.yun.bean.RecordPlanTime Time3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -508,31 +509,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime2(com.galrafen.yun.bean.RecordPlanTime Time2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -541,31 +542,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime1(com.galrafen.yun.bean.RecordPlanTime Time1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -574,31 +575,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime8(com.galrafen.yun.bean.RecordPlanTime Time8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
@@ -607,31 +608,31 @@ public class SmartLinkTimeListLayoutBindingImpl extends SmartLinkTimeListLayoutB
         return false;
     }
     private boolean onChangeTime7(com.galrafen.yun.bean.RecordPlanTime Time7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.startHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.startMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.endMinute) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }

@@ -17,6 +17,7 @@ import com.galrafen.yun.R;
 import com.galrafen.yun.bean.RecordPlanTime;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 /**
  * Concrete binding. It records in mDirtyFlags which plan times, or which of their fields, changed.
@@ -129,13 +130,13 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
         boolean variableSet = true;
         // Variable ids 195, 197, 199 and 200 go to time1, time2, time3 and time4. Any other id
         // returns false. A non-RecordPlanTime value for a matching id fails the cast.
-        if (197 == variableId) {
+        if (BR.time2 == variableId) {
             setTime2((RecordPlanTime) variable);
-        } else if (195 == variableId) {
+        } else if (BR.time1 == variableId) {
             setTime1((RecordPlanTime) variable);
-        } else if (200 == variableId) {
+        } else if (BR.time4 == variableId) {
             setTime4((RecordPlanTime) variable);
-        } else if (199 == variableId) {
+        } else if (BR.time3 == variableId) {
             setTime3((RecordPlanTime) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
             // stop text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.time1);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.time2);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.time3);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.time4);
         super.requestRebind();
     }
 
@@ -212,27 +213,27 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
         // fieldId 0 (all properties) sets the same bit as setTime2. Ids 54 and 133 feed only the
         // start mask, and 185 and 244 only the end mask. Any other id returns false and triggers
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.startHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.startMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == BR.endHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == BR.endMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -242,27 +243,27 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
     }
 
     private boolean onChangeTime1(RecordPlanTime PlanTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.startHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.startMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == BR.endHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == BR.endMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -272,27 +273,27 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
     }
 
     private boolean onChangeTime4(RecordPlanTime PlanTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.startHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.startMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == BR.endHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == BR.endMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -302,27 +303,27 @@ public class SmartLinkTimeTimeListLayoutBindingImpl extends SmartLinkTimeTimeLis
     }
 
     private boolean onChangeTime3(RecordPlanTime PlanTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.startHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.startMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (fieldId == 185) {
+        } else if (fieldId == BR.endHour) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == BR.endMinute) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }

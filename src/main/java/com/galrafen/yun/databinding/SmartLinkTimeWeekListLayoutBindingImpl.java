@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binding for the smart-link week list layout: shows the ImageView in slot 1 only while the
@@ -87,7 +88,7 @@ public class SmartLinkTimeWeekListLayoutBindingImpl extends SmartLinkTimeWeekLis
         boolean variableSet = true;
         // 223 must match the id that setWeek passes to notifyPropertyChanged; any other id returns
         // false so callers can tell the variable was not handled.
-        if (223 == variableId) {
+        if (BR.week == variableId) {
             setWeek((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SmartLinkTimeWeekListLayoutBindingImpl extends SmartLinkTimeWeekLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.week);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class SmartLinkTimeWeekListLayoutBindingImpl extends SmartLinkTimeWeekLis
     }
     private boolean onChangeWeek(androidx.databinding.ObservableField<java.lang.Boolean> Week, int fieldId) {
         // Field id 0 means the observable itself changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

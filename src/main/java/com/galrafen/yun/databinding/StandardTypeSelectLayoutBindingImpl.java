@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the title and context observables to two TextViews, tracking each with its own dirty bit:
@@ -90,9 +91,9 @@ public class StandardTypeSelectLayoutBindingImpl extends StandardTypeSelectLayou
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 106 and 145 must match the ids passed to notifyPropertyChanged in setTitle and setContext.
-    if (106 == variableId) {
+    if (BR.title == variableId) {
       setTitle((ObservableField<java.lang.String>) variable);
-    } else if (145 == variableId) {
+    } else if (BR.context == variableId) {
       setContext((ObservableField<java.lang.String>) variable);
     } else {
       variableSet = false;
@@ -108,7 +109,7 @@ public class StandardTypeSelectLayoutBindingImpl extends StandardTypeSelectLayou
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(145);
+    notifyPropertyChanged(BR.context);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class StandardTypeSelectLayoutBindingImpl extends StandardTypeSelectLayou
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class StandardTypeSelectLayoutBindingImpl extends StandardTypeSelectLayou
   }
 
   private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -146,7 +147,7 @@ public class StandardTypeSelectLayoutBindingImpl extends StandardTypeSelectLayou
   }
 
   private boolean onChangeContext(ObservableField<String> Context, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.StayAddBean;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the bean's name and time to the two text views; bit 0x2 marks a bean change and 0x4 a full
@@ -90,9 +91,9 @@ public class StayAddItemLayoutBindingImpl extends StayAddItemLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 130 and 206 are the variable ids for time and bean; unknown ids return false.
-    if (130 == variableId) {
+    if (BR.time == variableId) {
       setTime((ObservableField<java.lang.String>) variable);
-    } else if (206 == variableId) {
+    } else if (BR.bean == variableId) {
       setBean((StayAddBean) variable);
     } else {
       variableSet = false;
@@ -108,7 +109,7 @@ public class StayAddItemLayoutBindingImpl extends StayAddItemLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -132,7 +133,7 @@ public class StayAddItemLayoutBindingImpl extends StayAddItemLayoutBinding {
    * Unreachable in practice, since no observer is ever registered on slot 0.
    */
   private boolean onChangeTime(ObservableField<String> Time, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayoutBinding {
 
@@ -98,13 +99,13 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.search == variableId) {
             setSearch((ObservableField<String>) variable);
         }
-        else if (175 == variableId) {
+        else if (BR.isSearch == variableId) {
             setIsSearch((ObservableField<Boolean>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((ObservableField<Boolean>) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         return false;
     }
     private boolean onChangeSearch(ObservableField<String> Search, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         return false;
     }
     private boolean onChangeIsSearch(ObservableField<Boolean> IsSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class TitleViewDeviceI8hLayoutBindingImpl extends TitleViewDeviceI8hLayou
         return false;
     }
     private boolean onChangeType(ObservableField<Boolean> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

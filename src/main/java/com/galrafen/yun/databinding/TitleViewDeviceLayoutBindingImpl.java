@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBinding {
 
@@ -99,13 +100,13 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.dropDown == variableId) {
             setDropDown((ObservableField<Boolean>) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.search == variableId) {
             setSearch((ObservableField<String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((ObservableField<Boolean>) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dropDown);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         return false;
     }
     private boolean onChangeDropDown(ObservableField<Boolean> DropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         return false;
     }
     private boolean onChangeSearch(ObservableField<String> Search, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class TitleViewDeviceLayoutBindingImpl extends TitleViewDeviceLayoutBindi
         return false;
     }
     private boolean onChangeType(ObservableField<Boolean> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Binds the media-play title bar: imrightshow drives the right image's visibility and the title
@@ -75,10 +76,10 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (252 == variableId) {
+        if (BR.imrightshow == variableId) {
             setImrightshow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.imrightshow);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
         return false;
     }
     private boolean onChangeImrightshow(androidx.databinding.ObservableField<java.lang.Boolean> ImrightshowObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class TitleViewForMediaPlayLayoutBindingImpl extends TitleViewForMediaPla
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> titleObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Dirty bits are 0x1 for imrightshow, 0x2 for type and 0x4 for a full rebind. Only type reaches
@@ -78,10 +79,10 @@ public class TitleViewForSelectLayoutBindingImpl extends TitleViewForSelectLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (252 == variableId) {
+        if (BR.imrightshow == variableId) {
             setImrightshow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class TitleViewForSelectLayoutBindingImpl extends TitleViewForSelectLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class TitleViewForSelectLayoutBindingImpl extends TitleViewForSelectLayou
         return false;
     }
     private boolean onChangeImrightshow(androidx.databinding.ObservableField<java.lang.Boolean> ImrightshowObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class TitleViewForSelectLayoutBindingImpl extends TitleViewForSelectLayou
         return false;
     }
     private boolean onChangeType(androidx.databinding.ObservableField<java.lang.Boolean> typeObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -83,18 +83,18 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (110 == variableId) {
+        if (BR.tvrightshow == variableId) {
             // Variable ids here must match the ids passed to notifyPropertyChanged in the setters:
             // 110, 131, 252 and 106.
             setTvrightshow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.tvright == variableId) {
             setTvright((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (252 == variableId) {
+        else if (BR.imrightshow == variableId) {
             setImrightshow((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.tvrightshow);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.tvright);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.imrightshow);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class TitleViewForStandardLayoutBindingImpl extends TitleViewForStandardL
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

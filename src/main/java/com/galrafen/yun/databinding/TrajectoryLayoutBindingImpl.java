@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Shows sw on the switch image (switch_open or switch_close) and clickEnble on the save button,
@@ -72,10 +73,10 @@ public class TrajectoryLayoutBindingImpl extends TrajectoryLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (156 == variableId) {
+        if (BR.clickEnble == variableId) {
             setClickEnble((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.sw == variableId) {
             setSw((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class TrajectoryLayoutBindingImpl extends TrajectoryLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.clickEnble);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class TrajectoryLayoutBindingImpl extends TrajectoryLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.sw);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class TrajectoryLayoutBindingImpl extends TrajectoryLayoutBinding {
     }
     private boolean onChangeClickEnble(androidx.databinding.ObservableField<java.lang.Boolean> ClickEnble, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class TrajectoryLayoutBindingImpl extends TrajectoryLayoutBinding {
     }
     private boolean onChangeSw(androidx.databinding.ObservableField<java.lang.Boolean> Sw, int fieldId) {
         // An ObservableField reports set() with field id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

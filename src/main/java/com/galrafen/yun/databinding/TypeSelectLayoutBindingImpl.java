@@ -85,10 +85,10 @@ public class TypeSelectLayoutBindingImpl extends TypeSelectLayoutBinding  {
         boolean variableSet = true;
         // Ids 106 and 145 must equal those passed to notifyPropertyChanged below; any other id
         // returns false.
-        if (106 == variableId) {
+        if (BR.title == variableId) {
             setTitle((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class TypeSelectLayoutBindingImpl extends TypeSelectLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class TypeSelectLayoutBindingImpl extends TypeSelectLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

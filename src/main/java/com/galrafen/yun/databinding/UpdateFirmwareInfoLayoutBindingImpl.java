@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayoutBinding {
 
@@ -81,10 +82,10 @@ public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayou
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the matching setters.
         // An unknown id returns false and stores nothing.
-        if (190 == variableId) {
+        if (BR.newVersion == variableId) {
             setNewVersion((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.nowVersion == variableId) {
             setNowVersion((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.newVersion);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.nowVersion);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayou
     private boolean onChangeNewVersion(androidx.databinding.ObservableField<java.lang.String> NewVersion, int fieldId) {
         // Only fieldId 0 (a whole-value change, as ObservableField.set sends) marks the field
         // dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class UpdateFirmwareInfoLayoutBindingImpl extends UpdateFirmwareInfoLayou
         return false;
     }
     private boolean onChangeNowVersion(androidx.databinding.ObservableField<java.lang.String> NowVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProgerssLayoutBinding {
 
@@ -66,10 +67,10 @@ public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProge
         boolean variableSet = true;
         // These ids must match the notifyPropertyChanged calls in setStatus and setProgress. Any
         // other id returns false.
-        if (167 == variableId) {
+        if (BR.status == variableId) {
             setStatus((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProge
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProge
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProge
     }
     private boolean onChangeStatus(androidx.databinding.ObservableField<java.lang.String> Status, int fieldId) {
         // Only whole-value changes (fieldId 0) mark status dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class UpdateFirmwareProgerssLayoutBindingImpl extends UpdateFirmwareProge
         return false;
     }
     private boolean onChangeProgress(androidx.databinding.ObservableField<java.lang.String> Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

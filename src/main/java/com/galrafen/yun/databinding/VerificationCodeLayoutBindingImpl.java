@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class VerificationCodeLayoutBindingImpl extends VerificationCodeLayoutBinding {
 
@@ -71,7 +72,7 @@ public class VerificationCodeLayoutBindingImpl extends VerificationCodeLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match notifyPropertyChanged in setContext. Any other id returns false.
-        if (145 == variableId) {
+        if (BR.context == variableId) {
             setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class VerificationCodeLayoutBindingImpl extends VerificationCodeLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class VerificationCodeLayoutBindingImpl extends VerificationCodeLayoutBin
     private boolean onChangeContext(androidx.databinding.ObservableField<java.lang.String> Context, int fieldId) {
         // Only whole-value changes (fieldId 0) mark context dirty. This includes the change made
         // by the inverse listener's set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

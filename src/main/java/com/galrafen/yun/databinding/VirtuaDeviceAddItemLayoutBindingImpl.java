@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.util.VirtuaDeviceUtil;
+import com.galrafen.yun.BR;
 
 public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLayoutBinding  {
 
@@ -73,10 +74,10 @@ public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLay
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in setSelect and setBean.
-        if (135 == variableId) {
+        if (BR.select == variableId) {
             setSelect((ObservableField<Boolean>) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((DeviceInfoBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.select);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLay
      * false and schedules nothing.
      */
     private boolean onChangeSelect(ObservableField<Boolean> Select, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class VirtuaDeviceAddItemLayoutBindingImpl extends VirtuaDeviceAddItemLay
      * Only a whole-object notification (id 0) marks bean dirty. Per-property ids are ignored.
      */
     private boolean onChangeBean(DeviceInfoBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.BR;
 
 public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBinding  {
 
@@ -99,10 +100,10 @@ public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must equal the ones passed to notifyPropertyChanged in the two setters.
-        if (25 == variableId) {
+        if (BR.groupName == variableId) {
             setGroupName((ObservableField<String>) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.type == variableId) {
             setType((ObservableField<Integer>) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.groupName);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBindi
      * Only fieldId 0, the whole-value change from ObservableField.set, marks the field dirty.
      */
     private boolean onChangeGroupName(ObservableField<String> GroupName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class VirtuaDeviceAddLayoutBindingImpl extends VirtuaDeviceAddLayoutBindi
         return false;
     }
     private boolean onChangeType(ObservableField<Integer> Type, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

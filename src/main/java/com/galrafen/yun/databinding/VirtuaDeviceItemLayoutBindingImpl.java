@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.VirtuaDeviceBean;
+import com.galrafen.yun.BR;
 
 public class VirtuaDeviceItemLayoutBindingImpl extends VirtuaDeviceItemLayoutBinding {
 
@@ -76,7 +77,7 @@ public class VirtuaDeviceItemLayoutBindingImpl extends VirtuaDeviceItemLayoutBin
     boolean variableSet = true;
       // This id must match the one that setBean passes to notifyPropertyChanged. Any other id
       // returns false.
-      if (206 == variableId) {
+      if (BR.bean == variableId) {
         setBean((VirtuaDeviceBean) variable);
       }
       else {
@@ -91,7 +92,7 @@ public class VirtuaDeviceItemLayoutBindingImpl extends VirtuaDeviceItemLayoutBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

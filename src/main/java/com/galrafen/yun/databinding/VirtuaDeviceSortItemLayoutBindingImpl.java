@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.DeviceInfoBean;
+import com.galrafen.yun.BR;
 
 public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemLayoutBinding {
 
@@ -75,10 +76,10 @@ public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemL
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (52 == variableId) {
+      if (BR.s == variableId) {
         setS((androidx.databinding.ObservableField<java.lang.Integer>) variable);
       }
-      else if (206 == variableId) {
+      else if (BR.bean == variableId) {
         setBean((DeviceInfoBean) variable);
       }
       else {
@@ -96,7 +97,7 @@ public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemL
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(52);
+    notifyPropertyChanged(BR.s);
     super.requestRebind();
   }
 
@@ -108,7 +109,7 @@ public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemL
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(206);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -127,7 +128,7 @@ public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemL
   private boolean onChangeSort(ObservableField<Integer> Sort, int fieldId) {
     // Only field id 0, a whole-object change, marks the sort dirty. Other ids return false and
     // cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -137,7 +138,7 @@ public class VirtuaDeviceSortItemLayoutBindingImpl extends VirtuaDeviceSortItemL
   }
   private boolean onChangeBean(DeviceInfoBean Bean, int fieldId) {
     // As with the sort, only a whole-bean notification (id 0) triggers a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

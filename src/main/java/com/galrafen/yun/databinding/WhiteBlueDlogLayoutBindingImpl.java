@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 /**
  * Bits 0x10 to 0x80 are set during executeBindings to record which branch of each visibility test
@@ -82,13 +83,13 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
     boolean variableSet = true;
     // Each variable id goes to its typed setter. An unknown id returns false and changes nothing.
     // A value that is not an ObservableField throws ClassCastException at the cast.
-    if (228 == variableId) {
+    if (BR.titleShow == variableId) {
       setTitleShow((androidx.databinding.ObservableField<Boolean>) variable);
     }
-    else if (127 == variableId) {
+    else if (BR.gropShow == variableId) {
       setGropShow((androidx.databinding.ObservableField<Boolean>) variable);
     }
-    else if (145 == variableId) {
+    else if (BR.context == variableId) {
       setContext((androidx.databinding.ObservableField<java.lang.String>) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
     }
     // Listeners hear of the new field object at once. The views are updated later by
     // executeBindings, not within this call.
-    notifyPropertyChanged(228);
+    notifyPropertyChanged(BR.titleShow);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(127);
+    notifyPropertyChanged(BR.gropShow);
     super.requestRebind();
   }
 
@@ -130,7 +131,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(145);
+    notifyPropertyChanged(BR.context);
     super.requestRebind();
   }
 
@@ -152,7 +153,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
   private boolean onChangeTitleShow(ObservableField<Boolean> TitleShow, int fieldId) {
     // ObservableField.set notifies with fieldId 0, meaning the held value changed. Any other id is
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -162,7 +163,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
   }
 
   private boolean onChangeGropShow(ObservableField<Boolean> GropShow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -172,7 +173,7 @@ public class WhiteBlueDlogLayoutBindingImpl extends WhiteBlueDlogLayoutBinding {
   }
 
   private boolean onChangeContext(ObservableField<String> Context, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.VideoManageBean;
+import com.galrafen.yun.BR;
 
 /**
  * Bits 0x8 and 0x10 record which branch of the record-mode test ran. Nothing reads them
@@ -104,7 +105,7 @@ public class WifiDeviceVideoManageLayoutBindingImpl extends WifiDeviceVideoManag
     boolean variableSet = true;
     // 243 is the only accepted id. Any other id returns false. A value that is not a DataDTO
     // throws ClassCastException.
-    if (243 == variableId) {
+    if (BR.dto == variableId) {
       setDto((com.galrafen.yun.bean.VideoManageBean.DataDTO) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class WifiDeviceVideoManageLayoutBindingImpl extends WifiDeviceVideoManag
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(243);
+    notifyPropertyChanged(BR.dto);
     super.requestRebind();
   }
 
@@ -137,13 +138,13 @@ public class WifiDeviceVideoManageLayoutBindingImpl extends WifiDeviceVideoManag
   private boolean onChangeDto(VideoManageBean.DataDTO Dto, int fieldId) {
     // fieldId 0 sets 0x1 and refreshes every bound view. fieldId 44 sets 0x2, which lies only in
     // mask 0x7: it redraws the all-time row and mode text, not the times, day, status or SD texts.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.recordMode) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

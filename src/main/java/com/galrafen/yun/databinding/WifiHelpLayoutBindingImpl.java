@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrafen.yun.R;
+import com.galrafen.yun.BR;
 
 public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
 
@@ -70,10 +71,10 @@ public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (106 == variableId) {
+        if (BR.title == variableId) {
             setTitle((ObservableField<java.lang.String>) variable);
         }
-        else if (145 == variableId) {
+        else if (BR.context == variableId) {
             setContext((ObservableField<java.lang.String>) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class WifiHelpLayoutBindingImpl extends WifiHelpLayoutBinding  {
         return false;
     }
     private boolean onChangeContext(ObservableField<java.lang.String> Context, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
