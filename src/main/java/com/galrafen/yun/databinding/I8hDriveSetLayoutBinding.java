@@ -46,8 +46,8 @@ public abstract class I8hDriveSetLayoutBinding extends ViewDataBinding
      * The int passes through to ViewDataBinding as the number of observable slots; the Impl passes
      * 1 because only the bean is observed.
      */
-    protected I8hDriveSetLayoutBinding(final Object o, final View view, final int n, final ConstraintLayout alarmTimeCl, final ConstraintLayout lightAlarmCl, final TextView micTv, final TextView micTv2, final ConstraintLayout root, final SeekBar seekbarMic, final ConstraintLayout soundAlarmCl, final TitleViewForStandard title) {
-        super(o, view, n);
+    protected I8hDriveSetLayoutBinding(final Object _bindingComponent, final View view, final int _localFieldCount, final ConstraintLayout alarmTimeCl, final ConstraintLayout lightAlarmCl, final TextView micTv, final TextView micTv2, final ConstraintLayout root, final SeekBar seekbarMic, final ConstraintLayout soundAlarmCl, final TitleViewForStandard title) {
+        super(_bindingComponent, view, _localFieldCount);
         this.alarmTimeCl = alarmTimeCl;
         this.lightAlarmCl = lightAlarmCl;
         this.micTv = micTv;
@@ -67,8 +67,8 @@ public abstract class I8hDriveSetLayoutBinding extends ViewDataBinding
      * lookups; the one-argument overload passes the global default component.
      */
     @Deprecated
-    public static I8hDriveSetLayoutBinding bind(@NonNull final View view, @Nullable final Object o) {
-        return (I8hDriveSetLayoutBinding)ViewDataBinding.bind(o, view, R.layout.i8h_drive_set_layout);
+    public static I8hDriveSetLayoutBinding bind(@NonNull final View view, @Nullable final Object component) {
+        return (I8hDriveSetLayoutBinding)ViewDataBinding.bind(component, view, R.layout.i8h_drive_set_layout);
     }
     
     @NonNull
@@ -77,20 +77,20 @@ public abstract class I8hDriveSetLayoutBinding extends ViewDataBinding
     }
     
     @NonNull
-    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
-    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (I8hDriveSetLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_drive_set_layout, viewGroup, b, o);
+    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final Object component) {
+        return (I8hDriveSetLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_drive_set_layout, viewGroup, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (I8hDriveSetLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_drive_set_layout, null, false, o);
+    public static I8hDriveSetLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
+        return (I8hDriveSetLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_drive_set_layout, null, false, component);
     }
     
     @Nullable

@@ -71,26 +71,26 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
      * The bean's property ids map onto separate dirty bits so executeBindings only redoes the
      * views a change touches; an id of 0 means every property changed.
      */
-    private boolean onChangeBean(final DriveSetBean driveSetBean, final int n) {
-        if (n == 0) {
+    private boolean onChangeBean(final DriveSetBean driveSetBean, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        if (n == 71) {
+        if (fieldId == 71) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        if (n == 165) {
+        if (fieldId == 165) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        if (n == 109) {
+        if (fieldId == 109) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -100,9 +100,9 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0 is registered, so any other slot number is ignored and no rebind happens.
-        return n == 0 && this.onChangeBean((DriveSetBean)o, n2);
+        return localFieldId == 0 && this.onChangeBean((DriveSetBean)object, fieldId);
     }
     
     @Override
@@ -115,14 +115,13 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
             this.mDirtyFlags = 0L;
         }
         final DriveSetBean bean = this.bean;
-        Drawable background = null;
-        Drawable drawable3 = null;
+        Drawable lightBackground = null;
+        Drawable audioBackground = null;
         SpannableString seekbarTextColor = null;
-        int n2 = 0;
+        int beanDuration = 0;
         if ((mDirtyFlags & 0x1FL) != 0L) {
             // light switch image follows the bean's enableLight state
-            final long mDirtyFlags2 = mDirtyFlags & 0x13L;
-            if (mDirtyFlags2 != 0L) {
+            if ((mDirtyFlags & 0x13L) != 0L) {
                 int enableLight;
                 if (bean != null) {
                     enableLight = bean.getEnableLight();
@@ -130,25 +129,24 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
                 else {
                     enableLight = 0;
                 }
-                final boolean b = enableLight == 1;
-                long n3;
-                if (b) {
-                    n3 = 256L;
+                final boolean lightOn = enableLight == 1;
+                long lightBranchFlag;
+                if (lightOn) {
+                    lightBranchFlag = 256L;
                 }
                 else {
-                    n3 = 128L;
+                    lightBranchFlag = 128L;
                 }
-                mDirtyFlags |= n3;
-                if (b) {
-                    background = this.getRoot().getContext().getDrawable(R.mipmap.switch_open);
+                mDirtyFlags |= lightBranchFlag;
+                if (lightOn) {
+                    lightBackground = this.getRoot().getContext().getDrawable(R.mipmap.switch_open);
                 }
                 else {
-                    background = this.getRoot().getContext().getDrawable(R.mipmap.switch_close);
+                    lightBackground = this.getRoot().getContext().getDrawable(R.mipmap.switch_close);
                 }
             }
             // audio switch image follows the bean's enableAudio state
-            final long mDirtyFlags4 = mDirtyFlags & 0x15L;
-            if (mDirtyFlags4 != 0L) {
+            if ((mDirtyFlags & 0x15L) != 0L) {
                 int enableAudio;
                 if (bean != null) {
                     enableAudio = bean.getEnableAudio();
@@ -156,42 +154,42 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
                 else {
                     enableAudio = 0;
                 }
-                final boolean b2 = enableAudio == 1;
-                long n4;
-                if (b2) {
-                    n4 = 64L;
+                final boolean audioOn = enableAudio == 1;
+                long audioBranchFlag;
+                if (audioOn) {
+                    audioBranchFlag = 64L;
                 }
                 else {
-                    n4 = 32L;
+                    audioBranchFlag = 32L;
                 }
-                mDirtyFlags |= n4;
-                if (b2) {
-                    drawable3 = this.getRoot().getContext().getDrawable(R.mipmap.switch_open);
+                mDirtyFlags |= audioBranchFlag;
+                if (audioOn) {
+                    audioBackground = this.getRoot().getContext().getDrawable(R.mipmap.switch_open);
                 }
                 else {
-                    drawable3 = this.getRoot().getContext().getDrawable(R.mipmap.switch_close);
+                    audioBackground = this.getRoot().getContext().getDrawable(R.mipmap.switch_close);
                 }
             }
             // A null bean leaves the duration at 0, so text and seek bar both reset to 0; 60 is
             // passed as the second argument.
             if ((mDirtyFlags & 0x19L) != 0x0L) {
                 if (bean != null) {
-                    n2 = bean.getDuration();
+                    beanDuration = bean.getDuration();
                 }
-                seekbarTextColor = PlayLayoutUtils.seekbarTextColor(n2, 60);
+                seekbarTextColor = PlayLayoutUtils.seekbarTextColor(beanDuration, 60);
             }
         }
         // The drawable is only written when its bits are dirty, so an unrelated change never
         // overwrites the switch background.
         if ((mDirtyFlags & 0x13L) != 0x0L) {
-            ViewBindingAdapter.setBackground(this.lightSwitch, background);
+            ViewBindingAdapter.setBackground(this.lightSwitch, lightBackground);
         }
         if ((mDirtyFlags & 0x15L) != 0x0L) {
-            ViewBindingAdapter.setBackground(this.audioSwitch, drawable3);
+            ViewBindingAdapter.setBackground(this.audioSwitch, audioBackground);
         }
         if ((mDirtyFlags & 0x19L) != 0x0L) {
             TextViewBindingAdapter.setText(this.micTv2, seekbarTextColor);
-            SeekBarBindingAdapter.setProgress(this.seekbarMic, n2);
+            SeekBarBindingAdapter.setProgress(this.seekbarMic, beanDuration);
         }
     }
     
@@ -225,11 +223,11 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // 206 is the variable id for bean; any other id returns false so the caller knows the
         // variable is not in this layout.
-        if (206 == n) {
-            this.setBean((DriveSetBean)o);
+        if (206 == variableId) {
+            this.setBean((DriveSetBean)variable);
             return true;
         }
         return false;

@@ -43,8 +43,8 @@ public abstract class I8hLanSearchAddDeviceLayoutBinding extends ViewDataBinding
     /**
      * The Impl passes 2 observable slots: 0 for the select-all field, 1 for the text-show field.
      */
-    protected I8hLanSearchAddDeviceLayoutBinding(final Object o, final View view, final int n, final ConstraintLayout edits, final FrameLayout fl, final ConstraintLayout resetSearch, final RecyclerView rl, final ConstraintLayout selectAll, final TitleViewForStandard title) {
-        super(o, view, n);
+    protected I8hLanSearchAddDeviceLayoutBinding(final Object _bindingComponent, final View view, final int _localFieldCount, final ConstraintLayout edits, final FrameLayout fl, final ConstraintLayout resetSearch, final RecyclerView rl, final ConstraintLayout selectAll, final TitleViewForStandard title) {
+        super(_bindingComponent, view, _localFieldCount);
         this.edits = edits;
         this.fl = fl;
         this.resetSearch = resetSearch;
@@ -58,8 +58,8 @@ public abstract class I8hLanSearchAddDeviceLayoutBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static I8hLanSearchAddDeviceLayoutBinding bind(@NonNull final View view, @Nullable final Object o) {
-        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.bind(o, view, R.layout.i8h_lan_search_add_device_layout);
+    public static I8hLanSearchAddDeviceLayoutBinding bind(@NonNull final View view, @Nullable final Object component) {
+        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.bind(component, view, R.layout.i8h_lan_search_add_device_layout);
     }
     
     @NonNull
@@ -68,8 +68,8 @@ public abstract class I8hLanSearchAddDeviceLayoutBinding extends ViewDataBinding
     }
     
     @NonNull
-    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     /**
@@ -78,14 +78,14 @@ public abstract class I8hLanSearchAddDeviceLayoutBinding extends ViewDataBinding
      */
     @Deprecated
     @NonNull
-    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_lan_search_add_device_layout, viewGroup, b, o);
+    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final Object component) {
+        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_lan_search_add_device_layout, viewGroup, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_lan_search_add_device_layout, null, false, o);
+    public static I8hLanSearchAddDeviceLayoutBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
+        return (I8hLanSearchAddDeviceLayoutBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_lan_search_add_device_layout, null, false, component);
     }
     
     /**

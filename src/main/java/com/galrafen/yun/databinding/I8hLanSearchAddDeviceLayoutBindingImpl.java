@@ -65,8 +65,8 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
         this.invalidateAll();
     }
     
-    private boolean onChangeSelectAll(final ObservableField<Boolean> observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeSelectAll(final ObservableField<Boolean> observableField, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -75,8 +75,8 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
         return false;
     }
     
-    private boolean onChangeTvShow(final ObservableField<Boolean> observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeTvShow(final ObservableField<Boolean> observableField, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -86,14 +86,14 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n == 0) {
-            return this.onChangeSelectAll((ObservableField<Boolean>)o, n2);
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId == 0) {
+            return this.onChangeSelectAll((ObservableField<Boolean>)object, fieldId);
         }
-        if (n != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return this.onChangeTvShow((ObservableField<Boolean>)o, n2);
+        return this.onChangeTvShow((ObservableField<Boolean>)object, fieldId);
     }
     
     @Override
@@ -105,38 +105,38 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
         }
         final ObservableField<Boolean> selectAllState = this.selectAllState;
         final ObservableField<Boolean> tvShow = this.tvShow;
-        String string = null;
+        String selectAllText = null;
         // label text toggles between "select all" and "deselect all"
         if ((mDirtyFlags & 0x5L) != 0L) {
             // A null field or null value unboxes to false, so the label falls back to the "select
             // all" string.
-            final boolean a = ViewDataBinding.safeUnbox(selectAllState != null ? selectAllState.get() : null);
-            if (a) {
+            final boolean selectAllOn = ViewDataBinding.safeUnbox(selectAllState != null ? selectAllState.get() : null);
+            if (selectAllOn) {
                 mDirtyFlags |= 0x40L;
             }
             else {
                 mDirtyFlags |= 0x20L;
             }
-            if (a) {
-                string = this.selectAllLabel.getResources().getString(R.string.no_select_all);
+            if (selectAllOn) {
+                selectAllText = this.selectAllLabel.getResources().getString(R.string.no_select_all);
             }
             else {
-                string = this.selectAllLabel.getResources().getString(R.string.select_all);
+                selectAllText = this.selectAllLabel.getResources().getString(R.string.select_all);
             }
         }
-        int int1 = 0;
+        int tvShowVisibility = 0;
         if ((mDirtyFlags & 0x6L) != 0L) {
             // A null field or value unboxes to false, which hides the view; true leaves visibility
             // at 0, which is VISIBLE.
-            final boolean a2 = ViewDataBinding.safeUnbox(tvShow != null ? tvShow.get() : null);
-            if (a2) {
+            final boolean tvShowOn = ViewDataBinding.safeUnbox(tvShow != null ? tvShow.get() : null);
+            if (tvShowOn) {
                 mDirtyFlags |= 0x10L;
             }
             else {
                 mDirtyFlags |= 0x8L;
             }
-            if (!a2) {
-                int1 = View.GONE;
+            if (!tvShowOn) {
+                tvShowVisibility = View.GONE;
             }
         }
         // Bit 0x4 is set only by invalidateAll, so the left drawable and text color are applied
@@ -146,10 +146,10 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
             this.selectAllLabel.setTextColor(this.getRoot().getContext().getResources().getColor(R.color.font_base_color_new));
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.selectAllLabel, string);
+            TextViewBindingAdapter.setText(this.selectAllLabel, selectAllText);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            this.tvShowView.setVisibility(int1);
+            this.tvShowView.setVisibility(tvShowVisibility);
         }
     }
     
@@ -195,13 +195,13 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        if (84 == n) {
-            this.setSelectAll((ObservableField<Boolean>)o);
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        if (84 == variableId) {
+            this.setSelectAll((ObservableField<Boolean>)variable);
             return true;
         }
-        if (7 == n) {
-            this.setTvShow((ObservableField<Boolean>)o);
+        if (7 == variableId) {
+            this.setTvShow((ObservableField<Boolean>)variable);
             return true;
         }
         return false;

@@ -36,8 +36,8 @@ public abstract class I8hMediaPlayNewListItemLayout2Binding extends ViewDataBind
     /**
      * The int is the observable slot count for ViewDataBinding, which the subclass passes.
      */
-    protected I8hMediaPlayNewListItemLayout2Binding(final Object o, final View view, final int n, final AppCompatImageView im, final AppCompatTextView t2) {
-        super(o, view, n);
+    protected I8hMediaPlayNewListItemLayout2Binding(final Object _bindingComponent, final View view, final int _localFieldCount, final AppCompatImageView im, final AppCompatTextView t2) {
+        super(_bindingComponent, view, _localFieldCount);
         this.im = im;
         this.t2 = t2;
     }
@@ -47,8 +47,8 @@ public abstract class I8hMediaPlayNewListItemLayout2Binding extends ViewDataBind
     }
     
     @Deprecated
-    public static I8hMediaPlayNewListItemLayout2Binding bind(@NonNull final View view, @Nullable final Object o) {
-        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.bind(o, view, R.layout.i8h_media_play_new_list_item_layout2);
+    public static I8hMediaPlayNewListItemLayout2Binding bind(@NonNull final View view, @Nullable final Object component) {
+        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.bind(component, view, R.layout.i8h_media_play_new_list_item_layout2);
     }
     
     @NonNull
@@ -57,8 +57,8 @@ public abstract class I8hMediaPlayNewListItemLayout2Binding extends ViewDataBind
     }
     
     @NonNull
-    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     /**
@@ -67,14 +67,14 @@ public abstract class I8hMediaPlayNewListItemLayout2Binding extends ViewDataBind
      */
     @Deprecated
     @NonNull
-    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_media_play_new_list_item_layout2, viewGroup, b, o);
+    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final Object component) {
+        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_media_play_new_list_item_layout2, viewGroup, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_media_play_new_list_item_layout2, null, false, o);
+    public static I8hMediaPlayNewListItemLayout2Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
+        return (I8hMediaPlayNewListItemLayout2Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.i8h_media_play_new_list_item_layout2, null, false, component);
     }
     
     @Nullable
