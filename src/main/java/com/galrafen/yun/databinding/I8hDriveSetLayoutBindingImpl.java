@@ -72,25 +72,25 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
      * views a change touches; an id of 0 means every property changed.
      */
     private boolean onChangeBean(final DriveSetBean driveSetBean, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        if (fieldId == 71) {
+        if (fieldId == BR.enableLight) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        if (fieldId == 165) {
+        if (fieldId == BR.enableAudio) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
             }
         }
-        if (fieldId == 109) {
+        if (fieldId == BR.duration) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -226,7 +226,7 @@ public class I8hDriveSetLayoutBindingImpl extends I8hDriveSetLayoutBinding
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // 206 is the variable id for bean; any other id returns false so the caller knows the
         // variable is not in this layout.
-        if (206 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((DriveSetBean)variable);
             return true;
         }

@@ -66,7 +66,7 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
     }
     
     private boolean onChangeSelectAll(final ObservableField<Boolean> observableField, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -76,7 +76,7 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
     }
     
     private boolean onChangeTvShow(final ObservableField<Boolean> observableField, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -196,11 +196,11 @@ public class I8hLanSearchAddDeviceLayoutBindingImpl extends I8hLanSearchAddDevic
     
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        if (84 == variableId) {
+        if (BR.selectAll == variableId) {
             this.setSelectAll((ObservableField<Boolean>)variable);
             return true;
         }
-        if (7 == variableId) {
+        if (BR.tvShow == variableId) {
             this.setTvShow((ObservableField<Boolean>)variable);
             return true;
         }
