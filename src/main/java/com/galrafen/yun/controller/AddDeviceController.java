@@ -426,7 +426,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 .getData();
         AliyunIoTResponse response;
         switch (msg.what) {
-            case 20827: {
+            case EventType.TV_LOGIN: {
                 //电视登录结果
                 String login = SeeApplication.getResourcesContext().getString(R.string.login);
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.UNBIND_ACCOUNT_FOR_OTHER, 0));
@@ -606,7 +606,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                             && aliyunDevice_ioTResponseBean.getAliyunDeviceBean() != null
                                             && "a1O9RaKCB4A".equals(aliyunDevice_ioTResponseBean.getAliyunDeviceBean().pk)) {
                                         if (!TextUtils.isEmpty(serialNo) && Utils.isBluetoothWifi(serialNo)) {
-                                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 20872));
+                                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.TO_BLUETOOTH_ADD_DEVICE));
                                         } else {
                                             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.CREAT_WIFI_INIT_FRAGMENT));
                                         }
@@ -1283,7 +1283,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
 
-            Message message = Message.obtain(null, 20827, 1, 1, poolObject);
+            Message message = Message.obtain(null, EventType.TV_LOGIN, 1, 1, poolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.SharedPreferencesUtils;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class CustomVersionFeaturesController implements HttpResultCallBack {
             jsonObject.put("clientType", 1);
             jsonObject.put("package", SeeApplication.getResourcesContext().getString(R.string.application_id));
             bundle.putString("httpRequest", jsonObject.toString());
-            Message mMessage = Message.obtain(null, 20771, 1, 0, mParcelablePoolObject);
+            Message mMessage = Message.obtain(null, EventType.GET_APP_FEATURES, 1, 0, mParcelablePoolObject);
             Model.peekInstance().request(mMessage, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -88,7 +89,7 @@ public class CustomVersionFeaturesController implements HttpResultCallBack {
         Bundle bundle = thePoolObject.getData();
         // Only a successful reply with a module list replaces the features; failures keep the
         // current ones.
-        if (message.what == 20771 && message.arg1 == 0) {
+        if (message.what == EventType.GET_APP_FEATURES && message.arg1 == 0) {
             AppFeaturesBean appFeatures = bundle.getParcelable("success_msg");
             if (appFeatures != null && appFeatures.getModule() != null) {
                 List<String> data = appFeatures.getModule();
@@ -100,7 +101,7 @@ public class CustomVersionFeaturesController implements HttpResultCallBack {
                 SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "CustomVersionFeatures", jsonString);
                 ArrayList<String> channelStringList = new ArrayList<>();
                 channelStringList.add("LoginFragment");
-                LiveDataBusController.getInstance().sendBusMessage(channelStringList, Message.obtain(null, 20771));
+                LiveDataBusController.getInstance().sendBusMessage(channelStringList, Message.obtain(null, EventType.GET_APP_FEATURES));
             }
         }
     }

@@ -2035,7 +2035,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("language", language);
 
             data.putString("httpRequest", jsonObject.toString());
-            Message msg = Message.obtain(null, 65635, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, poolObject);
             Model.peekInstance().request(msg, callBack);
         } catch (Exception e) {
 
@@ -2163,7 +2163,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
     public void setStayAddBean(String uid, StayAddBean stayAddBean) {
         if (stayMap.get(uid) == null || stayAddBean.type != 1) {
             stayMap.put(uid, stayAddBean);
-            LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, 65635));
+            LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, EventType.UP_DATA_STAY_ADD_LIST));
         }
     }
 
@@ -2171,13 +2171,13 @@ public class DeviceListController extends BaseController implements HttpResultCa
         if (stayMap.get(deviceId) == null) return;
         stayMap.get(deviceId).state = state;
         stayMap.get(deviceId).time = time;
-        LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, 65635));
+        LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, EventType.UP_DATA_STAY_ADD_LIST));
     }
 
     public void removeStayAddBean(String deviceId) {
         if (stayMap.get(deviceId) == null) return;
         stayMap.remove(deviceId);
-        LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, 65635));
+        LiveDataBusController.getInstance().sendBusMessage("StayAddFragment", Message.obtain(null, EventType.UP_DATA_STAY_ADD_LIST));
 
     }
 
@@ -2263,7 +2263,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 // error response, and the cached device status is not changed for
                                 // them.
                                 if (resultObject.has("message") && "device offline".equals(resultObject.getString("message"))
-                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != 20609) {
+                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL) {
                                     /*设备离线*/
                                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                                     if (deviceInfoBean != null) {
@@ -2305,7 +2305,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 }
                             } else if (!resultObject.has("code") || resultObject.getInt("code") != 200) {
                                 if (resultObject.has("message") && "device offline".equals(resultObject.getString("message"))
-                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != 20609) {
+                                        && what != EventType.ALIYUNSERVICE_DEVICE_RESET_FOR_DELETE_DEVICE && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT && what != EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL) {
                                     /*设备离线*/
                                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                                     if (deviceInfoBean != null) {
@@ -2552,7 +2552,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmDeviceRestore");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            result = aliyunService(20771, iotId, "TransControlv2", new JSONObject(requestString), callBack);
+            result = aliyunService(EventType.SET_SIMPLE_RECOVERY, iotId, "TransControlv2", new JSONObject(requestString), callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2579,7 +2579,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         transControlV2Bean.setTransUrl("frmTranIPCCmd");
         String requestString = new Gson().toJson(transControlV2Bean);
         try {
-            result = aliyunService(20771, iotId, "TransControlv2", new JSONObject(requestString), callBack);
+            result = aliyunService(EventType.SET_SIMPLE_RECOVERY, iotId, "TransControlv2", new JSONObject(requestString), callBack);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2956,7 +2956,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
         aliyunIoTRequest.getParams().put("deviceName", deviceName);
 
         data.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
-        Message msg = Message.obtain(null, 20876, 1, 0, poolObject);
+        Message msg = Message.obtain(null, EventType.TRANSFER_BIND_DEVICE, 1, 0, poolObject);
         Model.peekInstance().requestAliyun(msg, callback);
     }
 

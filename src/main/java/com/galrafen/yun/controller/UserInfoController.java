@@ -971,7 +971,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             // vn is sent under "language".
             jsonObject.put("language", vn);
             data.putString("httpRequest",jsonObject.toString());
-            Message message = Message.obtain(null, 20810,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.HAS_UPDATA_VERSION2,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }
