@@ -255,7 +255,7 @@ public class AliyunUploadFile {
                 }
                 // The channel goes back in arg2 on both outcomes, so callers can match the result
                 // to their request.
-                httpResultCallBack.CallBack(Message.obtain(null, 20597, 0x00, channel, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_OSD_IMAGE, 0x00, channel, object));
             }
 
             @Override
@@ -263,7 +263,7 @@ public class AliyunUploadFile {
                 // 请求异常
                 ParcelablePoolObject object = Model.peekInstance().getPoolObject();
                 Bundle data = object.getData();
-                httpResultCallBack.CallBack(Message.obtain(null, 20597, 0x01, channel, object));
+                httpResultCallBack.CallBack(Message.obtain(null, EventType.UPLOAD_OSD_IMAGE, 0x01, channel, object));
             }
         });
     }
