@@ -816,7 +816,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
     public void deviceFirmwareUpgradeRequest(String iotId, String deviceModel, String softwareVersion, String hardwareVersion, String language) {
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(iotId, deviceModel, softwareVersion, hardwareVersion, language, this);
-        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0));
     }
 
     public void getDeviceProperty(String deviceIotId) {
@@ -1471,15 +1471,15 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 deletDeviceToOurService(bundle.getString("iotId"));
                 return;
 
-            case 65635://固件升级
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST://固件升级
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // Only arg1 == 1 counts as failure here; any other value is read as success.
                 if (msg.arg1 == 1) {
                     String messageStr = bundle.getString("error_msg");
-                    resultMessage = Message.obtain(null, 65635, 1, 0, messageStr);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, messageStr);
                 } else {
                     FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) bundle.getParcelable("success_msg");
-                    resultMessage = Message.obtain(null, 65635, 0, 0, firmwareUpgradeBean);
+                    resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmwareUpgradeBean);
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK://固件升级检查

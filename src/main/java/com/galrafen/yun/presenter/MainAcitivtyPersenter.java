@@ -38,7 +38,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
         ParcelablePoolObject resultObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = resultObject.getData();
         switch (msg.what) {
-            case 20810:
+            case EventType.HAS_UPDATA_VERSION2:
                 if (msg.arg1 == 0) {
                     // Assumes a success bundle always carries a ComprehensiveBean. A missing bean
                     // throws on getVersionInfo.
@@ -47,7 +47,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                     if (versionBean != null && compreVersion(versionBean, false)) {
                         // The about screen is notified only when an update is actually available.
                         // No toast is passed here.
-                        LiveDataBusController.getInstance().sendBusMessage("AboutAppFragment", Message.obtain(null, 20810, versionBean));
+                        LiveDataBusController.getInstance().sendBusMessage("AboutAppFragment", Message.obtain(null, EventType.HAS_UPDATA_VERSION2, versionBean));
                     }
                 }
                 break;
