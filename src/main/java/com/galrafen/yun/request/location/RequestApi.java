@@ -53,7 +53,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20579: {
+            case EventType.GET_YUN_INFO: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -566,7 +566,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
             }
             // Both codes call getVerion2. The JSON key "type" feeds the local named name, and the
             // key "name" feeds id, so the locals and the keys do not match by name.
-            case 20810:
+            case EventType.HAS_UPDATA_VERSION2:
             case EventType.GET_UPDATA_VERSION2: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -594,7 +594,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65635: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -880,7 +880,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20754: {
+            case EventType.QUERY_4G_URL: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     // The header set and the parameters are the same as in 20753. Only the
@@ -904,7 +904,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 20827:
+            case EventType.TV_LOGIN:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -914,7 +914,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
 
-            case 20873:
+            case EventType.SEND_TRANSFER_CODE:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -923,7 +923,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception ex) {
                     return null;
                 }
-            case 20874:
+            case EventType.VERIFY_TRANSFER_CODE:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -932,7 +932,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception ex) {
                     return null;
                 }
-            case 20875:
+            case EventType.DEVICE_TRANSFER:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -942,13 +942,13 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             // No payload is read here either. Only the Retrofit call can fail.
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 try {
                     return Retrofit.getInstence().getSrevice().getVerificationCodeImageInfo();
                 } catch (Exception ex) {
                     return null;
                 }
-            case 20756:
+            case EventType.GET_VERIFICATION_CODE_TOKEN:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -957,7 +957,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 } catch (Exception ex) {
                     return null;
                 }
-            case 20771:
+            case EventType.GET_APP_FEATURES:
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -986,7 +986,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     ex.printStackTrace();
                 }
             }
-            case 20821: {
+            case EventType.ADD_GROUP_DEVICE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -998,7 +998,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     e.printStackTrace();
                 }
             }
-            case 20822: {
+            case EventType.GET_GROUP_DEVICE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -1013,7 +1013,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 20824: {
+            case EventType.DELET_GROUP_DEVICE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -1024,7 +1024,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     e.printStackTrace();
                 }
             }
-            case 20826: {
+            case EventType.VIRTUALDEVICE_DELSUB: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
