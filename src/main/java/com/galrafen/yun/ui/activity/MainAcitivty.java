@@ -1354,7 +1354,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     public boolean handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 20578:
+            case EventType.CREAT_ADD_DEVICE_CHOOSE_ADD_TYPE_FRAGMENT:
                 creatOrRemoveToAddDeviceTypeFragment();
                 break;
             case EventType.SHOW_LOADING_VIEW:
@@ -1386,11 +1386,11 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             case EventType.CREAT_WIFI_INIT_FRAGMENT:
                 creatAddDeviceForLANInitFragment(AddDeviceType.QR_ADD);
                 break;
-            case 20599:
+            case EventType.REMOVE_DEVICE_RESET_PASSWORD_FRAGMENT:
                 removeMvvmFragment("DeviceRetrievePasswordFragment");
 
                 break;
-            case 20872:
+            case EventType.TO_BLUETOOTH_ADD_DEVICE:
                 creatBluetoothSearchFragment();
                 break;
             case EventType.CREAT_QR_PARSE_DIALOG:
