@@ -225,7 +225,7 @@ public class EditHasTitleDialogFragment extends BaseFragment<EditDeviceNameDlogL
                 }
                 // Each matched ideograph counts as two units. For example, 10 ideographs plus 5
                 // other characters give 15 - 10 + 20 = 25 units, which is within the 30 limit.
-                if(typeFrom==20754){
+                if(typeFrom==EventType.SMARTCONFIG_ALARM_INPUT_NAME){
                     String data=contextName.get();
                     int china=getChina(data);
                     if(data.length()-china+china*2>30){
