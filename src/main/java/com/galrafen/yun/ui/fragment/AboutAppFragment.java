@@ -197,7 +197,7 @@ public class AboutAppFragment extends BaseFragment {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20810: {// a newer version exists: show the marker and keep its data
+            case EventType.HAS_UPDATA_VERSION2: {// a newer version exists: show the marker and keep its data
                 // The null check guards a message that lands after the views are unbound. In that
                 // case the bean is not stored either.
                 if (hasUpdataVersion != null) {
