@@ -145,7 +145,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20771:
+            case EventType.SET_SIMPLE_RECOVERY:
             case EventType.SET_CHANNEL_RESTART:
             case EventType.ALIYUNSERVICE_DEVICE_RESET:
             case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT:
@@ -156,7 +156,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 break;
             // config ability result: rebuild the item list
-            case 20873:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 if (msg.arg1 == 0) {
                     Fragment fragment = getParentFragment();
                     if (fragment instanceof DeviceSettingFragment) {
@@ -169,7 +169,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 break;
             // channel firmware check status
-            case 20583:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO:
                 if (msg.obj instanceof FirmwareChildSupportBean) {
                     int checkStatus = ((FirmwareChildSupportBean) msg.obj).getCheckStatus();
                     // Status 0 means the check is still running, so the query is re-sent 3 s
@@ -203,7 +203,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 break;
             // firmware upgrade check result
-            case 65635:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 // arg1 == 1 carries an error text in obj. Any other arg1 carries a
                 // FirmwareUpgradeBean, which may be null.
@@ -240,7 +240,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            case 20829:
+            case EventType.GET_RTMP_CONFIGE:
                 RtmpConfigBean bean = (RtmpConfigBean) msg.obj;
                 if (bean != null) {
                     // Only isSupport == 1 opens the config screen. Any other value shows the
@@ -267,7 +267,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.data_error));
                 }
                 break;
-            case 20609:
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL:
                 // After 5 s the loading dialog is closed by sending this handler a 65593 message
                 // with arg1 20609. Then the device list is told to refresh and the stack is
                 // cleared. The whole block is wrapped in try because the fragment or activity may
@@ -277,7 +277,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                     @Override
                     public void run() {
                         try {
-                            handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20609, 0));
+                            handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL, 0));
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
                             LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2));
                             ((MainAcitivty) mActivity).removeListNoBaseAllFragment();

@@ -288,7 +288,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
             case EventType.APP_ENTER_FRONT_DESK:
                 resumeVideo();
                 break;
-            case 20600:
+            case EventType.ADD_APP_LIFECYCLEMONITOR_TAG:
                 addAppEnterBackground();
                 break;
             case EventType.SHOW_LOADING_VIEW:

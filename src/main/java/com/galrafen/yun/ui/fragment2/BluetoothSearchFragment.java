@@ -129,12 +129,12 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         switch (msg.what){
             case 12321:
                 //定位权限已授予，继续申请蓝牙权限
-                if(msg.arg1 == 20614 && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
+                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
                     initView();
                 }
                 break;
             case 12323:
-                if(msg.arg1 == 20614 && msg.arg2 == 0){
+                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0){
                     initView();
                 }
                 break;

@@ -280,7 +280,7 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
                 break;
             // This is the reply to setCorrectionConfig. It unlocks the add button whether the
             // request succeeded or failed.
-            case 20872:
+            case EventType.SET_CORRECTION_INFO:
                 isOperation = true;
                 if (msg.arg1 == 0) {
                     if (state == NO_CALIBRATION) {

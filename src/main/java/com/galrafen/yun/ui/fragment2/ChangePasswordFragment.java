@@ -98,7 +98,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<ChangePassword
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (message.arg1 == 0) {
                     break;
                 }

@@ -323,7 +323,7 @@ public class ChannelInfoSearchFragment extends BaseViewModelFragment<ChannelInfo
             case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty)mActivity).cancleLoadDialog(message.arg1);
                 break;
-            case 20827:
+            case EventType.SET_IPMAC_NETWORK:
                 saveData2();
                 break;
         }
@@ -468,7 +468,7 @@ public class ChannelInfoSearchFragment extends BaseViewModelFragment<ChannelInfo
         // The updated bean goes to the listener registered under "ChannelManageSearchFragment" as
         // message 20828. After that, the screen closes through back navigation.
         LiveDataBusController.getInstance().sendBusMessage("ChannelManageSearchFragment",
-                Message.obtain(null, 20828, 0, 0, channelManageBean));
+                Message.obtain(null, EventType.CHANNEL_SEARCH_INFO_SAVE, 0, 0, channelManageBean));
 
         mActivity.onBackPressed();
     }

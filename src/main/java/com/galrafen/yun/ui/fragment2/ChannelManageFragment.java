@@ -211,7 +211,7 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20821:
+            case EventType.GET_DEVICE_CHANNEL_LIST:
                 if (msg.obj != null && msg.obj instanceof ChannelListBean) {
                     setChannelListBean((ChannelListBean) msg.obj);
                     // After a successful reload, edit mode is left so selections made against the
@@ -242,11 +242,11 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
                     ((ChannelManageModel) baseViewModel).addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
                 }
                 break;
-            case 20822:
+            case EventType.SET_DEVICE_CHANNEL_LIST:
                 // Reload the channel list after a short delay
-                handler.sendEmptyMessageDelayed(20822, 3 * 1000);
+                handler.sendEmptyMessageDelayed(EventType.SET_DEVICE_CHANNEL_LIST, 3 * 1000);
                 break;
-            case 20829:
+            case EventType.CHANNEL_SEARCH_SELECT:
                 if (msg.obj != null && msg.obj instanceof ChannelListBean) {
                     ChannelListBean channelListBean = (ChannelListBean) msg.obj;
                     if (mPosition != -1){

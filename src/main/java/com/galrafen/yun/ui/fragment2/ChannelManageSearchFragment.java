@@ -22,6 +22,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelManageSearchModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +132,7 @@ public class ChannelManageSearchFragment extends BaseViewModelFragment<ChannelMa
 
         // Hands the chosen channels to ChannelManageFragment as message 20829 before leaving this
         // page.
-        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, 20829, 0,0, bean));
+        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.CHANNEL_SEARCH_SELECT, 0,0, bean));
         mActivity.onBackPressed();
     }
 
@@ -143,7 +144,7 @@ public class ChannelManageSearchFragment extends BaseViewModelFragment<ChannelMa
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20828:
+            case EventType.CHANNEL_SEARCH_INFO_SAVE:
                 // 修改通道信息后同步更新UI
                 if (message.obj != null && message.obj instanceof ChannelManageBean) {
                     ChannelManageBean bean = (ChannelManageBean) message.obj;
@@ -156,11 +157,11 @@ public class ChannelManageSearchFragment extends BaseViewModelFragment<ChannelMa
                     adapter.setData(list);
                 }
                 break;
-            case 20824:
+            case EventType.START_CHANNEL_SEARCH:
                 showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 10, false);
-                handler.sendEmptyMessageDelayed(20824, 3000);
+                handler.sendEmptyMessageDelayed(EventType.START_CHANNEL_SEARCH, 3000);
                 break;
-            case 20825:
+            case EventType.GET_CHANNEL_SEARCH:
                 if (message.obj != null && message.obj instanceof ChannelListBean) {
                     ChannelListBean channelListBean = (ChannelListBean) message.obj;
                     if (channelListBean != null) {
@@ -203,7 +204,7 @@ public class ChannelManageSearchFragment extends BaseViewModelFragment<ChannelMa
             if (isNumber < 4) {
                 isNumber++;
                 baseViewModel.getChannelSearch(deviceInfoBean.getDeviceId());
-                handler.sendEmptyMessageDelayed(20824, 2000);
+                handler.sendEmptyMessageDelayed(EventType.START_CHANNEL_SEARCH, 2000);
             } else {
                 isNumber = 0;
             }

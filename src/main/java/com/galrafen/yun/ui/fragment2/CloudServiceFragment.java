@@ -182,7 +182,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 break;
             }
             // current cloud storage package
-            case 20579:{
+            case EventType.GET_YUN_INFO:{
                 // Anything other than a successful YunInfoBean, including a failure, resets the
                 // row to the "please purchase" text.
                 if(msg.arg1==0&&msg.obj instanceof  YunInfoBean){
@@ -210,7 +210,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 break;
             }
             // 4G data plan purchase page
-            case 20754:{
+            case EventType.QUERY_4G_URL:{
                 // This assumes obj is a non-null H5PayURL. A null value would throw before the web
                 // page opens.
                 H5PayURL h5PayURL=(H5PayURL)msg.obj;

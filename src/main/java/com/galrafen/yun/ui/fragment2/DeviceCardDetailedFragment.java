@@ -65,7 +65,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
 
             // Only the arm icon is refreshed here, always with the online pair (disarm/arm),
             // whatever the device status.
-            case 20608://改变了布撤防状态
+            case EventType.SET_ALARM_ARMSTATE://改变了布撤防状态
                 // All three are checked because the bus may still deliver this after the view is
                 // gone or before setInit supplied a device.
                 if (getViewDataBinding() != null && info != null && info.getDevicePropertyBean() != null) {//fragment已被销毁

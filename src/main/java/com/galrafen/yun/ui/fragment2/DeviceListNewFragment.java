@@ -753,7 +753,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case 20876: {
+            case EventType.TRANSFER_BIND_DEVICE: {
                 if (msg.arg1 == 0) {
                     setSelectType(1);
                     searchDeviceList(getViewDataBinding().title.getEdit(), nvrList);
@@ -884,10 +884,10 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     }
                 }
                 break;
-            case 20608: {
+            case EventType.SET_ALARM_ARMSTATE: {
                 // Closes the loading dialog with key 20608 first, so it disappears on both failure
                 // and success.
-                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20608, 0));
+                handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_ALARM_ARMSTATE, 0));
                 if (msg.arg1 == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                     return false;
@@ -905,7 +905,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
                 // arg2 0 picks string_new_alarmon3 and any other value picks string_new_alarmon1.
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.arg2 == 0 ? R.string.string_new_alarmon3 : R.string.string_new_alarmon1));
-                LiveDataBusController.getInstance().sendBusMessage("DeviceCardDetailedFragment", Message.obtain(null, 20608));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceCardDetailedFragment", Message.obtain(null, EventType.SET_ALARM_ARMSTATE));
             }
             break;
             case EventType.REMOVE_ALRAM_RED: {

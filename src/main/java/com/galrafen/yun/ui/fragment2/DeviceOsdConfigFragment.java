@@ -108,7 +108,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
                     initData(mOsdBean);
                 }
                 break;
-            case 20593:
+            case EventType.GET_OSD_NVR_INFO:
                 this.mNvrOsdBean = (NvrOSDBean) msg.obj;
                 if (mNvrOsdBean != null) {
                     initData(mNvrOsdBean);
@@ -392,21 +392,21 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
 
     public void getOSDNvrInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, 20593);
+            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_NVR_INFO);
         }
 
     }
 
     private void setNvrOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, 20594);
+            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
         }
 
     }
 
     private void setNvrOSDInfo2(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDNvrInfo(info.getDeviceId(), bean, 20594);
+            ((DeviceOsdConfigViewModel) baseViewModel).setOSDNvrInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
         }
 
     }

@@ -316,7 +316,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // Device disk reply from getVideoDiskInfo. Record settings open only if at least one
             // disk has a capacity above 0; otherwise the "no SD card" toast is shown. A binocular
             // child is swapped for its child device before opening.
-            case 20595: {
+            case EventType.GET_DISK_INFO_FOR_VIDEO: {
                 if (message.obj == null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_information_try_again));
                     break;
@@ -336,7 +336,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             }
             // NVR channel disk reply from getDiskNVRInfo(20596). The same rule applies, with the
             // "no disk connected" toast.
-            case 20596: {
+            case EventType.GET_DISK_NVR_INFO_FOR_VIDEO: {
                 //nvr结果展示
                 if (message.obj == null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_information_try_again));
@@ -378,7 +378,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // Firmware query result. arg1 1 carries an error whose toString is shown. Otherwise an
             // upgrade value of 0 means up to date. Any other value, or a null bean, opens the
             // update page with that bean.
-            case 65635: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST: {
                 //固件升级查询结果
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 if (message.arg1 == 1) {
@@ -511,7 +511,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 break;
             }
             // 20755 with arg1 0 opens the verification-code dialog tagged "reset_pswd".
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (message.arg1 == 0) {
                     creatVerificationCodeFragment(TAG, "reset_pswd");
                 }
@@ -553,15 +553,15 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             }
             // The device was deleted elsewhere. This screen leaves, and both preview screens are
             // told to exit.
-            case 20875:
+            case EventType.DEVICE_TRANSFER:
                 //删除设备通知 退出预览界面
                 this.mActivity.onBackPressed();
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, 20875, 0, 0));
-                LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, 20875, 0, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.DEVICE_TRANSFER, 0, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.DEVICE_TRANSFER, 0, 0));
                 break;
             // Gun-ball menu from the device's config ability. If the request failed, only name and
             // "about device" are shown. A null ConfigAbilityBean with arg1 0 would throw.
-            case 20873: {
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN: {
                 List<String> mDeviceConfigs = new ArrayList<>();
                 if (message.arg1 == 0) {
                     ConfigAbilityBean configAbilityBean = (ConfigAbilityBean) message.obj;
@@ -1186,7 +1186,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 }
                 //判断设备内存
                 if (!TextUtils.isEmpty(deviceInfoBean.getFatherDeviceId()) && !DevicePkTypeUtil.isChildBinocularDevice(deviceInfoBean)) {
-                    getDiskNVRInfo(20596);
+                    getDiskNVRInfo(EventType.GET_DISK_NVR_INFO_FOR_VIDEO);
                 } else {
                     DeviceInfoBean deviceInfoBeanTemp = deviceInfoBean;
                     if (DevicePkTypeUtil.isChildBinocularDevice(deviceInfoBean)) {

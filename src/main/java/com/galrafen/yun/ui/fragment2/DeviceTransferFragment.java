@@ -163,7 +163,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 // Tells the settings page that the device has gone once the transfer succeeded,
                 // both from the back arrow and from the finish button.
                 if(state == SUCCESS){
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 20875, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_TRANSFER, 0, 0));
                 }
                 break;
             case R.id.tvSendCode:
@@ -191,11 +191,11 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 if(failedType == DEVICE_TRANSFER){
                     baseViewModel.deviceTransfer(account.get(),transferToken,deviceInfoBean,deviceInfoBeans);
                 }
-                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), 20875);
+                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), EventType.DEVICE_TRANSFER);
                 break;
             case R.id.tvBinding://重新绑定
                 baseViewModel.bindDevice(deviceInfoBean.productKey, deviceInfoBean.deviceName);
-                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), 20876);
+                ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), EventType.TRANSFER_BIND_DEVICE);
                 break;
             case R.id.tvButton:
                 // The main button moves the state forward. INIT goes straight to account entry.
@@ -216,14 +216,14 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                         return;
                     }
                     baseViewModel.verifyTransferCode(account.get(), code.get());
-                    ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), 20874);
+                    ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), EventType.VERIFY_TRANSFER_CODE);
                 }else if(state == TRANSFER){
                     // The button is hidden in the TRANSFER state by setCalibrationView, so this
                     // branch is only reached if that layout rule changes.
                     state = FAILED;
                 }else if(state == SUCCESS){
                     mActivity.onBackPressed();
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 20875, 0, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_TRANSFER, 0, 0));
                     return;
                 }
                 // Every branch that does not return redraws the page for the current state.
@@ -320,7 +320,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     ToastUtils.getToastUtils().showToast(mActivity, err);
                 }
                 break;
-            case 20873://发送转移验证码
+            case EventType.SEND_TRANSFER_CODE://发送转移验证码
                 Bundle bundle3 = (Bundle) msg.obj;
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.what);
                 if(msg.arg1 == 0){
@@ -349,7 +349,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     }
                     return false;
                 }
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if(msg.arg1 == 0){
                     createVerificationCodeFragment(TAG, "transfer_device");
                 }
@@ -362,15 +362,15 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 baseViewModel.sendTransferCode(account.get(), tokenInfo.getToken());
                 break;
 
-            case 20828:
-                ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+            case EventType.SET_AILYUN_NICKNAME:
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                 mActivity.onBackPressed();//返回
                 //开始发送验证码
                 VerificationCodeTokenInfoBean codeInfo = (VerificationCodeTokenInfoBean) msg.obj;
                 baseViewModel.sendTransferCode(account.get(), codeInfo.getToken());
                 break;
 
-            case 20874://校验转移验证码
+            case EventType.VERIFY_TRANSFER_CODE://校验转移验证码
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.what);
                 if(msg.arg1 == 0){
                     //恢复出厂设置
@@ -399,7 +399,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     //恢复出厂设置成功后，运营服务删除设备
                     baseViewModel.deleteDeviceToOurService(deviceInfoBean.getDeviceId());
                 }else{
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20875);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.DEVICE_TRANSFER);
                     state = FAILED;
                     failedType = RESTORE;
                     setCalibrationView();
@@ -415,7 +415,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 if(msg.arg1 == 0){//运营服务删除设备成功后
                     baseViewModel.deleteDevice(deviceInfoBean.getDeviceId());
                 }else{
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20875);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.DEVICE_TRANSFER);
                     state = FAILED;
                     failedType = DELETE;
                     setCalibrationView();
@@ -433,7 +433,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     DeviceListController.getInstance().removeDeviceInfoBean(deviceInfoBean.getDeviceId());
                     baseViewModel.deviceTransfer(account.get(), transferToken, deviceInfoBean, deviceInfoBeans);
                 }else{
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20875);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.DEVICE_TRANSFER);
                     state = FAILED;
                     failedType = DELETE_ALY;
                     setCalibrationView();
@@ -444,11 +444,11 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
 
                 }
                 break;
-            case 20876://重新绑定设备
+            case EventType.TRANSFER_BIND_DEVICE://重新绑定设备
                 if(msg.arg1 == 0){
                     // Message 65593 with arg1 20876 asks the main activity to close the loading
                     // dialog tied to request 20876.
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20876, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.TRANSFER_BIND_DEVICE, 0));
                     Bundle bundle11 = (Bundle) msg.obj;
                     // Uses the stored device id by default. It is replaced only when the bind
                     // reply data holds an "iotId".
@@ -469,14 +469,14 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     // Without a nickname the flow ends here. Otherwise the name is restored on the
                     // newly bound device and finished in reply 65545.
                     if(TextUtils.isEmpty(deviceInfoBean.getDeviceNickName())){
-                        ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+                        ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                         mActivity.onBackPressed();
                     }else{
                         baseViewModel.editName(iotId, deviceInfoBean.getDeviceNickName());
                     }
 
                 }else{
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                     state = FAILED;
                     setCalibrationView();
 
@@ -487,7 +487,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
             case EventType.SET_DEVICE_NICKNAME://更改设备备注成功或者失败
                 if(msg.arg1 == 0){
                     baseViewModel.setNickName(deviceInfoBean.getDeviceId(), deviceInfoBean.getDeviceNickName());
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                     mActivity.onBackPressed();//返回
 
                     //开始发送验证码
@@ -495,9 +495,9 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     baseViewModel.sendTransferCode(account.get(), info.getToken());
 
                 }else{
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                     mActivity.onBackPressed();//返回
-                    ((MainAcitivty) mActivity).cancleLoadDialog(20876);
+                    ((MainAcitivty) mActivity).cancleLoadDialog(EventType.TRANSFER_BIND_DEVICE);
                     mActivity.onBackPressed();//返回
                     //开始发送验证码
                     VerificationCodeTokenInfoBean info = (VerificationCodeTokenInfoBean) msg.obj;
@@ -511,8 +511,8 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
             case EventType.SHOW_LOADING_VIEW://显示loading
                 ((MainAcitivty) mActivity).creatLoadDialog(mActivity.getResources().getString(R.string.loading_data), msg.arg1);
                 break;
-            case 20875://转移设备结果
-                ((MainAcitivty) mActivity).cancleLoadDialog(20875);
+            case EventType.DEVICE_TRANSFER://转移设备结果
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.DEVICE_TRANSFER);
                 ArrayList<Parcelable> successList;
                 // Counts as success only when arg1 is 0 and the success list has at least one
                 // entry. An empty or missing list sets FAILED with failedType DEVICE_TRANSFER.

@@ -121,7 +121,7 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
             // The reply to getFilp. The mode and list are applied only when the device reports at
             // least one supported mode. A missing or wrong-typed payload instead offers a retry
             // dialog. An empty supported list does neither, so mode clicks stay blocked.
-            case 20576:
+            case EventType.GET_VIDEO_FLIP:
                 if (message.obj != null && message.obj instanceof MinorModeBean) {
                     MinorModeBean obj = (MinorModeBean) message.obj;
                     if (obj.getSupportMinors() != null && obj.getSupportMinors().size() != 0) {

@@ -99,7 +99,7 @@ public class ForgotPasswordFragment extends BaseViewModelFragment<AccountPasswor
                 break;
             // An arg1 of 0 is the only case that opens the verification-code child; other values
             // are ignored.
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (msg.arg1 == 0) {
                     creatVerificationCodeFragment("ForgotPasswordFragment", "reset_pswd");
                 }

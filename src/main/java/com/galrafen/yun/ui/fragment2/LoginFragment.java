@@ -622,7 +622,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
             case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 20771:
+            case EventType.GET_APP_FEATURES:
                 if (isLitter) {
                     ((LoginLittelLayoutBinding) getViewDataBinding()).setShowOtherLogin(isShowOtherLogin());
                     resetConnctionLayout(((LoginLittelLayoutBinding) getViewDataBinding()).connection,
@@ -664,7 +664,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                     creatOtherLoginBindAccountFragment((LoginThirdParty) msg.obj, "wechat");
                 }
                 break;
-            case 20601: {
+            case EventType.SET_COUNTRY: {
                 // The cached country list is used when the view model already has one. Otherwise
                 // the list is fetched again, and both callbacks are posted to the main looper so
                 // the toast and the login are started from the main thread.

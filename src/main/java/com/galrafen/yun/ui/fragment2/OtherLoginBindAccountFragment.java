@@ -111,7 +111,7 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                 }
                 break;
             // Arrives after the captcha info is fetched; on success the captcha dialog opens.
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (mess.arg1==0){
                     creatVerificationCodeFragment(TAG,"register");
                 }

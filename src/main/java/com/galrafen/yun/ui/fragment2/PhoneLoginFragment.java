@@ -454,7 +454,7 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
                 ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 break;
             // Image captcha data arrived (arg1 0), so the captcha dialog can be shown.
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (msg.arg1 == 0) {
                     creatVerificationCodeFragment(TAG, "login");
                 }

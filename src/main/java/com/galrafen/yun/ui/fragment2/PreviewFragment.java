@@ -2361,7 +2361,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
     public void deleteGuard() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).deleteGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", 20592);
+            ((PreviewViewModel) baseViewModel).deleteGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_DELETE);
         }
     }
 
@@ -2381,7 +2381,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         switch (msg.what) {
             case EventType.GUARD_GET:
             case EventType.GUARD_SET:
-            case 20592:
+            case EventType.GUARD_DELETE:
             case EventType.PRESET_GET:
             case EventType.PRESET_SET:
             case EventType.PRESET_DELETE: {
@@ -2587,7 +2587,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, condig);
                 break;
             }
-            case 20875:
+            case EventType.DEVICE_TRANSFER:
                 mActivity.onBackPressed();
                 break;
             case EventType.SET_DEVICE_NICKNAME://更新title

@@ -1113,7 +1113,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         switch (msg.what) {
             case EventType.GUARD_GET:
             case EventType.GUARD_SET:
-            case 20592:
+            case EventType.GUARD_DELETE:
             case EventType.GUARD_GET_NEW:
             case EventType.GUARD_SET_NEW:
             case EventType.GUARD_DELETE_NEW:
@@ -1272,7 +1272,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 }
                 break;
             }
-            case 20875:
+            case EventType.DEVICE_TRANSFER:
                 mActivity.onBackPressed();
                 break;
             case EventType.SET_DEVICE_NICKNAME:
@@ -1819,7 +1819,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             } else {
                 presetListBean = new PTZ2Bean.DataDTO.PresetListDTO(data, dwell, 0, 0);
             }
-            baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), isSwitch, presetListBean, 20875);
+            baseViewModel.setPreset(getSelectDeviceInfoBean().getDeviceId(), isSwitch, presetListBean, EventType.PRESET_SET_NEW);
         }
     }
 
@@ -1870,7 +1870,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     public void callPreset(int id) {
         if (baseViewModel != null) {
-            baseViewModel.callPreset(getSelectDeviceInfoBean().getDeviceId(), id, 20876);
+            baseViewModel.callPreset(getSelectDeviceInfoBean().getDeviceId(), id, EventType.PRESET_CALL_NEW);
         }
     }
 
@@ -1888,7 +1888,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     public void getPreset() {
         if (baseViewModel != null) {
-            baseViewModel.getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", 20874);
+            baseViewModel.getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", EventType.PRESET_GET_NEW);
         }
     }
 

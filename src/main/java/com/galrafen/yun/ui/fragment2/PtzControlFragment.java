@@ -430,7 +430,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20592:
+            case EventType.GUARD_DELETE:
                 OSDPayloadBean osdPayloadBean = (OSDPayloadBean) (message.obj);
                 // A code of 0 in the header means success. Anything else, or a null payload, shows
                 // the failure toast.

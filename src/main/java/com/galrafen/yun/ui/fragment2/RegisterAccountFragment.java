@@ -489,7 +489,7 @@ public class RegisterAccountFragment extends BaseViewModelFragment<AccountPasswo
                 }
                 break;
             // The verification fragment opens only when arg1 is 0.
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 if (msg.arg1 == 0) {
                     creatVerificationCodeFragment(TAG, "register");
                 }

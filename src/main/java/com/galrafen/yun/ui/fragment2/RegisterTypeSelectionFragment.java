@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.galrafen.yun.R;
 import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.RegisterTypeSelectionLayoutBinding;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Lets the user pick email or phone registration, passing the choice to a LoginFragment parent.
@@ -69,7 +70,7 @@ public class RegisterTypeSelectionFragment extends BaseFragment<RegisterTypeSele
     public boolean handleMessage(Message message) {
         // Only message 20614 is acted on; it records that location was refused, and the message is
         // not consumed.
-        if (message.what == 20614) {//定位关闭
+        if (message.what == EventType.DENY_LOCATION_PERMISSION) {//定位关闭
             locationIsRefuse = true;
         }
         return false;

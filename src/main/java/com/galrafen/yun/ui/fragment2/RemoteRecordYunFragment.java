@@ -412,7 +412,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what){
-            case 20600:
+            case EventType.ADD_APP_LIFECYCLEMONITOR_TAG:
                 addAppEnterBackground();
                 break;
             case EventType.APP_ENTER_BACKGROUND:

@@ -31,6 +31,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.view.TitleViewForSearch;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class SelectCountryFragment extends BaseFragment<SelectCountryLayoutBindi
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20614:
+            case EventType.DENY_LOCATION_PERMISSION:
                 // arg1 == 1 means permission is available; the fetch is deferred to onResume.
                 if (msg.arg1 == 1) {
                     getPermission = true;
@@ -83,7 +84,7 @@ public class SelectCountryFragment extends BaseFragment<SelectCountryLayoutBindi
             case 12321:
                 // A permission result for request 20614. arg2 == 0 means granted and triggers the
                 // fetch; a denial leaves the list empty.
-                if (msg.arg1 == 20614) {
+                if (msg.arg1 == EventType.DENY_LOCATION_PERMISSION) {
                     if (msg.arg2 == 0) {//0是授权，1是拒绝
                         getCountryList();
                     }

@@ -260,20 +260,20 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
                 alarmGeneralConfigBean.setAbsentTime(Integer.parseInt(title));
                 adapter.updateItem(SmartConfigItemBean.Type.type_leave_time, alarmGeneralConfigBean.getAbsentTime() + "");
                 break;
-            case 20755:
+            case EventType.SMARTCONFIG_ALARM_INPUT_NO:
                 // The chosen position becomes the selected alarm input index. Later trigger level
                 // and name edits apply to that input.
                 alarmGeneralConfigBean.setSelectedAlarmIn(position);
                 adapter.updateItem(SmartConfigItemBean.Type.type_serial_number, alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).getNo() + "");
                 break;
 
-            case 20756://触发电平设置
+            case EventType.SMARTCONFIG_ALARM_INPUT_TRIGGER://触发电平设置
                 // Trigger mode is the list position itself: 0 is normally open, 1 is normally
                 // closed.
                 alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).setTriggerMode(position);
                 adapter.updateItem(SmartConfigItemBean.Type.type_trigger_level, alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).getTriggerMode() + "");
                 break;
-            case 20754: //报警输入名称设置
+            case EventType.SMARTCONFIG_ALARM_INPUT_NAME: //报警输入名称设置
                 alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).setName(title);
                 adapter.updateItem(SmartConfigItemBean.Type.type_name, alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).getName());
                 break;
@@ -297,7 +297,7 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
             } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_leave_time) {
                 requestCode = EventType.SMARTCONFIG_LEAVE_TIME;
             } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_name) {
-                requestCode = 20754;
+                requestCode = EventType.SMARTCONFIG_ALARM_INPUT_NAME;
             }
             // The dialog size is given in pixels, width first and height second.
             int[] size = {getResources().getDimensionPixelSize(R.dimen.dp_315), getResources().getDimensionPixelSize(R.dimen.dp_176)};
@@ -338,13 +338,13 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
             // The selected input index is used directly as the current position, because the list
             // is built in the same order as getAlarmInBeanList().
             currentPosition = alarmGeneralConfigBean.getSelectedAlarmIn();
-            requestCode = 20755;
+            requestCode = EventType.SMARTCONFIG_ALARM_INPUT_NO;
         } else if (smartConfigItemBean.getType() == SmartConfigItemBean.Type.type_trigger_level) {
 
             mData.add(mActivity.getResources().getString(R.string.normally_open));
             mData.add(mActivity.getResources().getString(R.string.normally_closed));
             currentPosition = alarmGeneralConfigBean.getAlarmInBeanList().get(alarmGeneralConfigBean.getSelectedAlarmIn()).getTriggerMode();
-            requestCode = 20756;//触发电平设置
+            requestCode = EventType.SMARTCONFIG_ALARM_INPUT_TRIGGER;//触发电平设置
         }
         // A new selector is created on every call, so the fragmentIsAdd check always sees a fresh,
         // unadded instance.

@@ -373,7 +373,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
 
             // Ability reply whose list is mapped to item types through DeviceSetFragmentHelp
             // before items are built.
-            case 20873:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 ConfigAbilityBean configAbilityBeanV2 = (ConfigAbilityBean) msg.obj;
                  setItems = creatItem(DeviceSetFragmentHelp.creatAlarmTypeEnum(configAbilityBeanV2.getList()));
                 if (setItems != null && setItems.size() > 0) {

@@ -138,7 +138,7 @@ implements StayAddAdapter.itemClick, LiveDataBusController.LiveDataBusCallBack {
                     DeviceListController.getInstance().upStayAddBean(addSearchDeviceResultBean.id, 1, "00:00");
                 }
                 break;
-            case 65635:
+            case EventType.UP_DATA_STAY_ADD_LIST:
                 getStayAddList();
                 break;
         }

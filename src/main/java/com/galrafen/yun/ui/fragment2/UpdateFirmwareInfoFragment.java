@@ -389,7 +389,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                     }
                 }
                 break;
-            case 20584://子设备开始升级
+            case EventType.FIRMWARE_CHILD_STRAT_UPDATA://子设备开始升级
                 if (msg.arg1 == 0) {
                     FirmwareChildProgressBean firmwareChildProgressBean = (FirmwareChildProgressBean) msg.obj;
                     // A non-zero result code means the child upgrade did not start. The toast is
@@ -402,7 +402,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
                     }
                 }
                 break;
-            case 20585://子设备查询设备升级进度
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO://子设备查询设备升级进度
                 if (msg.arg1 == 1) {
                     deviceFirmwareUpgradeProgressFailCount++;//更新失败次数
                     if (deviceFirmwareUpgradeProgressFailCount > 5) {//失败超过5次，停止查询并提示异常

@@ -56,7 +56,7 @@ public class VerificationCodeFragment extends BaseViewModelFragment<Verification
     public boolean handleMessage(Message msg) {
         // Only 20756 is handled. arg1 0 means the code was accepted: the page closes first, then
         // msg.obj is sent on as 20757 to the fragment that opened it.
-        if (msg.what == 20756) {
+        if (msg.what == EventType.GET_VERIFICATION_CODE_TOKEN) {
             if (msg.arg1 == 0) {
                 mActivity.onBackPressed();
                 if (!TextUtils.isEmpty(fromTag)) {

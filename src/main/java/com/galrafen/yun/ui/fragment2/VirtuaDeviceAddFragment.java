@@ -24,6 +24,7 @@ import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.VirtuaDeviceAddViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,12 +86,12 @@ public class VirtuaDeviceAddFragment extends BaseViewModelFragment<VirtuaDeviceA
         // msg.obj is cast to ParcelablePoolObject for every message, so any message sent to this
         // TAG must carry one.
         Bundle data = ((ParcelablePoolObject) msg.obj).getData();
-        if (msg.what == 20824) {
+        if (msg.what == EventType.DELET_GROUP_DEVICE) {
             // On success, VirtuaDeviceFragment is told with 20825 to refresh, then this page
             // closes. On failure, the server's error_msg is shown.
             if (msg.arg1 == 0) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.delete_success));
-                LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceFragment", Message.obtain(null, 20825));
+                LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceFragment", Message.obtain(null, EventType.GROUP_DEVICE_REFRESH));
                 mActivity.onBackPressed();
             } else {
                 String error=data.getString("error_msg");

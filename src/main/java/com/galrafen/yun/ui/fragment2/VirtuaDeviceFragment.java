@@ -22,6 +22,7 @@ import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.VirtuaDeviceViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public class VirtuaDeviceFragment extends BaseViewModelFragment<VirtuaDeviceView
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20822:
+            case EventType.GET_GROUP_DEVICE:
                 if (msg.arg1 == 0) {
                     // The payload is only taken when it is an ArrayList, so a missing or other
                     // payload leaves the previous list in place.
@@ -75,7 +76,7 @@ public class VirtuaDeviceFragment extends BaseViewModelFragment<VirtuaDeviceView
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
                 break;
-            case 20825:
+            case EventType.GROUP_DEVICE_REFRESH:
                onRefresh();
                 break;
 

@@ -20,6 +20,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.VirtuaDeviceAddViewModel;
+import com.galrafen.yun.util.EventType;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +57,7 @@ public class VirtuaDeviceSortFragment extends BaseViewModelFragment<VirtuaDevice
         // cast exception before the switch.
         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
         switch (msg.what) {
-            case 20821:
+            case EventType.ADD_GROUP_DEVICE:
                 if (msg.arg1 == 0) {
                     // A group id of "0" marks a new group, which only changes the toast wording.
                     // The setData default is an empty id, and that counts as a modify.
@@ -69,7 +70,7 @@ public class VirtuaDeviceSortFragment extends BaseViewModelFragment<VirtuaDevice
                     }
                     // Tells the device list to reload before the stack is cleared back to the home
                     // page, so the list shows the saved order.
-                    LiveDataBusController.getInstance().sendBusMessage(VirtuaDeviceFragment.TAG, Message.obtain(null, 20825));
+                    LiveDataBusController.getInstance().sendBusMessage(VirtuaDeviceFragment.TAG, Message.obtain(null, EventType.GROUP_DEVICE_REFRESH));
                     ((MainAcitivty) mActivity).removeListToTagFragment(R.id.home, "MainPageFragment");
                 } else {
                     String msgstr = bundle.getString("error_msg");

@@ -174,7 +174,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
             case EventType.DISMISS_LOADING_VIEW:
                 ((MainAcitivty) mActivity).cancleLoadDialog(msg.arg1);
                 break;
-            case 20872:
+            case EventType.VIDEO_MANAGE_SDFORMAT_GUN_BALL:
             // A successful format reply, 20872 for the gun-ball path or 1048708 for WiFi, closes
             // the whole non-base fragment stack, not only this screen.
             case EventType.VIDEO_MANAGE_SDFORMAT:if (msg.arg1 == 0) ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
@@ -358,7 +358,7 @@ public class WifiDeviceVideoManageFragment extends BaseViewModelFragment<WifiDev
                 try {
                     JSONObject json = new JSONObject();
                     json.put("Type", 1);
-                    baseViewModel.setVideoManageSDFormatByGunBall(infoBean.getDeviceId(), "SDCardConfig", json,20872);
+                    baseViewModel.setVideoManageSDFormatByGunBall(infoBean.getDeviceId(), "SDCardConfig", json,EventType.VIDEO_MANAGE_SDFORMAT_GUN_BALL);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
