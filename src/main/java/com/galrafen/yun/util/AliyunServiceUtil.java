@@ -210,12 +210,12 @@ public class AliyunServiceUtil {
                 resultBean = usageSceneBean;
                 Log.e(TAG, "====GET_SCENE_CONFIG====" + json);
                 break;
-            case 20821:
-            case 20825:
+            case EventType.GET_DEVICE_CHANNEL_LIST:
+            case EventType.GET_CHANNEL_SEARCH:
                 resultBean = new Gson().fromJson(json, ChannelListBean.class);
                 Log.e(TAG, "====GET_DEVICE_CHANNEL_LIST====" + json);
                 break;
-            case 20874:
+            case EventType.PRESET_GET_NEW:
                 // This type parses straight into the inner DataDTO class, not into the PTZ2Bean
                 // envelope.
                 resultBean = new Gson().fromJson(json, PTZ2Bean.DataDTO.class);
@@ -239,7 +239,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "ALARM_CONFIG_GET===" + json);
                 break;
-            case 20595:
+            case EventType.GET_DISK_INFO_FOR_VIDEO:
             case EventType.GET_DISK_INFO:
                 TransControlv2ResultBean transControlv2ResultBean4 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean4 != null && transControlv2ResultBean4.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean4.getPayload())) {
@@ -325,7 +325,7 @@ public class AliyunServiceUtil {
                     resultBean = new Gson().fromJson(transControlv2ResultBean10.getPayload(), DiskFormatProgressBean.class);
                 }
                 break;
-            case 20596:
+            case EventType.GET_DISK_NVR_INFO_FOR_VIDEO:
             case EventType.GET_DISK_INFO_FOR_UPDATA:
             case EventType.GET_DISK_NVR_INFO:
                 TransControlv2ResultBean transControlv2ResultBean11 = new Gson().fromJson(json, TransControlv2ResultBean.class);
@@ -342,7 +342,7 @@ public class AliyunServiceUtil {
                 resultBean = new Gson().fromJson(json, FacePicBean.class);
                 Log.e("wy", "ALIYUNSERVICE_CHANGE_WIFI===" + json);
                 break;
-            case 20872:
+            case EventType.SET_CORRECTION_INFO:
             case 20887:
                 resultBean = new Gson().fromJson(json, BaseConfigBean.class);
                 Log.e(TAG, "====SET_CORRECTION_INFO====" + json);
@@ -371,7 +371,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "====SET_FULL_RECOVERY====" + json);
                 break;
-            case 20771:
+            case EventType.SET_SIMPLE_RECOVERY:
                 TransControlv2ResultBean transControlv2ResultBean13 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean13 != null && transControlv2ResultBean13.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean13.getPayload())) {
                     int code = -1;
@@ -478,7 +478,7 @@ public class AliyunServiceUtil {
                 resultBean = new Gson().fromJson(json, DriveConfigBallBean.class);
                 Log.e("AliyunServiceUtil", "====SET_DRIVE_CONFIG_INFO====" + json);
                 break;
-            case 20873:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 resultBean = new Gson().fromJson(json, ConfigAbilityBean.class);
                 break;
             case EventType.GET_DEVICE_CONFIG_ABILITY:
@@ -490,7 +490,7 @@ public class AliyunServiceUtil {
                 DeviceConfigAbilityBean resultBean2 = new Gson().fromJson(json, DeviceConfigAbilityBean.class);
                 resultBean = resultBean2;
                 break;
-            case 20577:
+            case EventType.SET_VIDEO_FLIP:
             case EventType.LIGHT_CONFIG:
             case EventType.LIGHT_CONFIG_SET:
                 resultBean = new Gson().fromJson(json, LightConfigResultBean.class);
@@ -1072,7 +1072,7 @@ public class AliyunServiceUtil {
             case EventType.GET_AUTOMATIC_MAINTENANCE:
                 resultBean = new Gson().fromJson(json, AutomaticMaintenanceBean.class);
                 break;
-            case 20829:
+            case EventType.GET_RTMP_CONFIGE:
                 resultBean = new Gson().fromJson(json, RtmpConfigBean.class);
                 break;
             case EventType.GET_TRAJECTORY:
@@ -1185,7 +1185,7 @@ public class AliyunServiceUtil {
             case 35:
                 resultBean = new Gson().fromJson(json, VideoeffectBean.class);
                 break;
-            case 20598:
+            case EventType.SET_OSD_FOR_LATTICE:
                 try {
                     resultBean = new Gson().fromJson(json, OsdLatticeBean.class);
                 } catch (Exception e) {
@@ -1276,7 +1276,7 @@ public class AliyunServiceUtil {
             case EventType.OSD_CONFIG_GUN_BALL_GET:
                 resultBean = new Gson().fromJson(json, GunBallOSDBean.class);
                 break;
-            case 20875:
+            case EventType.PRESET_SET_NEW:
             case EventType.PRESET_DELETE_NEW:
                 // These types report success whatever the reply holds. The json is not read.
                 ResultBean successBean = new ResultBean();
@@ -1290,16 +1290,16 @@ public class AliyunServiceUtil {
             case EventType.AUDIO_SET_NVR:
             case EventType.AUDIO_CUSTOM_SET_NVR:
             case EventType.GUARD_SET:
-            case 20592:
-            case 20594:
+            case EventType.GUARD_DELETE:
+            case EventType.SET_OSD_NVR_INFO:
             case EventType.NVR_WIFI_LIGHT_CONFIG_SET:
             case EventType.SET_LIGHT_STRATEGY:
             case EventType.SET_LENS_CONFIG:
-            case 20822:
-            case 20824:
-            case 20826:
-            case 20827:
-            case 20890:
+            case EventType.SET_DEVICE_CHANNEL_LIST:
+            case EventType.START_CHANNEL_SEARCH:
+            case EventType.END_CHANNEL_SEARCH:
+            case EventType.SET_IPMAC_NETWORK:
+            case EventType.SET_PTZ_CORRECTION:
             case EventType.SET_OSD_INFO:
             case EventType.SET_MICROPHONE_VOLUME:
             case EventType.SET_MOTIONDETECTIONINFO:
@@ -1416,21 +1416,21 @@ public class AliyunServiceUtil {
                     }
                 }
                 break;
-            case 20576:
+            case EventType.GET_VIDEO_FLIP:
                 resultBean = new Gson().fromJson(json, MinorModeBean.class);
                 Log.e(TAG, "GET_VIDEO_FLIP " + json);
                 break;
-            case 20582:
-            case 20583:
+            case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO:
             case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA2:
             case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2:
                 resultBean = new Gson().fromJson(json, FirmwareChildSupportBean.class);
                 break;
-            case 20584:
-            case 20585:
+            case EventType.FIRMWARE_CHILD_STRAT_UPDATA:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO:
                 resultBean = new Gson().fromJson(json, FirmwareChildProgressBean.class);
                 break;
-            case 20593:
+            case EventType.GET_OSD_NVR_INFO:
                 JsonObject nvrOsdJsonObject = new Gson().fromJson(json, JsonObject.class);
                 if (nvrOsdJsonObject.has("ResultCode") && nvrOsdJsonObject.get("ResultCode").getAsInt() == 0) {
                     String payload = nvrOsdJsonObject.get("Payload").getAsString();

@@ -63,7 +63,7 @@ public class JSONModelingUtil {
 
 		switch (code) {
 
-		case 20579:
+		case EventType.GET_YUN_INFO:
 			return parseYunInfo(response);
 
 		case EventType.UNBIND_ACCOUNT_FOR_OTHER:
@@ -71,9 +71,9 @@ public class JSONModelingUtil {
 		case EventType.GET_VERIFICATION_CODE_V4:
 		case EventType.GET_VERIFICATION_CODE_FOR_REGISTER:
 		case EventType.GET_VERIFICATION_CODE_FOR_LOGIN:
-		case 20821:
-		case 20824:
-		case 20873:
+		case EventType.ADD_GROUP_DEVICE:
+		case EventType.DELET_GROUP_DEVICE:
+		case EventType.SEND_TRANSFER_CODE:
 		case EventType.GET_VERIFICATION_CODE:
 		case EventType.USER_REGISTER:
 		case EventType.USER_RESET_PASSWORD:
@@ -103,27 +103,27 @@ public class JSONModelingUtil {
 		case EventType.QUERY_4G_FLOW:
 			return HttpResult4GFlowBean(response);
 
-		case 20754:
+		case EventType.QUERY_4G_URL:
 			return HttpResult4Gurl(response);
 
-		case 20755:
+		case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
 			return getVerificationCodeImageInfo(response);
 
-		case 20756:
+		case EventType.GET_VERIFICATION_CODE_TOKEN:
 			return getVerificationCodeToken(response);
 
-		case 20771:
+		case EventType.GET_APP_FEATURES:
 			Log.e("wy", "===GET_APP_FEATURES==="+response.toString());
 			return parseAppFeatures(response);
 
-		case 20810:
+		case EventType.HAS_UPDATA_VERSION2:
 		case EventType.GET_UPDATA_VERSION2:
 			return HttpResultUpdataVersion2(response);
 
-		case 20822:
+		case EventType.GET_GROUP_DEVICE:
 			return parseGetGroupDevice(response);
 
-		case 20874:
+		case EventType.VERIFY_TRANSFER_CODE:
 			// Only the presence of "body" is checked. A body without "transferToken" throws a
 			// NullPointerException instead of returning null.
 			if (response.has("body")){
@@ -132,7 +132,7 @@ public class JSONModelingUtil {
 				return null;
 			}
 
-		case 20875:
+		case EventType.DEVICE_TRANSFER:
 			return parseTransDevice(response);
 
 		case EventType.GET_DEVICE_SHARE_RULE:
@@ -164,7 +164,7 @@ public class JSONModelingUtil {
 		case 65634:
 			return deviceBatch(response);
 
-		case 65635:
+		case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
 			return parseFirmwareUpgradeBean(response);
 
 		case EventType.DELETE_SHARED_DEVICE:

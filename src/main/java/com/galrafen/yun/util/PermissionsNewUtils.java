@@ -206,19 +206,19 @@ public class PermissionsNewUtils {
         }
         int type = -1;
         if (permissionsName.equals(PERMISSION_CAMERA)) {
-            type = 20610;
+            type = EventType.DENY_CAMERA_PERMISSION;
         } else if (!permissionsName.contains(PERMISSION_WRITE_EXTERNAL_STORAGE)
                 && !permissionsName.contains(PERMISSION_READ_EXTERNAL_STORAGE)) {
             if (permissionsName.contains(PERMISSION_READ_PHONE_STATE)) {
-                type = 20612;
+                type = EventType.DENY_PHONE_PERMISSION;
             } else if (permissionsName.contains(PERMISSION_RECORD_AUDIO)) {
-                type = 20613;
+                type = EventType.DENY_RECORDING_PERMISSION;
             } else if (permissionsName.contains(PERMISSION_ACCESS_COARSE_LOCATION) ||
                     permissionsName.contains(PERMISSION_ACCESS_FINE_LOCATION)) {
-                type = 20614;
+                type = EventType.DENY_LOCATION_PERMISSION;
             }
         } else {
-            type = 20611;
+            type = EventType.DENY_READ_AND_WRITE_PERMISSIONS;
         }
         return type;
     }
