@@ -55,7 +55,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
 
     }
     public void getVerificationImageInfo() {
-        Message message = Message.obtain(null, 20755,
+        Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO,
                 1, 0,Model.peekInstance().getPoolObject());
         Model.peekInstance().request(message, this);
     }
@@ -137,9 +137,9 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             }
 
             //获取验证码图片回调
-            case 20755: {
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null,
-                        EventType.DISMISS_LOADING_VIEW, 20755, 0));
+                        EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean requestResult = data.getParcelable("success_msg");
                     if (requestResult != null) {
@@ -147,7 +147,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         String url = requestResult.getUrl();
                         SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "imageInfo", hash + FileNameUtils.FILE_NAME_INTERVAL + url);
                         LiveDataBusController.getInstance().sendBusMessage(creatVerificationCodeChannel(), Message.obtain(null,
-                                20755, 0, 0,null));
+                                EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0, 0,null));
                     }
                 } else {
                     String errorStr = "";
@@ -432,7 +432,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 if (i == 28542|| i==200){
                     if (loginRetryCount < 5) {
                         loginRetryCount = loginRetryCount + 1;
-                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, 20601, what, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.SET_COUNTRY, what, 0));
                         return;
                     }
                 }

@@ -67,12 +67,12 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             // Success forwards an empty 20609 message and skips the 65593 notice. Only the failure
             // path posts 65593.
-            case 20609:
+            case EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL:
                 if (msg.arg1 == 0) {
-                    mMessage = Message.obtain(null, 20609);
+                    mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL);
                     break;
                 }
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20609, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL, 0));
                 aliyunIoTResponse = bundle.getParcelable("error_msg");
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
@@ -81,11 +81,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             // Config ability start and end notices go to "MainAcitivty", matching
             // getDeviceConfigAbility. The result still goes to "AdvancedConfigFragment".
-            case 20873:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ConfigAbilityBean configAbilityBean = bundle.getParcelable("success_msg");
-                    mMessage = Message.obtain(null, 20873, 0, 0, configAbilityBean);
+                    mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0, 0, configAbilityBean);
                     break;
                 }
                 aliyunIoTResponse = bundle.getParcelable("error_msg");
@@ -147,21 +147,21 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Gun-ball and restoreSimple/restoreFull results share this branch. msg.what picks the
             // simple (20771) or full (20772) message text. On success the bundle's "iotId" is
             // forwarded as obj.
-            case 20771:
+            case EventType.SET_SIMPLE_RECOVERY:
             case EventType.SET_FULL_RECOVERY:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // A nonzero flag suppresses both the toast and the forwarded result; only the
                 // 65593 notice above is sent.
                 if (mFlagValue == 0) {
                     if (msg.arg1 == 0) {
-                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == 20771
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == EventType.SET_SIMPLE_RECOVERY
                                 ? R.string.device_simple_restore_default_success
                                 : R.string.device_full_restore_default_success));
                         String iotId = bundle.getString("iotId");
 
                         mMessage = Message.obtain(null, msg.what, msg.arg1, msg.arg2, iotId);
                     } else {
-                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == 20771
+                        ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(msg.what == EventType.SET_SIMPLE_RECOVERY
                                 ? R.string.device_simple_restore_default_failed
                                 : R.string.device_full_restore_default_failed));
                         return;
@@ -190,14 +190,14 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 return;
 
             // Here "error_msg" is read as a String, not as an AliyunIoTResponse.
-            case 65635:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     String err = bundle.getString("error_msg");
-                    mMessage = Message.obtain(null, 65635, 1, 0, err);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, err);
                 } else {
                     FirmwareUpgradeBean firmwareUpgradeBean = bundle.getParcelable("success_msg");
-                    mMessage = Message.obtain(null, 65635, 0, 0, firmwareUpgradeBean);
+                    mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmwareUpgradeBean);
                 }
                 break;
 
@@ -239,8 +239,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // "error_msg" may be a plain String or an AliyunIoTResponse, so the type is checked
             // before choosing the toast. A success with a missing bean or a nonzero result code is
             // shown as an error and not forwarded.
-            case 20829:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20829, 0));
+            case EventType.GET_RTMP_CONFIGE:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
                 if (msg.arg1 != 0) {
                     Object err = bundle.get("error_msg");
                     if (err instanceof String) {
@@ -262,7 +262,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), HttpErrorCodeUtils.errorCodeToString(rtmpConfigBean.getResultCode()));
                         return;
                     }
-                    mMessage = Message.obtain(null, 20829, 0, 0, rtmpConfigBean);
+                    mMessage = Message.obtain(null, EventType.GET_RTMP_CONFIGE, 0, 0, rtmpConfigBean);
                 }
                 break;
 
@@ -325,7 +325,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // With support == 1 no 65593 is posted for 20582 here. The chained
             // getFirmwareChildInfo call posts its own 65592 for 20583 instead, so the busy state
             // carries over to the next step. Every other outcome posts 65593 and shows a toast.
-            case 20582://检查是否支持升级
+            case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA://检查是否支持升级
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
                     if (bean != null) {
@@ -348,7 +348,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 }
                 return;
 
-            case 20583:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO:
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
                     // A check status of 0 leaves the busy state on, while the bean is still
@@ -366,7 +366,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 }
                 return;
 
-            case 20584:
+            case EventType.FIRMWARE_CHILD_STRAT_UPDATA:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     FirmwareChildProgressBean progressBean = bundle.getParcelable("success_msg");
@@ -380,7 +380,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 return;
 
             // Child-channel progress poll; same shape as 65637.
-            case 20585:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO:
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse3;
                     aliyunIoTResponse3 = bundle.getParcelable("error_msg");
@@ -388,10 +388,10 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     if (aliyunIoTResponse3 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse3.getLocalizedMsg());
                     }
-                    mMessage = Message.obtain(null, 20585, 1, 0, null);
+                    mMessage = Message.obtain(null, EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 1, 0, null);
                 } else {
                     FirmwareChildProgressBean progressBean = bundle.getParcelable("success_msg");
-                    mMessage = Message.obtain(null, 20585, 0, 0, progressBean);
+                    mMessage = Message.obtain(null, EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 0, 0, progressBean);
                 }
                 break;
 
@@ -450,8 +450,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Channel is fixed at 0. Start and end notices go to "MainAcitivty".
             items.put("Ch", 0);
             items.put("ConfigType", ConfigType);
-            DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873,
+            DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN,
                     0));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -547,8 +547,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (DeviceListController.getInstance().aliyunService(20609, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20609, 0));
+        if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL, deviceinfobean.getDeviceId(), "RestoreDefault", items, this)) {
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL, 0));
         }
     }
 
@@ -588,8 +588,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         try {
             items.put("RestoreType", 0);
             // The result comes back under 20771 and is gated by mFlagValue in CallBack.
-            if (DeviceListController.getInstance().aliyunService(20771, deviceinfobean.deviceId, "RestoreDefault", items, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.SET_SIMPLE_RECOVERY, deviceinfobean.deviceId, "RestoreDefault", items, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_SIMPLE_RECOVERY, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -644,11 +644,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         // Same split as restoreFull; both paths post the 20771 start notice.
         if (TextUtils.isEmpty(deviceinfobean.getFatherDeviceId())) {//非NVR设备
             if (DeviceListController.getInstance().setSimpleRecoveryIpc(deviceinfobean.getDeviceId(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_SIMPLE_RECOVERY, 0));
             }
         } else {//NVR设备
             if (DeviceListController.getInstance().setSimpleRecoveryNvr(deviceinfobean.getDeviceId(), deviceinfobean.getChannelNo(), jsonObject, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20771, 0));
+                LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_SIMPLE_RECOVERY, 0));
             }
         }
     }
@@ -663,8 +663,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // Method 1 asks whether the channel supports upgrade. Method 2 (getFirmwareChildInfo)
             // queries upgrade info with the same service name.
             items.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20582, deviceId, "ChanIsUpgrade", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20582, 0));
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA, deviceId, "ChanIsUpgrade", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -690,8 +690,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // ChanStartUpgrade with Method 2 starts the upgrade. Method 1
             // (deviceFirmwareChildUpgradeProgress) reads progress.
             items.put("Method", 2);
-            DeviceListController.getInstance().aliyunService(20584, deviceId, "ChanStartUpgrade", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20584, 0));
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_STRAT_UPDATA, deviceId, "ChanStartUpgrade", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.FIRMWARE_CHILD_STRAT_UPDATA, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -702,7 +702,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         try {
             JSONObject items = new JSONObject();
             items.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20585, deviceId, "ChanStartUpgrade", items, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, deviceId, "ChanStartUpgrade", items, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,10 +725,10 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             JSONObject items = new JSONObject();
             items.put("Method", 2);
             // Result code 20583; its 65593 notice is held back while the check status is 0.
-            DeviceListController.getInstance().aliyunService(20583, deviceId, "ChanIsUpgrade", items, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_INFO, deviceId, "ChanIsUpgrade", items, this);
             LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment",
                     Message.obtain(null, EventType.SHOW_LOADING_VIEW,
-                            20583,  0));
+                            EventType.FIRMWARE_CHILD_GET_UPDATA_INFO,  0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -746,7 +746,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
         // The start notice is posted whether or not the controller accepted the request; the end
         // notice comes from the 65635 branch.
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(deviceId, imageVersion, extUrl, md5, url, this);
-        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
+        LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0));
     }
 
     /**
@@ -798,8 +798,8 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             items.put("RTMPPort", 1);
             JSONArray jsonArray = new JSONArray();//中括号
             items.put("PushCfg", jsonArray);
-            DeviceListController.getInstance().aliyunService(20829, deviceInfoBean.deviceId, "RtmpPushConfig", items, this);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20829, 0));
+            DeviceListController.getInstance().aliyunService(EventType.GET_RTMP_CONFIGE, deviceInfoBean.deviceId, "RtmpPushConfig", items, this);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
