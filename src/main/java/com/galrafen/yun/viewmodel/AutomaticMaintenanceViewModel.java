@@ -65,10 +65,10 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
                 break;
             // This is the reply to setAutomaticMaintenance. On success only a toast is shown, and
             // nothing is forwarded to the fragment.
-            case 20887:
+            case EventType.SET_AUTOMATIC_MAINTENANCE:
                 //取消跳转动画
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , 20887, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.SET_AUTOMATIC_MAINTENANCE, 0));
                 if(msg.arg1 == 0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else{
@@ -125,10 +125,10 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
             JSONObject jsonObject = new JSONObject(json);
             // Method is added after the bean's fields, so it replaces any field of that name.
             jsonObject.put("Method",2);//1获取  2设置
-            DeviceListController.getInstance().aliyunService(20887, iotId, "AutoReboot", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_AUTOMATIC_MAINTENANCE, iotId, "AutoReboot", jsonObject, this);
             //打开跳转动画
             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
-                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , 20887, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW , EventType.SET_AUTOMATIC_MAINTENANCE, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

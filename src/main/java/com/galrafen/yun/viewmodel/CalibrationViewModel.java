@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class CalibrationViewModel extends BaseFragmentViewModel implements HttpResultCallBack {
     private static final String TAG = "CalibrationFragment";
-    private static final int SET_CORRECTION_INFO = 20872;
+    private static final int SET_CORRECTION_INFO = EventType.SET_CORRECTION_INFO;
 
     /**
      * @param iotId 枪机通道的设备 ID

@@ -54,10 +54,10 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.USER_RESET_PASSWORD, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
                 }
                 break;
-            case 20755: //获取验证码信息
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO: //获取验证码信息
                 // Sent before checking the result, so the main activity gets the 65593 signal for
                 // request 20755 on both success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20755, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean bean = data.getParcelable("success_msg");
                     // A success without a bean returns without notifying the fragment, so the
@@ -68,7 +68,7 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "imageInfo", bean.getHash()+ FileNameUtils.FILE_NAME_INTERVAL+bean.getUrl());
                     // Hash and url are stored as one string joined by FILE_NAME_INTERVAL, so
                     // readers must split on that same separator.
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, 20755, 0, 0,null));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0, 0,null));
 
                 }
                 else{
@@ -125,7 +125,7 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
     public void getVerificationImageInfo() {
         // arg1 is 1 and obj is a pooled object from Model; the reply comes back through CallBack
         // as what 20755.
-        Message msg = Message.obtain(null, 20755, 1, 0, Model.peekInstance().getPoolObject());
+        Message msg = Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 1, 0, Model.peekInstance().getPoolObject());
         Model.peekInstance().request(msg, this);
     }
 }

@@ -30,9 +30,9 @@ public class ChannelInfoSearchModel extends BaseFragmentViewModel implements Htt
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle data = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 20827://修改当前ipc设备网络参数
+            case EventType.SET_IPMAC_NETWORK://修改当前ipc设备网络参数
                 // The 65593 signal goes out before the result check, on both success and failure.
-                LiveDataBusController.getInstance().sendBusMessage("ChannelInfoFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20827, 0));
+                LiveDataBusController.getInstance().sendBusMessage("ChannelInfoFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_IPMAC_NETWORK, 0));
                 String iotId = data.getString("iotId");
                 if (msg.arg1 == 0) {
                     // Success forwards what 20827 with arg1 0 and an Integer 0 as obj.
@@ -49,9 +49,9 @@ public class ChannelInfoSearchModel extends BaseFragmentViewModel implements Htt
     }
 
     public void setIpMacNetwork(String iotId, JSONObject params) {  //修改ipc网络参数
-        DeviceListController.getInstance().aliyunService(20827, iotId, "ModifyIpcamNetwork", params, this);
+        DeviceListController.getInstance().aliyunService(EventType.SET_IPMAC_NETWORK, iotId, "ModifyIpcamNetwork", params, this);
         // 65592 with 20827 is the start signal that pairs with the 65593 sent from CallBack.
-        LiveDataBusController.getInstance().sendBusMessage("ChannelInfoFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20827, 0));
+        LiveDataBusController.getInstance().sendBusMessage("ChannelInfoFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_IPMAC_NETWORK, 0));
     }
 
 

@@ -37,7 +37,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle data = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 20821://获取当前设备所有的已关联的通道
+            case EventType.GET_DEVICE_CHANNEL_LIST://获取当前设备所有的已关联的通道
                 // The 65593 signal for 20821 is sent on both outcomes before the bean is
                 // forwarded.
                 LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
@@ -52,14 +52,14 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) error).getLocalizedMsg());
                 }
                 break;
-            case 20822://添加通道
+            case EventType.SET_DEVICE_CHANNEL_LIST://添加通道
                 String iotId1 = data.getString("iotId");
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, msg.what, msg.arg1, 0, 0));
                 } else {
                     // On failure, the 65593 signal for 20821 closes the 65592 that addChannelList
                     // sent; on success, none is sent from this branch.
-                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20821, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_CHANNEL_LIST, 0));
                     Object error = data.get("error_msg");
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
@@ -73,8 +73,8 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
     public void getChannelList(String iotId) {
         JSONObject params = new JSONObject();
         // An empty params object is sent; the list comes back as what 20821.
-        DeviceListController.getInstance().aliyunService(20821, iotId, "QueryChannelList", params, this);
-        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20821, 0));
+        DeviceListController.getInstance().aliyunService(EventType.GET_DEVICE_CHANNEL_LIST, iotId, "QueryChannelList", params, this);
+        LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_CHANNEL_LIST, 0));
     }
 
     public void addChannelList(String iotId, List<ChannelListData> list) {
@@ -85,10 +85,10 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
             String listStr = new Gson().toJson(list);
             JSONArray childArray = new JSONArray(listStr);
             params.put("ChannelListData", childArray);
-            DeviceListController.getInstance().aliyunService(20822, iotId, "AddChannelList", params, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_DEVICE_CHANNEL_LIST, iotId, "AddChannelList", params, this);
             // The signal uses 20821 rather than 20822, matching the 65593 that the failure branch
             // sends.
-            LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20821, 0));
+            LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DEVICE_CHANNEL_LIST, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,6 +11,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.util.EventType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
         switch (message.what) {
             // Start-search reply: on success only a bare acknowledgement goes to the fragment,
             // with payload 0; a failure is dropped without a toast.
-            case 20824:
+            case EventType.START_CHANNEL_SEARCH:
                 if(errorCode!=0) {
                     break;
                 }
@@ -38,7 +39,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
                                 Message.obtain(null,message.what,errorCode,0,Integer.valueOf(0))
                         );
                 break;
-            case 20825:
+            case EventType.GET_CHANNEL_SEARCH:
                 String iotId = bundle.getString("iotId");
                 // 获取通道搜索内容
                 if(errorCode==0){
@@ -62,7 +63,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
                 }
                 break;
             // End-search reply is accepted but nothing is forwarded, success or failure.
-            case 20826:
+            case EventType.END_CHANNEL_SEARCH:
                 if(errorCode!=0) {
                     break;
                 }
@@ -84,7 +85,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Type",0);
-            DeviceListController.getInstance().aliyunService(20824,iotId,"ChannelSearch",jsonObject,this);
+            DeviceListController.getInstance().aliyunService(EventType.START_CHANNEL_SEARCH,iotId,"ChannelSearch",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,7 +99,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Type",1);
-            DeviceListController.getInstance().aliyunService(20825,iotId,"ChannelSearch",jsonObject,this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_CHANNEL_SEARCH,iotId,"ChannelSearch",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -112,7 +113,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Type",2);
-            DeviceListController.getInstance().aliyunService(20826,iotId,"ChannelSearch",jsonObject,this);
+            DeviceListController.getInstance().aliyunService(EventType.END_CHANNEL_SEARCH,iotId,"ChannelSearch",jsonObject,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

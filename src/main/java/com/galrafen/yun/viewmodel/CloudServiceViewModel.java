@@ -40,10 +40,10 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
         switch (message.what){
             // Clears the loading state raised in get4gURL (65592 paired with 65593, both tagged
             // 20754) before the result is checked, so it clears on failure too.
-            case 20754:
+            case EventType.QUERY_4G_URL:
                 LiveDataBusController.getInstance()
                         .sendBusMessage("MainAcitivty",
-                                Message.obtain(null,EventType.DISMISS_LOADING_VIEW,20754,0)
+                                Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.QUERY_4G_URL,0)
                         );
                 int errorcode = message.arg1;
                 // Success returns early so the error toast below runs only when arg1 is non-zero.
@@ -51,7 +51,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                     H5PayURL response = bundle.getParcelable("success_msg");
                     LiveDataBusController.getInstance()
                             .sendBusMessage("CloudServiceFragment",
-                                    Message.obtain(null,20754,0,0,response)
+                                    Message.obtain(null,EventType.QUERY_4G_URL,0,0,response)
                             );
                     return;
                 }
@@ -67,18 +67,18 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                 break;
             // Cloud info is always forwarded; only on success does it carry a YunInfoBean, so the
             // fragment must check arg1 before reading obj.
-            case 20579:
+            case EventType.GET_YUN_INFO:
                 if(message.arg1 == 0){
                     YunInfoBean yunInfoBean = bundle.getParcelable("success_msg");
                     LiveDataBusController.getInstance()
                             .sendBusMessage("CloudServiceFragment",
-                                    Message.obtain(null,20579,message.arg1,message.arg2,yunInfoBean)
+                                    Message.obtain(null,EventType.GET_YUN_INFO,message.arg1,message.arg2,yunInfoBean)
                             );
                     return;
                 }
                 LiveDataBusController.getInstance()
                         .sendBusMessage("CloudServiceFragment",
-                                Message.obtain(null,20579,message.arg1,message.arg2)
+                                Message.obtain(null,EventType.GET_YUN_INFO,message.arg1,message.arg2)
                         );
                 break;
 
@@ -230,7 +230,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
             jsonObject.put("deviceName", userDevice);
             bundle.putString("httpRequest", jsonObject.toString());
             Message message = Message.obtain();
-            message.what = 20579;
+            message.what = EventType.GET_YUN_INFO;
             message.arg1 = 1;
             message.obj = parcelablePoolObject;
 
@@ -287,9 +287,9 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
             // Shows the loading state before sending; case 20754 in CallBack clears it.
             LiveDataBusController.getInstance()
                     .sendBusMessage("MainAcitivty",
-                            Message.obtain(null,EventType.SHOW_LOADING_VIEW,20754,0)
+                            Message.obtain(null,EventType.SHOW_LOADING_VIEW,EventType.QUERY_4G_URL,0)
                     );
-            Message message = Message.obtain(null,20754,1,0,sendParcelable);
+            Message message = Message.obtain(null,EventType.QUERY_4G_URL,1,0,sendParcelable);
 
             Model.peekInstance().request(message,this);
             return true;

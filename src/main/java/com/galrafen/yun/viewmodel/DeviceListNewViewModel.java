@@ -201,11 +201,11 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
         // requested state without parsing the request params.
         bundle.putString("iotId", iotId);
         bundle.putInt("ArmState", ac);
-        Message message = Message.obtain(null, 20608, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.SET_ALARM_ARMSTATE, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(message, this);
         // The fragment is told right away that request 20608 has been sent, before any reply
         // arrives.
-        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20608, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_ALARM_ARMSTATE, 0));
     }
 
     public void setNickName(String iotId, String nickName) {
@@ -225,7 +225,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
         bundle.putString("NickName", nickName);
         // No case for 20828 is shown in CallBack, so replies to this request produce no fragment
         // message here.
-        Message message = Message.obtain(null, 20828, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.SET_AILYUN_NICKNAME, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(message, this);
     }
 
@@ -327,7 +327,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 1, 0, errMsg));
                 }
                 break;
-            case 20608:
+            case EventType.SET_ALARM_ARMSTATE:
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) aliyunIoTRequest.getParams().get("iotId");
@@ -338,7 +338,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     }
                     // arg2 carries the new arm state and obj the iotId, so the fragment can
                     // refresh a single row.
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20608, 0, ArmState, iotId));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_ALARM_ARMSTATE, 0, ArmState, iotId));
 
                 } else {
                     Object object = bundle.get("error_msg");
@@ -349,7 +349,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                         AliyunIoTResponse poTResponse = (AliyunIoTResponse) object;
                         errMsg = poTResponse.getLocalizedMsg();
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, 20608, 1, 0, errMsg));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_ALARM_ARMSTATE, 1, 0, errMsg));
                 }
                 break;
             case EventType.GET_DEVICE_CONFIG_ABILITY:

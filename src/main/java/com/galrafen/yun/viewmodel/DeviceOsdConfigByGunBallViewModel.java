@@ -87,7 +87,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                     }
                 }
                 break;
-            case 20594:
+            case EventType.SET_OSD_NVR_INFO:
             case EventType.SET_OSD_INFO:
                 // Both labels hide progress under 65674, because setOSDInfo shows it under 65674
                 // whatever requestLabel it was given.
@@ -121,7 +121,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                     }
                 }
                 break;
-            case 20593:
+            case EventType.GET_OSD_NVR_INFO:
             case EventType.GET_OSD_INFO:
                 // The success parcelable is forwarded unchanged as the message object, under the
                 // original label.
@@ -140,7 +140,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 break;
             // An upload has finished. arg2 carries the label whose progress was shown. Both the
             // file path and the device id are needed before the command step can follow.
-            case 20597:
+            case EventType.UPLOAD_OSD_IMAGE:
                 if (message.arg1 == 0) {
                     String iotID = bundle.getString("iotId");
                     String fileOSS = bundle.getString("picture");
@@ -159,7 +159,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                         .getResourcesContext().getResources().getString(R.string.osd_configuration_failed));
                 break;
-            case 20598:
+            case EventType.SET_OSD_FOR_LATTICE:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
@@ -206,10 +206,10 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
             jsonObject.put("FileUrl", ossPath);
             jsonObject.put("FunctionName", "frmSingleLineOSD");
             DeviceListController.getInstance().aliyunService(
-                    20598, iotid, "CommandFile", jsonObject, this);
+                    EventType.SET_OSD_FOR_LATTICE, iotid, "CommandFile", jsonObject, this);
             // Progress is shown under 20598 so that case 20598 can hide it.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20598, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_FOR_LATTICE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -86,7 +86,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                     }
                 }
                 break;
-            case 20594:
+            case EventType.SET_OSD_NVR_INFO:
             case EventType.SET_OSD_INFO:
                 // Progress is hidden under 65674 for both labels. setOSDInfo and setOSDNvrInfo
                 // show it under 65674 whatever requestLabel they were given.
@@ -119,7 +119,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                     }
                 }
                 break;
-            case 20593:
+            case EventType.GET_OSD_NVR_INFO:
             case EventType.GET_OSD_INFO:
                 // Hidden under 65673, which matches getOSDInfo.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
@@ -139,7 +139,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 break;
             // Upload reply. arg2 holds the request label given to the upload, and setOsdForLattice
             // uses it to pick the device function.
-            case 20597:
+            case EventType.UPLOAD_OSD_IMAGE:
                 if (message.arg1 == 0) {
                     String iotID = bundle.getString("iotId");
                     String fileOSS = bundle.getString("picture");
@@ -158,7 +158,7 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication
                         .getResourcesContext().getResources().getString(R.string.osd_configuration_failed));
                 break;
-            case 20598:
+            case EventType.SET_OSD_FOR_LATTICE:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
@@ -220,10 +220,10 @@ public class DeviceOsdConfigViewModel extends BaseFragmentViewModel implements H
             }
             jsonObject.put("FunctionName", functionName);
             DeviceListController.getInstance().aliyunService(
-                    20598, iotid, "CommandFile", jsonObject, this);
+                    EventType.SET_OSD_FOR_LATTICE, iotid, "CommandFile", jsonObject, this);
             // Progress is shown under 20598 so that case 20598 can hide it.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
-                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20598, 0));
+                    Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_FOR_LATTICE, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

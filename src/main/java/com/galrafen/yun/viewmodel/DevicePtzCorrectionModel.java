@@ -30,10 +30,10 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
             json.put("Mode", mode);
             // Request code 20890 is passed to the service and comes back as m.what in CallBack, so
             // both places must use the same value.
-            DeviceListController.getInstance().aliyunService(20890, iotId, "PtzDirectionCfg", json, this);
+            DeviceListController.getInstance().aliyunService(EventType.SET_PTZ_CORRECTION, iotId, "PtzDirectionCfg", json, this);
             // Bus message 65592 carries the request code in arg1. The matching 65593 is sent from
             // CallBack on every reply, success or failure.
-            LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20890, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_PTZ_CORRECTION, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
         // before the switch runs.
         Bundle data = ((ParcelablePoolObject) (m.obj)).getData();
         switch (m.what) {
-            case 20890:
+            case EventType.SET_PTZ_CORRECTION:
                 // Sent before the result is checked, so the fragment gets 65593 for request 20890
                 // whether the call succeeded or failed.
                 LiveDataBusController.getInstance().sendBusMessage("DevicePtzCorrectionFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, m.what, 0));

@@ -93,7 +93,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
         b.putParcelable("AliyunIoTRequest",aliyunIoTRequest);
         b.putString("iotId",iotId);
         b.putString("NickName",nickName);
-        Message message = Message.obtain(null, 20828, 1, 0,parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.SET_AILYUN_NICKNAME, 1, 0,parcelablePoolObject);
         Model.peekInstance().requestAliyun(message,this);
     }
     /**
@@ -231,7 +231,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
     public void getVerificationImageInfo() {
         // Result arrives as 20755. On success the hash and image address are stored under
         // "imageInfo".
-        Message message = Message.obtain(null, 20755, 1, 0, Model.peekInstance().getPoolObject());
+        Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 1, 0, Model.peekInstance().getPoolObject());
         Model.peekInstance().request(message, this);
     }
     /**
@@ -249,8 +249,8 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             pullJSON.put("PayloadLen", userDataByteCount);
             pullJSON.put("Payload",userData);
             DeviceListController deviceListController = DeviceListController.getInstance();
-            deviceListController.aliyunService(20595, deviceId, "TransControlv2", pullJSON, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20595, 0));
+            deviceListController.aliyunService(EventType.GET_DISK_INFO_FOR_VIDEO, deviceId, "TransControlv2", pullJSON, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_VIDEO, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -389,10 +389,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             json.put("ConfigType", whereView);
             DeviceListController deviceListController = DeviceListController.getInstance();
             // A null bean sends an empty device id rather than skipping the request.
-            deviceListController.aliyunService(20873, bean==null?"":bean.getDeviceId(), "DeviceConfigAbility", json, this);
+            deviceListController.aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, bean==null?"":bean.getDeviceId(), "DeviceConfigAbility", json, this);
             // The start message goes to MainAcitivty, while the success and failure of 20873 go to
             // DeviceSettingFragment.
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                                              String firmwareUrl){
         // The result arrives as 65635, with the upgrade info or an error text.
         DeviceListController.getInstance().deviceFirmwareUpgradeRequest(deviceId,version,buildDate,md5,firmwareUrl,this);
-        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65635, 0));
+        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0));
     }
 
     /**
@@ -605,7 +605,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     }
                 }
                 break;
-            case 20595:
+            case EventType.GET_DISK_INFO_FOR_VIDEO:
             case EventType.GET_DISK_INFO:
                 // 65593 closes the pending request first, then the result is forwarded under its
                 // own code with arg1 0 or 1.
@@ -623,7 +623,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     }
                 }
                 break;
-            case 20596:
+            case EventType.GET_DISK_NVR_INFO_FOR_VIDEO:
             case EventType.GET_DISK_NVR_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
@@ -672,7 +672,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             //获取设备配置能力
-            case 20873:
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     ConfigAbilityBean configAbilityBean = data.getParcelable("success_msg");
@@ -687,15 +687,15 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             //获取验证码图片信息
-            case 20755:
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20755, 0));
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeImageInfoBean forgetData = data.getParcelable("success_msg");
                     if (forgetData != null) {
                         // Stored as hash, separator, then URL, so readers must split on
                         // FILE_NAME_INTERVAL in that order.
                         SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "imageInfo",forgetData.getHash() + FileNameUtils.FILE_NAME_INTERVAL +forgetData.getUrl());
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 20755, 0, 0, null));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0, 0, null));
                     }
                 } else {
                     String errorMsg;
@@ -842,14 +842,14 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                             EventType.DELETE_SHARED_DEVICE, 0, 0));
                 }
                 break;
-            case 65635:
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
                     String errorMsg = data.getString("error_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65635, 1, 0,errorMsg));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0,errorMsg));
                 }else{
                     FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) data.getParcelable("success_msg");
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 65635, 0, 0,firmwareUpgradeBean));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0,firmwareUpgradeBean));
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK:

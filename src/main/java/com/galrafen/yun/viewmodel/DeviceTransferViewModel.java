@@ -51,7 +51,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
         LiveDataBusController liveDataBusController;
         Message message;
         switch (msg.what) {
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 Bundle errorBundle = ((com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) msg.obj).getData();
                 // arg1 of 0 marks success here; any other value is handled as an error.
                 if (msg.arg1 == 0) {
@@ -64,7 +64,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                         // The fragment only gets a bare notice and no payload, so it has to read
                         // the image info from shared preferences; the notice is skipped when the
                         // bean is null.
-                        LiveDataBusController.getInstance().sendBusMessage("DeviceTransferFragment", Message.obtain(null, 20755, 0, 0, null));
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceTransferFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0, 0, null));
                     }
                 } else {
                     String errorMsg;
@@ -79,7 +79,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(), errorMsg);
                 }
                 break;
-            case 20873:
+            case EventType.SEND_TRANSFER_CODE:
                 // 发送转设备码
                 liveDataBusController = LiveDataBusController.getInstance();
                 // The result flag in arg1 and the whole bundle are passed through unchanged, so
@@ -92,20 +92,20 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 20874:
+            case EventType.VERIFY_TRANSFER_CODE:
                 // 校验转设备码
                 String transferToken = bundle.getString("success_msg");
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 0, transferToken);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 20875:
+            case EventType.DEVICE_TRANSFER:
                 // 设备转让
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 0, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 20828:
+            case EventType.SET_AILYUN_NICKNAME:
                 // 设置备注
                 liveDataBusController = LiveDataBusController.getInstance();
                 // arg2 is set to 1 here and for 65545, unlike the 0 used by most other cases, so
@@ -118,7 +118,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 message = Message.obtain(null, msg.what, msg.arg1, 1, bundle);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);
                 break;
-            case 20876:
+            case EventType.TRANSFER_BIND_DEVICE:
                 liveDataBusController = LiveDataBusController.getInstance();
                 // arg2 is copied through from the result instead of being fixed.
                 message = Message.obtain(null, msg.what, msg.arg1, msg.arg2, bundle);
@@ -158,7 +158,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
     public void getVerificationImageInfo() {
         // arg1 of 1 is used on every outgoing request in this class; a fresh pool object carries
         // the data.
-        Message msg = Message.obtain(null, 20755, 1, 0, Model.peekInstance().getPoolObject());
+        Message msg = Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 1, 0, Model.peekInstance().getPoolObject());
         Model.peekInstance().request(msg, this);
     }
 
@@ -190,7 +190,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
             jsonObject.put("state", bean.randomIndexString);
             jsonObject.put("encode", bean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message msg = Message.obtain(null, 20873, 1, 0, parcelablePoolObject);
+            Message msg = Message.obtain(null, EventType.SEND_TRANSFER_CODE, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg, this);
             return true;
         } catch (JSONException e) {
@@ -261,7 +261,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
             jsonObject.put("state", parameterVerifyBean.randomIndexString);
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20874, 1, 0, parcelablePoolObject);
+            Message message = Message.obtain(null, EventType.VERIFY_TRANSFER_CODE, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(message, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -337,7 +337,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
             jsonObject.put("state", parameterVerifyBean.randomIndexString);
             jsonObject.put("encode", parameterVerifyBean.md5VerifyString);
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 20875, 1, 0, parcelablePoolObject);
+            Message message = Message.obtain(null, EventType.DEVICE_TRANSFER, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {
@@ -380,7 +380,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
         data.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         data.putString("iotId", iotId);
         data.putString("NickName", newName);
-        Message message = Message.obtain(null, 20828, 1, 0, parcelablePoolObject);
+        Message message = Message.obtain(null, EventType.SET_AILYUN_NICKNAME, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(message, this);
     }
 

@@ -32,7 +32,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
         LiveDataBusController liveDataBusController;
         Message message;
         switch (msg.what) {
-            case 20576:
+            case EventType.GET_VIDEO_FLIP:
                 // 获取翻转模式结果
                 liveDataBusController = LiveDataBusController.getInstance();
                 // 65593 is sent with the request code in arg1 ahead of the result; it pairs with
@@ -51,7 +51,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
                     liveDataBusController.sendBusMessage("DeviceVideoFlipFragment", message);
                 }
                 break;
-            case 20577:
+            case EventType.SET_VIDEO_FLIP:
                 // 设置结果
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
@@ -81,10 +81,10 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Method", method);
-            DeviceListController.getInstance().aliyunService(20576, iotId, "LightConfig", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_VIDEO_FLIP, iotId, "LightConfig", jsonObject, this);
             // 65592 is sent right after the request has been issued, with the request code in
             // arg1.
-            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20576, 0));
+            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VIDEO_FLIP, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -99,8 +99,8 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
             jsonObject.put("Method", 2);
             // MinorMode carries the chosen flip mode.
             jsonObject.put("MinorMode", item);
-            DeviceListController.getInstance().aliyunService(20577, iotId, "LightConfig", jsonObject, this);
-            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20577, 0));
+            DeviceListController.getInstance().aliyunService(EventType.SET_VIDEO_FLIP, iotId, "LightConfig", jsonObject, this);
+            LiveDataBusController.getInstance().sendBusMessage("DeviceVideoFlipFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_VIDEO_FLIP, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -56,7 +56,7 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
                     LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 0, 0, data.getParcelable("success_msg")));
                 }
                 break;
-            case 20755:
+            case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if(msg.arg1 != 0){
                     int errorCode = data.getInt("error_code");
@@ -77,7 +77,7 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
                     }
 
                     SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "imageInfo", verificationCodeImageInfoBean.getHash() + FileNameUtils.FILE_NAME_INTERVAL + verificationCodeImageInfoBean.getUrl());
-                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, 20755, 0, 0, null));
+                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0, 0, null));
                 }
             // Case 20755 has no break, so it runs on into default, which only breaks.
             default:
@@ -142,7 +142,7 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
 
     public void getVerificationImageInfo(){
         ParcelablePoolObject peekInstancer = Model.peekInstance().getPoolObject();
-        Message message = Message.obtain(null, 20755, 1, 0, peekInstancer);
+        Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 1, 0, peekInstancer);
         Model.peekInstance().request(message, this);
     }
 }

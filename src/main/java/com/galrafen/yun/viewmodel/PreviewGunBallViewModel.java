@@ -68,7 +68,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
         switch (msg.what) {
             case EventType.GUARD_GET:
             case EventType.GUARD_SET:
-            case 20592: {
+            case EventType.GUARD_DELETE: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
@@ -225,7 +225,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             }
             // The 20874, 20875 and 20877 replies are re-posted under 1048722, 1048724 and 1048726,
             // so the fragment listens for those codes rather than the request codes.
-            case 20874: {
+            case EventType.PRESET_GET_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.PRESET_GET, 0, 0, bd.getParcelable("success_msg")));
@@ -236,7 +236,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 }
                 break;
             }
-            case 20875: {
+            case EventType.PRESET_SET_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.PRESET_SET, 0, 0, bd.getParcelable("success_msg")));
@@ -404,7 +404,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 break;
             }
             // Replies to point-move requests are consumed with no effect.
-            case 20887:
+            case EventType.SET_POINT_MOVE_INFO:
                 break;
         }
     }
@@ -1035,7 +1035,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
 
         // Replies arrive as 20887, which CallBack ignores.
         DeviceListController.getInstance().aliyunService(
-                20887,
+                EventType.SET_POINT_MOVE_INFO,
                 deviceId,
                 "PointMove",
                 objs, PreviewGunBallViewModel.this);

@@ -226,7 +226,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             case EventType.GUARD_GET:
             case EventType.GUARD_SET:
-            case 20592:
+            case EventType.GUARD_DELETE:
             case EventType.SUPPORT_INTERCOM_RADIO:
             case EventType.SUPPORT_INTERCOM_RADIO2:
             case EventType.PRESET_GET:

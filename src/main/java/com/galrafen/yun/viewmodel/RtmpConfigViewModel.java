@@ -39,9 +39,9 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg.what) {
-            case 20829:
+            case EventType.GET_RTMP_CONFIGE:
                 // 65593 tells MainAcitivty that the answer to the request has arrived
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20829, 0));
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
                 if (msg.arg1 == 0) {
                     RtmpConfigBean rtmpConfigBean = (RtmpConfigBean) bundle.getParcelable("success_msg");
                     if (rtmpConfigBean != null) {
@@ -55,7 +55,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                         this.mRtmpConfigBean = rtmpConfigBean;
                         // Only a signal is sent. The fragment reads the data back through
                         // getRtmpConfigBean.
-                        LiveDataBusController.getInstance().sendBusMessage("RtmpConfigFragment", Message.obtain(null, 20829, 0, 0));
+                        LiveDataBusController.getInstance().sendBusMessage("RtmpConfigFragment", Message.obtain(null, EventType.GET_RTMP_CONFIGE, 0, 0));
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.parse_error));
                     }
@@ -163,9 +163,9 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             object.put("RTMPPort", 1);
             object.put("PushCfg", new JSONArray());
             // The same request id, 20829, comes back as msg.what in CallBack.
-            DeviceListController.getInstance().aliyunService(20829, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
+            DeviceListController.getInstance().aliyunService(EventType.GET_RTMP_CONFIGE, deviceInfoBean.deviceId, "RtmpPushConfig", object, this);
             // 65592 tells MainAcitivty that a request is pending
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20829, 0));
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -185,7 +185,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 mData.putString("httpRequest", jsonObject.toString());
                 // arg1 is set to 1 for this request. The reply is handled by CallBack under what
                 // 20826, which has no case there.
-                Message message = Message.obtain(null, 20826, 1, 0,parcelablePoolObject);
+                Message message = Message.obtain(null, EventType.VIRTUALDEVICE_DELSUB, 1, 0,parcelablePoolObject);
                 Model.peekInstance().request(message,this);
             } catch (JSONException e) {
                 e.printStackTrace();

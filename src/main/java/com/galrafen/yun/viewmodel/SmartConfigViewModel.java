@@ -71,13 +71,13 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
                 }
             }
             break;
-            case 20873: {
+            case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     ConfigAbilityBean bean = bundle.getParcelable("success_msg");
                     // The bean is passed on without a null check, so the fragment may receive a
                     // null object with arg1 0.
-                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, 20873, 0, 0, bean));
+                    LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0, 0, bean));
                 } else {
                     AliyunIoTResponse response = bundle.getParcelable("error_msg");
                     if (response == null) {
@@ -115,8 +115,8 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
             // Always asks for channel 0; functionType is sent as ConfigType.
             object.put("Ch", 0);
             object.put("ConfigType", functionType);
-            if (DeviceListController.getInstance().aliyunService(20873, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this)) {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20873, 0));
+            if (DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, deviceInfoBean.getDeviceId(), "DeviceConfigAbility", object, this)) {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0));
             }
         } catch (JSONException e) {
             e.printStackTrace();

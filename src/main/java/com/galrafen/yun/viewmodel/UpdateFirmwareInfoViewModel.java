@@ -33,9 +33,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Method", 2);
             // The reply to 20583 ends the wait state in CallBack and is then handled as 20587.
-            DeviceListController.getInstance().aliyunService(20583, iotId, "ChanIsUpgrade", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_INFO, iotId, "ChanIsUpgrade", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    EventType.SHOW_LOADING_VIEW, 20583, 0));
+                    EventType.SHOW_LOADING_VIEW, EventType.FIRMWARE_CHILD_GET_UPDATA_INFO, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,9 +59,9 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Method", 2);
-            DeviceListController.getInstance().aliyunService(20584, iotId, "ChanStartUpgrade", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_STRAT_UPDATA, iotId, "ChanStartUpgrade", jsonObject, this);
             LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                    EventType.SHOW_LOADING_VIEW, 20584, 0));
+                    EventType.SHOW_LOADING_VIEW, EventType.FIRMWARE_CHILD_STRAT_UPDATA, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // Method 1 on ChanStartUpgrade reads progress; Method 2 in firmwareUpgradeStart starts
             // the upgrade.
             jsonObject.put("Method", 1);
-            DeviceListController.getInstance().aliyunService(20585, iotId, "ChanStartUpgrade", jsonObject, this);
+            DeviceListController.getInstance().aliyunService(EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, iotId, "ChanStartUpgrade", jsonObject, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
         // The wait message uses 65635, the code under which the controller's reply is handled
         // below.
         LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                EventType.SHOW_LOADING_VIEW, 65635, 0));
+                EventType.SHOW_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0));
     }
 
     /**
@@ -182,18 +182,18 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             }
 
             // firmware upgrade request
-            case 65635: {
+            case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 != 1) {
                     FirmwareUpgradeBean firmware = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65635, 0, 0, firmware));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmware));
                 } else {
                     // For this request the error arrives as a String, not an AliyunIoTResponse.
                     String errorBean = data.getString("error_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            65635, 1, 0, errorBean));
+                            EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, errorBean));
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             }
 
             // channel upgrade start
-            case 20584: {
+            case EventType.FIRMWARE_CHILD_STRAT_UPDATA: {
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
@@ -233,25 +233,25 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 break;
             }
             // channel upgrade progress
-            case 20585: {
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO: {
                 if (msg.arg1 != 1) {
                     FirmwareChildProgressBean progressBean = data.getParcelable("success_msg");
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            20585, 0, 0, progressBean));
+                            EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 0, 0, progressBean));
                 } else {
                     AliyunIoTResponse errorBean = data.getParcelable("error_msg");
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                            20585, 1, 0, null));
+                            EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 1, 0, null));
                 }
                 break;
             }
             // channel upgrade support check
-            case 20583:
+            case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
-                        EventType.DISMISS_LOADING_VIEW, 20583, 0));
+                        EventType.DISMISS_LOADING_VIEW, EventType.FIRMWARE_CHILD_GET_UPDATA_INFO, 0));
             case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2: {
                 if (msg.arg1 == 0) {
                     FirmwareChildSupportBean supportBean = data.getParcelable("success_msg");

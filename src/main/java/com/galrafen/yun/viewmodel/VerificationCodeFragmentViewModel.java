@@ -54,8 +54,8 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
             data.putString("httpRequest", jsonObject.toString());
             // arg1 1 is passed to Model.request with code 20756; the reply comes back to CallBack
             // under the same code.
-            Message message = Message.obtain(null, 20756, 1, 0, poolObject);
-            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20756, 0));
+            Message message = Message.obtain(null, EventType.GET_VERIFICATION_CODE_TOKEN, 1, 0, poolObject);
+            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_TOKEN, 0));
             Model.peekInstance().request(message, this);
         } catch (Exception e) {
         }
@@ -72,8 +72,8 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
         Bundle data = poolObject.getData();
         switch (msg.what) {
             // verification code token
-            case 20756: {
-                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20756, 0));
+            case EventType.GET_VERIFICATION_CODE_TOKEN: {
+                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_TOKEN, 0));
                 if (msg.arg1 == 0) {
                     VerificationCodeTokenInfoBean tokenInfoBean = data.getParcelable("success_msg");
                     if (tokenInfoBean != null) {
@@ -81,7 +81,7 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
                         // same scene replaces the old one.
                         SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, tokenInfoBean.getScene(), tokenInfoBean.getToken());
                         LiveDataBusController.getInstance().sendBusMessage(VerificationCodeFragment.TAG, Message.obtain(null,
-                                20756, 0, 0, tokenInfoBean));
+                                EventType.GET_VERIFICATION_CODE_TOKEN, 0, 0, tokenInfoBean));
                     }
                 } else {
                     // error_msg may be a String or an AliyunIoTResponse; any other type, including
@@ -96,7 +96,7 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
                     // other errors only show a toast.
                     if (errorCode == 1056)
                         LiveDataBusController.getInstance().sendBusMessage(VerificationCodeFragment.TAG, Message.obtain(null,
-                                20756, 1, errorCode));
+                                EventType.GET_VERIFICATION_CODE_TOKEN, 1, errorCode));
                 }
             }
             break;

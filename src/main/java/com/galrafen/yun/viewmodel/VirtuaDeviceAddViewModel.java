@@ -21,6 +21,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.EncryptionUtil;
+import com.galrafen.yun.util.EventType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class VirtuaDeviceAddViewModel extends BaseFragmentViewModel implements H
             // text.
             jsonObject.put("items",new JSONArray(jsonArray.toString()));
             bundle.putString("httpRequest",jsonObject.toString());
-            Message msg = Message.obtain(null, 20821, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.ADD_GROUP_DEVICE, 1, 0, poolObject);
             Model.peekInstance().request(msg, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -243,7 +244,7 @@ public class VirtuaDeviceAddViewModel extends BaseFragmentViewModel implements H
             jsonObject.put("state",modifyVerifyBean.randomIndexString);
             jsonObject.put("encode",modifyVerifyBean.md5VerifyString);
             bundle.putString("httpRequest",jsonObject.toString());
-            Message msg = Message.obtain(null, 20824, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.DELET_GROUP_DEVICE, 1, 0, poolObject);
             Model.peekInstance().request(msg, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -260,11 +261,11 @@ public class VirtuaDeviceAddViewModel extends BaseFragmentViewModel implements H
         // shows them; other codes are ignored.
         switch (msg.what) {
             // result of updata
-            case 20821:
+            case EventType.ADD_GROUP_DEVICE:
                 LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceSortFragment", Message.obtain(null, msg.what, msg.arg1, msg.arg2,msg.obj));
                 break;
             // result of delete
-            case 20824:
+            case EventType.DELET_GROUP_DEVICE:
                 LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceAddFragment", Message.obtain(null, msg.what, msg.arg1, msg.arg2,msg.obj));
                 break;
         }

@@ -37,7 +37,7 @@ public class VirtuaDeviceViewModel extends BaseFragmentViewModel implements Http
             jsonObject.put("state",modifyVerifyBean.randomIndexString);
             jsonObject.put("encode",modifyVerifyBean.md5VerifyString);
             bundle.putString("httpRequest",jsonObject.toString());
-            Message msg = Message.obtain(null, 20822, 1, 0, poolObject);
+            Message msg = Message.obtain(null, EventType.GET_GROUP_DEVICE, 1, 0, poolObject);
             Model.peekInstance().request(msg, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -56,7 +56,7 @@ public class VirtuaDeviceViewModel extends BaseFragmentViewModel implements Http
         Bundle bundle = poolObject.getData();
         switch (msg.what) {
             // result of getData
-            case 20822:
+            case EventType.GET_GROUP_DEVICE:
                 // ask the device list to refresh
                 LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.CHANNEL_INFO_SAVE));
                 // arg1 == 0 means success; the fragment then gets the group list, otherwise the

@@ -155,7 +155,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                     ToastUtils.getToastUtils().showToastAliyunError( AApplication.getInstance(),aliyunIoTResponse);
                 }
                 break;
-            case 20872:
+            case EventType.VIDEO_MANAGE_SDFORMAT_GUN_BALL:
                 LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat5));
