@@ -94,7 +94,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setTime(deviceInfo.getChanNum());
         Message msg;
         // The task code follows type, and the dialog below uses the same code.
-        msg = Message.obtain(null, type == 0 ? 20584 : 20585, requsetBean);
+        msg = Message.obtain(null, type == 0 ? EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN : EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB, requsetBean);
 
         IPDirectConnectionController.getInstance().addTask(msg);
         /*显示dialog*/
@@ -129,7 +129,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setTime(deviceInfo.getChanNum());
         int flagMsg;
 
-        flagMsg = streamType == 0 ? 20584 : 20585;
+        flagMsg = streamType == 0 ? EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN : EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB;
 
         // The dialog uses the same code as the task, so the matching 65593 in handleMessage closes
         // it.
@@ -169,7 +169,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         int flagMsg;
 
         // 0 selects the main stream (20592), and any other value selects the sub stream (20593).
-        flagMsg = type == 0 ? 20592 : 20593;
+        flagMsg = type == 0 ? EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_MAIN : EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SUB;
 
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, flagMsg, requsetBean));
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
@@ -245,9 +245,9 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setRequstData(bean);
         requsetBean.setTime(deviceInfo.getChanNum());
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20594, requsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SET, requsetBean));
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW,
-                20594, 0));
+                EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SET, 0));
 
     }
 
@@ -256,7 +256,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         switch (msg.what) {
             // 65652 shares the main-stream path, so both codes fill mChannelEcondeAbilityBeanMain.
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION:
-            case 20584://获取视频编码能力集(主码流)
+            case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN://获取视频编码能力集(主码流)
                 // arg1 == 0 means success. The result is then cast without a null check, and the
                 // custom bitrate step runs on it.
                 if (msg.arg1 == 0) {
@@ -282,11 +282,11 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20584, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN, 0));
 
                 }
                 return false;
-            case 20585://获取视频编码能力集(子码流)
+            case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB://获取视频编码能力集(子码流)
             // 65654 shares the sub-stream path, so both codes fill mChannelEcondeAbilityBeanChild.
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION:
                 if (msg.arg1 == 0) {
@@ -309,14 +309,14 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                     }
 
-                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20585, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB, 0));
 
                 }
                 return false;
-            case 20592://获取视频编码配置(主码流)
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_MAIN://获取视频编码配置(主码流)
                 // The dialog is closed before arg1 is checked, so it closes on success and on
                 // failure alike.
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20592, 0));
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_MAIN, 0));
                 if (msg.arg1 == 0) {
                     ChannelEncodeBean encodeBean = (ChannelEncodeBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                     LiveDataBusController.getInstance().sendBusMessage(
@@ -327,8 +327,8 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                 }
                 return false;
-            case 20593://获取视频编码配置(子码流)
-                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20593, 0));
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SUB://获取视频编码配置(子码流)
+                LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SUB, 0));
                 if (msg.arg1 == 0) {
                     ChannelEncodeBean encodeBean = (ChannelEncodeBean) ((I8HReplayRequsetBean) msg.obj).getResultData();
                     LiveDataBusController.getInstance().sendBusMessage(
@@ -339,7 +339,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getString(R.string.http_error_code_1001));
                 }
                 return false;
-            case 20594://设置视频编码配置
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SET://设置视频编码配置
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     // Unboxing throws if the result data is null.

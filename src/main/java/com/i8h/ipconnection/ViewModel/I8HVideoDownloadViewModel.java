@@ -72,6 +72,6 @@ public class I8HVideoDownloadViewModel extends BaseFragmentViewModel {
         I8HSettingsRequestBean i8HSettingsRequestBean = new I8HSettingsRequestBean();
         i8HSettingsRequestBean.setUserHandler(userHandler);
         i8HSettingsRequestBean.setUrl("StopDownloadFile");
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20810, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_STOP_VIDEO_DOWNLOAD_FILE, i8HSettingsRequestBean));
     }
 }

@@ -40,9 +40,9 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
         switch (msg.what) {
             // Each reply first sends 65593 with the request code to the activity, pairing the
             // 65592 sent when the request was queued.
-            case 20595: {
+            case EventType.I8H_CHANNEL_SET_RECORD_PLAN: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20595, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_RECORD_PLAN, 0));
 
                 toastUtils = null;
                 // arg1 of 0 marks a successful reply; any other value falls through to the generic
@@ -53,7 +53,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
                     if (planBean != null) {
                         planBean.parseRecordSched();
                         LiveDataBusController.getInstance().sendBusMessage("DeviceConfigVideoSetFragment",
-                                Message.obtain(null, 20595, planBean));
+                                Message.obtain(null, EventType.I8H_CHANNEL_SET_RECORD_PLAN, planBean));
                         // Returning here skips the error toast below, which only an early return
                         // can do, since the success path has no break.
                         return false;
@@ -65,7 +65,7 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
                     planBean = new RecordPlanBean();
                     planBean.parseRecordSched();
                     LiveDataBusController.getInstance().sendBusMessage("DeviceConfigVideoSetFragment",
-                            Message.obtain(null, 20595, planBean));
+                            Message.obtain(null, EventType.I8H_CHANNEL_SET_RECORD_PLAN, planBean));
                 }
 
                 toastUtils = ToastUtils.getToastUtils();
@@ -73,9 +73,9 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
 
                 break;
             }
-            case 20596:
+            case EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, 20596, 0));
+                        Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET, 0));
 
                 toastUtils = null;
                 showMessage = null;
@@ -127,10 +127,10 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
         // recording request.
         i8HReplayRequsetBean.setTime(i8HDeviceInfo.getChanNum());
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20595, i8HReplayRequsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_CHANNEL_SET_RECORD_PLAN, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20595, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_CHANNEL_SET_RECORD_PLAN, 0));
     }
 
     /**
@@ -163,10 +163,10 @@ public class I8HVideoSetViewModel extends BaseFragmentViewModel implements LiveD
         i8HReplayRequsetBean.setContext(jsonObject.toString());
         i8HReplayRequsetBean.setTime(i8HDeviceInfo.getChanNum());
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20596, i8HReplayRequsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20596, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET, 0));
     }
 
     @Override

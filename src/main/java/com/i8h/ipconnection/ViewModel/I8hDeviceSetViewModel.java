@@ -50,10 +50,10 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         // setTime carries the channel argument here, while the request channel stays fixed at 1.
         i8HReplayRequsetBean.setTime(channel);
 
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20614, i8HReplayRequsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_DEVICE_SET_DEVICE_RESTORE, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20614, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_DEVICE_SET_DEVICE_RESTORE, 0));
     }
 
     public void getDiskInfo(I8HDeviceInfo i8HDeviceInfo, boolean isTranIPCCmd) {
