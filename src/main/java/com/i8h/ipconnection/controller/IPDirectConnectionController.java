@@ -876,7 +876,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Alarm link parameters of a channel
-                case 20581: {
+                case EventType.I8H_DEVICE_SET_ALARM_LINK: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     // Alarm link replies get a 1 MiB buffer, larger than the 1024 bytes used
                     // elsewhere, so that long link tables are not cut off before the closing
@@ -907,7 +907,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20582: {
+                case EventType.I8H_DEVICE_SET_ALARM_LINK_SET: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -961,7 +961,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Voice alarm configuration
-                case 20576: {
+                case EventType.I8H_DEVICE_SET_AI_VOICE_CONFIG: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -991,7 +991,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20577: {
+                case EventType.I8H_DEVICE_SET_AI_VOICE_CONFIG_SET: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -1014,7 +1014,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Voice alarm time plan
-                case 20578: {
+                case EventType.I8H_DEVICE_SET_AI_VOICE_TIME: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -1038,7 +1038,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20579: {
+                case EventType.I8H_DEVICE_SET_AI_VOICE_TIME_SET: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -1187,7 +1187,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Smart abilities that can be linked to a voice alarm
-                case 20580: {
+                case EventType.I8H_DEVICE_SET_SMART_ABILITY: {
                     I8HReplayRequsetBean replayBean = ((I8HReplayRequsetBean) message.obj);
                     byte[] bytes = new byte[1024 * 1024];
                     int[] result = new int[2];
@@ -1547,7 +1547,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Change the IP address of a found device
-                case 20890: {
+                case EventType.I8H_TASK_CHANGE_IP: {
                     IPConnnectionSearchBean bean = (IPConnnectionSearchBean) message.obj;
                     String localIP = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
                     Log.e("I8H_TASK_SEARCH_START", "I8H_START_VOICECOM result=" + localIP);
@@ -2408,37 +2408,37 @@ public class IPDirectConnectionController extends BaseController implements Http
                     message.arg2 = i8hApi.GetLastError();
                     return message;
                 }
-                case 20584:
-                case 20585:
+                case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN:
+                case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB:
                     getChannelEcondeAbilityRes(message);
                     return message;
-                case 20592:
-                case 20593:
+                case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_MAIN:
+                case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SUB:
                     getChannelEcondeConfigRes(message);
                     return message;
-                case 20594:
+                case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SET:
                     setChannelEcondeConfigRes(message);
                     return message;
-                case 20595:
+                case EventType.I8H_CHANNEL_SET_RECORD_PLAN:
                     getRecordPlanRes(message);
                     return message;
-                case 20596:
+                case EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET:
                     setRecordPlanRes(message);
                     return message;
-                case 20597:
+                case EventType.I8H_CHANNEL_SET_NVR_CHILD:
                     getNVRChildDeviceInfoRes(message);
                     return message;
-                case 20610:
+                case EventType.I8H_GET_ALARM_SUPPORT:
                     getAlarmSupportRes(message);
                     return message;
-                case 20611:
+                case EventType.I8H_GET_ALARM_TYPE:
                     getAlarmTypeRes(message);
                     return message;
-                case 20612:
-                case 20613:
+                case EventType.I8H_SET_ALARM_ON:
+                case EventType.I8H_SET_ALARM_OFF:
                     setAlarmTypeRes(message);
                     return message;
-                case 20614:
+                case EventType.I8H_DEVICE_SET_DEVICE_RESTORE:
                     deviceRestoreDefault(message);
                     return message;
                 case EventType.I8H_GET_DEVICE_TYPE_SET:
@@ -2525,7 +2525,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case EventType.I8H_GET_VIDEO_DOWNLOAD_FILE:
                     downloadVideoFile(message);
                     return message;
-                case 20810:
+                case EventType.I8H_STOP_VIDEO_DOWNLOAD_FILE:
                     stopDownloadVideoFile(message);
                     return message;
                 case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:
@@ -2952,7 +2952,7 @@ public class IPDirectConnectionController extends BaseController implements Http
     }
 
     public void changeIp(IPConnnectionSearchBean ipConnnectionSearchBean) {
-        Message message = Message.obtain(null, 20890, ipConnnectionSearchBean);
+        Message message = Message.obtain(null, EventType.I8H_TASK_CHANGE_IP, ipConnnectionSearchBean);
         addTask(message);
     }
 
@@ -6069,7 +6069,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 sendBusMessageToTarget("DevcieBaseInfoFragment",message);
                 break;
             case 20517:
-            case 20614:
+            case EventType.I8H_DEVICE_SET_DEVICE_RESTORE:
             case EventType.I8H_GET_DEVICE_TYPE_SET:
             case 20792:
             case 20793:
@@ -6144,15 +6144,15 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 break;
-            case 20584:
-            case 20585:
-            case 20592:
-            case 20593:
-            case 20594:
+            case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN:
+            case EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB:
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_MAIN:
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SUB:
+            case EventType.I8H_CHANNEL_SET_ECONDE_CONFIG_SET:
                 sendBusMessageToTarget("I8HChannelEncodeConfigViewModel",message);
                 break;
-            case 20595:
-            case 20596:
+            case EventType.I8H_CHANNEL_SET_RECORD_PLAN:
+            case EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET:
                 sendBusMessageToTarget("I8HVideoSetViewModel",message);
                 break;
             case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
@@ -6182,7 +6182,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_GET_DISK_NVR_PROGRESS:
             case EventType.I8H_SET_DISK_DEVICE_REBOOT:
             case EventType.I8H_GET_VIDEO_DOWNLOAD_FILE:
-            case 20810:
+            case EventType.I8H_STOP_VIDEO_DOWNLOAD_FILE:
             case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:
                 sendBusMessageToTarget("I8HDiskFormatFragment",message);
                 break;
@@ -6219,7 +6219,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_GET_NVR_CHILD_DEVICE_INFO:
                 sendBusMessageToTarget("I8HDeviceChannelInfoFragment",message);
                 break;
-            case 20890:
+            case EventType.I8H_TASK_CHANGE_IP:
                 sendBusMessageToTarget("LanSearchAdddDeviceFragment",message);
                 break;
             case EventType.VIDEO_MANAGE_GET:
