@@ -110,7 +110,7 @@ public class I8HVideoDownloadFragment extends BaseViewModelFragment<I8HVideoDown
             // so the partial file is deleted, the screen closes and the playback screen is
             // notified with 20814. Otherwise this stop followed a 100% result and the download
             // counts as finished. The stop sent on a final failure leaves the FAIL view as it is.
-            case 20810:// 下载结束
+            case EventType.I8H_STOP_VIDEO_DOWNLOAD_FILE:// 下载结束
                 if (msg.arg1 == 0 && mDownloadState == IN_PROGRESS) {
                     if (progressHandler != null) progressHandler.removeCallbacksAndMessages(null);
                     if (pollHandler != null) pollHandler.removeCallbacksAndMessages(null);

@@ -361,7 +361,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20595:
+            case EventType.I8H_CHANNEL_SET_RECORD_PLAN:
                 if (message.arg1 == 0) {
                     setRecordPlanBean((RecordPlanBean) message.obj);
                     // Reset before initData because initDataTime counts the rows up from the

@@ -441,7 +441,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                 break;
 
             // restore default result
-            case 20614:
+            case EventType.I8H_DEVICE_SET_DEVICE_RESTORE:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 String restoreStr = "";

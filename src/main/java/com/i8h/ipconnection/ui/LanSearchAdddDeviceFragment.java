@@ -149,7 +149,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_fail) + msg.arg2);
                 }
                 break;
-            case 20890:
+            case EventType.I8H_TASK_CHANGE_IP:
                 if (msg.arg1 == 0) {
                     ipSearchAdapter.notifyDataSetChanged();
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.SET_SUCCESS));
