@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.TitleItemBean;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Settings list with title rows (item type 512) and item rows; titles are bound to nothing.
@@ -124,7 +125,7 @@ public class DeviceSetAdapter extends BaseAdapter<TitleItemBean, DeviceSetAdapte
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        if (list.get(position).getItemType() == 512) {
+        if (list.get(position).getItemType() == IntegerConstantResource.TITLE_ITEM_TYPE_ITEM_TITLE) {
             viewType = viewTypeTitle;
         } else {
             viewType = viewTypeItem;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.TitleItemBean2;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Adapter for device settings rows: items whose type is 512 render as bare title rows, all others
@@ -113,7 +114,7 @@ public class DeviceSetAdapter2 extends BaseAdapter<TitleItemBean2, DeviceSetAdap
     @Override
     public int getItemViewType(int position) {
         // 512 marks a title row; everything else is a setting row.
-        if (list.get(position).getItemType() == 512) {
+        if (list.get(position).getItemType() == IntegerConstantResource.TITLE_ITEM_TYPE_ITEM_TITLE) {
             return titleViewType;
         }
         return itemViewType;

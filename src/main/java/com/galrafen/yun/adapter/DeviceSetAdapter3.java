@@ -10,6 +10,7 @@ import com.aliyun.iot.aep.sdk.framework.AApplication;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.TitleItemBean2;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Same settings row adapter as the left-icon variant but without left icon or upgrade marker, and
@@ -104,7 +105,7 @@ public class DeviceSetAdapter3 extends BaseAdapter<TitleItemBean2, DeviceSetAdap
     @Override
     public int getItemViewType(int position) {
         // Item type 512 selects the title layout.
-        if (list.get(position).getItemType() == 512) {
+        if (list.get(position).getItemType() == IntegerConstantResource.TITLE_ITEM_TYPE_ITEM_TITLE) {
             return titleViewType;
         }
         return itemViewType;
