@@ -51,6 +51,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -596,7 +597,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                 aliyunDevice_ioTResponseBean.setAliyunIoTResponse(aliyunIoTResponse);
                                 // For these codes, the user the device is bound to is looked up,
                                 // and the result returns via CallBack(1048658).
-                                if (aliyunIoTResponse.getCode() == 2064 || aliyunIoTResponse.getCode() == 28612) {
+                                if (aliyunIoTResponse.getCode() == IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED || aliyunIoTResponse.getCode() == IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED_28612) {
                                     getDeviceBindUserInfo(aliyunDevice_ioTResponseBean);
                                 } else {
                                     // For this product key with these codes, the view is sent to a
@@ -840,7 +841,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                             AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = new AliyunDevice_IoTResponseBean();
                             aliyunDevice_ioTResponseBean.setAliyunDeviceBean(aliyunDeviceBean);
                             aliyunDevice_ioTResponseBean.setAliyunIoTResponse(aliyunIoTResponse);
-                            if (aliyunIoTResponse.getCode() == 2064) {
+                            if (aliyunIoTResponse.getCode() == IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 getDeviceBindUserInfo(aliyunDevice_ioTResponseBean);
                             } else {
                                 MessageToView(Message.obtain(null, msg.what, msg.arg1, msg.arg2, aliyunDevice_ioTResponseBean));
@@ -1024,7 +1025,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
      * 11002 is the result code the scanner returns with the "QRScanResult" extra.
      */
     public void addDeviceForQr(int resultCode, Intent intent) {
-        if (resultCode == 11002 && intent != null) {
+        if (resultCode == IntegerConstantResource.REQ_QR_CODE_FORM_ADD && intent != null) {
             String QRScanResult = intent.getExtras().getString("QRScanResult");
             parseNewQR(QRScanResult);
         }

@@ -61,6 +61,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -2293,7 +2294,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     // and replaces the text with the token_error string. Every
                                     // service call that hits this code therefore sends the user
                                     // down the token-error path.
-                                    if (response.getCode() == 29003) {
+                                    if (response.getCode() == IntegerConstantResource.ALIYUN_SERVICE_IDENTITY_ID_IS_BLANK) {
                                         LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 1009));
                                         response.setLocalizedMsg(SeeApplication.getResourcesContext().getResources().getString(R.string.token_error));
                                     }
