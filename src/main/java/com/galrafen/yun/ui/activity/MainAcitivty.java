@@ -175,6 +175,7 @@ import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp.BaseType;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.viewmodel.RtmpConfigViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -674,7 +675,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     }
 
     public void creatAlarmParticularsFragment(PushMessageBean pushMessageBean) {
-        creatFragment(12308);
+        creatFragment(IntegerConstantResource.ALARM_PARTICULARS_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mAlarmPicShowFragment))//判断fragment是否已经添加
             return;
         mAlarmPicShowFragment.setPushMessageBean(pushMessageBean);
@@ -682,7 +683,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     }
 
     public void creatSystemNotificationFragment() {
-        creatFragment(12318);
+        creatFragment(IntegerConstantResource.STATION_LETTER_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mStationMsgFragment))//判断fragment是否已经添加
             return;
         addFragment(mStationMsgFragment, R.id.home, "StationMsgFragment");
@@ -712,7 +713,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
      * 创建关于页面
      */
     public void creatAboutFragment() {
-        creatFragment(12302);
+        creatFragment(IntegerConstantResource.ABOUT_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(aboutAppFragment)) {//判断fragment是否已经添加
             return;
         }
@@ -723,7 +724,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
      * 创建意见反馈页面
      */
     public void creatFeedbackFragment() {
-        creatFragment(12304);
+        creatFragment(IntegerConstantResource.FEED_BACK_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mOpinionBackFragment)) {//判断fragment是否已经添加
             return;
         }
@@ -734,7 +735,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
      * 创建意见反馈页面
      */
     public void creatFeedbackChooseFragment() {
-        creatFragment(12314);
+        creatFragment(IntegerConstantResource.FEED_BACK_CHOOSE_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mOpinionBackChooseFragment)) {//判断fragment是否已经添加
             return;
         }
@@ -757,7 +758,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
      * 创建缓存清理页面
      */
     public void creatCacheFragment() {
-        creatFragment(12305);
+        creatFragment(IntegerConstantResource.CACHE_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mCacheClearFragment)) {//判断fragment是否已经添加
             return;
         }
@@ -768,7 +769,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
      * 创建本地配置页面
      */
     public void creatLocatFragment() {
-        creatFragment(12307);
+        creatFragment(IntegerConstantResource.LOCAT_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mLocatConfigFragment)) {//判断fragment是否已经添加
             return;
         }
@@ -776,7 +777,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     }
 
     public void creatHomePageFragment() {
-        showFragmentFormTAG(12293);
+        showFragmentFormTAG(IntegerConstantResource.HOME_PAGE_FAGMENT_INT_TAG);
     }
 
 
@@ -855,7 +856,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         mAddDeviceFailResultFragment.setErrorMsg(response);
         mAddDeviceFailResultFragment.setBindUserAccount(bindUserAccount);
         mAddDeviceFailResultFragment.setBindUsrVendor(bindUsrVendor);
-        mAddDeviceFailResultFragment.setType(12290);
+        mAddDeviceFailResultFragment.setType(IntegerConstantResource.DEVICE_LIST_FAGMENT_INT_TAG);
         addFragment(mAddDeviceFailResultFragment, R.id.home, "AddDeviceFailResultFragment");
 
 
@@ -1059,7 +1060,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     }
 
     public void creatToolFragment() {
-        creatFragment(12310);
+        creatFragment(IntegerConstantResource.TOOL_FAGMENT_INT_TAG);
         if (FragmentCheckUtil.fragmentIsAdd(mDetectionToolFragment))//判断fragment是否已经添加
             return;
         addFragment(mDetectionToolFragment, R.id.home, "DetectionToolFragment");
@@ -1071,7 +1072,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     public void creatUserInfoFragment() {
         // creatFragment(12301) fills mUserInfomationFragment, so the null check below only guards
         // an unknown tag.
-        creatFragment(12301);
+        creatFragment(IntegerConstantResource.USER_INFO_FAGMENT_INT_TAG);
         if (mUserInfomationFragment == null)
             return;
         if (FragmentCheckUtil.fragmentIsAdd(mUserInfomationFragment))//判断fragment是否已经添加
@@ -1090,50 +1091,50 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     //生成碎片
     com.galrafen.yun.ui.base.BaseFragment creatFragment(int tag) {
         switch (tag) {
-            case 12296:
+            case IntegerConstantResource.ADD_DEVICE_FAIL_FAGMENT_INT_TAG:
                 if (mAddDeviceFailResultFragment == null) {
                     mAddDeviceFailResultFragment = new AddDeviceFailResultFragment();
                 }
                 return mAddDeviceFailResultFragment;
-            case 12318:
+            case IntegerConstantResource.STATION_LETTER_FAGMENT_INT_TAG:
                 if (mStationMsgFragment == null)
                     mStationMsgFragment = new StationMsgFragment();
                 return mStationMsgFragment;
-            case 12301:
+            case IntegerConstantResource.USER_INFO_FAGMENT_INT_TAG:
                 if (mUserInfomationFragment == null)
                     mUserInfomationFragment = new UserInfomationFragment();
                 return mUserInfomationFragment;
-            case 12303:
+            case IntegerConstantResource.SHOW_WEB_FAGMENT_INT_TAG:
                 if (mWebFragment == null)
                     mWebFragment = new WebFragment();
                 return mWebFragment;
-            case 12302:
+            case IntegerConstantResource.ABOUT_FAGMENT_INT_TAG:
                 if (aboutAppFragment == null)
                     aboutAppFragment = new AboutAppFragment();
                 return aboutAppFragment;
-            case 12304:
+            case IntegerConstantResource.FEED_BACK_FAGMENT_INT_TAG:
                 if (mOpinionBackFragment == null)
                     mOpinionBackFragment = new OpinionBackFragment();
                 return mOpinionBackFragment;
             // The tag creates the feedback-choose page but returns the feedback page. The only
             // caller ignores the return value and uses the field.
-            case 12314:
+            case IntegerConstantResource.FEED_BACK_CHOOSE_FAGMENT_INT_TAG:
                 if (mOpinionBackChooseFragment == null)
                     mOpinionBackChooseFragment = new OpinionBackChooseFragment();
                 return mOpinionBackFragment;
-            case 12305:
+            case IntegerConstantResource.CACHE_FAGMENT_INT_TAG:
                 if (mCacheClearFragment == null)
                     mCacheClearFragment = new CacheClearFragment();
                 return mCacheClearFragment;
-            case 12307:
+            case IntegerConstantResource.LOCAT_FAGMENT_INT_TAG:
                 if (mLocatConfigFragment == null)
                     mLocatConfigFragment = new LocalConfigFragment();
                 return mLocatConfigFragment;
-            case 12310:
+            case IntegerConstantResource.TOOL_FAGMENT_INT_TAG:
                 if (mDetectionToolFragment == null)
                     mDetectionToolFragment = new DetectionToolFragment();
                 return mDetectionToolFragment;
-            case 12308:
+            case IntegerConstantResource.ALARM_PARTICULARS_FAGMENT_INT_TAG:
                 if (mAlarmPicShowFragment == null)
                     mAlarmPicShowFragment = new AlarmPicShowFragment();
                 return mAlarmPicShowFragment;
@@ -1157,17 +1158,17 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         // The extra chooses the first page shown. 12289 is the login page and also the default
         // when the extra is absent. 12320 opens the password-free page, and any other value goes
         // through showFragmentFormTAG.
-        int fragemtTag = getIntent().getIntExtra("home.activiyt.show.fragment.tag", 12289);
+        int fragemtTag = getIntent().getIntExtra("home.activiyt.show.fragment.tag", IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
         // A request for the home page (12293) is downgraded to login when no user info is loaded,
         // so the home page never opens without a signed-in user.
-        if (fragemtTag == 12293)
+        if (fragemtTag == IntegerConstantResource.HOME_PAGE_FAGMENT_INT_TAG)
             if (UserInfoController.getInstance().getUserInfoBean() == null)
-                fragemtTag = 12289;
+                fragemtTag = IntegerConstantResource.LOGIN_FAGMENT_INT_TAG;
 
-        if (fragemtTag == 12289) {
+        if (fragemtTag == IntegerConstantResource.LOGIN_FAGMENT_INT_TAG) {
             LoginFragment f = new LoginFragment();
             replaceFragment(f, R.id.home, "LoginFragment");
-        } else if (fragemtTag == 12320) {
+        } else if (fragemtTag == IntegerConstantResource.WITHOUT_LOGIN_FAGMENT_INT_TAG) {
             FreePasswordFragment f = new FreePasswordFragment();
             replaceFragment(f, R.id.home, "FreePasswordFragment");
         } else {
@@ -1242,7 +1243,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         // The default tag applies to every non-home tag, so the login page is always added as
         // "LoginFragment".
         String tagstr = "LoginFragment";
-        if (tag == 12293) {
+        if (tag == IntegerConstantResource.HOME_PAGE_FAGMENT_INT_TAG) {
             if (mHomePageFragment == null)
                 mHomePageFragment = new MainPageFragment();
             f = mHomePageFragment;
@@ -1427,7 +1428,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 AlarmController.getInstance().clean();
                 removeListFragment(R.id.home);
                 allFragmentNull();
-                showFragmentFormTAG(12289);
+                showFragmentFormTAG(IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
                 exitLogin = false;
                 break;
             // Runs only when arg1 is 0. The server notice is shown first, and the update dialog is
@@ -1517,7 +1518,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 // The cached home page and add-failure page are dropped so the next login builds
                 // fresh instances, not ones bound to the old account.
                 allFragmentNull();
-                showFragmentFormTAG(12289);
+                showFragmentFormTAG(IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
 
             }
 
@@ -1544,7 +1545,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 allFragmentNull();
 
 
-                showFragmentFormTAG(12289);
+                showFragmentFormTAG(IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
 
             }
         });
@@ -1556,36 +1557,36 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Both QR request codes are forwarded as 11002 to the add-device controller, even when the
         // result was cancelled and data is null.
-        if (requestCode == 11002 || requestCode == 11004) {
+        if (requestCode == IntegerConstantResource.REQ_QR_CODE_FORM_ADD || requestCode == IntegerConstantResource.REQ_QR_CODE_FORM_DEV) {
             Log.e("AddDeviceController", "onActivityResult");
-            AddDeviceController.getInstance().addDeviceForQr(11002, data);
+            AddDeviceController.getInstance().addDeviceForQr(IntegerConstantResource.REQ_QR_CODE_FORM_ADD, data);
         }
         // Results are delivered only to the page currently on top of R.id.home. A result arriving
         // after that page was popped is dropped.
-        if (requestCode == 566) {
+        if (requestCode == IntegerConstantResource.TAKE_PICTURE) {
             if (resultCode == Activity.RESULT_OK) {
                 Fragment f = getFragment(R.id.home);
                 if (f instanceof UserInfomationFragment) {
                     UserInfomationFragment info = (UserInfomationFragment) f;
-                    info.handleMessage(Message.obtain(null, 566, data));
+                    info.handleMessage(Message.obtain(null, IntegerConstantResource.TAKE_PICTURE, data));
                 }
             }
 
-        } else if (requestCode == 11005) {
+        } else if (requestCode == IntegerConstantResource.REQ_QR_CODE_FORM_TOOL) {
             if (resultCode != Activity.RESULT_OK) return;
             Fragment f = getFragment(R.id.home);
             if (f instanceof DetectionToolFragment) {
                 DetectionToolFragment info = (DetectionToolFragment) f;
-                info.handleMessage(Message.obtain(null, 11005, data));
+                info.handleMessage(Message.obtain(null, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL, data));
             } else if (f instanceof DeviceSettingFragment) {
                 DeviceSettingFragment d = (DeviceSettingFragment) f;
-                d.handleMessage(Message.obtain(null, 11005, data));
+                d.handleMessage(Message.obtain(null, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL, data));
             } else if (f instanceof DeviceRetrievePasswordFragment) {
                 // The password page does not receive the result directly. It is posted on the bus
                 // under the "DeviceSettingFragment" key.
-                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, 11005, data));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL, data));
             }
-        } else if (requestCode == 11006) {
+        } else if (requestCode == IntegerConstantResource.REQ_QR_CODE_FORM_SHARE) {
             if (resultCode != Activity.RESULT_OK) return;
             LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_QR, data));
         }
@@ -1644,18 +1645,18 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             // A second press within 2000 ms logs out and exits the app whether the logout succeeds
             // or fails. A first press falls through to arm the window.
             if (isExitFlag) {
-                creatLoadDialog("", 574);
+                creatLoadDialog("", IntegerConstantResource.EXIT_APP);
                 LoginBusiness.logout(new ILogoutCallback() {
 
                     @Override
                     public void onLogoutSuccess() {
-                        cancleLoadDialog(574);
+                        cancleLoadDialog(IntegerConstantResource.EXIT_APP);
                         SeeApplication.over();
                     }
 
                     @Override
                     public void onLogoutFailed(int i, String s) {
-                        cancleLoadDialog(574);
+                        cancleLoadDialog(IntegerConstantResource.EXIT_APP);
                         SeeApplication.over();
                     }
                 });
@@ -1664,7 +1665,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         } else if (f instanceof FreePasswordFragment) {
             // The password-free page exits without calling logout.
             if (isExitFlag) {
-                cancleLoadDialog(574);
+                cancleLoadDialog(IntegerConstantResource.EXIT_APP);
                 SeeApplication.over();
                 return;
             }
@@ -1678,13 +1679,13 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
 
                     @Override
                     public void onLogoutSuccess() {
-                        cancleLoadDialog(574);
+                        cancleLoadDialog(IntegerConstantResource.EXIT_APP);
                         SeeApplication.over();
                     }
 
                     @Override
                     public void onLogoutFailed(int i, String s) {
-                        cancleLoadDialog(574);
+                        cancleLoadDialog(IntegerConstantResource.EXIT_APP);
                         SeeApplication.over();
                     }
                 });
@@ -2131,13 +2132,13 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 // There is no break after 12321 or 12322, so 12321 also notifies the 12322 and
                 // 12323 receivers, and 12322 also notifies 12323.
                 switch (requestCode) {
-                    case 12321:
-                        LiveDataBusController.getInstance().sendBusMessage("SelectCountryFragment", Message.obtain(null, 12321, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                        LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 12321, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                    case 12322:
-                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceForSetWifiInfoFragment", Message.obtain(null, 12322, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                    case 12323:
-                        LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 12323, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                    case IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG:
+                        LiveDataBusController.getInstance().sendBusMessage("SelectCountryFragment", Message.obtain(null, IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                        LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                    case IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG:
+                        LiveDataBusController.getInstance().sendBusMessage("AddDeviceForSetWifiInfoFragment", Message.obtain(null, IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                    case IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG:
+                        LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
                         break;
 
                 }

@@ -44,6 +44,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.List;
 
@@ -150,7 +151,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
         intent.setClass(WelcomeActivity.this, MainAcitivty.class);
         // 12293 is the main fragment tag; login uses 12289 and no-login uses 12320, all read from
         // the same extra key.
-        intent.putExtra("home.activiyt.show.fragment.tag", 12293);
+        intent.putExtra("home.activiyt.show.fragment.tag", IntegerConstantResource.HOME_PAGE_FAGMENT_INT_TAG);
         // Share info is only forwarded on the main path; the login and no-login paths drop it.
         if (!TextUtils.isEmpty(shareInfo)) {
             intent.putExtra("startAppForShareInfo", shareInfo);
@@ -164,7 +165,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
         handler.removeCallbacksAndMessages(null);
         Intent intent = new Intent();
         intent.setClass(WelcomeActivity.this, MainAcitivty.class);
-        intent.putExtra("home.activiyt.show.fragment.tag", 12289);
+        intent.putExtra("home.activiyt.show.fragment.tag", IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
         startActivity(intent);
         finish();
         unregisterLiveData();
@@ -174,7 +175,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
         handler.removeCallbacksAndMessages(null);
         Intent intent = new Intent();
         intent.setClass(WelcomeActivity.this, MainAcitivty.class);
-        intent.putExtra("home.activiyt.show.fragment.tag", 12320);
+        intent.putExtra("home.activiyt.show.fragment.tag", IntegerConstantResource.WITHOUT_LOGIN_FAGMENT_INT_TAG);
         startActivity(intent);
         finish();
         unregisterLiveData();
