@@ -486,11 +486,11 @@ public class AIHumanoidLinkConfigFragment extends BaseFragment<DeviceConfigForAI
      */
     public void editChange(String value, int who, int channel) {
         switch (who) {
-            case 594://声音
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LINK_SOUND://声音
                 mSoundTextView.setText(value);
                 break;
 
-            case 595://预置位
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LINK_PTZ://预置位
                 mPTZTextView.setText(value);
                 break;
         }

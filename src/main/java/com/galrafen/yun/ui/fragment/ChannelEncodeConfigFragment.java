@@ -31,6 +31,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +229,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
         // index, is reported as a single data error toast instead of crashing the click.
         try {
             switch (titleName.getItemType()) {
-                case 551:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET:
                     List<String> omsList = new ArrayList<>();
                     omsList.add(mActivity.getResources().getString(R.string.stream_type_main));
                     omsList.add(mActivity.getResources().getString(R.string.stream_type_child));
@@ -255,7 +256,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     // row, so the order of that array defines both the rows and the titles.
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[1], omsList, clickStreamType);
                     break;
-                case 552:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                     List<String> avList = new ArrayList<>();
                     int clickAvType = -1;
                     List<TitleItemBean> listAvType = deviceSetAdapter.getList();
@@ -311,7 +312,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                         chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[2], omsList1, clickAvType);
                     }
                     break;
-                case 553:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO:
                     List<String> resolutionList = new ArrayList<>();
                     int clickResolution = -1;
                     resolutionList.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getResolutionMap().values());
@@ -332,7 +333,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[3], resolutionList, clickResolution);
                     break;
-                case 554:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                     List<String> omsList2 = new ArrayList<>();
                     int clickBitType = -1;
                     List<TitleItemBean> listBitTpe = deviceSetAdapter.getList();
@@ -382,7 +383,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                         chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[4], omsList3, clickBitType);
                     }
                     break;
-                case 555:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT:
                     List<String> bitRateList = new ArrayList<>();
                     int clickBitRate = -1;
                     bitRateList.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getBitRateMap().values());
@@ -403,7 +404,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[5], bitRateList, clickBitRate);
                     break;
-                case 556:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                     List<String> frameRateList = new ArrayList<>();
                     int clickFrameRate = -1;
                     ChannelEcondeAbilityBean channelEcondeAbilityBean = getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType());
@@ -455,7 +456,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[6], frameRateList, clickFrameRate);
                     break;
-                case 557:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY:
                     List<String> picQualityList = new ArrayList<>();
                     picQualityList.add(mActivity.getResources().getString(R.string.pic_quality_0));
                     picQualityList.add(mActivity.getResources().getString(R.string.pic_quality_1));
@@ -481,7 +482,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[7], picQualityList, clickPicQuality);
                     break;
-                case 558:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE:
                     List<String> videoEncTypeList = new ArrayList<>();
                     videoEncTypeList.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getVideoEncTypeMap().values());
                     int clickVideoEncType = -1;
@@ -502,7 +503,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                     chooseChannelFragment(titleName.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[8], videoEncTypeList, clickVideoEncType);
                     break;
-                case 559:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME:
                     List<String> iFrameIntervalList = new ArrayList<>();
                     // I-frame interval options run from 10 to 100 inclusive, giving 91 entries.
                     // For example, "10" is at index 0 and "100" is at index 90.
@@ -556,7 +557,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
             return;
         }
         switch (itemType) {
-            case 551:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET:
                 // Only a change of stream type triggers a reload. Choosing the stream that is
                 // already shown does nothing.
                 if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType() != nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg)) {
@@ -576,7 +577,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     getChannelEncodeBean(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(msg));
                 }
                 break;
-            case 552:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                 int avtpye = 0;
                 if (mType == 7 || mType == 6) {
                     avtpye = nowChannelEncodeBean.getAliyunChannelEncodeBean().avTypeToInt(msg, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -608,7 +609,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                 }
 
                 break;
-            case 553:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO:
                 int resolution = nowChannelEncodeBean.getAliyunChannelEncodeBean().resolutionToInt(msg, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getResolution() != resolution) {//数据相同不做修改
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setResolution(resolution);
@@ -616,7 +617,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     return;
                 }
                 break;
-            case 554:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                 int bitType = 0;
                 if (mType == 7 || mType == 6) {
                     bitType = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitTypeToInt(msg, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -644,7 +645,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setBitType(bitType);
                 }
                 break;
-            case 555:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT:
                 int bitRate = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitRateToInt(msg, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 // A bitrate of -1 from bitRateToInt means the custom entry was picked. Instead of
                 // storing a value, the dialog for a custom bitrate opens, and its result comes
@@ -661,7 +662,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     }
                 }
                 break;
-            case 556:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                 int frameRate = 0;
                 if (mType == 7 || mType == 6) {
                     frameRate = nowChannelEncodeBean.getAliyunChannelEncodeBean().frameRateToInt(msg, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -682,7 +683,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setFrameRate(frameRate);
                 }
                 break;
-            case 557:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY:
                 int picQuality = nowChannelEncodeBean.getAliyunChannelEncodeBean().picQualityToInt(msg);
                 if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getPicQuality() != picQuality) {
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setPicQuality(picQuality);
@@ -690,7 +691,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     return;
                 }
                 break;
-            case 558:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE:
                 // S265 is paired with an I-frame interval of 200. Any other encoding caps the
                 // interval at 100, which is the upper end of the 10–100 picker built for item 559.
                 if (msg.equals("S265")) {
@@ -710,7 +711,7 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                     return;
                 }
                 break;
-            case 559:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME:
                 // The text always comes from the 10–100 list built in OnItemViewClick, so parsing
                 // it does not fail for values picked there.
                 nowChannelEncodeBean.getAliyunChannelEncodeBean().setIFrameInterval(Integer.parseInt(msg));
@@ -793,11 +794,11 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
         if (mActivity.getResources().getStringArray(R.array.encode_set_array)[0].equals(title)) {
             titleItemBean = null;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[1].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().streamTypeToString(), 551);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().streamTypeToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[2].equals(title)) {
             if (mType == 7 || mType == 6) {
                 String avtype = channelEncodeBean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, avtype, 552);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, avtype, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE);
             } else {
                 String avtype = channelEncodeBean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 String avtypeString = "";
@@ -806,15 +807,15 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                 } else if (avtype.equals("Aux Stream")) {
                     avtypeString = mActivity.getResources().getString(R.string.av_type_media);
                 }
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, avtypeString, 552);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, avtypeString, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE);
             }
 
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[3].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().resolutionToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), 553);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().resolutionToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[4].equals(title)) {
             if (mType == 7 || mType == 6) {
                 String bitType = channelEncodeBean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, bitType, 554);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, bitType, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE);
             } else {
                 String biteType = channelEncodeBean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 String bitRateGet = "";
@@ -823,30 +824,30 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                 } else if (biteType.equals("CBR")) {
                     bitRateGet = mActivity.getResources().getString(R.string.str_cbr);
                 }
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, bitRateGet, 554);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, bitRateGet, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE);
             }
 
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[5].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().bitRateToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), 555);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().bitRateToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[6].equals(title)) {
             if (mType == 7 || mType == 6) {
                 String frameRateGet = channelEncodeBean.getAliyunChannelEncodeBean().frameRateToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, frameRateGet, 556);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, frameRateGet, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE);
             } else {
                 String frameRateGet = channelEncodeBean.getAliyunChannelEncodeBean().frameRateToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 if (frameRateGet.equals("FULL")) {
                     frameRateGet = mActivity.getResources().getString(R.string.str_frame_full);
                 }
-                titleItemBean.init(title, R.mipmap.arrow_right_gray, frameRateGet, 556);
+                titleItemBean.init(title, R.mipmap.arrow_right_gray, frameRateGet, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE);
 
             }
 
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[7].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().picQualityToString(), 557);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().picQualityToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[8].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().videoEncTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), 558);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().videoEncTypeToString(getEcodeAbility(channelEncodeBean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[9].equals(title)) {
-            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().iFrameIntervalToString(), 559);
+            titleItemBean.init(title, R.mipmap.arrow_right_gray, channelEncodeBean.getAliyunChannelEncodeBean().iFrameIntervalToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME);
         } else {
             titleItemBean.init();
         }

@@ -34,6 +34,7 @@ import com.galrafen.yun.util.LogCatCollectUtil;
 import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Tools screen: toggles logcat collection, opens the network detection activity, and handles
@@ -111,7 +112,7 @@ public class DetectionToolFragment extends BasePresenterFragment<PersonalCenterP
     @Override
     public boolean handleMessage(Message msg) {
         // QR scan result
-        if (msg.what == 11005) {
+        if (msg.what == IntegerConstantResource.REQ_QR_CODE_FORM_TOOL) {
             // This assumes msg.obj is an Intent whose extras are not null. Any other payload
             // throws before the switch.
             Bundle bundle = ((Intent) msg.obj).getExtras();

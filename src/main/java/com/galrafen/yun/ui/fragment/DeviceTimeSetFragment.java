@@ -35,6 +35,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,30 +166,30 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
             @Override
             public void OnItemViewClick(TitleItemBean bean, int ex) {
                 switch (bean.getItemType()) {
-                    case 546:
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_DAYLIGHT_SAVING_TIME:
                         // Toggles the enable flag and rebuilds the whole lower list, because
                         // start, stop and offset rows exist only while it is enabled.
                         mDaylightSavingTimeBean.setEnable(mDaylightSavingTimeBean.getEnable() == 0 ? 1 : 0);
                         initDaylightSavingTimeItemData();
 
                         break;
-                    case 547:
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME:
                         // Start, stop and offset can only be edited while daylight saving is
                         // enabled, since their rows and bean values are only meaningful then.
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
                         }
-                        creatChooseTime(547);
+                        creatChooseTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME);
                         break;
-                    case 548:
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME:
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
                         }
-                        creatChooseTime(548);
+                        creatChooseTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME);
                         break;
-                    case 549:
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME:
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
@@ -200,7 +201,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                         for (int i = 0; i < 4; i++) {
                             list3.add((i + 1) * 30 + mActivity.getResources().getString(R.string.minute));
                         }
-                        creatOffSetTime(549, mActivity.getResources().getString(R.string.please_select_offset_time), list3);
+                        creatOffSetTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME, mActivity.getResources().getString(R.string.please_select_offset_time), list3);
                         break;
                 }
             }
@@ -222,12 +223,12 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
             mTimeSelectionFragment = new TimeSelectionFragment();
         }
         if (!FragmentCheckUtil.fragmentIsAdd(mTimeSelectionFragment)) {
-            if (i == 547) {
+            if (i == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME) {
 
                 mTimeSelectionFragment.setDefaultValue(mDaylightSavingTimeBean.getStartDay().getMonth(),
                         mDaylightSavingTimeBean.getStartDay().getWeek(), mDaylightSavingTimeBean.getStartDay().getDay(),
                         mDaylightSavingTimeBean.getStartDay().getHour(), mDaylightSavingTimeBean.getStartDay().getMinute());
-            } else if (i == 548) {
+            } else if (i == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME) {
                 mTimeSelectionFragment.setDefaultValue(mDaylightSavingTimeBean.getStopDay().getMonth(),
                         mDaylightSavingTimeBean.getStopDay().getWeek(), mDaylightSavingTimeBean.getStopDay().getDay(),
                         mDaylightSavingTimeBean.getStopDay().getHour(), mDaylightSavingTimeBean.getStopDay().getMinute());
@@ -244,7 +245,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
      * Rows 1 and 2 of the lower list exist only while daylight saving is enabled.
      */
     public void daylightSavingTime(int month, int week, int day, int hour, int min, int stutas) {
-        if (stutas == 547) {
+        if (stutas == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME) {
             mDaylightSavingTimeBean.getStartDay().setMonth(month);
             mDaylightSavingTimeBean.getStartDay().setWeek(week);
             mDaylightSavingTimeBean.getStartDay().setDay(day);
@@ -354,17 +355,17 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
     private TitleItemBean creatTitleBean(String str, int ex) {
         TitleItemBean mTitleItemBean = new TitleItemBean();
         if (mActivity.getResources().getStringArray(R.array.device_time_set)[0].equals(str)) {
-            mTitleItemBean.init(str, R.mipmap.synchronize, 541);
+            mTitleItemBean.init(str, R.mipmap.synchronize, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_PHONE_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[1].equals(str)) {
-            mTitleItemBean.init(str, 0, TimeUtils.msecToString(mTimeSetBean.getMillisecond()), 542);
+            mTitleItemBean.init(str, 0, TimeUtils.msecToString(mTimeSetBean.getMillisecond()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_SYSTEM_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[2].equals(str)) {
-            mTitleItemBean.init(str, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceListType()).get(mTimeSetBean.getTimeZone()), 543);
+            mTitleItemBean.init(str, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceListType()).get(mTimeSetBean.getTimeZone()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[3].equals(str)) {
-            mTitleItemBean.init(str, mTimeSetBean.getEnableNTP() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, 544);
+            mTitleItemBean.init(str, mTimeSetBean.getEnableNTP() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[4].equals(str)) {
-            mTitleItemBean.init(str, 0, mTimeSetBean.getNTPServer(), 545);
+            mTitleItemBean.init(str, 0, mTimeSetBean.getNTPServer(), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_SERVER);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[5].equals(str)) {
-            mTitleItemBean.init(str, 0, (mTimeSetBean.getTimeInterval() + ""), 578);
+            mTitleItemBean.init(str, 0, (mTimeSetBean.getTimeInterval() + ""), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL);
         } else {
             mTitleItemBean.init();
         }
@@ -378,16 +379,16 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
     private TitleItemBean creatTitleBean2(String str, int ex) {
         TitleItemBean mTitleItemBean = new TitleItemBean();
         if (mActivity.getResources().getStringArray(R.array.device_time_set)[6].equals(str)) {
-            mTitleItemBean.init(str, mDaylightSavingTimeBean.getEnable() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, 546);
+            mTitleItemBean.init(str, mDaylightSavingTimeBean.getEnable() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_DAYLIGHT_SAVING_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[7].equals(str)) {
             if (mDaylightSavingTimeBean.getEnable() == 1) {
-                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStartDay()), 547);
+                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStartDay()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME);
             } else {
                 return null;
             }
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[8].equals(str)) {
             if (mDaylightSavingTimeBean.getEnable() == 1) {
-                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStopDay()), 548);
+                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStopDay()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME);
             } else {
                 return null;
             }
@@ -395,7 +396,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
             if (mDaylightSavingTimeBean.getEnable() == 1) {
                 // Inside this branch enable is always 1, so the offset value is always used rather
                 // than "0".
-                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, (mDaylightSavingTimeBean.getEnable() == 0 ? "0" : mDaylightSavingTimeBean.getOffset()) + mActivity.getResources().getString(R.string.minute), 549);
+                mTitleItemBean.init(str, R.mipmap.arrow_right_gray, (mDaylightSavingTimeBean.getEnable() == 0 ? "0" : mDaylightSavingTimeBean.getOffset()) + mActivity.getResources().getString(R.string.minute), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME);
             } else {
                 return null;
             }
@@ -445,16 +446,16 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
     @Override
     public void OnItemViewClick(TitleItemBean mTitleItemBean, int ex) {
         switch (mTitleItemBean.getItemType()) {
-            case 543:
-                chooseChannelFragment(543, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceListType()).values()));
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE:
+                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceListType()).values()));
                 break;
-            case 544:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP:
                 // Toggling NTP rebuilds the list so the check icon and the dependent rows show the
                 // new state.
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
                 initItemData();
                 break;
-            case 545:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_SERVER:
                 // The server and interval are only editable while NTP is enabled.
                 if (mTimeSetBean.getEnableNTP() == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_open_ntp));
@@ -516,12 +517,12 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                     });
                 }
                 break;
-            case 578:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL:
                 if (mTimeSetBean.getEnableNTP() == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_open_ntp));
                     return;
                 }
-                chooseChannelFragment(578, mActivity.getResources().getString(R.string.choose_time_interval), TimeZoneUtil.dayHour());
+                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL, mActivity.getResources().getString(R.string.choose_time_interval), TimeZoneUtil.dayHour());
                 break;
         }
 
@@ -532,10 +533,10 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
         switch (bean.getItemType()) {
             // Only the sync and NTP icons react here. Other types return before the list is
             // rebuilt.
-            case 541://同步系统时间---》同步系统时间
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_PHONE_TIME://同步系统时间---》同步系统时间
                 syncPhoneTime();
                 break;
-            case 544://自动校准NTP开启---》自动校准NTP开启
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP://自动校准NTP开启---》自动校准NTP开启
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
                 break;
             default:
@@ -868,7 +869,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
     public void typeSelectResult(int callerId, int position, String str) {
         // For a time zone, the key whose display name equals the picked text is stored, along with
         // its signed "HH:MM" part at index 4–9 as the offset.
-        if (callerId == 543) {
+        if (callerId == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE) {
             for (Map.Entry<Integer, String> map : TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceListType()).entrySet()) {
                 if (map.getValue().equals(str)) {
                     mTimeSetBean.setTimeZone(map.getKey());
@@ -878,11 +879,11 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                     return;
                 }
             }
-        } else if (callerId == 578) {
+        } else if (callerId == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL) {
             // Interval entries must be plain integers, or parseInt throws.
             mTimeSetBean.setTimeInterval(Integer.parseInt(str));
             initItemData();
-        } else if (callerId == 549) {
+        } else if (callerId == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME) {
             // For example, position 2 gives 90 minutes. Row 3 exists only while daylight saving is
             // enabled.
             mDaylightSavingTimeBean.setOffset((position + 1) * 30);

@@ -22,6 +22,7 @@ import com.galrafen.yun.util.loader.ImageScanner;
 import com.galrafen.yun.util.loader.PICUtils;
 import com.galrafen.yun.view.ImageFolderPopupWindow;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -271,7 +272,7 @@ public class ImageLoadFragment extends BaseFragment implements ImagePickerAdapte
         // With no callback set, the selection is dropped and the page stays open.
         if (back != null) {
             // 565: 选中图片回传的消息类型
-            Message message = Message.obtain(null, 565, pics);
+            Message message = Message.obtain(null, IntegerConstantResource.RETURNS_THE_RESULT_OF_IMAGE_SELECTION, pics);
             back.handleMessage(message);
             // The page closes only after the callback has received the message.
             leftClick();

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,40 +93,40 @@ public class LocalConfigFragment extends BaseFragment implements DeviceSetAdapte
     public void OnItemViewClick(TitleItemBean2 data, int pos) {
         switch (data.getItemType()) {
             //消息免打扰
-            case 576:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_ALERT_NOTIFICATION:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "alert_notifications", !alertNotifications());
                 break;
             //高级通知
-            case 570:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_RECORD_AHEAD_TIME:
                 chooseChannelFragment(data.getItemType(), data.getItemRightInfo(), mActivity.getResources().getStringArray(R.array.locat_set_array)[0],
                         Arrays.asList(mActivity.getResources().getStringArray(R.array.message_advance_second)));
                 return;
             //网络类型
-            case 594:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_NETWORK_TYPE:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "network_type", !isShowNetworkType());
                 break;
             //录像文件存储配额
-            case 571:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_DISK_SPACE:
                 chooseChannelFragment(data.getItemType(), data.getItemRightInfo(), mActivity.getResources().getStringArray(R.array.locat_set_array)[1],
                         Arrays.asList(mActivity.getResources().getStringArray(R.array.disk_space)));
                 return;
             //录像回放开机自启
-            case 572:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_RECORD_PLAY:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "record_play", !startRecordPlay());
 
                 break;
             //解码方式
-            case 573:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_SOFT_DECOD:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "soft_decod", !softDecode());
                 break;
-            case 589:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_SMART_RESULT:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "smartresult_" + UserInfoController.getInstance().getUserInfoBean().getUserId(), !getSmartReSult());
                 break;
-            case 588:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_SMART_RULE:
                 SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "smartrule_" + UserInfoController.getInstance().getUserInfoBean().getUserId(), !getSmartRule());
                 break;
@@ -204,25 +205,25 @@ public class LocalConfigFragment extends BaseFragment implements DeviceSetAdapte
         String message_advance = SharedPreferencesUtils.getSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME,
                 "message_advance", mActivity.getResources().getStringArray(R.array.message_advance_second)[0]);
         TitleItemBean2<String> titleItemBen = new TitleItemBean2<>();
-        titleItemBen.init(stringArray[0], R.mipmap.arrow_down_gray, message_advance, 570);
+        titleItemBen.init(stringArray[0], R.mipmap.arrow_down_gray, message_advance, IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_RECORD_AHEAD_TIME);
         list.add(titleItemBen);
 
         TitleItemBean2<String> titleItemBen2 = new TitleItemBean2<>();
         String disk_space = SharedPreferencesUtils.getSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME,
                 "disk_space", mActivity.getResources().getStringArray(R.array.disk_space)[0]);
-        titleItemBen2.init(stringArray[1], R.mipmap.arrow_down_gray, disk_space, 571);
+        titleItemBen2.init(stringArray[1], R.mipmap.arrow_down_gray, disk_space, IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_DISK_SPACE);
         list.add(titleItemBen2);
 
         TitleItemBean2<Integer> titleItemBen3 = new TitleItemBean2<>();
-        titleItemBen3.init(stringArray[2], startRecordPlay() ? R.mipmap.switch_open : R.mipmap.switch_close, 572);
+        titleItemBen3.init(stringArray[2], startRecordPlay() ? R.mipmap.switch_open : R.mipmap.switch_close, IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_RECORD_PLAY);
         list.add(titleItemBen3);
 
         TitleItemBean2<Integer> titleItemBen4 = new TitleItemBean2<>();
-        titleItemBen4.init(stringArray[3], softDecode() ? R.mipmap.switch_open : R.mipmap.switch_close, 573);
+        titleItemBen4.init(stringArray[3], softDecode() ? R.mipmap.switch_open : R.mipmap.switch_close, IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_SOFT_DECOD);
         list.add(titleItemBen4);
 
         TitleItemBean2<Integer> titleItemBen6 = new TitleItemBean2<>();
-        titleItemBen6.init(stringArray[4], isShowNetworkType() ? R.mipmap.switch_open : R.mipmap.switch_close, 594);
+        titleItemBen6.init(stringArray[4], isShowNetworkType() ? R.mipmap.switch_open : R.mipmap.switch_close, IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_NETWORK_TYPE);
         list.add(titleItemBen6);
         deviceSetAdapter.setData(list);
     }
@@ -280,11 +281,11 @@ public class LocalConfigFragment extends BaseFragment implements DeviceSetAdapte
     @Override
     public void typeSelectResult(int type, int index, String value) {
         switch (type) {
-            case 570:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_RECORD_AHEAD_TIME:
                 SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "message_advance", value);
                 break;
-            case 571:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_LOCAT_DISK_SPACE:
                 SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME,
                         "disk_space", value);
                 break;

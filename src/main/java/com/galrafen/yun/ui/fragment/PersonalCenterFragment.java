@@ -28,6 +28,7 @@ import com.galrafen.yun.ui.base.BasePresenterFragment;
 import com.galrafen.yun.ui.dialog.StandardDialogFragment;
 import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 
@@ -169,7 +170,7 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
 
 
     private void exitLogin() {
-        ((MainAcitivty) mActivity).exitLogin(567);
+        ((MainAcitivty) mActivity).exitLogin(IntegerConstantResource.USER_LOGIN_OUT);
     }
 
     /**
@@ -247,7 +248,7 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
             TitleItemBean2 config = new TitleItemBean2();
             // The item types set here must match the cases in OnItemViewClick; 593 opens the mall
             // page in a browser.
-            config.init(mall, R.mipmap.arrow_right_gray, 593);
+            config.init(mall, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_MALL);
             config.setLeftImageResId(R.mipmap.mall);
             list.add(0, config);
         }
@@ -263,43 +264,43 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
         TitleItemBean2 config = new TitleItemBean2();
         switch (positon) {
             case 0:
-                config.init(resString, R.mipmap.arrow_right_gray, 582);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_MESSAGE_CENTER);
                 config.setLeftImageResId(R.mipmap.message_center);
                 break;
             case 1:
-                config.init(resString, R.mipmap.arrow_right_gray, 585);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_SYSTEM_NOTIFICATION);
                 config.setLeftImageResId(R.mipmap.system_message);
                 break;
             case 2:
-                config.init(resString, R.mipmap.arrow_right_gray, 590);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_NOTIFICATION_SET);
                 config.setLeftImageResId(R.mipmap.open_push);
                 break;
             case 3:
-                config.init(resString, R.mipmap.arrow_right_gray, 560);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_LOCAL_SET);
                 config.setLeftImageResId(R.mipmap.location_set);
                 break;
             case 4:
-                config.init(resString, R.mipmap.arrow_right_gray, 564);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_CLEAR_CACHE);
                 config.setLeftImageResId(R.mipmap.clear_cache);
                 break;
             case 5:
-                config.init(resString, R.mipmap.arrow_right_gray, 563);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_FEEDBACK);
                 config.setLeftImageResId(R.mipmap.face_book);
                 break;
             case 6:
-                config.init(resString, R.mipmap.arrow_right_gray, 591);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_VIDEO_TUTORIAL);
                 config.setLeftImageResId(R.mipmap.video_tutorial);
                 break;
             case 7:
-                config.init(resString, R.mipmap.arrow_right_gray, 592);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_IPCONNECTION);
                 config.setLeftImageResId(R.mipmap.ip_connection);
                 break;
             case 8:
-                config.init(resString, R.mipmap.arrow_right_gray, 561);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_HELP);
                 config.setLeftImageResId(R.mipmap.help);
                 break;
             case 9:
-                config.init(resString, R.mipmap.arrow_right_gray, 562);
+                config.init(resString, R.mipmap.arrow_right_gray, IntegerConstantResource.TITLE_ITEM_TYPE_MY_ABOUT);
                 config.setLeftImageResId(R.mipmap.about);
                 break;
             case 10:
@@ -319,40 +320,40 @@ public class PersonalCenterFragment extends BasePresenterFragment<PersonalCenter
         // Dispatch depends on the item type and not on pos, so pos shifting when gated rows are
         // skipped does not matter here.
         switch (bean.getItemType()) {
-            case 582:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_MESSAGE_CENTER:
                 creatMessageCenterFragment();
                 break;
-            case 560:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_LOCAL_SET:
                 creatLocatFragment();
                 break;
-            case 590:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_NOTIFICATION_SET:
                 creatNotificationFragment();
                 break;
-            case 591:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_VIDEO_TUTORIAL:
                 creatDemoFragment();
                 break;
-            case 561:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_HELP:
                 creatHelpFragment(Retrofit.getInstence().getHelpUrl());
                 break;
-            case 562:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_ABOUT:
                 creatAboutFragment();
                 break;
-            case 563:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_FEEDBACK:
                 creatFeedbackFragment();
                 break;
-            case 564:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_CLEAR_CACHE:
                 creatCacheFragment();
                 break;
-            case 592:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_IPCONNECTION:
                 ((MainAcitivty) mActivity).toI8hActivity();
                 break;
-            case 585:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_SYSTEM_NOTIFICATION:
                 creatSystemNotificationFragment();
                 break;
             case 594:
                 creatToolFragment();
                 break;
-            case 593:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_MY_MALL:
                 Uri webSite = Uri.parse("https://mall.example/shop/wap/#/index");//实例一个uri对象
                 // An implicit VIEW intent; startActivity throws if no installed app can handle the
                 // URI.

@@ -52,6 +52,7 @@ import com.galrafen.yun.util.ShareFileUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.io.File;
 import java.io.IOException;
@@ -152,14 +153,14 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
         switch (mes.what) {
             // Message 565 carries a list of paths, and only the first one is used as the avatar
             // source; an empty or null list is ignored.
-            case 565:
+            case IntegerConstantResource.RETURNS_THE_RESULT_OF_IMAGE_SELECTION:
                 List<String> cameraNames = (List<String>) mes.obj;
                 if (cameraNames != null && cameraNames.size() > 0) {
                     cameraSystemPicPath = cameraNames.get(0);
                     setTakePicture(0);
                 }
                 break;
-            case 566://回调拍照的结果
+            case IntegerConstantResource.TAKE_PICTURE://回调拍照的结果
                 setTakePicture(0);
                 break;
             // On success (arg1 0) both this page and PersonalCenterFragment get 69633 so that they
@@ -315,7 +316,7 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
 
     private void exitLogin() {
 
-        ((MainAcitivty) mActivity).exitLogin(567);
+        ((MainAcitivty) mActivity).exitLogin(IntegerConstantResource.USER_LOGIN_OUT);
     }
 
     /**
@@ -383,7 +384,7 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 // Started from the activity with request code 566; the result comes back as
                 // message 566 in handleMessage, which runs setTakePicture.
-                mActivity.startActivityForResult(intent, 566);
+                mActivity.startActivityForResult(intent, IntegerConstantResource.TAKE_PICTURE);
             }
 
         }
