@@ -32,6 +32,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
                         if (mAliyunIoTResponse != null) {
                             // Code 2064 gets no failure screen and no toast here, so the add fails
                             // silently on this screen.
-                            if (mAliyunIoTResponse.getCode() != 2064)
+                            if (mAliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED)
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunIoTResponse, "", "");
                         } else {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_fail));
@@ -229,7 +230,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
     public void onItemClick(AddDeviceChooseBean mAddDeviceChooseBean) {
         switch (mAddDeviceChooseBean.getType()) {
             case 0://扫码添加
-                startQRCode(11002);
+                startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_ADD);
                 break;
             // Location permission is checked first. If checkAppPermission returns false, the flow
             // stops and the user has to tap again after granting it.

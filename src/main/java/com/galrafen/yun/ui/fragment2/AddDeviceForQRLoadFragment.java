@@ -26,6 +26,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Waiting screen shown while a device added by QR code joins the network. It shows a fake progress
@@ -95,7 +96,7 @@ public class AddDeviceForQRLoadFragment extends BaseFragment<AddDeviceForQrLoadL
                         AliyunDevice_IoTResponseBean mAliyunDevice_IoTResponseBean = (AliyunDevice_IoTResponseBean) msg.obj;
                         AliyunIoTResponse mAliyunIoTResponse = mAliyunDevice_IoTResponseBean.getAliyunIoTResponse();
                         if (mAliyunIoTResponse != null) {
-                            if (mAliyunIoTResponse.getCode() != 2064) {
+                            if (mAliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 ((MainAcitivty) mActivity).addDeviceForWifiExit();
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunIoTResponse, "", "");
                             }

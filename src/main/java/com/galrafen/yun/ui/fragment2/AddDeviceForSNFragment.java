@@ -24,6 +24,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Fragment for adding a device by typing its serial number; it listens on the bus under TAG and
@@ -155,7 +156,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                         AliyunIoTResponse aliyunIoTResponse = iotResponseBean.getAliyunIoTResponse();
                         if (aliyunIoTResponse != null) {
                             // Code 2064 gets no failure screen and no toast.
-                            if (aliyunIoTResponse.getCode() != 2064) {
+                            if (aliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunIoTResponse, "", "");
                             }
                         } else {

@@ -25,6 +25,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Fragment listing the ways to add a device; it registers as a bus listener and as an
@@ -132,7 +133,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                         AliyunIoTResponse aliyunIoTResponse = mAliyunDevice_IoTResponseBean.getAliyunIoTResponse();
                         if (aliyunIoTResponse != null) {
                             // Response code 2064 is passed over with no dialog and no toast.
-                            if (aliyunIoTResponse.getCode() != 2064) {
+                            if (aliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunIoTResponse, "", "");
                             }
                         } else {
@@ -188,7 +189,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
         } else if (id == R.id.card2 || id == R.id.card3 || id == R.id.card4 || id == R.id.card5) {
             // Cards 2 to 5 all start the same scan with request code 11004, so the result cannot
             // tell which card was tapped.
-            startQRCode(11004);
+            startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
         } else if (id == R.id.card6) {
             ((MainAcitivty) mActivity).creatAddDeviceShareFragment("");
         } else if (id == R.id.card7) {

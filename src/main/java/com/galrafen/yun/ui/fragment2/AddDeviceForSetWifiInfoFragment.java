@@ -33,6 +33,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * 设置wifi界面
@@ -186,10 +187,10 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
             public void run() {
                 //运行在主线程 非耗时
                 if (type == AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD) {
-                    ((IpConnectionActivity) mActivity).checkAppPermission(true, AddDeviceForSetWifiInfoFragment.this, 0x3022
+                    ((IpConnectionActivity) mActivity).checkAppPermission(true, AddDeviceForSetWifiInfoFragment.this, IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG
                             , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                 } else {
-                    ((MainAcitivty) mActivity).checkAppPermission(true, AddDeviceForSetWifiInfoFragment.this, 0x3022
+                    ((MainAcitivty) mActivity).checkAppPermission(true, AddDeviceForSetWifiInfoFragment.this, IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG
                             , Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
             }
@@ -414,7 +415,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
         switch (msg.what) {
             // This runs after the location permission check. Android returns no real SSID without
             // location access, so the name is read again here.
-            case 0x3022://判断是否需要位置授权后拉取wifi确保可以获取名称
+            case IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG://判断是否需要位置授权后拉取wifi确保可以获取名称
                 setWifiInfo();
                 break;
         }

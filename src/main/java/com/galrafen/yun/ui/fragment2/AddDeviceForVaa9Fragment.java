@@ -25,6 +25,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBinding> implements LiveDataBusController.LiveDataBusCallBack, TitleViewForStandard.TitleClick, AcceptFromController {
     public static final String TAG = "AddDeviceForVaa9Fragment";
@@ -57,7 +58,7 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
         }else if (id == R.id.device_4g_ly || id == R.id.device_nvr_ly || id == R.id.device_qr_ly) {
             // Scanning 4G, NVR and QR devices shares one flow; 11002 is used both as the extra and
             // as the activity result code.
-            startQRCode(11002);
+            startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_ADD);
         } else if (id == R.id.device_sn_ly) {
             ((MainAcitivty) mActivity).creatAddDeviceForSerialNumberFragment();
         } else if (id == R.id.device_wlan_ly) {
@@ -163,7 +164,7 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
                     AliyunIoTResponse mAliyunIoTResponse = aliyunDevice_ioTResponseBean.getAliyunIoTResponse();
                     if (mAliyunIoTResponse != null) {
                         // Code 2064 opens no fail screen and shows no toast.
-                        if (mAliyunIoTResponse.getCode() != 2064) {
+                        if (mAliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                             ((MainAcitivty) mActivity).creatAddDeviceFail(mAliyunIoTResponse, "", "");
                         }
                     } else {

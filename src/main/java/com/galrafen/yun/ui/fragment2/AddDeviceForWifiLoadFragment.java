@@ -26,6 +26,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Progress screen shown while a device is being added over Wi-Fi; it is driven by add-device
@@ -232,7 +233,7 @@ public class AddDeviceForWifiLoadFragment extends BaseFragment<AddDeviceForWifiL
                         AliyunIoTResponse aliyunIoTResponse = ((AliyunDevice_IoTResponseBean) obj).getAliyunIoTResponse();
                         if (aliyunIoTResponse != null) {
                             // Code 2064 is dropped without any dialog or toast.
-                            if (aliyunIoTResponse.getCode() != 2064) {
+                            if (aliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunIoTResponse, "", "");
                             }
                         } else {

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.Map;
 
@@ -190,7 +191,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
                         AliyunIoTResponse aliyunIoTResponse = ((AliyunDevice_IoTResponseBean) msg.obj).getAliyunIoTResponse();
                         if (aliyunIoTResponse != null) {
                             // Code 2064 is dropped without any dialog or toast.
-                            if (aliyunIoTResponse.getCode() != 2064) {
+                            if (aliyunIoTResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                                 ((MainAcitivty) mActivity).creatAddDeviceFail(aliyunIoTResponse, "", "");
                             }
                         } else {
@@ -211,8 +212,8 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
             Intent router = new Intent(mActivity, ScanCodeActivity.class);
             // The request code is also passed as an extra so the scanner can identify who started
             // it.
-            router.putExtra("requestCode", 11004);
-            mActivity.startActivityForResult(router, 11004);
+            router.putExtra("requestCode", IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
+            mActivity.startActivityForResult(router, IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
         }
     }
 

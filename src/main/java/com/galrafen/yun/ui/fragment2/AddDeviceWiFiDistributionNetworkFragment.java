@@ -32,6 +32,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  *
@@ -221,7 +222,7 @@ public class AddDeviceWiFiDistributionNetworkFragment extends BaseFragment<AddDe
                     if (addResponse != null){
                         // A response with code 2064 shows no failure screen, and the I8 flow never
                         // shows it here.
-                        if (addResponse.getCode() != 2064 && type != AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
+                        if (addResponse.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED && type != AddDeviceForDeviceInitFragment.AddDeviceType.I8_WIFI_ADD){
                             ((MainAcitivty)mActivity).creatAddDeviceFail(addResponse, "", "");
                         }
                         return false;

@@ -34,6 +34,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +138,7 @@ public class BluetoothAddDeviceFragment extends BaseFragment<BluetoothAddDrevice
                         AliyunIoTResponse aliyunIoTResponse=((AliyunDevice_IoTResponseBean)message.obj).getAliyunIoTResponse();
                         if(aliyunIoTResponse!=null){
                             // Code 2064 shows no failure dialog.
-                            if(aliyunIoTResponse.getCode()!=2064){
+                            if(aliyunIoTResponse.getCode()!=IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED){
                                 ((MainAcitivty)mActivity).creatAddDeviceFail(aliyunIoTResponse,"","");
                             }
                         }else{

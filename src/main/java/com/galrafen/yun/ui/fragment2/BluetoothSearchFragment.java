@@ -23,6 +23,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 
@@ -60,11 +61,11 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         // initView runs here only when both checks pass at once, and otherwise it runs after the
         // answer arrives in handleMessage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if(((MainAcitivty)mActivity).checkAppPermission(true,this,12321, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, 12323, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")){
+            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")){
                 initView();
             }
         }else {
-            if(((MainAcitivty)mActivity).checkAppPermission(true,this,12321, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, 12323, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")){
+            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")){
                 initView();
             }
         }
@@ -127,13 +128,13 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what){
-            case 12321:
+            case IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG:
                 //定位权限已授予，继续申请蓝牙权限
-                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,12323, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
+                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
                     initView();
                 }
                 break;
-            case 12323:
+            case IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG:
                 if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0){
                     initView();
                 }

@@ -33,6 +33,7 @@ import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Screen where the user confirms the Wi-Fi SSID and password to hand to a device over Bluetooth.
@@ -66,7 +67,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
             // 12322 is the request code passed to checkAppPermission in init, so this case
             // refreshes the network name and saved password after the location permission is
             // handled. Reading the SSID needs location permission on recent Android versions.
-            case 12322: {
+            case IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG: {
                 setWifiInfo();
                 break;
             }
@@ -110,7 +111,7 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((MainAcitivty) mActivity).checkAppPermission(true, BluetoothSetWifiFragment.this, 12322, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                ((MainAcitivty) mActivity).checkAppPermission(true, BluetoothSetWifiFragment.this, IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }, 300);
 

@@ -55,6 +55,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForSearch;
 import com.galrafen.yun.viewmodel.DeviceListNewViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -461,7 +462,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     ((MainAcitivty) mActivity).creatAddDeviceForVaa9Fragment();
                 } else {
                     if (((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.CAMERA)) {
-                        startQRCode(11004);
+                        startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
                     }
                 }
                 break;
@@ -813,7 +814,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                     if (info != null) {
                         // Code 2064 produces no failure screen. Every other code from the response
                         // opens it.
-                        if (info.getCode() != 2064) {
+                        if (info.getCode() != IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED) {
                             ((MainAcitivty) mActivity).creatAddDeviceFail(info, "", "");
                         }
                     } else {
@@ -1160,7 +1161,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
     public void onItemClick(String text, int position, int from) {
         if (from == 0) {
             if (((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.CAMERA)) {
-                startQRCode(11004);
+                startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
             }
         } else {
             ((MainAcitivty) mActivity).creatAddDeviceForDeviceTypeFragment();
@@ -1184,8 +1185,8 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
     private void startQRCode() {
         if (((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.CAMERA)) {
             Intent intent = new Intent(mActivity, ScanCodeActivity.class);
-            intent.putExtra("requestCode", 11004);
-            mActivity.startActivityForResult(intent, 11004);
+            intent.putExtra("requestCode", IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
+            mActivity.startActivityForResult(intent, IntegerConstantResource.REQ_QR_CODE_FORM_DEV);
         }
     }
 }

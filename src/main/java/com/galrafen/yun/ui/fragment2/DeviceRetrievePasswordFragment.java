@@ -9,6 +9,7 @@ import com.galrafen.yun.databinding.DeviceRetrievePasswordLayoutBinding;
 import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.ui.activity.ScanCodeActivity;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Entry screen for recovering a device password. The next button opens the QR code scanner.
@@ -44,8 +45,8 @@ public class DeviceRetrievePasswordFragment extends BaseFragment<DeviceRetrieveP
             Intent intent = new Intent(mActivity, ScanCodeActivity.class);
             // The same request code goes in the extra and in startActivityForResult, so the
             // activity can tell which result to route back.
-            intent.putExtra("requestCode", 11005);
-            mActivity.startActivityForResult(intent, 11005);
+            intent.putExtra("requestCode", IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);
+            mActivity.startActivityForResult(intent, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);
         }
     }
 

@@ -64,6 +64,7 @@ import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.DeviceSettingViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -396,7 +397,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             }
             // Scan result sent back by ScanCodeActivity under request code 11005. A null intent or
             // missing extras throws before the switch.
-            case 11005: {
+            case IntegerConstantResource.REQ_QR_CODE_FORM_TOOL: {
                 //扫描二维码结果
                 String deviceQrCodeContent = ((Intent) message.obj).getExtras().getString("QRScanResult");
                 DeviceQrUtil2.QRType qrType = DeviceQrUtil2.parseQRtype(deviceQrCodeContent);
@@ -1755,8 +1756,8 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
     private void startQRCode() {
         if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.CAMERA")) {
             Intent intent = new Intent(mActivity, ScanCodeActivity.class);
-            intent.putExtra("requestCode", 11005);
-            mActivity.startActivityForResult(intent, 11005);
+            intent.putExtra("requestCode", IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);
+            mActivity.startActivityForResult(intent, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);
         }
     }
 

@@ -26,6 +26,7 @@ import com.galrafen.yun.ui.fragment.Vaa9LocationFragment;
 import com.galrafen.yun.util.CrashReportBuglyUtil;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +143,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
                 }
                 break;
             }
-            case 11004: {
+            case IntegerConstantResource.REQ_QR_CODE_FORM_DEV: {
                 if (type.get() == SELECT_DEVICE_LIST && mDeviceListFragment != null) {
                     mDeviceListFragment.handleMessage(msg);
                 }

@@ -92,6 +92,7 @@ import com.galrafen.yun.bean.TrajectoryBean;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewhelp.MediaPlayHelp;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Preview screen for a device. It handles split-screen play windows, PTZ, talkback and broadcast,
@@ -280,7 +281,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             super.handleMessage(msg);
             // Any message on this handler, whatever its what, is turned into a remote-control
             // event with code 100.
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -1641,7 +1642,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Code 100 with zero parameters is the stop command queued by sendStopCmd.
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -3053,7 +3054,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             // schedules a new one after 5 s.
             if (fullScreen.get()) {//全屏模式重置点击指令的倒计时
                 hand.removeMessages(2);
-                if (command == 100) {//在控制时触发一次
+                if (command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP) {//在控制时触发一次
                     hand.sendMessageDelayed(Message.obtain(null, 2, 0), 5 * 1000);
                 }
             }
@@ -3130,7 +3131,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     // The button path sends the zoom command and then a stop right away, so one
                     // tap moves the lens in a single short step; the hold-to-move behaviour is
                     // handled in onTouch.
-                    onRemoteListener(113, 2, 1);
+                    onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                     sendStopCmd();
                 } else if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.not_have_permission_view));
@@ -3141,7 +3142,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 break;
             case R.id.zoom_reduce: //缩小
                 if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 0) {
-                    onRemoteListener(114, 2, 1);
+                    onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                     sendStopCmd();
                 } else if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.not_have_permission_view));
@@ -3152,7 +3153,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 break;
             case R.id.focus_add: //聚焦
                 if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 0) {
-                    onRemoteListener(111, 2, 1);
+                    onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, 2, 1);
                     sendStopCmd();
                 } else if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.not_have_permission_view));
@@ -3163,7 +3164,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 break;
             case R.id.focus_reduce: //缩焦
                 if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 0) {
-                    onRemoteListener(112, 2, 1);
+                    onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, 2, 1);
                     sendStopCmd();
                 } else if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 1) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.not_have_permission_view));
@@ -3415,15 +3416,15 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         int permission = previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean());
         // Zoom-in (113) is the default command for any view that is not one of the four lens
         // buttons.
-        int cmd = 113;
+        int cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN;
         if (v.getId() == R.id.zoom_add) {
-            cmd = 113;
+            cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN;
         } else if (v.getId() == R.id.zoom_reduce) { //缩小
-            cmd = 114;
+            cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT;
         } else if (v.getId() == R.id.focus_add) { //聚焦
-            cmd = 111;
+            cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN;
         } else if (v.getId() == R.id.focus_reduce) { //缩焦
-            cmd = 112;
+            cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT;
         }
         Log.i("====onTouch====", "permission: " + permission + "   cmd: " + cmd);
         switch (event.getAction()) {
@@ -3435,7 +3436,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
                 } else if (permission == 0) {
                     Log.i("====ACTION====", "ACTION_UP cmd: " + cmd);
-                    onRemoteListener(100, 0, 0);
+                    onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                 }
                 break;
             case MotionEvent.ACTION_DOWN:

@@ -81,6 +81,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.PreviewGunBallFragmentHelp;
 import com.galrafen.yun.viewmodel.PreviewGunBallViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -207,7 +208,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -600,19 +601,19 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             case R.id.focus_add:
                 // Taps send a focus or zoom command (111 to 114) with action 2 and speed 1;
                 // sendStopCmd then sends stop 100 after 300 ms so a tap is a short move.
-                onRemoteListener(111, 2, 1);
+                onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.focus_reduce:
-                onRemoteListener(112, 2, 1);
+                onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.zoom_add:
-                onRemoteListener(113, 2, 1);
+                onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.zoom_reduce:
-                onRemoteListener(114, 2, 1);
+                onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.back:
@@ -882,15 +883,15 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         } else {
             //滑动
             int permission = previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean());
-            int cmd = 113;
+            int cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN;
             if (v.getId() == R.id.zoom_add) {
-                cmd = 113;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN;
             } else if (v.getId() == R.id.zoom_reduce) {
-                cmd = 114;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT;
             } else if (v.getId() == R.id.focus_add) {
-                cmd = 111;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN;
             } else if (v.getId() == R.id.focus_reduce) {
-                cmd = 112;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT;
             }
             Log.i("====onTouch====", "permission: " + permission + "   cmd: " + cmd);
             switch (event.getAction()) {
@@ -912,7 +913,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                         //没有权限操作
                     } else if (permission == 0) {
                         Log.i("====ACTION====", "ACTION_UP cmd: " + cmd);
-                        onRemoteListener(100, 0, 0);
+                        onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                     }
                     break;
             }
@@ -1379,7 +1380,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     public void onRemoteListener(int command, int action, int speed) {
         // 停止延迟收启动 ptz
         hand.removeMessages(HIDE_PEZ);
-        if (command == 100) {
+        if (command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP) {
             // 此时是停止命令
             // 启动检测关闭 ptz 按钮
             hand.sendEmptyMessageDelayed(HIDE_PEZ, 5000);
@@ -1393,7 +1394,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             if (fullScreen.get()) {
                 // 横屏
                 hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
-                if (command == 100) {
+                if (command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP) {
                     // 启动延迟消失定时器
                     hand.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, 0), 5000);
                 }

@@ -37,6 +37,7 @@ import com.galrafen.yun.util.PtzFragmentUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.RemoteControlView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +133,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                     case android.view.MotionEvent.ACTION_CANCEL:
                     case android.view.MotionEvent.ACTION_UP:
                         // stop command
-                        onRemoteListener(100, 0, 0);
+                        onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         Log.e(TAG, "CLOUDEYE_PTZ_CTRL_STOP");
                         setNowOrientation(Orientation.NONE);
                         break;
@@ -161,28 +162,28 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 return;
             }
             // 向上
-            cloud_eye_cmd = 101;
+            cloud_eye_cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP;
             setNowOrientation(Orientation.TOP);
         } else if ((rotation > 135 && rotation <= 180) || (rotation <= -135 && rotation >= -180)) {
             if (getNowOrientation() == Orientation.LEFT) {
                 return;
             }
             // 向左
-            cloud_eye_cmd = 103;
+            cloud_eye_cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT;
             setNowOrientation(Orientation.LEFT);
         } else if (rotation > -135 && rotation <= -45) {
             if (getNowOrientation() == Orientation.BOTTOM) {
                 return;
             }
             // 向下
-            cloud_eye_cmd = 102;
+            cloud_eye_cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN;
             setNowOrientation(Orientation.BOTTOM);
         } else if ((rotation >= 0 && rotation <= 45) || (rotation <= 0 && rotation > -45)) {
             if (getNowOrientation() == Orientation.RIGHT) {
                 return;
             }
             // 向右
-            cloud_eye_cmd = 104;
+            cloud_eye_cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT;
             setNowOrientation(Orientation.RIGHT);
         } else {
             return;
@@ -212,7 +213,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -750,35 +751,35 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 setType(2);
                 break;
             case R.id.diaphragm_add:
-                setCmd(109, Integer.parseInt(speed.get()), 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
                 sendStopCmd();
                 break;
             case R.id.diaphragm_reduce:
-                setCmd(110, Integer.parseInt(speed.get()), 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
                 sendStopCmd();
                 break;
             // Zoom always sends speed 2. Iris and focus use the selected speed.
             case R.id.zoom_add:
-                setCmd(113, 2, 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.zoom_reduce:
-                setCmd(114, 2, 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                 sendStopCmd();
                 break;
             case R.id.focus_add:
-                setCmd(111, Integer.parseInt(speed.get()), 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
                 sendStopCmd();
                 break;
             case R.id.focus_reduce:
-                setCmd(112, Integer.parseInt(speed.get()), 1);
+                setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
                 sendStopCmd();
                 break;
             // Set, transfer and delete all send the preset number from the input. Text that is not
             // a number shows a toast instead of sending.
             case R.id.set:
                 try {
-                    setCmdPresetPoint(115, 1, Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET, 1, Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
@@ -786,14 +787,14 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 break;
             case R.id.transfer:
                 try {
-                    setCmdPresetPoint(116, 1, Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET, 1, Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
                 break;
             case R.id.delete:
                 try {
-                    setCmdPresetPoint(117, 1, Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET, 1, Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
@@ -898,27 +899,27 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 nowTouch = view.getId();
                 switch (nowTouch) {
                     case R.id.zoom_add:
-                        setCmd(113, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.zoom_reduce:
-                        setCmd(114, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.focus_add:
-                        setCmd(111, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.focus_reduce:
-                        setCmd(112, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.diaphragm_add:
-                        setCmd(109, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.diaphragm_reduce:
-                        setCmd(110, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
                         ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                 }
@@ -927,27 +928,27 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
             case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.zoom_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.zoom_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.focus_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.focus_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.diaphragm_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.diaphragm_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce);
                         break;
                 }

@@ -24,6 +24,7 @@ import com.galrafen.yun.databinding.PtzViewLayoutBinding;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.RemoteControlView;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class PtzViewFragment extends BaseFragment<PtzViewLayoutBinding> implemen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -284,29 +285,29 @@ public class PtzViewFragment extends BaseFragment<PtzViewLayoutBinding> implemen
                 nowTouch = v.getId();
                 switch (v.getId()) {
                     case R.id.diaphragm_add:
-                        setCmd(109, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
                         getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.diaphragm_reduce:
-                        setCmd(110, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
                         getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.zoom_add:
                         // Zoom is sent with a fixed speed of 2 here, but onRemoteListener
                         // substitutes the seekbar speed before forwarding.
-                        setCmd(113, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                         getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.zoom_reduce:
-                        setCmd(114, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                         getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.focus_add:
-                        setCmd(111, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
                         getViewDataBinding().focusAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.focus_reduce:
-                        setCmd(112, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
                         getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                 }
@@ -319,27 +320,27 @@ public class PtzViewFragment extends BaseFragment<PtzViewLayoutBinding> implemen
             case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.diaphragm_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.zoom_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.zoom_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.focus_add:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().focusAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.focus_reduce:
-                        setCmd(100, 0, 0);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce);
                         break;
                 }

@@ -32,6 +32,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.view.TitleViewForSearch;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class SelectCountryFragment extends BaseFragment<SelectCountryLayoutBindi
                     getPermission = true;
                 }
                 break;
-            case 12321:
+            case IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG:
                 // A permission result for request 20614. arg2 == 0 means granted and triggers the
                 // fetch; a denial leaves the list empty.
                 if (msg.arg1 == EventType.DENY_LOCATION_PERMISSION) {

@@ -28,6 +28,7 @@ import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Screen for sharing a device directly with one friend account, either typed in or scanned as a
@@ -193,7 +194,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
         boolean flag = ((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.CAMERA);
         if (flag) {
             Intent intent = new Intent(mActivity, ScanCodeActivity2.class);
-            int requestCode = 11006;
+            int requestCode = IntegerConstantResource.REQ_QR_CODE_FORM_SHARE;
             intent.putExtra("requestCode", requestCode);
             mActivity.startActivityForResult(intent, requestCode);
         }
