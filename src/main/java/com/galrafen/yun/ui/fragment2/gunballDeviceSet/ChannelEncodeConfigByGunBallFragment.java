@@ -29,6 +29,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ChannelEncodeConfigViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +150,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
             int selectIndex = -1;
             List<String> list = null;
             switch (bean.getItemType()) {
-                case 551:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET:
                     list=new ArrayList<>();
                     list.add(mActivity.getResources().getString(R.string.stream_type_main));
                     list.add(mActivity.getResources().getString(R.string.stream_type_child));
@@ -165,7 +166,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(),mActivity.getResources().getStringArray(R.array.encode_set_array)[1],list, selectIndex);
                     break;
-                case 552:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                     list=new ArrayList<>();
                     // Types 6 and 7 show the device strings directly. Other types show localised
                     // labels, so the labels are matched against the row text instead of the raw
@@ -218,7 +219,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                         chooseChannelFragment(bean.getItemType(),mActivity.getResources().getStringArray(R.array.encode_set_array)[2],rightTuples, selectIndex);
                     }
                     break;
-                case 553:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO:
                     list=new ArrayList<>();
                      list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getResolutionMap().values());
                     List<TitleItemBean> dataResolution = deviceSetAdapter.getList();
@@ -236,7 +237,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(),  mActivity.getResources().getStringArray(R.array.encode_set_array)[3],list, selectIndex);
                     break;
-                case 554:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                     list=new ArrayList<>();
                     if (mType == 7||mType==6) {
                         list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getBitTypeMap().values());
@@ -283,7 +284,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                         chooseChannelFragment(bean.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[4], rightTuples, selectIndex);
                     }
                     break;
-                case 555:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT:
                     list=new ArrayList<>();
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getBitRateMap().values());
                     List<TitleItemBean> dataBitRate = deviceSetAdapter.getList();
@@ -301,7 +302,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[5], list, selectIndex);
                     break;
-                case 556:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                     list=new ArrayList<>();
                     ChannelEcondeAbilityBean channelEcondeAbilityBean = getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType());
                     if (mType == 7||mType==6) {
@@ -349,7 +350,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
 
                     break;
-                case 557:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY:
                     list=new ArrayList<>();
                     list.add(mActivity.getResources().getString(R.string.pic_quality_0));
                     list.add(mActivity.getResources().getString(R.string.pic_quality_1));
@@ -371,7 +372,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[7],list, selectIndex);
                     break;
-                case 558:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE:
                     list=new ArrayList<>();
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getVideoEncTypeMap().values());
                     List<TitleItemBean> dataenc = deviceSetAdapter.getList();
@@ -388,7 +389,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(), mActivity.getResources().getStringArray(R.array.encode_set_array)[8],list, selectIndex);
                     break;
-                case 594:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_GUNBALL_SWITCH:
                     list=new ArrayList<>();
                     list.add(mActivity.getResources().getString(R.string.ball));
                     list.add(mActivity.getResources().getString(R.string.gun));
@@ -402,7 +403,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                     chooseChannelFragment(bean.getItemType(), mActivity.getResources().getString(R.string.device),list, selectIndex);
                     break;
-                case 559:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME:
                     list=new ArrayList<>();
                     // Offers I-frame intervals from 10 to 100 inclusive, which is 91 entries.
                     for (int i = 10; i < 101; i++) {
@@ -463,7 +464,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
     public void typeSelectResult(int type, int selectIndex, String str) {
         if(nowChannelEncodeBean==null)return;
         switch (type) {
-            case 551:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET:
                 // Switching streams discards edits to the current stream. If the target stream's
                 // ability set is cached, its encode values are fetched right away. Otherwise the
                 // ability set is queried with the upper request codes, and the encode fetch
@@ -476,7 +477,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     }
                 }
                 return;
-            case 552:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                 int avType = 0;
                 if (mType == 7||mType==6) {
                     avType = nowChannelEncodeBean.getAliyunChannelEncodeBean().avTypeToInt(str,getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -502,7 +503,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                 nowChannelEncodeBean.getAliyunChannelEncodeBean().setAVType(avType);
 
                 break;
-            case 553:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO:
                 int resolution = nowChannelEncodeBean.getAliyunChannelEncodeBean().resolutionToInt(str,getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getResolution() == resolution) {
                     return;
@@ -510,7 +511,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setResolution(resolution);
                 }
                 break;
-            case 554:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                 int bitType = 0;
                 if (mType == 7||mType==6) {
                     bitType = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitTypeToInt(str,getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -537,7 +538,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                 nowChannelEncodeBean.getAliyunChannelEncodeBean().setBitType(bitType);
 
                 break;
-            case 555:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT:
                 int resultBit = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitRateToInt(str,getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 // A result of -1 marks the custom bitrate entry. The bitrate is left untouched,
                 // and the value is entered through the custom dialog, which reports back via
@@ -552,7 +553,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setBitrate(resultBit);
                 }
                 break;
-            case 556:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                 int fremRate = 0;
                 if (mType == 7||mType==6) {
                     fremRate = nowChannelEncodeBean.getAliyunChannelEncodeBean().frameRateToInt(str,getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
@@ -573,7 +574,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                 nowChannelEncodeBean.getAliyunChannelEncodeBean().setFrameRate(fremRate);
 
                 break;
-            case 557:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY:
                 int quality = nowChannelEncodeBean.getAliyunChannelEncodeBean().picQualityToInt(str);
                 if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getPicQuality() == quality) {
                     return;
@@ -581,7 +582,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setPicQuality(quality);
                 }
                 break;
-            case 558:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE:
                 // The I-frame interval is adjusted before the encoding type is compared. Because
                 // of that order, the interval change sticks even when the chosen encoding equals
                 // the current one and the method returns early. S265 forces 200. Any other
@@ -600,7 +601,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setVideoEncType(enctype);
                 }
                 break;
-            case 594:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_GUNBALL_SWITCH:
                 // The selection index doubles as the device type, since ball is 0 and gun is 1,
                 // matching the list order built for item 594. A new device restarts from stream 0.
                 if(selectIndex!=selectGunBall){
@@ -608,7 +609,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     initChangeDevice(selectGunBall,0);
                 }
                 return;
-            case 559:
+            case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME:
                 // The value comes from the 10 to 100 list built for item 559, so parseInt gets a
                 // numeric string.
                 nowChannelEncodeBean.getAliyunChannelEncodeBean().setIFrameInterval(Integer.parseInt(str));
@@ -694,7 +695,7 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
         }
 
         TitleItemBean titleItemBean = new TitleItemBean();
-        titleItemBean.init(SeeApplication.getResourcesContext().getString(R.string.device), R.mipmap.arrow_right_gray, selectGunBall==DEVICE_TYPE_BALL?SeeApplication.getResourcesContext().getString(R.string.ball):SeeApplication.getResourcesContext().getString(R.string.gun), 594);
+        titleItemBean.init(SeeApplication.getResourcesContext().getString(R.string.device), R.mipmap.arrow_right_gray, selectGunBall==DEVICE_TYPE_BALL?SeeApplication.getResourcesContext().getString(R.string.ball):SeeApplication.getResourcesContext().getString(R.string.gun), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_GUNBALL_SWITCH);
         data.add(0,titleItemBean);
 
         deviceSetAdapter.setData(data);
@@ -709,10 +710,10 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
         if (mActivity.getResources().getStringArray(R.array.encode_set_array)[0].equals(itemText)) {
             titleItemBean=null;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[1].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().streamTypeToString(), 551);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().streamTypeToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[2].equals(itemText)) {
             if (mType == 7||mType==6) {
-                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), 552);
+                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE);
             } else {
                 // A value other than the two known streams leaves the row text empty.
                 String result= bean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType()));
@@ -722,13 +723,13 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                 }else if(result.equals("Aux Stream")){
                     tempResult=mActivity.getResources().getString(R.string.av_type_media);
                 }
-                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, tempResult, 552);
+                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, tempResult, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE);
             }
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[3].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().resolutionToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), 553);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().resolutionToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[4].equals(itemText)) {
             if (mType == 7||mType==6) {
-                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), 554);
+                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE);
             } else {
                 String bitTypeResult="";
                 String bitTypeResultTemp=bean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType()));
@@ -737,10 +738,10 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                 }else if(bitTypeResultTemp.equals("CBR")){
                     bitTypeResult=mActivity.getResources().getString(R.string.str_cbr);
                 }
-                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bitTypeResult, 554);
+                titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bitTypeResult, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE);
             }
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[5].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().bitRateToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), 555);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().bitRateToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[6].equals(itemText)) {
             String rightInfo="";
             if (mType == 7||mType==6) {
@@ -751,13 +752,13 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
                     rightInfo=mActivity.getResources().getString(R.string.str_frame_full);
                 }
             }
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, rightInfo, 556);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, rightInfo, IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[7].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().picQualityToString(), 557);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().picQualityToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[8].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().videoEncTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), 558);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().videoEncTypeToString(getEcodeAbility(bean.getAliyunChannelEncodeBean().getStreamType())), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE);
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[9].equals(itemText)) {
-            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().iFrameIntervalToString(), 559);
+            titleItemBean.init(itemText, R.mipmap.arrow_right_gray, bean.getAliyunChannelEncodeBean().iFrameIntervalToString(), IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME);
         } else {
             titleItemBean.init();
         }
