@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 public class AliyunErrorInfoUtils {
 
@@ -12,7 +13,7 @@ public class AliyunErrorInfoUtils {
             case 0:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_0_error);
             case 401:
-            case 29003:
+            case IntegerConstantResource.ALIYUN_SERVICE_IDENTITY_ID_IS_BLANK:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_401_error);
             case 29004:
             case 9564:
@@ -29,7 +30,7 @@ public class AliyunErrorInfoUtils {
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_2067_error);
             case 2066:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_2066_error);
-            case 2064:
+            case IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_2064_error);
             case 500:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.aliyun_500_error);
@@ -53,7 +54,7 @@ public class AliyunErrorInfoUtils {
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.http_error_code_1023);
             case 28566:
                 return SeeApplication.getResourcesContext().getResources().getString(R.string.search_lan_string20);
-            case 28612:
+            case IntegerConstantResource.ALIYUN_SERVICE_DEVICE_IS_BINDED_28612:
                 return SeeApplication.getResourcesContext().getResources()
                         .getString(R.string.aliyun_28612_error);
             default:
