@@ -24,6 +24,7 @@ import com.galrafen.yun.ui.fragment2.PreviewGunBallFragment;
 import com.galrafen.yun.yuv.LineBean;
 import com.galrafen.yun.yuv.MyGLSurfaceView;
 import com.galrafen.yun.yuv.SmartFrameTextureView;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.LinkedList;
 
@@ -610,7 +611,7 @@ public class NewMediaPlayLayout extends RelativeLayout implements View.OnClickLi
             // 200 means zoom in and any other value means zoom out. The range is clamped to 1
             // through 12, the same maximum set in init, and the bound is returned unchanged when
             // it has already been reached.
-            if (zoomVal == 200) {
+            if (zoomVal == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ELECTRONIC_ZOOM_IN) {
                 if (!(oldScale < 12)) {
                     return 12;
                 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.VibrateUtil;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * A four-way pan/tilt pad. A touch on a direction view sends its command code to the remote
@@ -35,8 +36,8 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
     /**
      * 100 means no direction. 101 to 108 come from checkCmd.
      */
-    public int mCmd = 100;
-    public int mlastCmd = 100;
+    public int mCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
+    public int mlastCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
     /**
      * Set from the first styleable attribute (default 0) or from setType. TYPE_OTHER stops with a
      * delayed call on release. TYPE_I8H re-sends the current command with grade -1 on release.
@@ -101,31 +102,31 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
      * Maps a view id to a command. Example: ptz_left gives 103. Any unlisted id gives 100.
      */
     private int checkCmd(int id){
-        int ctr=100;
+        int ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
         switch (id){
             case R.id.ptz_top:
-                ctr=101;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP;
                 break;
             case R.id.ptz_bottom:
-                ctr=102;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN;
                 break;
             case R.id.ptz_left:
-                ctr=103;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT;
                 break;
             case R.id.ptz_right:
-                ctr=104;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT;
                 break;
             case R.id.ptz_left_top:
-                ctr=105;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT;
                 break;
             case R.id.ptz_bottom_left:
-                ctr=106;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT;
                 break;
             case R.id.ptz_right_top:
-                ctr=107;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT;
                 break;
             case R.id.ptz_right_bottom:
-                ctr=108;
+                ctr=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT;
                 break;
         }
         return ctr;
@@ -144,7 +145,7 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
                     h.removeCallbacksAndMessages(null);
                 }
                 mCmd = checkCmd(v.getId());
-                mlastCmd = 100;
+                mlastCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
                 if (remoteListener!=null) {
                     // 2 and 0 are the who and grade arguments. Release in I8H mode sends grade -1
                     // for the same command.
@@ -161,12 +162,12 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
                          h.postDelayed(new Runnable() {
                              @Override
                              public void run() {
-                                     remoteListener.onRemoteListener(100, 0, 0);
+                                     remoteListener.onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                              }
                          },200);
                      }else{
                          // mCmd stays 100 only if the touched view has no mapped id.
-                         if (mCmd!=100) {
+                         if (mCmd!=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP) {
                              remoteListener.onRemoteListener(mCmd, 2, -1);
                          }
                          remoteListener.onCloseViewImage();
@@ -178,7 +179,7 @@ public class PTZPositionView extends ConstraintLayout implements View.OnTouchLis
                 // and nothing is sent. A change is sent only when the id maps to another
                 // direction.
                 int ptzControlCmd = checkCmd(v.getId());
-                if (mCmd!=ptzControlCmd&&ptzControlCmd!=100){
+                if (mCmd!=ptzControlCmd&&ptzControlCmd!=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP){
                     mlastCmd = mCmd;
                     mCmd = ptzControlCmd;
                     if (remoteListener!=null)

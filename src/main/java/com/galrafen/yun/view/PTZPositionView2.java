@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galrafen.yun.R;
 import com.galrafen.yun.util.VibrateUtil;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Same touch and command logic as PTZPositionView. Only the drawables used by changeBc differ.
@@ -33,7 +34,7 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
     /**
      * 100 means no direction. 101 to 108 are the directions from checkCmd.
      */
-    public int mCmd = 100;
+    public int mCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
     /**
      * Index 0 of the PTZPositionView styleable is shared with the other pad, so the same attribute
      * picks TYPE_OTHER or TYPE_I8H here.
@@ -58,7 +59,7 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
      /**
       * The direction active before the latest change. It is reset to 100 on each press.
       */
-     public int mlastCmd = 100;
+     public int mlastCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
     public PTZPositionView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Attributes are read before context is stored. obtainAttributes uses its own parameter,
@@ -103,31 +104,31 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
      * Example: ptz_right gives 104. Unknown ids give 100, which the move branch ignores.
      */
     private int checkCmd(int id) {
-        int ctr = 100;
+        int ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
         switch (id) {
             case R.id.ptz_top:
-                ctr = 101;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP;
                 break;
             case R.id.ptz_bottom:
-                ctr = 102;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN;
                 break;
             case R.id.ptz_left:
-                ctr = 103;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT;
                 break;
             case R.id.ptz_right:
-                ctr = 104;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT;
                 break;
             case R.id.ptz_left_top:
-                ctr = 105;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT;
                 break;
             case R.id.ptz_bottom_left:
-                ctr = 106;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT;
                 break;
             case R.id.ptz_right_top:
-                ctr = 107;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT;
                 break;
             case R.id.ptz_right_bottom:
-                ctr = 108;
+                ctr = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT;
                 break;
         }
         return ctr;
@@ -144,7 +145,7 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
                     h.removeCallbacksAndMessages(null);
                 }
                 mCmd = checkCmd(v.getId());
-                mlastCmd = 100;
+                mlastCmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP;
                 if (remoteListener != null) {
                     // Sends the new direction at once and vibrates for 200 ms, but only when a
                     // listener is set.
@@ -162,13 +163,13 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
                         h.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                remoteListener.onRemoteListener(100, 0, 0);
+                                remoteListener.onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                             }
                         }, 200);
                     } else {
                         // I8H: the held direction is sent again with grade -1, then the listener
                         // is told to close its image.
-                        if (mCmd !=100){
+                        if (mCmd !=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP){
                             remoteListener.onRemoteListener(mCmd, 2, -1);
                         }
                         remoteListener.onCloseViewImage();
@@ -179,7 +180,7 @@ public class PTZPositionView2 extends ConstraintLayout implements View.OnTouchLi
                 // Touch events stay with the view that got ACTION_DOWN, so a move changes the
                 // command only if that view's id maps to another direction.
                 int ptzControlCmd = checkCmd(v.getId());
-                if (mCmd != ptzControlCmd&& ptzControlCmd!=100){
+                if (mCmd != ptzControlCmd&& ptzControlCmd!=IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP){
                     mlastCmd = mCmd;
                     mCmd = ptzControlCmd;
                     if (remoteListener != null)

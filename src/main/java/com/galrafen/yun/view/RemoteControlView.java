@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * 圆形云台遥控盘
@@ -79,21 +80,21 @@ public class RemoteControlView extends View {
         int sector = (int) (((angle + 22.5) % 360) / 45);
         switch (sector) {
             case 0:
-                return 104;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT;
             case 1:
-                return 107;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT;
             case 2:
-                return 101;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP;
             case 3:
-                return 105;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT;
             case 4:
-                return 103;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT;
             case 5:
-                return 106;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT;
             case 6:
-                return 102;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN;
             default:
-                return 108;
+                return IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT;
         }
     }
 
@@ -145,13 +146,13 @@ public class RemoteControlView extends View {
             // The pressed direction is lit as a dot towards its sector.
             double angle;
             switch (mCmd) {
-                case 104: angle = 0; break;
-                case 107: angle = 45; break;
-                case 101: angle = 90; break;
-                case 105: angle = 135; break;
-                case 103: angle = 180; break;
-                case 106: angle = 225; break;
-                case 102: angle = 270; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT: angle = 0; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT: angle = 45; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP: angle = 90; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT: angle = 135; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT: angle = 180; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT: angle = 225; break;
+                case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN: angle = 270; break;
                 default: angle = 315; break;
             }
             float px = (float) (cx + Math.cos(Math.toRadians(angle)) * radius * 2 / 3);
