@@ -35,6 +35,7 @@ import com.galrafen.yun.util.SmartUtils;
 import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.NewMediaPlayLayout;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -1018,7 +1019,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
                 JSONObject object = new JSONObject();
                 // Commands 115, 116 and 117 are sent without a Speed field; all commands carry
                 // channel, PersetIndex, Cmd and CmdType 1.
-                if (cmd != 115 && cmd != 116 && cmd != 117) {
+                if (cmd != IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET && cmd != IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET && cmd != IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                     object.put("channel", getDeviceInfoBean().getChannelNo());
                     object.put("Cmd", cmd);
                     object.put("Speed", speed);
