@@ -16,6 +16,7 @@ import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -772,7 +773,7 @@ public class PreviewFragmentHelp {
      */
     public void showImgTag(int direction, VideoPlayHelper playHelper) {
         switch (direction) {
-            case 101: // 上
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP: // 上
                 playHelper.getPlayLayout().showHideDirectionUp(true);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -782,7 +783,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 102: // 下
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN: // 下
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(true);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -792,7 +793,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 103: // 左
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT: // 左
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(true);
@@ -802,7 +803,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 104: // 右
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT: // 右
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -813,7 +814,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 105: // 左上
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT: // 左上
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -823,7 +824,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 106: // 左下
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT: // 左下
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -833,7 +834,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(true);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 107: // 右上
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT: // 右上
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -843,7 +844,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
-            case 108: // 右下
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT: // 右下
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -853,7 +854,7 @@ public class PreviewFragmentHelp {
                 playHelper.getPlayLayout().showHideDirectionLeftDown(false);
                 playHelper.getPlayLayout().showHideDirectionRightDown(true);
                 break;
-            case 100: // 全部隐藏
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP: // 全部隐藏
                 playHelper.getPlayLayout().showHideDirectionUp(false);
                 playHelper.getPlayLayout().showHideDirectionDown(false);
                 playHelper.getPlayLayout().showHideDirectionLeft(false);

@@ -14,6 +14,7 @@ import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.view.PlayView.VideoPlayHelper;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class PreviewGunBallFragmentHelp {
      */
     public void showImgTag(int code, VideoPlayHelper videoPlayHelper) {
         switch (code) {
-            case 100:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP:
                 //取消旋转
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -65,7 +66,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 101:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(true);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -76,7 +77,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 102:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(true);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -87,7 +88,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 103:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(true);
@@ -98,7 +99,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 104:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -109,7 +110,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 105:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -120,7 +121,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 106:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -131,7 +132,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 107:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
@@ -142,7 +143,7 @@ public class PreviewGunBallFragmentHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
                 break;
 
-            case 108:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT:
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionLeft(false);
