@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +77,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
                     int cmd = data.getInt("cmd");
                     // Only errors for commands 115 to 117 are shown, the same codes that
                     // onRemoteListener sends with a preset index.
-                    if (cmd == 115 || cmd == 116 || cmd == 117) {
+                    if (cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                         Object msg = data.get("error_msg");
                         if (!(msg instanceof String)) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) msg).getLocalizedMsg());
@@ -96,7 +97,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
     public void onRemoteListener(String iotId, int direction, int speed, int value) {
         try {
             JSONObject json = new JSONObject();
-            if (direction == 115 || direction == 116 || direction == 117) {
+            if (direction == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || direction == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || direction == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                 json.put("Cmd", direction);
                 json.put("PersetIndex", value);
             } else {

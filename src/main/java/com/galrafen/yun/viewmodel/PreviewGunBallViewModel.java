@@ -37,6 +37,7 @@ import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,9 +107,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                     int result = bd.getInt("cmd");
                     Log.e("PtzFragment", "onRemoteListener result=" + result);
                     switch (result) {
-                        case 115:
-                        case 116:
-                        case 117: {
+                        case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET:
+                        case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET:
+                        case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET: {
                             Object error = bd.get("error_msg");
                             if (error instanceof String) {
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
@@ -437,7 +438,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
     public void onRemoteListener(String deviceId, int command, int speed, int americaPreset) {
         try {
             JSONObject securityObj = new JSONObject();
-            if (command == 115 || command == 116 || command == 117) {
+            if (command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                 securityObj.put("Cmd", command);
                 securityObj.put("PersetIndex", americaPreset);
             } else {

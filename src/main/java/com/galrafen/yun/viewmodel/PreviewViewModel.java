@@ -42,6 +42,7 @@ import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +208,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     int resultCode = data.getInt("cmd");
                     Log.e("PtzFragment","onRemoteListener result="+resultCode);
 
-                    if (resultCode == 115 || resultCode == 116 || resultCode == 117) {
+                    if (resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                         Object result_msg = data.get("error_msg");
                         if (result_msg instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) result_msg);
@@ -696,7 +697,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
         try {
             JSONObject data = new JSONObject();
             // preset commands carry the preset index instead of a speed
-            if (cmd == 115 || cmd == 116 || cmd == 117) {
+            if (cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                 data.put("Cmd", cmd);
                 // The key is spelled "PersetIndex" in the request.
                 data.put("PersetIndex", presetIndex);
