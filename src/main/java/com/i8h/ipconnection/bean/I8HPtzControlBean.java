@@ -1,4 +1,5 @@
 package com.i8h.ipconnection.bean;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Arguments for one PTZ call; the constructor takes stop before speed, the reverse of the field
@@ -22,49 +23,49 @@ public class I8HPtzControlBean {
     // Maps the app's direction code to the device PTZ command; 100 marks a stop
     public void cmdTransform(int cmd) {
         switch (cmd) {
-            case 101:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP:
                 command = 21;
                 break;
-            case 102:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN:
                 command = 22;
                 break;
-            case 103:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT:
                 command = 23;
                 break;
-            case 104:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT:
                 command = 24;
                 break;
-            case 105:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT:
                 command = 25;
                 break;
-            case 106:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT:
                 command = 27;
                 break;
-            case 107:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT:
                 command = 26;
                 break;
-            case 108:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT:
                 command = 28;
                 break;
-            case 109:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN:
                 command = 15;
                 break;
-            case 110:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT:
                 command = 16;
                 break;
-            case 111:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN:
                 command = 13;
                 break;
-            case 112:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT:
                 command = 14;
                 break;
-            case 113:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN:
                 command = 11;
                 break;
-            case 114:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT:
                 command = 12;
                 break;
-            case 100:
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP:
                 // Only sets stop to 1 and never resets it, so a later move code on the same object
                 // still carries stop = 1.
                 stop = 1;
