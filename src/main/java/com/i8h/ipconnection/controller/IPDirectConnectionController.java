@@ -103,6 +103,7 @@ import com.galrafen.yun.bean.WifiLightConfigResultBean;
 import com.i8h.ipconnection.bean.I8HInitBean;
 import com.galrafen.yun.bean.VideoManageBean;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 import androidx.fragment.app.Fragment;
 import java.util.TimeZone;
 
@@ -1418,7 +1419,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                             return message;
                         } else if (i8hDeviceInfo.getSerialNo().length() >= 4 && !checkIsSerialNo(i8hDeviceInfo.getSerialNo())) {
                             message.arg1 = 1;
-                            message.arg2 = 2456;
+                            message.arg2 = IntegerConstantResource.I8H_ERROR_DEVICE_SERIALNO_NO_SURPORT;
                             message.obj = i8hDeviceInfo.getSerialNo();
                             return message;
                         }
@@ -1447,7 +1448,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     } else if (loginInfo.getSerialNo().length() >= 4 && !checkIsSerialNo(loginInfo.getSerialNo())) {
                         message.arg1 = 1;
-                        message.arg2 = 2456;
+                        message.arg2 = IntegerConstantResource.I8H_ERROR_DEVICE_SERIALNO_NO_SURPORT;
                         message.obj = loginInfo.getSerialNo();
                         return message;
                     }
@@ -1457,7 +1458,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         // and obj becomes a display message instead of device info.
                         if (DB.getInstance().queryI8HDeviceInfo("0").get(loginInfo.getSerialNo()) != null) {
                             message.arg1 = 1;
-                            message.arg2 = 2457;
+                            message.arg2 = IntegerConstantResource.I8H_ERROR_DEVICE_DUPLICATION;
                             message.obj = SeeApplication.getResourcesContext().getResources().getString(R.string.device_exist);
                             return message;
                         }
@@ -1469,7 +1470,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         }
                         message.arg1 = 1;
                         // arg2 -1 means the database insert failed after a successful login.
-                        message.arg2 = -1;
+                        message.arg2 = IntegerConstantResource.I8H_ERROR_DEVICE_ADD_DATABASE;
                         return message;
                     }
                     // If the stored serial number differs from the one reported after login, the
@@ -1477,7 +1478,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     // updated.
                     if (!i8hDeviceInfo.getSerialNo().equals(loginInfo.getSerialNo())) {
                         message.arg1 = 1;
-                        message.arg2 = -2;
+                        message.arg2 = IntegerConstantResource.I8H_ERROR_DEVICE_NO_SAME_DEVICE;
                         return message;
                     }
                     message.arg1 = 0;
