@@ -12,6 +12,7 @@ import com.i8h.ipconnection.view.I8hPlayLayout;
 import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ScreenUtil;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -1082,7 +1083,7 @@ public class I8HMediaPlayHelp {
      */
     public void showImgTag(int enpptDirection, I8HVideoPlayHelper videoPlayHelper) {
         switch (enpptDirection) {
-            case 100: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP: {
                 //停止
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1094,7 +1095,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 101: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP: {
                 //上
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(true);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1106,7 +1107,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 102: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN: {
                 //下
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(true);
@@ -1118,7 +1119,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 103: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT: {
                 //左
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1130,7 +1131,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 104: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT: {
                 //右
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1142,7 +1143,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 105: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPLEFT: {
                 //左上
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1154,7 +1155,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 106: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNLEFT: {
                 //左下
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1166,7 +1167,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 107: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UPRIGHT: {
                 //右上
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
@@ -1178,7 +1179,7 @@ public class I8HMediaPlayHelp {
                 videoPlayHelper.getPlayLayout().showHideDirectionRightDown(false);
             }
             break;
-            case 108: {
+            case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWNRIGHT: {
                 //右下
                 videoPlayHelper.getPlayLayout().showHideDirectionUp(false);
                 videoPlayHelper.getPlayLayout().showHideDirectionDown(false);
