@@ -26,6 +26,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,12 +135,12 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[1].equals(name)) {
             //主次码流
             str = encodeBean.getAliyunChannelEncodeBean().streamTypeToString();
-            type = 551;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[2].equals(name)) {
             //音视频编码类型
             if (mType == 7 || mType == 6) {
                 str = encodeBean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                type = 552;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE;
             } else {
                 str = encodeBean.getAliyunChannelEncodeBean().avTypeToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 // A raw value with no mapping shows as an empty string. OnItemViewClick maps
@@ -151,17 +152,17 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                 }else{
                     str = "";
                 }
-                type = 552;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE;
             }
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[3].equals(name)) {
             //分辨率
             str = encodeBean.getAliyunChannelEncodeBean().resolutionToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-            type = 553;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[4].equals(name)) {
             //码率类型
             if (mType == 7 || mType == 6) {
                 str = encodeBean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                type = 554;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE;
             } else {
                 str = encodeBean.getAliyunChannelEncodeBean().bitTypeToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 if(str.equals("VBR")){
@@ -171,18 +172,18 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                 }else{
                     str = "";
                 }
-                type = 554;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE;
             }
 
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[5].equals(name)) {
             //码率
             str = encodeBean.getAliyunChannelEncodeBean().bitRateToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-            type = 555;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[6].equals(name)) {
             //帧率
             if (mType == 7 || mType == 6) {
                 str = encodeBean.getAliyunChannelEncodeBean().frameRateToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-                type = 556;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE;
             } else {
                 str = encodeBean.getAliyunChannelEncodeBean().frameRateToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
                 // Only "FULL" is translated. Numeric frame rates are shown as they are, which
@@ -190,20 +191,20 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                 if(str.equals("FULL")){
                     str = mActivity.getResources().getString(R.string.str_frame_full);
                 }
-                type = 556;
+                type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE;
             }
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[7].equals(name)) {
             //画质清晰度
             str = encodeBean.getAliyunChannelEncodeBean().picQualityToString();
-            type = 557;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[8].equals(name)) {
             //编码方式
             str = encodeBean.getAliyunChannelEncodeBean().videoEncTypeToString(getEcodeAbility(encodeBean.getAliyunChannelEncodeBean().getStreamType()));
-            type = 558;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE;
         } else if (mActivity.getResources().getStringArray(R.array.encode_set_array)[9].equals(name)) {
             //间隔帧数
             str = encodeBean.getAliyunChannelEncodeBean().iFrameIntervalToString();
-            type = 559;
+            type = IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME;
         } else {
             titleItemBeanTv.init();
             return titleItemBeanTv;
@@ -362,7 +363,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
             String title = "";
             switch (itemBean.getItemType()) {
                 // 码流
-                case 551: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET: {
                     list.add(mActivity.getResources().getString(R.string.stream_type_main));
                     list.add(mActivity.getResources().getString(R.string.stream_type_child));
                     List list1 = deviceSetAdapter.getList();
@@ -384,7 +385,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     break;
                 }
                 // 音视频编码类型
-                case 552:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                     // The list order follows the ability map's values() order. typeSelectResult
                     // converts the picked text back to a value, so only the text matters, not the
                     // index.
@@ -442,7 +443,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     }
                     break;
                 //分辨率
-                case 553: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO: {
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getResolutionMap().values());
                     selectPosition = -1;
                     List list2 = deviceSetAdapter.getList();
@@ -462,7 +463,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     break;
                 }
                 //码率类型
-                case 554:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                     if (mType == 7 || mType == 6) {
                         list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getBitTypeMap().values());
                         selectPosition = -1;
@@ -513,7 +514,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     }
                     break;
                 // 码率
-                case 555: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT: {
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getBitRateMap().values());
                     selectPosition = -1;
                     List list2 = deviceSetAdapter.getList();
@@ -533,7 +534,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     break;
                 }
                 //帧率
-                case 556:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getFrameRateMap().values());
                     if (mType == 7 || mType == 6) {
                         selectPosition = -1;
@@ -581,7 +582,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     }
                     break;
                 //画质清晰度
-                case 557: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY: {
                     // Six fixed quality labels. picQualityToInt must map these same strings back
                     // to values.
                     list.add(mActivity.getResources().getString(R.string.pic_quality_0));
@@ -608,7 +609,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     break;
                 }
                 //编码方式
-                case 558: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE: {
                     list.addAll(getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()).getVideoEncTypeMap().values());
                     selectPosition = -1;
                     List list2 = deviceSetAdapter.getList();
@@ -628,7 +629,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     break;
                 }
                 //间隔帧数
-                case 559: {
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME: {
                     // Offers I-frame intervals from 10 to 100. An interval outside this range,
                     // such as 200 set for S265, shows as unselected.
                     for (int i = 10; i < 101; i++) {
@@ -674,7 +675,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
             switch (type) {
                 default:
                     return;
-                case 551:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCIDE_SET:
                     //码流数据
                     if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType() == nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent)) {
                         return;
@@ -685,7 +686,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                         getDeviceEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent) == 0 ? EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION : EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD_EXCEPTION, nowChannelEncodeBean.getAliyunChannelEncodeBean().streamTypeToInt(selectContent));
                     }
                     return;
-                case 552:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_CODE_STREAM_TYPE:
                     if (mType == 7 || mType == 6) {
                         chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().avTypeToInt(selectContent, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                         if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getAVType() == chooseInt) {
@@ -708,14 +709,14 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
 
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setAVType(chooseInt);
                     break;
-                case 553:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_RESOLUTION_RATIO:
                     chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().resolutionToInt(selectContent, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                     if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getResolution() == chooseInt) {
                         return;
                     }
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setResolution(chooseInt);
                     break;
-                case 554:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_TYPE:
                     if (mType == 7 || mType == 6) {
                         chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitTypeToInt(selectContent, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                         if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getBitType() == chooseInt) {
@@ -735,7 +736,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     }
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setBitType(chooseInt);
                     break;
-                case 555:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_BITE_RATE_LIMIT:
                     chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().bitRateToInt(selectContent, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                     // -1 means the "custom" bitrate entry. The custom dialog opens, and its value
                     // comes back through customBite.
@@ -748,7 +749,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                         nowChannelEncodeBean.getAliyunChannelEncodeBean().setBitrate(chooseInt);
                     }
                     break;
-                case 556:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_FRAME_RATE:
                     if (mType == 7 || mType == 6) {
                         chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().frameRateToInt(selectContent, getEcodeAbility(nowChannelEncodeBean.getAliyunChannelEncodeBean().getStreamType()));
                         if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getFrameRate() == chooseInt) {
@@ -768,7 +769,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                     }
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setFrameRate(chooseInt);
                     break;
-                case 557:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_IMAGE_QUALITY:
                     chooseInt = nowChannelEncodeBean.getAliyunChannelEncodeBean().picQualityToInt(selectContent);
                     if (nowChannelEncodeBean.getAliyunChannelEncodeBean().getPicQuality() == chooseInt) {
                         return;
@@ -776,7 +777,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                         nowChannelEncodeBean.getAliyunChannelEncodeBean().setPicQuality(chooseInt);
                     }
                     break;
-                case 558:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_ENCODE_TYPE:
                     // Choosing S265 forces the I-frame interval to 200. Any other codec caps it at
                     // 100. This runs before the equality check, so the interval can change even
                     // when the codec is already selected.
@@ -794,7 +795,7 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
                         nowChannelEncodeBean.getAliyunChannelEncodeBean().setVideoEncType(chooseInt);
                     }
                     break;
-                case 559:
+                case IntegerConstantResource.TITLE_ITEM_TYPE_CHANNEL_ENCODE_I_FRAME:
                     // The text always comes from the "10".."100" list, so parseInt gets digits.
                     nowChannelEncodeBean.getAliyunChannelEncodeBean().setIFrameInterval(Integer.parseInt(selectContent));
                     break;

@@ -37,6 +37,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.LoadDialog;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,27 +116,27 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
             @Override
             public void OnItemViewClick(TitleItemBean bean, int position) {
                 switch (bean.getItemType()) {
-                    case 546://夏令时开关
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_DAYLIGHT_SAVING_TIME://夏令时开关
                         mDaylightSavingTimeBean.setEnable(mDaylightSavingTimeBean.getEnable() == 0 ? 1 : 0);
                         initDaylightSavingTimeItemData();
                         break;
-                    case 547://夏令时开始时间
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME://夏令时开始时间
                         // Start, stop and offset rows can only be edited while daylight saving is
                         // enabled.
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
                         }
-                        createChooseTime(547);
+                        createChooseTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME);
                         break;
-                    case 548://夏令时结束时间
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME://夏令时结束时间
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
                         }
-                        createChooseTime(548);
+                        createChooseTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME);
                         break;
-                    case 549://夏令时偏移时间
+                    case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME://夏令时偏移时间
                         if (mDaylightSavingTimeBean.getEnable() == 0) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_select_daylight_saving_time));
                             return;
@@ -144,7 +145,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                         for (int i = 0; i < 4; i++) {
                             timeList.add((i + 1) * 30 + mActivity.getResources().getString(R.string.minute));
                         }
-                        createOffSetTime(549, mActivity.getResources().getString(R.string.please_select_offset_time), timeList);
+                        createOffSetTime(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME, mActivity.getResources().getString(R.string.please_select_offset_time), timeList);
                         break;
                 }
             }
@@ -156,9 +157,9 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
         }
         // The selection fragment is reused; it is only shown again if it is not already added.
         if (!FragmentCheckUtil.fragmentIsAdd(mTimeSelectionFragment)) {
-            if (code == 547) {
+            if (code == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME) {
                 mTimeSelectionFragment.setDefaultValue(mDaylightSavingTimeBean.getStartDay().getMonth(), mDaylightSavingTimeBean.getStartDay().getWeek(), mDaylightSavingTimeBean.getStartDay().getDay(), mDaylightSavingTimeBean.getStartDay().getHour(), mDaylightSavingTimeBean.getStartDay().getMinute());
-            } else if (code == 548) {
+            } else if (code == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME) {
                 mTimeSelectionFragment.setDefaultValue(mDaylightSavingTimeBean.getStopDay().getMonth(), mDaylightSavingTimeBean.getStopDay().getWeek(), mDaylightSavingTimeBean.getStopDay().getDay(), mDaylightSavingTimeBean.getStopDay().getHour(), mDaylightSavingTimeBean.getStopDay().getMinute());
             }
             mTimeSelectionFragment.setCallerId(code);
@@ -235,17 +236,17 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
         TitleItemBean<String> itemBean = new TitleItemBean<>();
         String[] time_set = mActivity.getResources().getStringArray(R.array.device_time_set);
         if (time_set[0].equals(settingName)) {
-            itemBean.init(settingName, R.mipmap.synchronize, 541);
+            itemBean.init(settingName, R.mipmap.synchronize, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_PHONE_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[1].equals(settingName)) {//设备时间
-            itemBean.init(settingName, 0, TimeUtils.msecToString(mTimeSetBean.getMillisecond()), 542);
+            itemBean.init(settingName, 0, TimeUtils.msecToString(mTimeSetBean.getMillisecond()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_SYSTEM_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[2].equals(settingName)) {//时区和时区时间
-            itemBean.init(settingName, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).get(mTimeSetBean.getTimeZone()), 543);
+            itemBean.init(settingName, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).get(mTimeSetBean.getTimeZone()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[3].equals(settingName)) {//校时功能
-            itemBean.init(settingName, mTimeSetBean.getEnableNTP() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, 544);
+            itemBean.init(settingName, mTimeSetBean.getEnableNTP() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[4].equals(settingName)) {//时间服务器
-            itemBean.init(settingName, 0, mTimeSetBean.getNTPServer(), 545);
+            itemBean.init(settingName, 0, mTimeSetBean.getNTPServer(), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_SERVER);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[5].equals(settingName)) {//校时时间间隔
-            itemBean.init(settingName, 0, mTimeSetBean.getTimeInterval() + "", 578);
+            itemBean.init(settingName, 0, mTimeSetBean.getTimeInterval() + "", IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL);
         } else {
             itemBean.init();
         }
@@ -254,10 +255,10 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     private TitleItemBean createTitleBean2(String settingName, int position) {
         TitleItemBean<String> itemBean = new TitleItemBean<>();
         if (mActivity.getResources().getStringArray(R.array.device_time_set)[6].equals(settingName)) {
-            itemBean.init(settingName, mDaylightSavingTimeBean.getEnable() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, 546);
+            itemBean.init(settingName, mDaylightSavingTimeBean.getEnable() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_DAYLIGHT_SAVING_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[7].equals(settingName)) {
             if (mDaylightSavingTimeBean.getEnable() == 1) {
-                itemBean.init(settingName, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStartDay()), 547);
+                itemBean.init(settingName, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStartDay()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME);
             } else {
                 // Returning null hides the row; the caller skips nulls, so while daylight saving
                 // is off the second list holds only the switch row.
@@ -265,13 +266,13 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
             }
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[8].equals(settingName)) {
             if (mDaylightSavingTimeBean.getEnable() == 1) {
-                itemBean.init(settingName, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStopDay()), 548);
+                itemBean.init(settingName, R.mipmap.arrow_right_gray, formatDaylightSavingTime(mDaylightSavingTimeBean.getStopDay()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_STOP_TIME);
             } else {
                 return null;
             }
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[9].equals(settingName)) {
             if (mDaylightSavingTimeBean.getEnable() == 1) {
-                itemBean.init(settingName, R.mipmap.arrow_right_gray, (mDaylightSavingTimeBean.getEnable() == 0 ? "0" : mDaylightSavingTimeBean.getOffset()) + mActivity.getResources().getString(R.string.minute), 549);
+                itemBean.init(settingName, R.mipmap.arrow_right_gray, (mDaylightSavingTimeBean.getEnable() == 0 ? "0" : mDaylightSavingTimeBean.getOffset()) + mActivity.getResources().getString(R.string.minute), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME);
             } else {
                 return null;
             }
@@ -283,14 +284,14 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     @Override
     public void OnItemViewClick(TitleItemBean itemBean, int position) {
         switch (itemBean.getItemType()) {
-            case 543://时区
-                chooseChannelFragment(543, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).values()));
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE://时区
+                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).values()));
                 break;
-            case 544://自动校时
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP://自动校时
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
                 initItemData();
                 break;
-            case 545://时间服务器
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_SERVER://时间服务器
                 if (mTimeSetBean.getEnableNTP() == 0) {//校时暂时开关
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_open_ntp));
                     return;
@@ -349,12 +350,12 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                     }
                 });
                 break;
-            case 578://校时间隔
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL://校时间隔
                 if (mTimeSetBean.getEnableNTP() == 0) {//校时暂时开关
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_open_ntp));
                     return;
                 }
-                chooseChannelFragment(578, mActivity.getResources().getString(R.string.choose_time_interval), TimeZoneUtil.dayHour());
+                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL, mActivity.getResources().getString(R.string.choose_time_interval), TimeZoneUtil.dayHour());
                 break;
         }
     }
@@ -380,13 +381,13 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     @Override
     public void OnRightClick(TitleItemBean itemBean, int position) {
         switch (itemBean.getItemType()) {
-            case 544://校时功能
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP://校时功能
 
                 // Only the value is toggled here; the list is redrawn by initItemData after the
                 // switch.
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
                 break;
-            case 541://手机同步
+            case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_PHONE_TIME://手机同步
                 TimeZone zone = TimeZone.getDefault();
                 TimeZone gmtTimeZoon =  TimeZone.getTimeZone("GMT");
                 //本地时区相对GMT的偏移
@@ -471,7 +472,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     }
     @Override
     public void typeSelectResult(int requestCode, int selectIndex, String itemName) {
-        if (requestCode == 543) {
+        if (requestCode == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE) {
             for (Map.Entry<Integer, String> entry : TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).entrySet()) {
                 if (entry.getValue().equals(itemName)) {
                     mTimeSetBean.setTimeZone(entry.getKey());
@@ -484,10 +485,10 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                     break;
                 }
             }
-        } else if (requestCode == 578) {
+        } else if (requestCode == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_INTERVAL) {
             mTimeSetBean.setTimeInterval(Integer.parseInt(itemName));
             initItemData();
-        } else if (requestCode == 549) {
+        } else if (requestCode == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_OFFSET_TIME) {
             // Options are built as 30, 60, 90, 120 minutes, so list index i maps to (i + 1) * 30;
             // changing the option list in initAdapterListener requires changing this formula too.
             mDaylightSavingTimeBean.setOffset((selectIndex + 1) * 30);
@@ -618,7 +619,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     public void daylightSavingTime(int month, int week, int day, int hour, int minute, int requestCode) {
         int tPosition = 0;
         TitleItemBean<String> timeEditBean = null;
-        if (requestCode == 547) {
+        if (requestCode == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_START_TIME) {
             mDaylightSavingTimeBean.getStartDay().setMonth(month);
             mDaylightSavingTimeBean.getStartDay().setWeek(week);
             mDaylightSavingTimeBean.getStartDay().setDay(day);

@@ -18,6 +18,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding> implements TitleViewForStandard.TitleClick, LiveDataBusController.LiveDataBusCallBack {
     public static final String TAG = "I8hAddDeviceFragment";
@@ -99,7 +100,7 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
                 } else {
                     // An arg2 of -2 opens the same-device notice in R.id.fl, and the failure toast
                     // still shows as well.
-                    if (msg.arg2 == -2) {
+                    if (msg.arg2 == IntegerConstantResource.I8H_ERROR_DEVICE_NO_SAME_DEVICE) {
                         createNoSameDeviceFragment();
                     }
                     // A String in msg.obj is shown as the failure text; anything else gets the

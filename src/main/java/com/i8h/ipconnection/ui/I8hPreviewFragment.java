@@ -52,6 +52,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.view.VideoPlayHelper;
 import com.galrafen.yun.viewhelp.MediaPlayHelp;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -2357,7 +2358,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
 
     @Override
     public void onCloseViewImage() {
-        showImgTag(100, videoHelpers.get(selectIndex));
+        showImgTag(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, videoHelpers.get(selectIndex));
     }
 
     @Override
@@ -2470,7 +2471,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         }
         if (baseViewModel != null) {
             ((I8hPreviewViewModel) baseViewModel).onRemoteListenerStop(getSelectDeviceInfoBean().getOperator(), videoHelpers.get(selectIndex).getChannel(), action, speed, degree);
-            showImgTag(100, videoHelpers.get(selectIndex));
+            showImgTag(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, videoHelpers.get(selectIndex));
         }
     }
 

@@ -29,6 +29,7 @@ import com.galrafen.yun.ui.fragment2.BaseFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.RemoteControlView;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             super.handleMessage(msg);
             // step is 0 here, so onRemoteListener takes the setCmd path with the current speed,
             // not the setCmdStop path.
-            onRemoteListener(100, 0, 0);
+            onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
         }
     };
 
@@ -94,7 +95,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        onRemoteListener(100, 0, 0);
+                        onRemoteListener(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
                         Log.e(TAG, "CLOUDEYE_PTZ_CTRL_STOP");
                         // Resetting to NONE lets the next drag send its first direction even if it
                         // matches the previous one.
@@ -140,7 +141,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             setNowOrientation(Orientation.TOP);
             // speed always holds a digit string set by setSpeed or init, so parseInt does not see
             // an empty value here.
-            setCmd(101, Integer.parseInt(speed.get()), 0);
+            setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_UP, Integer.parseInt(speed.get()), 0);
             Log.e(TAG, "CLOUDEYE_PTZ_CTRL_MOVE_UP");
         } else if (rotationBetweenLines > 135 && rotationBetweenLines <= 180
                 || rotationBetweenLines <= -135 && rotationBetweenLines >= -180) {
@@ -150,7 +151,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             }
             Log.e(TAG, "startX=" + startX + " * startY=" + startY + " * x=" + endX + " * y=" + endY + " * rotationBetweenLines=" + rotationBetweenLines);
             setNowOrientation(Orientation.LEFT);
-            setCmd(103, Integer.parseInt(speed.get()), 0);
+            setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_LEFT, Integer.parseInt(speed.get()), 0);
             Log.e(TAG, "CLOUDEYE_PTZ_CTRL_MOVE_LEFT");
         } else if (rotationBetweenLines > -135 && rotationBetweenLines <= -45) {
             //下
@@ -159,7 +160,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             }
             Log.e(TAG, "startX=" + startX + " * startY=" + startY + " * x=" + endX + " * y=" + endY + " * rotationBetweenLines=" + rotationBetweenLines);
             setNowOrientation(Orientation.BOTTOM);
-            setCmd(102, Integer.parseInt(speed.get()), 0);
+            setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_DOWN, Integer.parseInt(speed.get()), 0);
             Log.e(TAG, "CLOUDEYE_PTZ_CTRL_MOVE_DOWN");
         } else if ((rotationBetweenLines >= 0 && rotationBetweenLines <= 45)
                 || (rotationBetweenLines <= 0 && rotationBetweenLines > -45)) {
@@ -169,7 +170,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             }
             Log.e(TAG, "startX=" + startX + " * startY=" + startY + " * x=" + endX + " * y=" + endY + " * rotationBetweenLines=" + rotationBetweenLines);
             setNowOrientation(Orientation.RIGHT);
-            setCmd(104, Integer.parseInt(speed.get()), 0);
+            setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_MOVE_RIGHT, Integer.parseInt(speed.get()), 0);
             Log.e(TAG, "CLOUDEYE_PTZ_CTRL_MOVE_RIGHT");
         }
     }
@@ -456,32 +457,32 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 ((I8hPreviewFragment) getParentFragment()).removePtzFragment();
                 break;
             case R.id.diaphragm_add:
-                cmd = 109;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN;
                 setCmd(cmd, Integer.parseInt(speed.get()), 1);
                 sendStopCmd(cmd);
                 break;
             case R.id.diaphragm_reduce:
-                cmd = 110;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT;
                 setCmd(cmd, Integer.parseInt(speed.get()), 1);
                 sendStopCmd(cmd);
                 break;
             case R.id.zoom_add:
-                cmd = 113;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN;
                 setCmd(cmd, 2, 1);
                 sendStopCmd(cmd);
                 break;
             case R.id.zoom_reduce:
-                cmd = 114;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT;
                 setCmd(cmd, 2, 1);
                 sendStopCmd(cmd);
                 break;
             case R.id.focus_add:
-                cmd = 111;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN;
                 setCmd(cmd, Integer.parseInt(speed.get()), 1);
                 sendStopCmd(cmd);
                 break;
             case R.id.focus_reduce:
-                cmd = 112;
+                cmd = IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT;
                 setCmd(cmd, Integer.parseInt(speed.get()), 1);
                 sendStopCmd(cmd);
                 break;
@@ -489,21 +490,21 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 try {
                     // parseInt throws on an empty preset field; the catch turns that into the same
                     // toast the text watcher shows.
-                    setCmdPresetPoint(117, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
                 break;
             case R.id.set:
                 try {
-                    setCmdPresetPoint(115, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
                 break;
             case R.id.transfer:
                 try {
-                    setCmdPresetPoint(116, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
+                    setCmdPresetPoint(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET, Integer.parseInt(preset.get()), Integer.parseInt(preset.get()));
                 } catch (Exception e) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.please_enter_correct_preset_point_number));
                 }
@@ -546,29 +547,29 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add_blue);
-                        setCmd(109, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.diaphragm_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
-                        setCmd(110, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.zoom_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add_blue);
                         // Zoom always uses a fixed parameter of 2, regardless of the speed bar.
                         // Iris and focus use the current speed.
-                        setCmd(113, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                         break;
                     case R.id.zoom_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce_blue);
-                        setCmd(114, 2, 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                         break;
                     case R.id.focus_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add_blue);
-                        setCmd(111, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.focus_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce_blue);
-                        setCmd(112, Integer.parseInt(speed.get()), 1);
+                        setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
                         break;
 
                 }
@@ -579,27 +580,27 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add);
-                        setCmdStop(109, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, 0, 0);
                         break;
                     case R.id.diaphragm_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce);
-                        setCmdStop(110, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, 0, 0);
                         break;
                     case R.id.zoom_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add);
-                        setCmdStop(113, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 0, 0);
                         break;
                     case R.id.zoom_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce);
-                        setCmdStop(114, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 0, 0);
                         break;
                     case R.id.focus_add:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add);
-                        setCmdStop(111, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, 0, 0);
                         break;
                     case R.id.focus_reduce:
                         ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce);
-                        setCmdStop(112, 0, 0);
+                        setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, 0, 0);
                         break;
                 }
 
@@ -616,9 +617,9 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
     public void setCmdPresetPoint(int cmd, int param, int step) {
         Fragment fragment = getParentFragment();
         if (fragment instanceof I8hPreviewFragment) {
-            if (cmd == 115) {
+            if (cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET) {
                 ((I8hPreviewFragment) fragment).addPreset(step);
-            } else if (cmd == 117) {
+            } else if (cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
                 ((I8hPreviewFragment) fragment).deletePresetPoint(cmd, param, step);
             } else {
                 ((I8hPreviewFragment) fragment).callPresetPoint(cmd, param, step);

@@ -43,6 +43,7 @@ import com.galrafen.yun.util.PermissionsNewUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.List;
 
@@ -541,16 +542,16 @@ public class IpConnectionActivity extends BaseFragmentActivity<IpConnectionActiv
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //同意权限申请
             switch (requestCode) {
-                case 12321:
+                case IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG:
                     // Cases 12321 and 12322 have no break, so a grant for 12321 also sends the
                     // 12322 and 12323 messages, and 12322 also sends the 12323 message. Reordering
                     // these cases or adding a break changes which fragments get notified.
-                    LiveDataBusController.getInstance().sendBusMessage("SelectCountryFragment", Message.obtain(null, 12321, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                    LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 12321, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                case 12322:
-                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceForSetWifiInfoFragment", Message.obtain(null, 12322, PermissionsNewUtils.denyPermissionType(permissions), 0));
-                case 12323:
-                    LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, 12323, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                    LiveDataBusController.getInstance().sendBusMessage("SelectCountryFragment", Message.obtain(null, IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                    LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                case IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG:
+                    LiveDataBusController.getInstance().sendBusMessage("AddDeviceForSetWifiInfoFragment", Message.obtain(null, IntegerConstantResource.ADD_DEVICE_SET_WIFI_INFOMATION_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
+                case IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG:
+                    LiveDataBusController.getInstance().sendBusMessage("BluetoothSearchFragment", Message.obtain(null, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, PermissionsNewUtils.denyPermissionType(permissions), 0));
                     break;
                 default:
                     break;
@@ -659,7 +660,7 @@ public class IpConnectionActivity extends BaseFragmentActivity<IpConnectionActiv
         if (formActivity == WELCOMEACTIVITY || formActivity == -1) {
             Intent intent = new Intent();
             intent.setClass(this, MainAcitivty.class);
-            intent.putExtra("home.activiyt.show.fragment.tag", 12289);
+            intent.putExtra("home.activiyt.show.fragment.tag", IntegerConstantResource.LOGIN_FAGMENT_INT_TAG);
             startActivity(intent);
         }
         // Sets the "toI8h" preference to false before finishing, so later launches read it as not
