@@ -3,6 +3,7 @@ package com.galrafen.yun.bean;
 import com.galrafen.yun.other.StringConstantResource;
 import com.galrafen.yun.util.LogCatCollectUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
+import com.galrafen.yun.controller.PreferenceController;
 
 public class CustomVersionFeaturesBean {
     public static long SEE = 0x01;
@@ -102,7 +103,7 @@ public class CustomVersionFeaturesBean {
     public boolean isDebugModelOpen() {
         long debugTime = SharedPreferencesUtils.getSharedPreferencesDataLong(
                 StringConstantResource.SHAREDPREFERENCES_NAME,
-                "debug_model_start_time");
+                PreferenceController.SHAREDPREFERENCES_DEBUG_MODEL_START_TIME);
         // A start time later than the current clock gives a negative difference, so debug mode
         // stays open.
         if (debugTime == 0 || System.currentTimeMillis() - debugTime > 1000 * 60 * 60 * 3) {
