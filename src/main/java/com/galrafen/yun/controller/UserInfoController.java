@@ -1053,7 +1053,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
      * Saves the pair into the "user_login" preferences.
      */
     public void updataSharedPreferences(@Nonnull String userId,@Nonnull String token){
-        SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences("user_login");
+        SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN);
         PreferenceController.setTidUid(sharedPreferences,userId,token);
     }
 
