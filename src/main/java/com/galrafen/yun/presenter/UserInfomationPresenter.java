@@ -156,10 +156,10 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                     MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_ACCOUNT, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.cancle_account_success));
                     //清空存储的数据
-                    PreferenceController.removeTidUid(PreferenceController.getSharedPreferences("user_login"));
+                    PreferenceController.removeTidUid(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN));
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME,"automatic_login");
-                    SharedPreferencesUtils.removeSharedPreferencesKey("user_account","account");
-                    SharedPreferencesUtils.removeSharedPreferencesKey("user_password","password");
+                    SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,"account");
+                    SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,"password");
                     // Tells MainAcitivty to act on message 1010 once cancellation is complete.
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,1010));
 
