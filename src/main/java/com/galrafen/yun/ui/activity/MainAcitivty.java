@@ -1506,14 +1506,14 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 SystemController.getInstance().clean();
                 AlarmController.getInstance().clean();
                 removeListFragment(R.id.home);
-                PreferenceController.removeTidUid(PreferenceController.getSharedPreferences("user_login"));
+                PreferenceController.removeTidUid(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN));
 
 
                 // The auto-login and saved-password keys are removed only for logouts other than
                 // 1009. A forced logout keeps them so the user can sign in again without retyping.
                 if (num != 1009) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
-                    SharedPreferencesUtils.removeSharedPreferencesKey("user_password", "password");
+                    SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD, "password");
                 }
                 // The cached home page and add-failure page are dropped so the next login builds
                 // fresh instances, not ones bound to the old account.
@@ -1536,10 +1536,10 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
 
                 removeListFragment(R.id.home);
 
-                PreferenceController.removeTidUid(PreferenceController.getSharedPreferences("user_login"));
+                PreferenceController.removeTidUid(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN));
                 if (num != 1009) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
-                    SharedPreferencesUtils.removeSharedPreferencesKey("user_password", "password");
+                    SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD, "password");
 
                 }
                 allFragmentNull();

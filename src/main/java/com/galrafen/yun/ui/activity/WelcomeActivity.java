@@ -278,7 +278,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
 
         // The preference name begins with a space. When getFirstTime is true, startup continues
         // right away; when it is false, a privacy dialog is shown and navigation waits for it.
-        if (PreferenceController.getFirstTime(PreferenceController.getSharedPreferences(" first_time0413"))) {
+        if (PreferenceController.getFirstTime(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_FIRST_TIME))) {
             IoTSmart.getCountryList(new IoTSmart.ICountryListGetCallBack() {
                 @Override
                 public void onSucess(List<IoTSmart.Country> countryList) {
@@ -315,7 +315,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
     }
 
     private void login() {
-        SharedPreferences userSharedPreferences = PreferenceController.getSharedPreferences("user_login");
+        SharedPreferences userSharedPreferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN);
         if (null != userSharedPreferences) {
             String token = PreferenceController.getTid(userSharedPreferences);
             // Although the names say token and expire, these values are read from getTid and
