@@ -128,7 +128,7 @@ public class PrivacyDialogFragment extends BaseDialogFragment {
             case R.id.privacy_dialog_sure:
                 // The preference file name keeps its leading space; changing it would point to a
                 // different file and show the dialog again.
-                SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(" first_time0413");
+                SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_FIRST_TIME);
                 PreferenceController.setFirstTime(sharedPreferences, true);
                 ((WelcomeActivity) mActivity).init();
                 dismissAllowingStateLoss();

@@ -172,7 +172,7 @@ public class PrivacyDialogNewFragment extends BaseDialogFragment {
             case R.id.privacy_dialog_sure:
                 // The key begins with a space, so any reader of this flag must use the identical
                 // string to see the value.
-                SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(" first_time0413");
+                SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_FIRST_TIME);
                 PreferenceController.setFirstTime(sharedPreferences, true);
                 ((WelcomeActivity) mActivity).init();
                 dismissAllowingStateLoss();
