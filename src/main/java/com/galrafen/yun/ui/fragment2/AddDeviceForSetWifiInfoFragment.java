@@ -51,7 +51,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
 
     private void checkwifiPassWord(String name) {
         // Passwords are kept in the "wifi_password" preferences, keyed by SSID.
-        String pws = PreferenceController.getPasswordWifi(PreferenceController.getSharedPreferences("wifi_password"), name);
+        String pws = PreferenceController.getPasswordWifi(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_WIFI_PASSWORD), name);
         setPassword(pws);
     }
 
@@ -134,7 +134,7 @@ public class AddDeviceForSetWifiInfoFragment extends BaseFragment<AddDeviceForSe
     }
 
     private void setWifi(String name, String password) {
-        SharedPreferences preferences = PreferenceController.getSharedPreferences("wifi_password");
+        SharedPreferences preferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_WIFI_PASSWORD);
         PreferenceController.setPasswordWifi(preferences, name, password);
     }
 

@@ -304,11 +304,11 @@ public class BluetoothSetWifiFragment extends BaseViewModelFragment<BluetoothAdd
     private void checkwifiPassWord(String ssid) {
         // Passwords are remembered per SSID in the "wifi_password" preferences. Whatever is stored
         // for this network replaces the current field, even if the user had typed something.
-        setPassword(PreferenceController.getPasswordWifi(PreferenceController.getSharedPreferences("wifi_password"), ssid));
+        setPassword(PreferenceController.getPasswordWifi(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_WIFI_PASSWORD), ssid));
     }
 
     private void setWifi(String ssid, String password) {
-        PreferenceController.setPasswordWifi(PreferenceController.getSharedPreferences("wifi_password"), ssid, password);
+        PreferenceController.setPasswordWifi(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_WIFI_PASSWORD), ssid, password);
     }
 
     private void showDialogBigFragment(String title, String content, int code, int[] ints) {

@@ -168,7 +168,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
         // The saved filter has the form "model:sort", for example "1:2" for the small grid sorted
         // by the user order. Any string that does not split into exactly two parts falls back to
         // model 0 and sort 0.
-        String filter = UserInfoController.getInstance() != null ? SharedPreferencesUtils.getSharedPreferencesDataString("device_filtter", UserInfoController.getInstance().getUserInfoBean().getUserId()) : "";
+        String filter = UserInfoController.getInstance() != null ? SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_DEVICE_FILTTER, UserInfoController.getInstance().getUserInfoBean().getUserId()) : "";
         String[] swipe_filter_string = filter.split(":");
         if (swipe_filter_string.length == 2) {
             model = new ObservableField<>(Integer.parseInt(swipe_filter_string[0]));
@@ -1035,7 +1035,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
      */
     public void setSort(Integer sort) {
         if (UserInfoController.getInstance() != null) {
-            SharedPreferencesUtils.setSharedPreferencesDataString("device_filtter", UserInfoController.getInstance().getUserInfoBean().getUserId(), model.get() + ":" + sort);
+            SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_DEVICE_FILTTER, UserInfoController.getInstance().getUserInfoBean().getUserId(), model.get() + ":" + sort);
         }
         this.sort.set(sort);
         this.sort.notifyChange();
@@ -1047,7 +1047,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
      */
     public void setModel(Integer model) {
         if (UserInfoController.getInstance() != null) {
-            SharedPreferencesUtils.setSharedPreferencesDataString("device_filtter", UserInfoController.getInstance().getUserInfoBean().getUserId(), model + ":" + sort.get());
+            SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_DEVICE_FILTTER, UserInfoController.getInstance().getUserInfoBean().getUserId(), model + ":" + sort.get());
         }
         this.model.set(model);
         this.model.notifyChange();

@@ -135,7 +135,7 @@ public class FreePasswordFragment extends BaseViewModelFragment<FreePasswordView
      */
     private void login() {
         // Both tid and uid must be present. Otherwise the tap does nothing and shows no message.
-        SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences("user_login");
+        SharedPreferences sharedPreferences = PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN);
         if (sharedPreferences != null) {
             String tid = PreferenceController.getTid(sharedPreferences);
             String uid = PreferenceController.getUid(sharedPreferences);

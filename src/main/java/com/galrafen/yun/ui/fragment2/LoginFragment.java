@@ -60,6 +60,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.OneClickCustomXmlConfig;
 import com.galrafen.yun.viewmodel.AccountPasswordViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.controller.PreferenceController;
 
 import java.util.List;
 
@@ -201,7 +202,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
         // This prefill runs before the bindings are set and is cleared by setType below. The
         // branches reapply it after the account is restored.
         if (getFormType() == FROM_WITHOUTPASSWORDFRAGMENT_TYPE) {
-            setPassword(SharedPreferencesUtils.getSharedPreferencesDataString("user_password",
+            setPassword(SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,
                     "password",
                     ""));
         }
@@ -252,7 +253,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
             ((LoginLittelLayoutBinding) getViewDataBinding()).agree.setMovementMethod(LinkMovementMethod.getInstance());
             creatPopup();
             ((LoginLittelLayoutBinding) getViewDataBinding()).login.clearFocus();
-            String account = SharedPreferencesUtils.getSharedPreferencesDataString("user_account",
+            String account = SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,
                     "account");
             // An empty stored value still splits into one empty element, so the length check
             // passes and the type falls back to phone with an empty account. Only the first
@@ -271,7 +272,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 // Only a fragment opened from the password-free flow gets the saved password
                 // prefilled. For any other origin the password field stays empty.
                 if (getFormType() == FROM_WITHOUTPASSWORDFRAGMENT_TYPE) {
-                    setPassword(SharedPreferencesUtils.getSharedPreferencesDataString("user_password",
+                    setPassword(SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,
                             "password",
                             ""));
                 }
@@ -307,7 +308,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                     ((LoginLayoutBinding) getViewDataBinding()).wifiConnection);
             creatPopup();
             ((LoginLayoutBinding) getViewDataBinding()).loginName.clearFocus();
-            String account = SharedPreferencesUtils.getSharedPreferencesDataString("user_account",
+            String account = SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,
                     "account");
             String realAccount[] = account.split(",");
             if (realAccount.length > 0) {
@@ -318,7 +319,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 }
                 setAccount(realAccount[0]);
                 if (getFormType() == FROM_WITHOUTPASSWORDFRAGMENT_TYPE) {
-                    setPassword(SharedPreferencesUtils.getSharedPreferencesDataString("user_password",
+                    setPassword(SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,
                             "password",
                             ""));
                 }
@@ -713,7 +714,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 // The trimmed account that just logged in is compared with the first saved entry.
                 // When they differ, the notice count is reset to 0, so the count from the previous
                 // account is not shown to the new one.
-                String account = SharedPreferencesUtils.getSharedPreferencesDataString("user_account",
+                String account = SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,
                         "account");
                 if (account != "") {
                     String oldAccount = (account.split(","))[0];
@@ -739,7 +740,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                     removeListFragment(TAG, R.id.fl);
                     return false;
                 }
-                String account = SharedPreferencesUtils.getSharedPreferencesDataString("user_account",
+                String account = SharedPreferencesUtils.getSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,
                         "account");
                 if (account != "") {
                     String oldAccount = (account.split(","))[0];
