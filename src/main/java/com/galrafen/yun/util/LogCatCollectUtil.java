@@ -10,6 +10,7 @@ import com.galrafen.yun.other.AliyunUploadFile;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.other.StringConstantResource;
 import com.galrafen.yun.request.location.HttpResultCallBack;
+import com.galrafen.yun.controller.PreferenceController;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -150,7 +151,7 @@ public class LogCatCollectUtil {
         }
         SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "logcat", logcatFlag);
         // The start time is stored only when enabling. Disabling stores -1.
-        SharedPreferencesUtils.setSharedPreferencesDataLong(StringConstantResource.SHAREDPREFERENCES_NAME, "debug_model_start_time", logcatFlag ? System.currentTimeMillis() : -1);
+        SharedPreferencesUtils.setSharedPreferencesDataLong(StringConstantResource.SHAREDPREFERENCES_NAME, PreferenceController.SHAREDPREFERENCES_DEBUG_MODEL_START_TIME, logcatFlag ? System.currentTimeMillis() : -1);
         CustomVersionFeaturesController.getInstance().getFeatures().setDebugModel(logcatFlag);
 
     }
@@ -163,7 +164,7 @@ public class LogCatCollectUtil {
             threadFlag = logcatFlag;
         }
         SharedPreferencesUtils.setSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "logcat", logcatFlag);
-        SharedPreferencesUtils.setSharedPreferencesDataLong(StringConstantResource.SHAREDPREFERENCES_NAME, "debug_model_start_time", logcatFlag ? System.currentTimeMillis() : -1);
+        SharedPreferencesUtils.setSharedPreferencesDataLong(StringConstantResource.SHAREDPREFERENCES_NAME, PreferenceController.SHAREDPREFERENCES_DEBUG_MODEL_START_TIME, logcatFlag ? System.currentTimeMillis() : -1);
     }
 
     public void startLogCatCollect() {
