@@ -39,6 +39,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.controller.PreferenceController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -538,12 +539,12 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
     }
 
     private void storePassword(String password) {
-        SharedPreferencesUtils.setSharedPreferencesDataString("user_password",
+        SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,
                 "password", password);
     }
     private void storeAccount(String account) {
         if(!TextUtils.isEmpty(account)){
-            SharedPreferencesUtils.setSharedPreferencesDataString("user_account"
+            SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT
                     , "account", account);
         }
 
