@@ -151,7 +151,7 @@ public class ShareController extends BaseController {
         aliyunIoTRequest.getParams().put("accountAttrType", "");
         aliyunIoTRequest.getParams().put("mobileLocationCode", "");
         aliyunIoTRequest.getParams().put("autoAccept", false);
-        aliyunIoTRequest.getParams().put("targetIdentityId", identity);
+        aliyunIoTRequest.getParams().put(StringConstantResource.AILYUN_REQUEST_TARGETIDENTITYID, identity);
         bundle.putParcelable("AliyunIoTRequest", aliyunIoTRequest);
         Message msg_k = Message.obtain(null, EventType.SHARER_TO_OTHER, 1, 0, parcelablePoolObject);
         Model.peekInstance().requestAliyun(msg_k, mHttpResultCallBack);
