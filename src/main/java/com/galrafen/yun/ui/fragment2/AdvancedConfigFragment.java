@@ -42,6 +42,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.AdvancedConfigViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -403,7 +404,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
     @Override
     public void onClick(DeviceSetItemBean bean) {
         // Status 3 blocks every item, including the ones that would only query data.
-        if (deviceInfoBean.getStatus() == 3) {
+        if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
             return;
         }

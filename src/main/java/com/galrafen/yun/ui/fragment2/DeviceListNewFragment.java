@@ -260,7 +260,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             case R.id.play2:
             case R.id.play:
                 // Status 3 blocks live view with the offline toast.
-                if (deviceInfoBean.getStatus() == 3) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                     return;
                 }
@@ -318,7 +318,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
                 break;
             case R.id.playback:
-                if (deviceInfoBean.getStatus() == 3) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 } else {
                     if (((MainAcitivty) mActivity).enterMediaPlayVideoNewFragmentFromDeviceList(deviceInfoBean)) {

@@ -1058,7 +1058,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         if (moduleBean.getType() != DeviceSetFragmentHelp.BaseType.device_name_set
                 && moduleBean.getType() != DeviceSetFragmentHelp.BaseType.about_device
                 && moduleBean.getType() != DeviceSetFragmentHelp.BaseType.net_detect
-                && deviceInfoBean.getStatus() == 3) {
+                && deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), deviceOnline);
             return;
         }
@@ -1066,7 +1066,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             case device_name_set:
                 // A channel item named with the channel_name string is still refused while status
                 // is 3, even though the guard above let device_name_set through.
-                if (deviceInfoBean.getStatus() == 3 && moduleBean.getName().equals(SeeApplication.getResourcesContext().getResources().getString(R.string.channel_name))) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE && moduleBean.getName().equals(SeeApplication.getResourcesContext().getResources().getString(R.string.channel_name))) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 } else {
                     DeviceInfoBean mainDevice = deviceInfoBean;
@@ -1151,7 +1151,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 // The status-3 checks in this and the next two cases can no longer trigger,
                 // because the guard at the top has already returned for these types. They are kept
                 // so that each case stays correct on its own.
-                if (deviceInfoBean.getStatus() == 3) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                     return;
                 }
@@ -1161,7 +1161,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 ((MainAcitivty) mActivity).creatAlarmConfigFragment(deviceInfoBean);
                 break;
             case smart_comfig_set:
-                if (deviceInfoBean.getStatus() == 3) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 } else {
                     if (!checkIsOwn(6)) {
@@ -1171,7 +1171,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                 }
                 break;
             case advanced_set:
-                if (deviceInfoBean.getStatus() == 3) {
+                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), deviceOnline);
                     break;
                 } else {

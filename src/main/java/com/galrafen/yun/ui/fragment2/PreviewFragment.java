@@ -2762,7 +2762,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                             if (helper.getPlayStatus() == VideoPlayHelper.PlayStatus.PREPARE_PLAY) {
                                 // Status 1 hides the overlay. Any other status shows it and clears
                                 // the picture.
-                                if (deviceInfoBean.getStatus() == 1) {
+                                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                     helper.hideOffline();
                                 } else {
                                     helper.showOffline();
@@ -3046,7 +3046,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // A value of 0 from hasPTZpermission allows control; 1 means no view permission, and any
         // other value means no control permission.
         if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 0) {
-            if (getSelectDeviceInfoBean().getStatus() == 3) {
+            if (getSelectDeviceInfoBean().getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 return;
             }
@@ -3107,7 +3107,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // An offline device (status 3) blocks every button except navigation, screen layout, video
         // tile, cloud service and device-settings controls; everything else shows the offline
         // toast and returns before the switch runs.
-        if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == 3 &&
+        if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE &&
                 (v.getId() != R.id.open_list && v.getId() != R.id.back && v.getId() != R.id.landscape_back &&
                         v.getId() != R.id.full_screen && v.getId() != R.id.yun_service &&
                         v.getId() != R.id.mediaplaylayoutvideo1 && v.getId() != R.id.mediaplaylayoutvideo2 &&

@@ -587,7 +587,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     public void onSingleClick(View v) {
         // Status 3 is treated as offline: only navigation, full screen, the pane taps, split
         // screen and the title buttons still work while offline.
-        if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == 3
+        if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE
                 && v.getId() != R.id.open_list && v.getId() != R.id.back && v.getId() != R.id.landscape_back
                 && v.getId() != R.id.full_screen && v.getId() != R.id.yun_service && v.getId() != R.id.mediaplaylayoutvideo1
                 && v.getId() != R.id.mediaplaylayoutvideo2 && v.getId() != R.id.mediaplaylayoutvideo3 && v.getId() != R.id.mediaplaylayoutvideo4
@@ -815,7 +815,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         // Taps on the lower pane pick a point: the first tap only places the marker, a second or
         // later tap sends the point as a fraction of the pane size.
         if (v.getId() == R.id.mediaplaylayoutvideo2) {
-            if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == 3) {
+            if (getSelectDeviceInfoBean() != null && getSelectDeviceInfoBean().getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                 return false;
             }
             if (videoMap.get(1).getPlayStatus() != VideoPlayHelper.PlayStatus.PREPARE_PLAY) {
@@ -1359,7 +1359,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                             // 判断有没有在播放
                             if (helper.getPlayStatus() == VideoPlayHelper.PlayStatus.PREPARE_PLAY) {
                                 // 判断当前设备是不是在线
-                                if (deviceInfoBean.getStatus() == 1) {
+                                if (deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                     helper.hideOffline();
                                 } else {
                                     helper.showOffline();
@@ -1387,7 +1387,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         }
         if (previewFragmentHelp.hasPTZpermission(getSelectDeviceInfoBean()) == 0) {
             // 有权限操作
-            if (getSelectDeviceInfoBean().getStatus() == 3) {
+            if (getSelectDeviceInfoBean().getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 return;
             }
@@ -2307,7 +2307,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
 
     public boolean isIotIdOnline(DeviceInfoBean deviceInfoBean) {
         // Only status 3 counts as offline; a null device counts as online.
-        return deviceInfoBean == null || deviceInfoBean.getStatus() != 3;
+        return deviceInfoBean == null || deviceInfoBean.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE;
     }
 
     /**
