@@ -11,6 +11,7 @@ import com.galrafen.yun.bean.NetDefaultConfigBean;
 import com.galrafen.yun.bean.NetLteConfigBean;
 import com.galrafen.yun.controller.CustomVersionFeaturesController;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 public class PlayLayoutUtils {
     public static int flowColor(int loginNum, int statisticsNum) {
@@ -34,7 +35,7 @@ public class PlayLayoutUtils {
 
     public static boolean show4g(DeviceInfoBean deviceInfoBean) {
         return CustomVersionFeaturesController.getInstance().getFeatures().isHas4G()
-                && deviceInfoBean != null && (DevicePkTypeUtil.is4G(deviceInfoBean) || DevicePkTypeUtil.isGunBall4G(deviceInfoBean)) && deviceInfoBean.getStatus() == 1;
+                && deviceInfoBean != null && (DevicePkTypeUtil.is4G(deviceInfoBean) || DevicePkTypeUtil.isGunBall4G(deviceInfoBean)) && deviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE;
     }
 
     public static String getCloud(DeviceInfoBean deviceInfoBean) {
