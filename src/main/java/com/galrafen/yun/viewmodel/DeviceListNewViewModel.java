@@ -23,6 +23,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -445,7 +446,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                         deviceInfoBeanlist.set(j, temp);
                     } else if (childName.compareTo(fatherName) == 0) {
                         //名称相同时在线设备排前
-                        if (deviceInfoBean1.getStatus() != 1 && deviceInfoBean2.getStatus() == 1) {
+                        if (deviceInfoBean1.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE && deviceInfoBean2.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                             DeviceInfoBean temp = deviceInfoBeanlist.get(j - 1);
                             deviceInfoBeanlist.set(j - 1, deviceInfoBeanlist.get(j));
                             deviceInfoBeanlist.set(j, temp);
@@ -472,7 +473,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     DeviceInfoBean deviceInfoBean2 = deviceInfoBeanlist.get(j);
                     // Status 1 counts as online. Online devices bubble ahead of all others, and
                     // order within each group is kept.
-                    if (deviceInfoBean1.getStatus() != 1 && deviceInfoBean2.getStatus() == 1) {
+                    if (deviceInfoBean1.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE && deviceInfoBean2.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                         DeviceInfoBean temp = deviceInfoBeanlist.get(j - 1);
                         deviceInfoBeanlist.set(j - 1, deviceInfoBeanlist.get(j));
                         deviceInfoBeanlist.set(j, temp);
@@ -503,7 +504,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                         deviceInfoBeanlist.set(j - 1, deviceInfoBeanlist.get(j));
                         deviceInfoBeanlist.set(j, temp);
                     } else if (count2 == count1) {
-                        if (deviceInfoBean1.getStatus() != 1 && deviceInfoBean2.getStatus() == 1) {
+                        if (deviceInfoBean1.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE && deviceInfoBean2.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                             DeviceInfoBean temp = deviceInfoBeanlist.get(j - 1);
                             deviceInfoBeanlist.set(j - 1, deviceInfoBeanlist.get(j));
                             deviceInfoBeanlist.set(j, temp);
