@@ -21,6 +21,7 @@ import com.galrafen.yun.bean.struct.SmartFrameModel;
 import com.galrafen.yun.bean.struct.SmartResultCountModel;
 import com.galrafen.yun.bean.struct.SmartResultModel;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.util.SmartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,7 +266,7 @@ public class VMJDrawViewT extends LinearLayout{
                     int iFrameType = model.ivsFrameType;
                     // Rules of type 1 keep their colour; the rule behind any other result type is
                     // redrawn in red over its earlier drawing.
-                    if(iFrameType  != 1)
+                    if(iFrameType  != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER)
                     {
                         if(myPath != null) {
                             myPath.reset();
@@ -442,14 +443,14 @@ public class VMJDrawViewT extends LinearLayout{
             // Types 2, 3, 12 and 19 close the shape from the last point back to the first; 1, 4
             // and all other types stay open.
             switch (type){
-                case 1:
-                case 4:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_OBJECT:
                     isEndpoint = false;
                     break;
-                case 2:
-                case 3:
-                case 12:
-                case 19:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_WIRE:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_REGION:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_RETROGRADE:
+                case SmartUtils.ANTS_COM_IVS_NODE_TYPE_ABSENT:
                     isEndpoint = true;
                     break;
             }
@@ -494,7 +495,7 @@ public class VMJDrawViewT extends LinearLayout{
         int iFrameType = model.getIvsFrameType();
         // Any frame type other than 1 is forced to detect type 0, which changes the model that was
         // passed in.
-        if( iFrameType != 1){
+        if( iFrameType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER){
             model.setCounter_DetectType(0);
         }
         // Type 0 draws the head at point 1, type 1 draws the head at point 0, and type 2 draws
@@ -536,7 +537,7 @@ public class VMJDrawViewT extends LinearLayout{
             return;
 
         int type = smartResultModel.ivsFrameType;
-        if(type != 1)
+        if(type != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER)
             return;
         SmartResultCountModel model = (SmartResultCountModel)smartResultModel;
 
