@@ -16,6 +16,7 @@ import com.galrafen.yun.bean.struct.SmartFrameModel;
 import com.galrafen.yun.bean.struct.SmartResultCountModel;
 import com.galrafen.yun.bean.struct.SmartResultModel;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.util.SmartUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -129,7 +130,7 @@ public class MyGLSurfaceView extends GLSurfaceView {
         int type = smartModel.getIvsFrameType();
         // Any frame type other than 1 is forced to detect type 0, so non-type-1 rules always get
         // only the tail marks. This writes back into smartModel.
-        if (type != 1) {
+        if (type != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
             smartModel.setCounter_DetectType(0);
         }
 
@@ -223,7 +224,7 @@ public class MyGLSurfaceView extends GLSurfaceView {
             int type = smartModel.ivsFrameType;
             // This reduces to type being 2, 3, 12 or 19; the checks against 1 and 4 never change
             // the result.
-            if (type != 1 && (type == 2 || type == 3 || (type != 4 && (type == 12 || type == 19)))) {
+            if (type != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER && (type == SmartUtils.ANTS_COM_IVS_NODE_TYPE_WIRE || type == SmartUtils.ANTS_COM_IVS_NODE_TYPE_REGION || (type != SmartUtils.ANTS_COM_IVS_NODE_TYPE_OBJECT && (type == SmartUtils.ANTS_COM_IVS_NODE_TYPE_RETROGRADE || type == SmartUtils.ANTS_COM_IVS_NODE_TYPE_ABSENT)))) {
                 PointParam point1 = smartModel.extPointsArr.get(0);
                 PointParam point2 = smartModel.extPointsArr.get(smartModel.extPointsArr.size() - 1);
 
@@ -450,7 +451,7 @@ public class MyGLSurfaceView extends GLSurfaceView {
 
             synchronized (rulePointsDic) {
                 SmartFrameModel smartFrameModel = rulePointsDic.get(entry.getKey());
-                if (smartFrameModel != null && smartFrameModel.ivsFrameType != 1) {//普通绊线规则不需要画
+                if (smartFrameModel != null && smartFrameModel.ivsFrameType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {//普通绊线规则不需要画
                     drawSmartModel(smartFrameModel, blueColor, drawSrc);
                 }
             }
@@ -486,7 +487,7 @@ public class MyGLSurfaceView extends GLSurfaceView {
             return;
         }
         int resultType = smartResult.ivsFrameType;
-        if (resultType != 1) {
+        if (resultType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
             return;
         }
         SmartResultCountModel smartCountModel = (SmartResultCountModel) smartResult;

@@ -19,6 +19,7 @@ import com.galrafen.yun.bean.struct.SmartFrameModel;
 import com.galrafen.yun.bean.struct.SmartResultCountModel;
 import com.galrafen.yun.bean.struct.SmartResultModel;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.util.SmartUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
 
         // Only frame type 1 keeps its detect type. Every other type is forced to 0, which draws
         // only the head at p2. This writes into the model.
-        if (smartFrameModel.getIvsFrameType() != 1) {
+        if (smartFrameModel.getIvsFrameType() != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
             smartFrameModel.setCounter_DetectType(0);
         }
         switch (smartFrameModel.getCounter_DetectType()) {
@@ -199,16 +200,16 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
 
 
             // Type 1 never gets the closing segment, and type 4 stays an open polyline.
-            if (smartFrameModel.ivsFrameType != 1) {
+            if (smartFrameModel.ivsFrameType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
                 switch (smartFrameModel.ivsFrameType) {
-                    case 4:
+                    case SmartUtils.ANTS_COM_IVS_NODE_TYPE_OBJECT:
                     {
                         break;
                     }
-                    case 2:
-                    case 3:
-                    case 12:
-                    case 19:
+                    case SmartUtils.ANTS_COM_IVS_NODE_TYPE_WIRE:
+                    case SmartUtils.ANTS_COM_IVS_NODE_TYPE_REGION:
+                    case SmartUtils.ANTS_COM_IVS_NODE_TYPE_RETROGRADE:
+                    case SmartUtils.ANTS_COM_IVS_NODE_TYPE_ABSENT:
                     {//最后一个点到开始的点连线
                         PointParam pStart = smartFrameModel.extPointsArr.get(0);
 
@@ -582,7 +583,7 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
             synchronized (rulePointsDic) {
                 SmartFrameModel smartFrameModel = rulePointsDic.get(entry.getKey());
                 if (smartFrameModel != null) {
-                    if (smartFrameModel.ivsFrameType != 1) {
+                    if (smartFrameModel.ivsFrameType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
                         drawSmartModel(smartFrameModel, blueColor, lineList);
                     }
                 }
@@ -633,7 +634,7 @@ public class SmartFrameTextureView extends ZoomableTextureView implements Textur
         }
         // Only frame type 1 carries counts. Here the cast to SmartResultCountModel is assumed to
         // hold for that type.
-        if (smartResultModel.ivsFrameType != 1) {
+        if (smartResultModel.ivsFrameType != SmartUtils.ANTS_COM_IVS_NODE_TYPE_COUNTER) {
             return;
         }
         SmartResultCountModel smartResultCountModel = (SmartResultCountModel) smartResultModel;
