@@ -683,7 +683,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             map.put("Type", 0);
             map.put("Dev", 1);
             map.put("Ch", channel);
-            map.put("Command", "frmDetectLinkPara");
+            map.put("Command", SmartUtils.Smart_NVR_Link);
             map.put("Data", dataBean);
             String json = gson.toJson(map);
             Log.e("wy", "getNVRPersonLinkBean=====" + json);
@@ -698,7 +698,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             map.put("Type", 0);
             map.put("Dev", 1);
             map.put("Ch", channel);
-            map.put("Command", "frmVideoPersonPara");
+            map.put("Command", SmartUtils.Smart_NVR_Person);
             AlarmMessageBean bean = new AlarmMessageBean();
             map.put("Data", bean);
             String json = gson.toJson(map);
@@ -714,7 +714,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             map.put("Type", 1);
             map.put("Dev", 1);
             map.put("Ch", channel);
-            map.put("Command", "frmDetectLinkPara");
+            map.put("Command", SmartUtils.Smart_NVR_Link);
             map.put("Data", dataBean);
             String json = gson.toJson(map);
             Log.e("wy", "setNVRPersonLinkBean=====" + json);
@@ -729,7 +729,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
             map.put("Type", 1);
             map.put("Dev", 1);
             map.put("Ch", channel);
-            map.put("Command", "frmVideoPersonPara");
+            map.put("Command", SmartUtils.Smart_NVR_Person);
             map.put("Data", dataBean);
             String json = gson.toJson(map);
             Log.e("wy", "setNVRPersonBean=====" + json);
