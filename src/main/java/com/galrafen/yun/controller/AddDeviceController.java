@@ -52,6 +52,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -448,7 +449,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
                 int addFailCount = data.getInt("ailyun_request_failcount");
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoHasPageResultBean resultBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoHasPageResultBean.class);
                     if (resultBean != null && aliyunDeviceBean != null && resultBean.data != null) {
                         for (DeviceInfoBean deviceInfoBean : resultBean.data) {
@@ -457,7 +458,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_ACTIVATE, 0));
                                 // arg2 10006 is the same success marker that the direct bind
                                 // success path sends, so the view handles both paths alike.
-                                MessageToView(Message.obtain(null, EventType.USER_BIND_DEVICE, msg.arg1, 10006, aliyunDeviceBean));
+                                MessageToView(Message.obtain(null, EventType.USER_BIND_DEVICE, msg.arg1, HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2, aliyunDeviceBean));
                                 return;
                             }
                         }
@@ -481,7 +482,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, msg.what, msg.arg1, 0));
                 } else {
-                    Object object = data.get("error_msg");
+                    Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else if (object instanceof AliyunIoTResponse) {
@@ -497,7 +498,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 //获取单个设备接口信息
                 Log.e(TAG, "44");
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         JSONObject jsonObject = new JSONObject(aliyunIoTResponse.getData());
                         String netType = jsonObject.optString("netType");
@@ -522,7 +523,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         messageHandler.sendMessageDelayed(message, 5000);
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
-                        Object object = data.get("error_msg");
+                        Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (object instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                         } else if (object instanceof AliyunIoTResponse) {
@@ -541,7 +542,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
                     AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
 
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (aliyunIoTResponse != null) {
                         if (!TextUtils.isEmpty(aliyunIoTResponse.getData())) {
                             Gson gson = new Gson();
@@ -552,7 +553,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         }
                     }
 
-                    MessageToView(Message.obtain(null, msg.what, msg.arg1, 10006, aliyunDeviceBean));
+                    MessageToView(Message.obtain(null, msg.what, msg.arg1, HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2, aliyunDeviceBean));
                     return;
                 } else {
                     int addFailCount = data.getInt("ailyun_request_failcount");
@@ -568,7 +569,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     if (addFailCount < 3) {
                         addFailCount = addFailCount + 1;
 
-                        Object object = data.get("error_msg");
+                        Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         // For these response codes the device may already be bound, so the
                         // account's device list is checked before retrying. CallBack(65542) then
                         // either reports success or schedules the next bind.
@@ -586,7 +587,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.QUERY_PRODUCTINFO_PRODUCTKEY, 0));
                         try {
-                            Object object = data.get("error_msg");
+                            Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                             if (object instanceof String) {
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
@@ -669,13 +670,13 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             // the view is notified.
             case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {
-                    response = data.getParcelable("success_msg");
+                    response = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoBean mDeviceInfoBean = JSON.parseObject(response.getData(), DeviceInfoBean.class);
                     DeviceListController.getInstance().addDeviceInfoBean(mDeviceInfoBean);
                     MessageToView(msg);
                     Log.e("wy", "GET_ACCOUNT_DEV====" + data);
                 } else {
-                    Object object = data.get("error_msg");
+                    Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else if (object instanceof AliyunIoTResponse) {
@@ -689,7 +690,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 if (msg.arg1 == 0) {
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) data.getParcelable("AliyunIoTRequest");
                     final String qrKey = (String) aliyunIoTRequest.getParams().get("qrKey");
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         JSONObject jsonObject = new JSONObject(aliyunIoTResponse.getData());
                         JSONArray array = jsonObject.getJSONArray("iotIdList");
@@ -735,7 +736,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         e.printStackTrace();
                     }
                 } else {
-                    Object object = data.get("error_msg");
+                    Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     final AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) data.getParcelable("AliyunIoTRequest");
                     int addFailCount = data.getInt("ailyun_request_failcount");
                     if (addFailCount < 3) { //绑定失败时延时重试，最多3次
@@ -790,7 +791,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 } else {
                     deletDevice(iotId);
 
-                    Object object = data.get("error_msg");
+                    Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else if (object instanceof AliyunIoTResponse) {
@@ -806,7 +807,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case EventType.USER_BIND_DEVICE_FOR_TOKEN: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0));
-                    response = data.getParcelable("success_msg");
+                    response = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                     try {
                         JSONObject jsonObject = new JSONObject(response.getData());
@@ -832,7 +833,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.USER_BIND_DEVICE_FOR_TOKEN, 0));
 
-                        Object object = data.get("error_msg");
+                        Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         AliyunDeviceBean aliyunDeviceBean = data.getParcelable("AliyunDeviceBean");
                         if (object instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
@@ -860,7 +861,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case EventType.QUERY_4_ELEMENT_INFO:
                 if (msg.arg1 == 0) {
                     query4ElementFailCount = 0;
-                    FourElementInfo fourElementInfo = data.getParcelable("success_msg");
+                    FourElementInfo fourElementInfo = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (fourElementInfo.getLicenseInfo() != null && fourElementInfo.getLicenseInfo().getMainInfo() != null) {
                         FourElementInfo.LicenseInfoBean.MainInfoBean licenseInfoBean = fourElementInfo.getLicenseInfo().getMainInfo();
                         licenseInfoBean.setSn(data.getString("uid"));
@@ -875,11 +876,11 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     }
                 } else {
                     int addFailCount = Math.max(data.getInt("ailyun_request_failcount"), query4ElementFailCount);
-                    Object error_msg_obj = data.get("error_msg");
+                    Object error_msg_obj = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // Error code 10002 or arg2 == 2 is treated as worth retrying. The resend
                     // message has no arg2, so the fail count is kept in query4ElementFailCount
                     // and the 3-try limit holds across resends.
-                    if (data.getInt("error_code") == 10002 || msg.arg2 == 2) {
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == HttpTypeSource.REQUEST_RESULT_DEVICE_BURN_ERROR_CODE_10002 || msg.arg2 == HttpTypeSource.REQUEST_RESET_HTTP) {
                         if (addFailCount < 3) {
                             query4ElementFailCount = addFailCount + 1;
                             String uid = data.getString("uid");
@@ -906,7 +907,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 AliyunIoTRequest aliyunIoTRequest = data.getParcelable("AliyunIoTRequest");
                 String token = (String) aliyunIoTRequest.getParams().get(StringConstantResource.AILYUN_REQUEST_TOKEN);
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         JSONObject jsonObject = new JSONObject(aliyunIoTResponse.getData());
                         //缺少iotId时按解析失败处理
@@ -938,7 +939,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case EventType.GET_DEVICE_BIND_USER_INFO: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_BIND_USER_INFO, 0));
                 if (msg.arg1 == 0) {
-                    DeviceBindedUserInfoBean deviceBindedUserInfoBean = data.getParcelable("success_msg");
+                    DeviceBindedUserInfoBean deviceBindedUserInfoBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = data.getParcelable("AliyunDevice_IoTResponseBean");
                     if (aliyunDevice_ioTResponseBean != null) {
                         aliyunDevice_ioTResponseBean.setmDeviceBindedUserInfoBean(deviceBindedUserInfoBean);
@@ -946,12 +947,12 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                     MessageToView(Message.obtain(null, EventType.GET_DEVICE_BIND_USER_INFO, 0, 0,
                             aliyunDevice_ioTResponseBean));
                 } else {
-                    int errorCode = data.getInt("error_code");
+                    int errorCode = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     AliyunDevice_IoTResponseBean aliyunDevice_ioTResponseBean = data.getParcelable("AliyunDevice_IoTResponseBean");
                     if (errorCode == 1023) {
 
                     } else {
-                        String errorMsg = data.getString("error_msg");
+                        String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     MessageToView(Message.obtain(null, EventType.GET_DEVICE_BIND_USER_INFO, 1, 0,
                             aliyunDevice_ioTResponseBean));

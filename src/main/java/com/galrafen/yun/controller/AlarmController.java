@@ -23,6 +23,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -498,7 +499,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                 // even when it failed.
                 LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment",Message.obtain(null, EventType.UPDATA_ALARM_MESSAGE));
                 if (message.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = aliyunIoTResponse.getData();
                     try {
                         jsonObject = new JSONObject(data);
@@ -555,7 +556,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
                 break;
             case EventType.GET_ALARM_MESSAGE_LIST_MORE:
                 if (message.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = aliyunIoTResponse.getData();
 
                     try {
@@ -629,7 +630,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
             case EventType.QUERY_PIC_ALARM:
                 if (message.arg1 == 0) {
 
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = aliyunIoTResponse.getData();
                     try {
                         JSONObject jsonObject1 = new JSONObject(data);
@@ -665,7 +666,7 @@ public class AlarmController extends BaseController implements HttpResultCallBac
 
             case  EventType.QUERY_PIC_ALARM_SINGLE:
                 if (message.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = aliyunIoTResponse.getData();
                     try {
                         JSONObject jsonObject1 = new JSONObject(data);

@@ -21,6 +21,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +85,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
             case EventType.QUERY_CARD_INFO:
                 if (message.arg1 == 0) {
                     //成功
-                    mTempCard4GInfoBean = bundle.getParcelable("success_msg");
+                    mTempCard4GInfoBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     iotId = bundle.getString("iotId");
                     theDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                     if (theDeviceInfoBean != null && theDeviceInfoBean.getDevicePropertyBean() != null &&
@@ -96,8 +97,8 @@ public class Card4GController extends BaseController implements HttpResultCallBa
                     }
                 } else {
                     //失败
-                    theErrorCode = bundle.getInt("error_code");
-                    theErrorMessage = bundle.getString("error_msg");
+                    theErrorCode = bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
+                    theErrorMessage = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // A failure with code 0 or no message is dropped and leaves any earlier entry
                     // in place.
                     if (theErrorCode == 0 || TextUtils.isEmpty(theErrorMessage)) {
@@ -121,7 +122,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
             case EventType.QUERY_EAST_CARD_INFO:
                 if (message.arg1 == 0) {
                     //成功
-                    mTempCard4GInfoBean = bundle.getParcelable("success_msg");
+                    mTempCard4GInfoBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     iotId = bundle.getString("iotId");
                     theDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                     if (theDeviceInfoBean != null && theDeviceInfoBean.getDevicePropertyBean() != null &&
@@ -135,8 +136,8 @@ public class Card4GController extends BaseController implements HttpResultCallBa
                     }
                 } else {
                     //失败
-                    theErrorCode = bundle.getInt("error_code");
-                    theErrorMessage = bundle.getString("error_msg");
+                    theErrorCode = bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
+                    theErrorMessage = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (theErrorCode == 0 || TextUtils.isEmpty(theErrorMessage)) {
                         return;
                     }
@@ -158,7 +159,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
                 if (message.arg1 == 0) {
                     // On success the list is cached for getTrafficPackageList; on failure
                     // listeners get an empty list and the cache keeps its old value.
-                    this.mTrafficPackageList = bundle.getParcelableArrayList("success_msg");
+                    this.mTrafficPackageList = bundle.getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mTrafficPackageBean2 = this.mTrafficPackageList;
                 } else {
                     mTrafficPackageBean2 = new ArrayList<>();

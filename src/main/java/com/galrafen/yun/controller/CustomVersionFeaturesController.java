@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +91,7 @@ public class CustomVersionFeaturesController implements HttpResultCallBack {
         // Only a successful reply with a module list replaces the features; failures keep the
         // current ones.
         if (message.what == EventType.GET_APP_FEATURES && message.arg1 == 0) {
-            AppFeaturesBean appFeatures = bundle.getParcelable("success_msg");
+            AppFeaturesBean appFeatures = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
             if (appFeatures != null && appFeatures.getModule() != null) {
                 List<String> data = appFeatures.getModule();
                 // The new list is used at once, saved for the next start, and the login screen is

@@ -62,6 +62,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -169,7 +170,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             case EventType.GET_DEVICE_OFFLINE_TIME: {
                 /*设备下线时间*/
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String iotid = data.getString("iotId");
                     OfflineTimeBean offlineTimeBean = JSON.parseObject(aliyunIoTResponse.getData(), OfflineTimeBean.class);
                     DeviceInfoBean deviceInfoBean = map.get(iotid);
@@ -186,7 +187,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 /*从我们服务器获取设备列表*/
                 if (msg.arg1 == 0) {
                     setDeviceListRequestFail(false);
-                    checkDeviceValidityFormOurAndAliyun(data.<OurDeviceInfoBean>getParcelableArrayList("success_msg"));
+                    checkDeviceValidityFormOurAndAliyun(data.<OurDeviceInfoBean>getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                     getDevicesOfflineTime();
                     break;
                 }
@@ -194,7 +195,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                     // Error 1018 is handled like an empty successful list: every cloud-bound
                     // device is reconciled against nothing. Any other error clears the device maps
                     // and shows the failure toast instead.
-                    if (data.getInt("error_code") == 1018) {
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == 1018) {
                         setDeviceListRequestFail(false);
                         checkDeviceValidityFormOurAndAliyun(new ArrayList<OurDeviceInfoBean>());
                     } else {
@@ -215,7 +216,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             case EventType.GET_DEVICE_PROPERTY: {
                 /*设备属性*/
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String iotid = (String) ((AliyunIoTRequest) data.getParcelable("AliyunIoTRequest")).getParams().get("iotId");
                     String stringData = aliyunIoTResponse.getData();
                     if (!TextUtils.isEmpty(stringData)) {
@@ -276,7 +277,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         CrashReportBuglyUtil.crashReport("delete device" + e.getMessage());
                     }
                 } else {
-                    String errorMsg = (String) data.get("error_msg");
+                    String errorMsg = (String) data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     CrashReportBuglyUtil.crashReport("delete device failed" + errorMsg);
                 }
                 break;
@@ -296,7 +297,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             case EventType.SHARED_USER_INFO: {
                 /*分享的用户信息*/
                 if (msg.arg1 == 0) {
-                    HttpResultShareUserListBean httpResultShareUserListBean = (HttpResultShareUserListBean) data.getParcelable("success_msg");
+                    HttpResultShareUserListBean httpResultShareUserListBean = (HttpResultShareUserListBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String iotid = data.getString("iotId");
                     if (httpResultShareUserListBean != null && httpResultShareUserListBean.getBody() != null) {
                         ArrayList<UserInfoBean> userInfoBeans = new ArrayList<UserInfoBean>();
@@ -320,7 +321,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 /*分享规则*/
                 if (msg.arg1 == 0) {
                     setShareRuleState(ShareRuleState.OBTAIN_COMPLETE);
-                    HttpResultShareRuleListBean httpResultShareRuleListBean = (HttpResultShareRuleListBean) data.get("success_msg");
+                    HttpResultShareRuleListBean httpResultShareRuleListBean = (HttpResultShareRuleListBean) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Map<String, Map<String, ShareRuleHasPowerBean>> map = new HashMap<>();
                     for (HttpResultShareRuleBean httpResultShareRuleBean : httpResultShareRuleListBean.list) {
                         Map<String, ShareRuleHasPowerBean> uidmap = new HashMap<>();
@@ -361,7 +362,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                     // Error 1016 is resolved per entry from the original request's "info" array. A
                     // shared device (owned 0) is dropped locally and unbound, and an owned device
                     // sets the state back to complete.
-                    if (data.getInt("error_code") == 1016) {
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == 1016) {
                         String httpRequest = data.getString("httpRequest");
                         try {
                             JSONObject jsonObject = new JSONObject(httpRequest);
@@ -397,7 +398,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 /*云存储信息*/
                 String iotid = data.getString("iotId");
                 if (msg.arg1 == 0) {
-                    CloudNewBean cloudBean = (CloudNewBean) data.get("success_msg");
+                    CloudNewBean cloudBean = (CloudNewBean) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (cloudBean != null) {
                         synchronized (intLock) {
                             DeviceInfoBean deviceInfoBean = map.get(iotid);
@@ -409,7 +410,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         }
                     }
                 } else {
-                    Object errorCodeObject = data.get("error_code");
+                    Object errorCodeObject = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // Error code 1000616 still sends a refresh for the device, so the card redraws
                     // even though no cloud information was returned.
                     if (errorCodeObject != null && ((Integer) errorCodeObject) == 1000616) {
@@ -476,7 +477,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             case EventType.GET_CHAILD_DEVICE: {
                 /*子设备列表*/
                 if (msg.arg1 == 0) {
-                    DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(((AliyunIoTResponse) data.getParcelable("success_msg")).getData(),
+                    DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(((AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData(),
                             DeviceInfoHasPageResultBean.class);
                     String fatherDeviceId = (String) ((AliyunIoTRequest) data.getParcelable("AliyunIoTRequest")).getParams().get("iotId");
                     synchronized (intLock) {
@@ -501,7 +502,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                         Model.peekInstance().requestAliyun(retryMsg, this);
                     } else {
                         //多次重试失败 错误提示
-                        Object errorMsg = data.get("error_msg");
+                        Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (errorMsg instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                         } else if (errorMsg instanceof AliyunIoTResponse) {
@@ -2241,14 +2242,14 @@ public class DeviceListController extends BaseController implements HttpResultCa
                     if (result instanceof CmpError) {
                         AliyunIoTResponse response = new AliyunIoTResponse();
                         response.setLocalizedMsg(AliyunErrorInfoUtils.getAilyunModelErrorInfo(((CmpError) result).getCode()));
-                        data.putParcelable("error_msg", response);
+                        data.putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, response);
                         message = Message.obtain(null, what, 1, 0, poolObject);
                     } else if (result instanceof AError) {
                         AliyunIoTResponse response = new AliyunIoTResponse();
                         AError error = (AError) result;
                         response.setLocalizedMsg(AliyunErrorInfoUtils.getAilyunModelErrorInfo(error.getCode()));
                         response.setCode(error.getCode());
-                        data.putParcelable("error_msg", response);
+                        data.putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, response);
                         data.putString("iotId", iotId);
                         if (args != null) {
                             data.putString("ailyunServiceRequest", args.toString());
@@ -2301,7 +2302,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     if (args != null) {
                                         data.putString("ailyunServiceRequest", args.toString());
                                     }
-                                    data.putParcelable("error_msg", response);
+                                    data.putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, response);
                                     message = Message.obtain(null, what, 1, 0, poolObject);
                                 }
                             } else if (!resultObject.has("code") || resultObject.getInt("code") != 200) {
@@ -2341,7 +2342,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     response.setCode(resultCode);
                                     response.setLocalizedMsg(AliyunErrorInfoUtils.getAilyunModelErrorInfo(resultCode));
                                     response.setMessage(AliyunErrorInfoUtils.getAilyunModelErrorInfo(resultCode));
-                                    data.putParcelable("error_msg", response);
+                                    data.putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, response);
                                     resultFlag = 1;
                                 } else if (what == 36 || what == 37) {
                                     resultFlag = 0;
@@ -2351,14 +2352,14 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                         // what code. If parsing throws, the reply becomes a
                                         // failure with code -1 and the data_error message rather
                                         // than escaping the callback.
-                                        data.putParcelable("success_msg", AliyunServiceUtil.resultFromat(what, dataString));
+                                        data.putParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG, AliyunServiceUtil.resultFromat(what, dataString));
                                         resultFlag = 0;
                                     } catch (Exception e) {
                                         AliyunIoTResponse response = new AliyunIoTResponse();
                                         response.setCode(-1);
                                         response.setLocalizedMsg(SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
                                         response.setMessage(SeeApplication.getResourcesContext().getResources().getString(R.string.data_error));
-                                        data.putParcelable("error_msg", response);
+                                        data.putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, response);
                                         resultFlag = 1;
                                     }
                                 }

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,11 +64,11 @@ public class SystemController extends BaseController implements HttpResultCallBa
             case 65633:
                 if (msg_k.arg1 == 0) {
                     failCount=0;
-                    setServerNotifyBean2(bundle.getParcelableArrayList("success_msg"));
+                    setServerNotifyBean2(bundle.getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                     LiveDataBusController.getInstance().sendBusMessage("StationMsgFragment",
                             Message.obtain(null, 65633));
                 } else {
-                    int error_code = bundle.getInt("error_code");
+                    int error_code = bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // Retry every 5 s, at most 3 times, except for error 1018, which is not
                     // retried. The counter is bumped inside the delayed task, so a second failure
                     // within 5 s can schedule an extra retry.
@@ -95,7 +96,7 @@ public class SystemController extends BaseController implements HttpResultCallBa
                             Message.obtain(null, 65634, msg_k.arg1, 0));
                 }
                 if (msg_k.arg1 == 0) {
-                    mDeviceBatchBean = bundle.getParcelable("success_msg");
+                    mDeviceBatchBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String jsonString = new Gson().toJson(mDeviceBatchBean);
                     // Stores the fresh table so a later failure can fall back to it.
                     SharedPreferencesUtils.setSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "device_batch", jsonString);

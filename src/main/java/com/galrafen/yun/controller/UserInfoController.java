@@ -32,6 +32,7 @@ import com.galrafen.yun.util.NetWorkUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1071,7 +1072,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             case EventType.EDIT_USER_INFO:
                 switch (message.arg1){
                     case 0:
-                        String success_msg = data.getString("success_msg");
+                        String success_msg = data.getString(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         if (!TextUtils.isEmpty(success_msg)){
                             // For 65563 the server returns a replacement token in success_msg. It
                             // is stored in the bean and in preferences so later signed calls use
@@ -1088,7 +1089,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
                     case 0:
                         // The result of getBaseUrl() ends up here. A null bean leaves Retrofit's
                         // base URL unchanged.
-                        BaseUrlBean baseUrlBean = data.getParcelable("success_msg");
+                        BaseUrlBean baseUrlBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         if (baseUrlBean != null){
                             Retrofit.getInstence().setBaseUrl(baseUrlBean);
                         }
