@@ -11,6 +11,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Presenter for naming a device on first add; it sends the rename through the device list
@@ -57,7 +58,7 @@ public class AddDeviceEditNameForFirstPersenter extends BaseFragmentPersenter im
                 // Posts arg1 0 on success; the fragment tells success from failure by arg1 alone.
                 LiveDataBusController.getInstance().sendBusMessage("AddDeviceEditNameForFirstFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
             }else{
-                Object o = data.get("error_msg");
+                Object o = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 String msg="";
                 // Error detail may be a plain string or an IoT response; any other type leaves the
                 // message empty rather than null.

@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +76,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                         iChannelEncodeBean.setmAliyunChannelEncodeBean(aliyunChannelEncodeBean);
                         MessageToView(Message.obtain(null, msg.what, 0, 0, iChannelEncodeBean));
                     } else {
-                        AliyunChannelEncodeBean aliyunChannelEncodeBean = bundle.getParcelable("success_msg");
+                        AliyunChannelEncodeBean aliyunChannelEncodeBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         String iotId = bundle.getString("iotId");
                         ChannelEncodeBean iChannelEncodeBean = new ChannelEncodeBean();
                         iChannelEncodeBean.setIotid(iotId);
@@ -85,7 +86,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                 } else {
                     // The error payload is either a plain message string or an AliyunIoTResponse;
                     // any other non-null type fails the cast and throws.
-                    Object obj = bundle.get("error_msg");
+                    Object obj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else {
@@ -101,7 +102,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                     // Codes 65577 and 65652 fill the main-stream ability; 65579 and 65654 fill the
                     // sub-stream one.
                     if (msg.what == EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN || msg.what == EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN_EXCEPTION) {
-                        mChannelEcondeAbilityBeanMain = bundle.getParcelable("success_msg");
+                        mChannelEcondeAbilityBeanMain = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         // types 6 and 7 use the second custom bit-rate set
                         if (type != 7 && type != 6) {
                             mChannelEcondeAbilityBeanMain.addCustomBitRate();
@@ -112,7 +113,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                         // read the stored ability back through the getters.
                         LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, msg.what));
                     } else {
-                        mChannelEcondeAbilityBeanChild = bundle.getParcelable("success_msg");
+                        mChannelEcondeAbilityBeanChild = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         if (type != 7 && type != 6) {
                             mChannelEcondeAbilityBeanChild.addCustomBitRate();
                         } else {
@@ -125,7 +126,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
                 } else {
                     // Ability errors use the non-cancelling toast, so an earlier toast is not
                     // replaced.
-                    Object obj = bundle.get("error_msg");
+                    Object obj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), (String) obj);
                     } else {

@@ -58,6 +58,7 @@ import com.galrafen.yun.util.ShowLoadWindowUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1087,7 +1088,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     // handing the result on.
                     resultMessage = Message.obtain(null, msg.what, msg.arg1, msg.arg2);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1109,7 +1110,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     MessageToView(msg);
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_device_nickname_success));
                 } else {
-                    Object errorMsgObject = bundle.get("error_msg");
+                    Object errorMsgObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsgObject instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsgObject);
                     } else if (errorMsgObject instanceof AliyunIoTResponse) {
@@ -1132,7 +1133,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         DeviceListController.getInstance().removeDeviceInfoBean(iotId);//从设备列表删除该设备
                     }
                     MessageToView(msg);
-                } else if (msg.arg2 == 2 && resetConnect < 3) {
+                } else if (msg.arg2 == HttpTypeSource.REQUEST_RESET_HTTP && resetConnect < 3) {
                     resetConnect++;
                     String iotId = bundle.getString("iotId");
                     // new Handler() binds to the Looper of the thread running CallBack, so this
@@ -1148,7 +1149,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
                 } else {
                     MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
-                    Object errorMsgObject = bundle.get("error_msg");
+                    Object errorMsgObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsgObject instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsgObject);
                     } else if (errorMsgObject instanceof AliyunIoTResponse) {
@@ -1161,7 +1162,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_CHAILD_DEVICE://取得NVR子设备信息
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_CHAILD_DEVICE, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Reply data is parsed with fastjson here, unlike the Gson used elsewhere. The
                     // child list is sorted before storing so every reader sees the same order.
                     DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoHasPageResultBean.class);
@@ -1172,7 +1173,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     DeviceListController.getInstance().setDeviceChild(iotId, (ArrayList) childList);
                     resultMessage = Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, deviceInfoHasPageResultBean);
                 } else {
-                    Object errorMsgObject = bundle.get("error_msg");
+                    Object errorMsgObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsgObject instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsgObject);
                     } else if (errorMsgObject instanceof AliyunIoTResponse) {
@@ -1186,7 +1187,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
             case EventType.GET_DEVICE_PROPERTY://取得设备属性（所有）
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String jsonData = aliyunIoTResponse.getData();
                     // An empty property payload counts as failure (arg1 = 1), the same as a failed
                     // request.
@@ -1215,12 +1216,12 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     // Success payloads here arrive already typed as Parcelables. They are
                     // re-serialized with Gson so the cache and the cached getters use the same
                     // JSON shape.
-                    mDeviceAbilityBean = (DeviceAbilityBean) bundle.getParcelable("success_msg");
+                    mDeviceAbilityBean = (DeviceAbilityBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String json = gson.toJson(mDeviceAbilityBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_DeviceAbility", json);
                     resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1232,12 +1233,12 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
-                    mBaseInfoAbilityBean = (BaseInfoAbilityBean) bundle.getParcelable("success_msg");
+                    mBaseInfoAbilityBean = (BaseInfoAbilityBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String json = gson.toJson(mBaseInfoAbilityBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_BaseinfoAbility", json);
                     resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFOABILITY, 0, 0);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1249,12 +1250,12 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
-                    mDeviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable("success_msg");
+                    mDeviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String json = gson.toJson(mDeviceBaseInfoBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), bundle.getString("iotId"), "service_Baseinfo", json);
                     resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFO, 0, 0, mDeviceBaseInfoBean);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
@@ -1266,7 +1267,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
-                    mChannelListInfoBean = (ChannelListInfoBean) bundle.getParcelable("success_msg");
+                    mChannelListInfoBean = (ChannelListInfoBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
 
                     String deviceIotId = bundle.getString("iotId");
                     // Devices with list type 1 have only their first channel entry renamed, always
@@ -1293,7 +1294,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), deviceIotId, "service_Channel_info", json);
                     resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1305,13 +1306,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Gson gson = new Gson();
-                    mNetCardInfoBean = (NetCardInfoBean) bundle.getParcelable("success_msg");
+                    mNetCardInfoBean = (NetCardInfoBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String iotId = bundle.getString("iotId");
                     String json = gson.toJson(mNetCardInfoBean);
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), iotId, "service_netcard_info", json);
                     resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO, 0, 0, mNetCardInfoBean);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1322,7 +1323,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.ALIYUNSERVICE_GET_TIME_SET_INFO://取得时间配置信息
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    TimeSetBean timeSetBean = (TimeSetBean) bundle.getParcelable("success_msg");
+                    TimeSetBean timeSetBean = (TimeSetBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // arg2 of 2 is handled as the reply to a set: it refreshes the device list and
                     // toasts. Any other arg2 returns the read TimeSetBean.
                     if (msg.arg2 == 2) {
@@ -1333,7 +1334,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean);
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1348,7 +1349,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     resetConnect = 0;
                     deletDevice(bundle.getString("iotId"));
                     return;
-                } else if (msg.arg2 == 2 && resetConnect < 3) {
+                } else if (msg.arg2 == HttpTypeSource.REQUEST_RESET_HTTP && resetConnect < 3) {
                     resetConnect++;
                     String iotId = bundle.getString("iotId");
                     Handler handler = new Handler();
@@ -1367,7 +1368,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 // again with three tries.
                 resetConnect = 0;
 
-                Object deleteErrorObject = bundle.get("error_msg");
+                Object deleteErrorObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                 if (deleteErrorObject instanceof String) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) deleteErrorObject);
@@ -1382,7 +1383,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1401,7 +1402,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
                     } else {
-                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (aliyunIoTResponse != null) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                         }
@@ -1417,7 +1418,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_PUSH_SET://取得推送设置
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) bundleParcelable.getParams().get("iotId");
                     String jsonData = aliyunIoTResponse.getData();
@@ -1447,7 +1448,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     devicePushSetBean.setPown(items);
                     MessageToView(Message.obtain(null, EventType.GET_PUSH_SET, 0, 0, devicePushSetBean));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1460,7 +1461,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1475,34 +1476,34 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 // Only arg1 == 1 counts as failure here; any other value is read as success.
                 if (msg.arg1 == 1) {
-                    String messageStr = bundle.getString("error_msg");
+                    String messageStr = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, messageStr);
                 } else {
-                    FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) bundle.getParcelable("success_msg");
+                    FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmwareUpgradeBean);
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK://固件升级检查
                 if (msg.arg1 == 1) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0);
                 } else {
-                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) bundle.getParcelable("success_msg");
+                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, firmwareUpgradeCheckBean);
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS://固件升级进度
                 if (msg.arg1 == 1) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0, null);
                 } else {
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) bundle.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     resultMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, firmwareUpgradeProgressBean);
                 }
                 break;
@@ -1510,7 +1511,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.DELETE_SHARED_DEVICE://删除分享的设备
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
-                    String messageSTR = bundle.getString("error_msg");
+                    String messageSTR = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), messageSTR);
                     return;
                 }
@@ -1535,7 +1536,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME://取得夏令时配置信息
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    DaylightSavingTimeBean daylightSavingTimeBean = (DaylightSavingTimeBean) bundle.getParcelable("success_msg");
+                    DaylightSavingTimeBean daylightSavingTimeBean = (DaylightSavingTimeBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (msg.arg2 == 2) {
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DELAYED_REFRESH_LIST));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -1544,7 +1545,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0, 0, daylightSavingTimeBean);
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1554,7 +1555,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
             case 65656://取得网卡列表
                 if (msg.arg1 == 0) {
-                    NetCardCollectionBean netCardCollectionBean = (NetCardCollectionBean) bundle.getParcelable("success_msg");
+                    NetCardCollectionBean netCardCollectionBean = (NetCardCollectionBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A reply with no net cards is treated as an error: loading is closed, a toast
                     // is shown, and no result is sent.
                     if (netCardCollectionBean != null && netCardCollectionBean.getNetCards() != null && netCardCollectionBean.getNetCards().size() > 0) {
@@ -1573,7 +1574,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_PUSH_TIME://取得推送时间间隔
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest bundleParcelable = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) bundleParcelable.getParams().get("iotId");
 
@@ -1586,7 +1587,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         e.printStackTrace();
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1596,7 +1597,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_NVR_CHILD_DEVICE_INFO://取得NVR子设备信息
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, Integer.valueOf(EventType.GET_NVR_CHILD_DEVICE_INFO)));
                 if (msg.arg1 == 0) {
-                    NVRChildDeviceInfoBean nvrChildDeviceInfoBean = (NVRChildDeviceInfoBean) bundle.getParcelable("success_msg");
+                    NVRChildDeviceInfoBean nvrChildDeviceInfoBean = (NVRChildDeviceInfoBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (nvrChildDeviceInfoBean != null) {
                         String httpRequest1 = bundle.getString("ailyunServiceRequest");
                         try {
@@ -1634,7 +1635,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_MICROPHONE_VOLUME://取得麦克风音量
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
                 if (msg.arg1 == 0) {
-                    MicrophoneVolumeBean microphoneVolumeBean = (MicrophoneVolumeBean) bundle.getParcelable("success_msg");
+                    MicrophoneVolumeBean microphoneVolumeBean = (MicrophoneVolumeBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (microphoneVolumeBean != null) {
                         resultMessage = Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 0, 0, microphoneVolumeBean);
                     } else {
@@ -1643,7 +1644,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         return;
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1654,7 +1655,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_DRIVE_SET://取得一键驾驶配置
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
                 if (msg.arg1 == 0) {
-                    DriveSetBean driveSetBean = (DriveSetBean) bundle.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = (DriveSetBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         resultMessage = Message.obtain(null, EventType.GET_DRIVE_SET, 0, 0, driveSetBean);
                     } else {
@@ -1663,7 +1664,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         return;
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1675,7 +1676,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_DRIVE_SET://设置一键驾驶配置
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    OSDPayloadBean osdPayloadBean = (OSDPayloadBean) bundle.getParcelable("success_msg");
+                    OSDPayloadBean osdPayloadBean = (OSDPayloadBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The device's own Result decides the toast; 0 is success.
                     if (osdPayloadBean.getResult().intValue() != 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
@@ -1683,7 +1684,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                     }
                 } else {
-                    Object errorMsgObject = bundle.get("error_msg");
+                    Object errorMsgObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsgObject instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsgObject);
                     } else {
@@ -1705,9 +1706,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 if (msg.arg1 == 0) {
                     // These codes pass the typed Parcelable through unchanged on success. On
                     // failure only a toast is shown, with no result.
-                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -1717,9 +1718,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
             case EventType.GET_DISK_NVR_PROGRESS://NVR磁盘进度
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                     }
@@ -1737,11 +1738,11 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_VOICE_LINK:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
                     // error_msg may be a String or an AliyunIoTResponse; anything that is not a
                     // String is cast.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -1754,9 +1755,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_DEVICE_VOICE://声音
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     Log.e("wy", "GET_DEVICE_VOICE====" + new Gson().toJson(object));
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
@@ -1770,7 +1771,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_PERSON_CONFIG://设置人形
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
+                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     // A non-zero ResultCode ends silently. Loading is already closed, but no
                     // result reaches the view.
@@ -1781,7 +1782,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         return;
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.smart_string_person) + SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed) + "(" + ((String) object) + ")");
                     } else {
@@ -1794,7 +1795,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_EBIKE_CONFIG://设置电动车
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
+                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("wy", "======SET_EBIKE_CONFIG===" + (bn == null ? null : bn.getResultCode()));
                     if (bn != null && bn.getResultCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.electrocar) + SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -1803,7 +1804,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         return;
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.electrocar) + SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed) + "(" + ((String) object) + ")");
                     } else {
@@ -1818,7 +1819,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_VOICE_LINK:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
+                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     if (bn != null && bn.getResultCode() == 0) {
                         String personWhiteListState = SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS);
@@ -1828,7 +1829,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     }
                 } else {
                     String message;
-                    Object object = bundle.get("error_msg");//可能是String，也可能是AliyunIoTResponse
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);//可能是String，也可能是AliyunIoTResponse
                     if (object instanceof String) {
                         message = SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed) + (String) object;
                     } else {
@@ -1844,7 +1845,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_DEVICE_VOICE://上传
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
+                    ResultBean resultBean = (ResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultBean != null && resultBean.getCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                     } else {
@@ -1852,7 +1853,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.http_error_code_1001));
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -1865,10 +1866,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             // arg1 telling them apart.
             case EventType.GET_VOICE_CONFIG:
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
                     String message;
-                    Object object = bundle.get("error_msg");//可能是String，也可能是AliyunIoTResponse
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);//可能是String，也可能是AliyunIoTResponse
                     if (object instanceof String) {
                         message = (String) object;
                     } else {
@@ -1881,12 +1882,12 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_VOICE_CONFIG:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
+                    ResultBean resultBean = (ResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultBean != null && resultBean.getCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -1897,7 +1898,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
             case EventType.GET_SMART_ABILITY://声音报警联动
                 if (msg.arg1 == 0) {
-                    VoiceAlarmLinkBean voiceAlarmLinkBean = (VoiceAlarmLinkBean) bundle.getParcelable("success_msg");
+                    VoiceAlarmLinkBean voiceAlarmLinkBean = (VoiceAlarmLinkBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (voiceAlarmLinkBean != null && voiceAlarmLinkBean.getResultcode() == 0) {
                         resultMessage = Message.obtain(null, msg.what, 0, 0, voiceAlarmLinkBean);
                     } else {
@@ -1909,7 +1910,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     }
                 } else {
                     String message;
-                    Object object = bundle.get("error_msg");//可能是String，也可能是AliyunIoTResponse
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);//可能是String，也可能是AliyunIoTResponse
                     if (object instanceof String) {
                         message = (String) object;
                     } else {
@@ -1939,7 +1940,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 Log.e("wy", "=detectLinkType==" + detectLinkType);
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable("success_msg");
+                    PersonResultBean bn = (PersonResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("wy", "======getStatusCode===" + (bn == null ? null : bn.getResultCode()));
                     String str = "";
                     if (bn != null && bn.getResultCode() == 0) {
@@ -1949,7 +1950,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     // with an empty text.
                     resultMessage = Message.obtain(null, msg.what, 0, detectLinkType, str);
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                     stringBuilder.append("(");
@@ -1982,9 +1983,9 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 Log.e("wy", "=detectLinkType==" + detectLinkType2);
                 if (msg.arg1 == 0) {
-                    resultMessage = Message.obtain(null, msg.what, 0, detectLinkType2, bundle.getParcelable("success_msg"));
+                    resultMessage = Message.obtain(null, msg.what, 0, detectLinkType2, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String str;
                     if (object instanceof String) {
                         str = (String) object;
@@ -1999,7 +2000,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.TOOL_FIND_DEV_PSW://找回设备密码
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
                 if (msg.arg1 == 0) {
-                    FindDevPswResultBean findDevPswResultBean = (FindDevPswResultBean) bundle.getParcelable("success_msg");
+                    FindDevPswResultBean findDevPswResultBean = (FindDevPswResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     MessageToView(Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 0, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), findDevPswResultBean.getBody().getShowMessage());
                     return;
@@ -2009,13 +2010,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 break;
 
             case EventType.ALIYUNSERVICE_GET_BASEINFO_TEST:
-                DeviceBaseInfoBean deviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable("success_msg");
+                DeviceBaseInfoBean deviceBaseInfoBean = (DeviceBaseInfoBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_BASEINFO_TEST, 0, 0, deviceBaseInfoBean);
                 break;
 
             case EventType.SET_DEVICE_PROPERTY://执行指令操作
                 if (msg.arg1 != 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -2025,7 +2026,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.GET_ALARM_SWITCH_VALUE://获取报警开关值
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String jsonData = aliyunIoTResponse.getData();
                     if (TextUtils.isEmpty(jsonData)) {
                         return;
@@ -2035,7 +2036,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     int alarmSwitchValue = gson.fromJson(jsonData, AliyunDevicePropertyBean.class).getAlarmSwitch().getValue();
                     resultMessage = Message.obtain(null, EventType.GET_ALARM_SWITCH_VALUE, 0, 0, alarmSwitchValue);
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -2048,7 +2049,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -2060,7 +2061,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.ALARM_CONFIG_SET:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
+                    ResultBean resultBean = (ResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultBean != null && resultBean.getCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                         // arg2 from the reply is passed through unchanged for the caller to use.
@@ -2070,7 +2071,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                         return;
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -2084,14 +2085,14 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
             case EventType.SET_VIDEO_PERSON:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ResultBean resultBean = (ResultBean) bundle.getParcelable("success_msg");
+                    ResultBean resultBean = (ResultBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultBean != null && resultBean.getCode() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                     } else {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }

@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.sql.DB;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
                         recordPlanBean.parseRecordSched();
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_recording_plan_success));
                     } else {
-                        recordPlanBean = bundle.getParcelable("success_msg");
+                        recordPlanBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     }
                     String iotId1 = bundle.getString("iotId");
                     recordPlanBean.setIotid(iotId1);
@@ -61,7 +62,7 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
                     DB.getInstance().insterOrUpdataAliyunService(UserInfoController.getInstance().getUserInfoBean().getUserId(), iotId1, "service_recording_plan", homeDataBeanJson);
                     MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN, 0, 0, recordPlanBean));
                 } else {
-                    Object obj = bundle.get("error_msg");
+                    Object obj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else {

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,16 +46,16 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(textId));
                         MessageToView(Message.obtain(null, msg.what, msg.arg1, msg.arg2));
                     } else if (msg.what == EventType.ALIYUNSERVICE_GET_TIME_SET_INFO) {
-                        TimeSetBean timeSetBean = bundle.getParcelable("success_msg");
+                        TimeSetBean timeSetBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean));
                     } else {
-                        DaylightSavingTimeBean daylightSavingTimeBean = bundle.getParcelable("success_msg");
+                        DaylightSavingTimeBean daylightSavingTimeBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         MessageToView(Message.obtain(null, EventType.ALIYUNSERVICE_DAYLIGHT_SAVING_TIME, 0, 0, daylightSavingTimeBean));
                     }
                 } else {
                     // Errors here are read only as AliyunIoTResponse; a string error yields null
                     // and shows no toast.
-                    AliyunIoTResponse iResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse iResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(iResponse != null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),iResponse);
                     }
@@ -69,7 +70,7 @@ public class DeviceTimeSetPresenter extends BaseFragmentPersenter implements Htt
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.time_set_success));
                     MessageToView(Message.obtain(null, msg.what, msg.arg1, msg.arg2));
                 } else {
-                    AliyunIoTResponse iResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse iResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(iResponse != null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),iResponse);
                     }

@@ -15,6 +15,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 if (msg.arg1 == 0) {
                     // The success payload can be either bean type. A payload of any other type, or
                     // none at all, is silently ignored: no toast and no success message.
-                    Parcelable parcelable = bundle.getParcelable("success_msg");
+                    Parcelable parcelable = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (parcelable instanceof ResultBean) {
                         ResultBean resultBean = (ResultBean) parcelable;
                         if (resultBean != null && resultBean.getCode() == 0) {
@@ -63,7 +64,7 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 } else {
                     // On failure a toast appears only if an error response was delivered.
                     // Otherwise the view gets only the 65593 message above.
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
                     }
@@ -75,10 +76,10 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     MessageToView(Message.obtain(null, EventType.GET_DISK_INFO, 1, 0));
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
                     }
@@ -89,9 +90,9 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
                     }
@@ -101,10 +102,10 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_INFO, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_INFO, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_INFO, 1, 0));
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), response);
                     }
@@ -115,10 +116,10 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
             case EventType.GET_DISK_NVR_PROGRESS:
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     MessageToView(Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 1, 0));
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 }
                 break;
             // Unlike 66310, this progress result does send 65593, because getDiskProgress sends
@@ -127,10 +128,10 @@ public class DiskInfomationPersenter extends BaseFragmentPersenter implements Ht
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
 
-                    MessageToView(Message.obtain(null, EventType.GET_DISK_PROGRESS, 0, 0, bundle.getParcelable("success_msg")));
+                    MessageToView(Message.obtain(null, EventType.GET_DISK_PROGRESS, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     MessageToView(Message.obtain(null, EventType.GET_DISK_PROGRESS, 1, 0));
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 }
                 break;
             default:

@@ -22,6 +22,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                 if (msg.arg1 == 0) {
                     // Assumes a success bundle always carries a ComprehensiveBean. A missing bean
                     // throws on getVersionInfo.
-                    ComprehensiveBean bean = bundle.getParcelable("success_msg");
+                    ComprehensiveBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     versionBean = bean.getVersionInfo();
                     if (versionBean != null && compreVersion(versionBean, false)) {
                         // The about screen is notified only when an update is actually available.
@@ -54,7 +55,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
             case 65622:
                 if (msg.arg1 == 0) {
 
-                    versionBean = bundle.getParcelable("success_msg");
+                    versionBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A null success payload would throw on getUri. The cached versionBean is
                     // replaced before use.
                     LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, 65622, 0, 0, versionBean.getUri()));
@@ -65,7 +66,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
             case EventType.GET_UPDATA_VERSION2:
                 // the comprehensive result is reported to the view as a version check result
                 if (msg.arg1 == 0) {
-                    ComprehensiveBean bean = bundle.getParcelable("success_msg");
+                    ComprehensiveBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // versionBean can be null here. compreVersion then throws inside its try and
                     // returns false, so arg2 becomes -1.
                     versionBean = bean.getVersionInfo();
@@ -81,10 +82,10 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                     return;
                 } else {
                     if (bundle.getBoolean("showtoast")) {
-                        Object object = bundle.get("error_msg");
+                        Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         // Error code 1018 is shown as "up to date" instead of as an error. Whether
                         // to show a toast is the caller's choice, via "showtoast".
-                        if (bundle.getInt("error_code") == 1018) {
+                        if (bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == 1018) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.YOU_ARE_UP_TO_DATE));
                         } else if (object instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
@@ -97,13 +98,13 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                 break;
             case EventType.GET_UPDATA_VERSION:
                 if (msg.arg1 == 0) {
-                    versionBean = bundle.getParcelable("success_msg");
+                    versionBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     MessageToView(Message.obtain(null, EventType.GET_UPDATA_VERSION, msg.arg1, compreVersion(versionBean, bundle.getBoolean("showtoast")) ? 1 : -1, versionBean));
 
                 } else {
                     if (bundle.getBoolean("showtoast")) {
-                        Object object = bundle.get("error_msg");
-                        if (bundle.getInt("error_code") == 1018) {
+                        Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
+                        if (bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == 1018) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.YOU_ARE_UP_TO_DATE));
                         } else if (object instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);

@@ -13,6 +13,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpResultCallBack {
     /**
@@ -40,10 +41,10 @@ public class OpinionBackPersenter extends BaseFragmentPersenter implements HttpR
                     String ret = "";
                     // A positive error code is mapped to text. Otherwise the raw error message is
                     // used, which can be null and then prints as "null" after the colon.
-                    if (bundle.getInt("error_code") > 0) {
-                        ret = HttpErrorCodeUtils.errorCodeToString(bundle.getInt("error_code"));
+                    if (bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0) {
+                        ret = HttpErrorCodeUtils.errorCodeToString(bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        ret = bundle.getString("error_msg");
+                        ret = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     MessageToView(Message.obtain(null, EventType.FEED_BACK, 1, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.feedback) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + ret);

@@ -33,6 +33,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +104,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 // result. 65828 is sent only after a JSON array of messages has been merged.
                 LiveDataBusController.getInstance().sendBusMessage("MsgCenterFragment",Message.obtain(null,EventType.SHARER_UPDATE_LIST_STATE));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
+                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String usersString = mAliyunIoTResponse.getData();
                     try {
                         JSONObject usersJson = new JSONObject(usersString);
@@ -140,7 +141,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                     }
                 } else {
                     Log.e("wy",msg.arg1+"===SHARER_LIST=222222=");
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -155,7 +156,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
             case EventType.SHARER_LIST_MORE:
                 MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_LIST_MORE,0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
+                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("wy", "===SHARER_LIST_MORE=2222=");
                     String usersString = mAliyunIoTResponse.getData();
                     try {
@@ -188,7 +189,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                     }
                 } else {
                     Log.e("wy",msg.arg1+"===SHARER_LIST_more=222222=");
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -219,13 +220,13 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 break;
             case EventType.GET_ACCOUNT_DEV:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
+                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoBean mDeviceInfoBean = JSON.parseObject(mAliyunIoTResponse.getData(), DeviceInfoBean.class);
                     DeviceListController.getInstance().addDeviceInfoBean(mDeviceInfoBean);
                     Message mMessage = Message.obtain(null,msg.what,msg.arg1,msg.arg2,mDeviceInfoBean);
                     MessageToView(mMessage);
                 } else {
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -244,7 +245,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                         DeviceListController.getInstance().removeDeviceInfoBean(iotId);
                     }
                 } else {
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -276,7 +277,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
 
                 } else {
                     deletDevice(iotId);
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -288,13 +289,13 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 break;
             case EventType.SHARER_ALIYUN_DEVICE_LIST:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable("success_msg");
+                    AliyunIoTResponse mAliyunIoTResponse = (AliyunIoTResponse) mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoHasPageResultBean mDeviceInfoHasPageResultBean = JSON.parseObject(mAliyunIoTResponse.getData(), DeviceInfoHasPageResultBean.class);
                     Message mMessage = Message.obtain(null,msg.what,msg.arg1,0,mDeviceInfoHasPageResultBean);
                     MessageToView(mMessage);
                 } else {
                     MessageToView(Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.SHARER_ALIYUN_DEVICE_LIST,0));
-                    Object obj = mBundle.get("error_msg");
+                    Object obj = mBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -309,7 +310,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 Bundle bundle=((ParcelablePoolObject) msg.obj).getData();
                 if(msg.arg1 == 0) {
                     DeviceListController.getInstance().setShareRuleState(DeviceListController.ShareRuleState.OBTAIN_COMPLETE);
-                    HttpResultShareRuleListBean mHttpResultShareRuleListBean = (HttpResultShareRuleListBean) bundle.get("success_msg");
+                    HttpResultShareRuleListBean mHttpResultShareRuleListBean = (HttpResultShareRuleListBean) bundle.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Map<String,Map<String,ShareRuleHasPowerBean>> mShareRuleMaps=new HashMap<>();
                     for(HttpResultShareRuleBean mHttpResultShareRuleBean:mHttpResultShareRuleListBean.list){
                         Map<String,ShareRuleHasPowerBean> mShareRuleMap=new HashMap<>();
@@ -343,7 +344,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                     // The state is set to GET_FAIL first. For 1016 it may be set back to
                     // OBTAIN_COMPLETE below when an owned device is found.
                     DeviceListController.getInstance().setShareRuleState(DeviceListController.ShareRuleState.GET_FAIL);
-                    int code=bundle.getInt("error_code");
+                    int code=bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // For 1016, the mainIds sent in the failed request are read back from the
                     // request JSON under "info".
                     if(code==1016){
@@ -379,7 +380,7 @@ public class PersonalCenterPersenter extends BaseFragmentPersenter implements Ht
                 break;
             case EventType.TOOL_FIND_DEV_PSW:
                 if (msg.arg1 == 0) {
-                    FindDevPswResultBean mFindDevPswResultBean=(FindDevPswResultBean)mBundle.getParcelable("success_msg");
+                    FindDevPswResultBean mFindDevPswResultBean=(FindDevPswResultBean)mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // On success the view is told first, then the server's showMessage is shown as
                     // a toast. On failure the view gets 66048 with arg1 1.
                     MessageToView(Message.obtain(null,EventType.TOOL_FIND_DEV_PSW,0,0));

@@ -25,6 +25,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +50,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
             // before the Aliyun profile is updated, so later requests use the new token.
             case EventType.EDIT_USER_INFO:
                 if (msg.arg1 == 0) {
-                    String success_msg = data.getString("success_msg");
+                    String success_msg = data.getString(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     //成功
                     if (!TextUtils.isEmpty(success_msg)) {
                         //更新单例数据
@@ -87,11 +88,11 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
             // an error state when the request failed or the code came back empty.
             case EventType.EDIT_ALIYUN_USERINFO:
                 if (msg.arg1 == 1) {
-                    String error_msg = data.getString("error_msg");
+                    String error_msg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error_msg);
                     MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, 0));
                 } else {
-                    AuthCodeBean authCodeBean = data.getParcelable("success_msg");
+                    AuthCodeBean authCodeBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // authCodeBean is used without a null check, so a missing "success_msg"
                     // parcelable throws here.
                     if (TextUtils.isEmpty(authCodeBean.getAuthCode())) {
@@ -104,7 +105,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
             case EventType.EDIT_USER_PASSWORD:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.EDIT_USER_PASSWORD, 0));
                 if (msg.arg1 == 0) {
-                    String success_msg = data.getString("success_msg");
+                    String success_msg = data.getString(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (!TextUtils.isEmpty(success_msg)) {
                         //更新单例数据
                         UserInfoController.getInstance().getUserInfoBean().setToken(success_msg);
@@ -119,7 +120,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                     // This repeats the close sent at the top of the case, using msg.what, which
                     // equals 65604 here.
                     MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
-                    error_code = data.getInt("error_code");
+                    error_code = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.edit_password_fail) + ":" + HttpErrorCodeUtils.errorCodeToString(error_code));
                 }
                 // The original message goes to the view after any arg1 change made above, so the
@@ -164,7 +165,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,1010));
 
                 }else{
-                    error_code = data.getInt("error_code");
+                    error_code = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DELET_ACCOUNT, 0));
                     // The error code is added directly after the failure text, with no separator.
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.cancle_account_fail)+error_code);

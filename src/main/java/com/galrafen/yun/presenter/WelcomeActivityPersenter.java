@@ -33,6 +33,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.List;
 
@@ -65,12 +66,12 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
             // Auth code result. On success, login continues only when the code is not empty.
             case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD:{
                 if (msg.arg1 == 1) {
-                    int error_code = data.getInt("error_code");
-                    error_msg = data.getString("error_msg");
+                    int error_code = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
+                    error_msg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // The server error code is passed in arg2 and the message text in obj.
                     MessageToView(Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, error_code, error_msg));
                 } else {
-                    AuthCodeBean authCodeBean = data.getParcelable("success_msg");
+                    AuthCodeBean authCodeBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String username = data.getString("account");
                     // 获取到的authCode用于登录
                     if (!TextUtils.isEmpty(authCodeBean.getAuthCode())) {
@@ -86,7 +87,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
             case EventType.GET_ALIYUN_USERINFO: {
                 if (msg.arg1 == 0) {
                     try {
-                        AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         AuthCodeBean authCodeBean = data.getParcelable("authCode");
                         List<AliyunUserInfoBean> aliyunUserInfoBeans = JSON.parseArray(aliyunIoTResponse.getData(), AliyunUserInfoBean.class);
                         // Only the first record is used. An empty list throws, which the catch
@@ -130,7 +131,7 @@ public class WelcomeActivityPersenter extends BaseActivityPersenter implements H
                 } else {
                     // The error payload can be a plain string or an AliyunIoTResponse. Any other
                     // type keeps the default text and shows no toast.
-                    Object errorObject = data.get("error_msg");
+                    Object errorObject = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorObject instanceof String) {
                         error_msg = (String) errorObject;
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error_msg);

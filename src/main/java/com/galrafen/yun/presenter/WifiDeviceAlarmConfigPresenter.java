@@ -15,6 +15,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,13 +49,13 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                 // the request ended even when it failed.
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // On success the view gets the raw success_msg parcel with arg1 0, and it must
                     // parse the reply itself.
                     Message message = Message.obtain(null, msg.what, 0, 0, result);
                     MessageToView(message);
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
@@ -70,7 +71,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
             case EventType.ALARM_CONFIG_SET:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A result that is neither a ResultBean nor an OSDPayloadBean, or a missing
                     // one, shows no toast at all.
                     if (result instanceof ResultBean) {
@@ -95,7 +96,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                         }
                     }
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
@@ -107,7 +108,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                 // the view cannot tell which request ended.
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // This branch only toasts the outcome and never sends the result on to the
                     // view.
                     if (result instanceof ResultBean) {
@@ -124,7 +125,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                         }
                     }
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
@@ -136,7 +137,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                 // view gets just the end notice.
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (result instanceof ResultBean) {
                         if (result != null && ((ResultBean) result).getCode() == 0) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -151,7 +152,7 @@ public class WifiDeviceAlarmConfigPresenter extends BaseFragmentPersenter implem
                         }
                     }
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
 
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
@@ -62,11 +63,11 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
             case 1048704:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Message message = Message.obtain(null, msg.what, 0, 0, result);
                     MessageToView(message);
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
@@ -80,11 +81,11 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
             case 1048705:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    Parcelable result = b.getParcelable("success_msg");
+                    Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Message message = Message.obtain(null, msg.what, 0, 0, result);
                     MessageToView(message);
                 } else {
-                    AliyunIoTResponse error = b.getParcelable("error_msg");
+                    AliyunIoTResponse error = b.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                     }
