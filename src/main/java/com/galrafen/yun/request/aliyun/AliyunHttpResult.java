@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.ApiException;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Bridges one Aliyun IoT call back to a HttpResultCallBack: it builds the IoTRequest from msg,
@@ -119,7 +120,7 @@ public class AliyunHttpResult implements IoTCallback {
         // arg1 of 1 marks an error and 0 marks success; this variant leaves arg2 unchanged.
         msg.arg1 = 1;
         ParcelablePoolObject poolObject = (ParcelablePoolObject) msg.obj;
-        poolObject.getData().putParcelable("error_msg", data);
+        poolObject.getData().putParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, data);
     }
 
     public void formatErrorMsg(Message msg, String errorStr) {
@@ -128,13 +129,13 @@ public class AliyunHttpResult implements IoTCallback {
         // error.
         msg.arg2 = -1;
         ParcelablePoolObject poolObject = (ParcelablePoolObject) msg.obj;
-        poolObject.getData().putString("error_msg", errorStr);
+        poolObject.getData().putString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG, errorStr);
     }
 
     public void formatSuccessMsg(Message msg, AliyunIoTResponse data) {
         msg.arg1 = 0;
         ParcelablePoolObject poolObject = (ParcelablePoolObject) msg.obj;
-        poolObject.getData().putParcelable("success_msg", data);
+        poolObject.getData().putParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG, data);
     }
 
     @Override
