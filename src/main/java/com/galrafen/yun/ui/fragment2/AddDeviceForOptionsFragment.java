@@ -33,6 +33,7 @@ import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
                         // whose data holds a "success_msg" response. Any other object type fails
                         // this cast.
                         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) (msg.obj);
-                        AliyunIoTResponse aliyunIoTResponse = parcelablePoolObject.getData().getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = parcelablePoolObject.getData().getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.add_device_success));
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null,

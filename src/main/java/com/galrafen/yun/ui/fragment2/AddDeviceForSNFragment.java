@@ -25,6 +25,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Fragment for adding a device by typing its serial number; it listens on the bus under TAG and
@@ -124,7 +125,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                 if (message.arg1 == 0) {
                     // With arg2 10006 the payload is an AliyunDeviceBean, not a
                     // ParcelablePoolObject, so the cast depends on arg2 being checked first.
-                    if (message.arg2 == 10006) {
+                    if (message.arg2 == HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2) {
                         AliyunDeviceBean deviceInfoBean = ((AliyunDeviceBean) message.obj);
                         // Tells the device list to refresh; arg1 is 0 for an NVR product key and 1
                         // otherwise.
@@ -137,7 +138,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                         // "success_msg", whose data is JSON for a DeviceInfoBean.
                         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) message.obj;
                         Bundle bundle = parcelablePoolObject.getData();
-                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         final DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                         // Re-enters this handler with what 1048664, which has no case here, so

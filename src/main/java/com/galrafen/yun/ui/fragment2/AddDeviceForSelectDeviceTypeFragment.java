@@ -26,6 +26,7 @@ import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Fragment listing the ways to add a device; it registers as a bus listener and as an
@@ -104,7 +105,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                     // With arg2 10006 obj is an AliyunDeviceBean; any other success value carries
                     // a ParcelablePoolObject whose bundle holds "success_msg", so the casts depend
                     // on arg2.
-                    if (msg.arg2 == 10006) {
+                    if (msg.arg2 == HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2) {
                         AliyunDeviceBean mAliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                         // arg1 of the bus message is 1 for a non-NVR product key and 0 for an NVR
                         // one; the list fragment is told before this screen's stack is cleared.
@@ -115,7 +116,7 @@ public class AddDeviceForSelectDeviceTypeFragment extends BaseFragment<AddDevice
                     } else {
                         ParcelablePoolObject poolObj = (ParcelablePoolObject) msg.obj;
                         Bundle bundle = poolObj.getData();
-                        AliyunIoTResponse cloudSucessMsg = bundle.getParcelable("success_msg");
+                        AliyunIoTResponse cloudSucessMsg = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         // The response data is JSON parsed into DeviceInfoBean; its product key
                         // decides the NVR flag passed on below.
                         DeviceInfoBean mDeviceInfoBean = JSON.parseObject(cloudSucessMsg.getData(), DeviceInfoBean.class);

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.WifiUtil;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBinding> implements LiveDataBusController.LiveDataBusCallBack, TitleViewForStandard.TitleClick, AcceptFromController {
     public static final String TAG = "AddDeviceForVaa9Fragment";
@@ -138,7 +139,7 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
             case EventType.GET_ACCOUNT_DEV:
                 // 判断返回结果
                 if (msg.arg1 == 0) {
-                    if (msg.arg2 == 10006) {
+                    if (msg.arg2 == HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2) {
                         AliyunDeviceBean mBody = (AliyunDeviceBean) msg.obj;
                         // Tells the device list to refresh; arg1 is 1 for a non-NVR device and 0
                         // for an NVR.
@@ -149,7 +150,7 @@ public class AddDeviceForVaa9Fragment extends BaseFragment<AddDeviceVaa9LayoutBi
                         //添加成功
                         ParcelablePoolObject mParcelablePool = (ParcelablePoolObject) msg.obj;
                         Bundle bundle = mParcelablePool.getData();
-                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, !DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 1 : 0, 1, deviceInfoBean));

@@ -29,6 +29,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.Map;
 
@@ -164,7 +165,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
 
                     // arg2 10006 carries an AliyunDeviceBean; any other success carries a parcel
                     // whose "success_msg" response holds device JSON.
-                    if (msg.arg2 == 10006) {
+                    if (msg.arg2 == HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2) {
                         AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                         LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST2, !((DevicePkTypeUtil.isNvrDevice(aliyunDeviceBean.pk))) ? 1 : 0, 1));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
@@ -175,7 +176,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
 
 
                         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg.obj;
-                        AliyunIoTResponse aliyunIoTResponse = parcelablePoolObject.getData().getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = parcelablePoolObject.getData().getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                         ((MainAcitivty) mActivity).removeListNoBaseAllFragment();

@@ -56,6 +56,7 @@ import com.galrafen.yun.view.TitleViewForSearch;
 import com.galrafen.yun.viewmodel.DeviceListNewViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -785,7 +786,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             case EventType.USER_BIND_DEVICE:
             case EventType.GET_ACCOUNT_DEV: {//添加设备结果
                 if (msg.arg1 == 0) {
-                    if (msg.arg2 == 10006) {
+                    if (msg.arg2 == HttpTypeSource.MANAGER_USER_ADD_DEVICE_ARG2) {
                         AliyunDeviceBean aliyunDeviceBean = (AliyunDeviceBean) msg.obj;
                         // arg1 is 1 for a non-NVR device and 0 for an NVR. The 65707 branch maps
                         // arg1 0 to tab 1 (NVR) and any other value to tab 0 (IPC), so the new
@@ -801,7 +802,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                         // The success payload is a JSON string inside the "success_msg"
                         // parcelable. It is parsed into a DeviceInfoBean to find the product key
                         // for the tab switch.
-                        DeviceInfoBean bean = JSON.parseObject(((AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable("success_msg")).getData(), DeviceInfoBean.class);
+                        DeviceInfoBean bean = JSON.parseObject(((AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
                         msg = Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD,
                                 !DevicePkTypeUtil.isNvrDevice(bean.getProductKey()) ? 1 : 0, 1, bean);

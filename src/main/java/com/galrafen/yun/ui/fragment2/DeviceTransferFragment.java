@@ -33,6 +33,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.DeviceTransferViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,7 +296,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
             case EventType.SHARER_GET_IDENTIFYID://查询账号
                 Bundle bundle2 = (Bundle) msg.obj;
                 if(msg.arg1 == 0){
-                    HttpResultQueryAccount httpResultQueryAccount = bundle2.getParcelable("success_msg");
+                    HttpResultQueryAccount httpResultQueryAccount = bundle2.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(httpResultQueryAccount != null && httpResultQueryAccount.getBody() != null){
                         // Transferring to the user's own account is refused before any code is
                         // sent.
@@ -316,7 +317,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                         }
                     }
                 }else{
-                    String err = bundle2.getString("error_msg");
+                    String err = bundle2.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(mActivity, err);
                 }
                 break;
@@ -332,8 +333,8 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     handler.sendEmptyMessageDelayed(GET_VERIFICATION_CODE_COUNT_DOWN, 1000);
                     return false;
                 }else{
-                    int errorCode = bundle3.getInt("error_code");
-                    String errorMsg = bundle3.getString("error_msg");
+                    int errorCode = bundle3.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
+                    String errorMsg = bundle3.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     //需要图形验证码
                     if(errorCode == 1057){
 
@@ -453,7 +454,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                     // Uses the stored device id by default. It is replaced only when the bind
                     // reply data holds an "iotId".
                     String iotId = deviceInfoBean.deviceId;
-                    AliyunIoTResponse response = bundle11.getParcelable("success_msg");
+                    AliyunIoTResponse response = bundle11.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(response != null){
                         if(!TextUtils.isEmpty(response.getData())){
                             JsonObject jsonObject = new Gson().fromJson(response.getData(), JsonObject.class);
@@ -516,7 +517,7 @@ public class DeviceTransferFragment extends BaseViewModelFragment<DeviceTransfer
                 ArrayList<Parcelable> successList;
                 // Counts as success only when arg1 is 0 and the success list has at least one
                 // entry. An empty or missing list sets FAILED with failedType DEVICE_TRANSFER.
-                if(msg.arg1 == 0 && (successList = ((Bundle) msg.obj).getParcelableArrayList("success_msg")) != null && successList.size() > 0){
+                if(msg.arg1 == 0 && (successList = ((Bundle) msg.obj).getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)) != null && successList.size() > 0){
                     state = SUCCESS;
                     isTransfer = false;
                 }else{

@@ -93,6 +93,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.viewhelp.MediaPlayHelp;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Preview screen for a device. It handles split-screen play windows, PTZ, talkback and broadcast,
@@ -2644,7 +2645,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     // A result for a device other than the selected one is ignored before the
                     // drive query runs.
                     if (!getSelectDeviceInfoBean().getDeviceId().equals(iotId)) return false;
-                    DriveSetBean driveSetBean = mBundle.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         driveSetTime = driveSetBean.getDuration();
                     }
@@ -2693,7 +2694,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     String iotId = mBundle.getString("iotId");
                     // Drive state for other devices is ignored, as in 65713.
                     if (!getSelectDeviceInfoBean().getDeviceId().equals(iotId)) return false;
-                    GetDriveResultBean driveResultBean = mBundle.getParcelable("success_msg");
+                    GetDriveResultBean driveResultBean = mBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The countdown resumes only when the drive is enabled with time left.
                     // Otherwise the current icon and count are left as they are.
                     if (driveResultBean != null && driveResultBean.getData() != null && driveResultBean.getData().getEnable() == 1 && driveResultBean.getData().getRemainTime() > 0) {

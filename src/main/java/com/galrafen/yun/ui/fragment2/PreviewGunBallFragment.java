@@ -82,6 +82,7 @@ import com.galrafen.yun.viewhelp.PreviewGunBallFragmentHelp;
 import com.galrafen.yun.viewmodel.PreviewGunBallViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1243,7 +1244,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             case EventType.GET_DRIVE_GUN_BALL: {
                 // 获取驱离状态
                 if (msg.arg1 == 0) {
-                    OneKeyDriveBean bean = ((Bundle) msg.obj).getParcelable("success_msg");
+                    OneKeyDriveBean bean = ((Bundle) msg.obj).getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null && bean.getEnable() == 1) {
                         // A drive already running on the device resumes its countdown from the
                         // time the device reports.
@@ -1266,7 +1267,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 // 获取驱离设置
                 if (msg.arg1 == 0) {
                     Bundle bundle = (Bundle) msg.obj;
-                    DriveSetBean driveSetBean = bundle.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         driveSetTime = driveSetBean.getDuration();
                     }

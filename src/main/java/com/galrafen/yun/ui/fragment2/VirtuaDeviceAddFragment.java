@@ -25,6 +25,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.VirtuaDeviceAddViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class VirtuaDeviceAddFragment extends BaseViewModelFragment<VirtuaDeviceA
                 LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceFragment", Message.obtain(null, EventType.GROUP_DEVICE_REFRESH));
                 mActivity.onBackPressed();
             } else {
-                String error=data.getString("error_msg");
+                String error=data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 ToastUtils.getToastUtils().showToast(mActivity,error);
             }
         }

@@ -21,6 +21,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.VirtuaDeviceAddViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +74,7 @@ public class VirtuaDeviceSortFragment extends BaseViewModelFragment<VirtuaDevice
                     LiveDataBusController.getInstance().sendBusMessage(VirtuaDeviceFragment.TAG, Message.obtain(null, EventType.GROUP_DEVICE_REFRESH));
                     ((MainAcitivty) mActivity).removeListToTagFragment(R.id.home, "MainPageFragment");
                 } else {
-                    String msgstr = bundle.getString("error_msg");
+                    String msgstr = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(mActivity, msgstr);
                 }
                 break;
