@@ -40,6 +40,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.controller.PreferenceController;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +89,14 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
 
                 if (msg.arg1 == 1) {
 
-                    String error_msg = data.getString("error_msg");
+                    String error_msg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
                             EventType.USER_LOGIN_FOR_PASSWORD, 1, 0, error_msg));
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
                             EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     break;
                 }
-                AuthCodeBean authInfo =data.getParcelable("success_msg");
+                AuthCodeBean authInfo =data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
 
 
                 if(!TextUtils.isEmpty(authInfo.getAuthCode())){
@@ -123,13 +124,13 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                                     SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
                     String errorStr = "";
-                    if(data.getInt("error_code")>0){
-                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)>0){
+                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorStr = data.getString("error_msg");
+                        errorStr = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     LiveDataBusController.getInstance().sendBusMessage(creatVerificationCodeChannel(), Message.obtain(null,
-                            EventType.GET_VERIFICATION_CODE, 1, data.getInt("error_code"),
+                            EventType.GET_VERIFICATION_CODE, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE),
                             SeeApplication.getResourcesContext().getResources()
                                     .getString(R.string.get_verification_code)+SeeApplication.getResourcesContext()
                                     .getResources().getString(R.string.failed)+":"+errorStr));
@@ -142,7 +143,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
-                    VerificationCodeImageInfoBean requestResult = data.getParcelable("success_msg");
+                    VerificationCodeImageInfoBean requestResult = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (requestResult != null) {
                         String hash = requestResult.getHash();
                         String url = requestResult.getUrl();
@@ -152,10 +153,10 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                     }
                 } else {
                     String errorStr = "";
-                    if(data.getInt("error_code")>0){
-                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)>0){
+                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorStr = data.getString("error_msg");
+                        errorStr = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),errorStr);
                 }
@@ -165,14 +166,14 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             //手机注册，登陆，无密码登陆
             case EventType.LOGIN_BY_PHONE: {
                 if (msg.arg1 == 1) {
-                    String errorMsg = data.getString("error_msg");
+                    String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),errorMsg);
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
                             EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     break;
                 }
-                AuthCodeBean authInfo = data.getParcelable("success_msg");
+                AuthCodeBean authInfo = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 if (!TextUtils.isEmpty(authInfo.getAuthCode())) {
                     setCountry(authInfo, msg.what);
                 } else {
@@ -192,10 +193,10 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                             EventType.USER_REGISTER, 0, 0, data.getString("httpRequest")));
                 } else {
                     String errorStr = "";
-                    if(data.getInt("error_code")>0){
-                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)>0){
+                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorStr = data.getString("error_msg");
+                        errorStr = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     LiveDataBusController.getInstance().sendBusMessage("RegisterAccountFragment", Message.obtain(null,
                             EventType.USER_REGISTER, 1, 0,
@@ -214,13 +215,13 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
                     String errorStr = "";
-                    if(data.getInt("error_code")>0){
-                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)>0){
+                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorStr = data.getString("error_msg");
+                        errorStr = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt("error_code"),
+                            EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.failed)+":"+errorStr));
                 }
@@ -236,14 +237,14 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 } else {
 
                     String errorStr = "";
-                    if(data.getInt("error_code")>0){
-                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)>0){
+                        errorStr= HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorStr = data.getString("error_msg");
+                        errorStr = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
 
                     LiveDataBusController.getInstance().sendBusMessage("ForgotPasswordFragment", Message.obtain(null,
-                            EventType.USER_RESET_PASSWORD, 1, data.getInt("error_code"),
+                            EventType.USER_RESET_PASSWORD, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password)
                                     +SeeApplication.getResourcesContext().getResources().getString(R.string.failed)+":"+errorStr));
                 }
@@ -257,7 +258,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                 LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, eventype, 0));
                 if (msg.arg1 != 0) {
-                    Object error_msg = data.get("error_msg");
+                    Object error_msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String aliyunErrorStr="";
                     if(error_msg instanceof String){
                         aliyunErrorStr = (String)error_msg;
@@ -275,7 +276,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
 
                 }
                 try {
-                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AuthCodeBean seeAuthInfo = data.getParcelable("authCode");
                     AliyunUserInfoBean aliyunUserInfo = JSON.parseArray(aliyunIoTResponse.getData(), AliyunUserInfoBean.class).get(0);
                     UserInfoBean userInfoBean =  UserInfoController.getInstance().getUserInfoBean();
@@ -322,7 +323,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
             //微信登陆
             case EventType.LOGIN_THIRD_PARTY:{
                 if(msg.arg1 == 0){
-                    LoginThirdParty loginThirdParty = data.getParcelable("success_msg");
+                    LoginThirdParty loginThirdParty = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(loginThirdParty!=null){
                         if(loginThirdParty.getStatus()==1){
                             LiveDataBusController.getInstance().sendBusMessage("LoginFragment",  Message.obtain(null,
@@ -345,7 +346,7 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                                         .getString(R.string.wx_login_failed)));
                     }
                 } else {
-                    String error_msg = data.getString("error_msg");
+                    String error_msg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
                             EventType.LOGIN_THIRD_PARTY, 1, 0,error_msg));
                 }

@@ -11,6 +11,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Sends a rename through the device list controller and reports the result to the edit-name screen
@@ -49,7 +50,7 @@ public class AddDeviceEditNameViewModel extends BaseFragmentViewModel implements
                     // The error may arrive as a plain string or as a cloud response; any other
                     // type leaves the message empty, and the failure is still posted with arg1 =
                     // 1.
-                    Object errorObj = bundle.get("error_msg");
+                    Object errorObj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errorMsg = "";
                     if (errorObj instanceof String) {
                         errorMsg = (String)errorObj;

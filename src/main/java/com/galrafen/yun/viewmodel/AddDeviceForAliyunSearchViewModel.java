@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class AddDeviceForAliyunSearchViewModel extends BaseFragmentViewModel imp
                 // pk and dn into the result posted to the screen.
                 AliyunDeviceBean deviceBean = (AliyunDeviceBean) bundle.getParcelable("AliyunDeviceBean");
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse result = (AliyunIoTResponse) bundle.getParcelable("success_msg");
+                    AliyunIoTResponse result = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         JSONObject resultJsonObj = new JSONObject(result.getData());
                         String netType = resultJsonObj.optString("netType");
@@ -65,7 +66,7 @@ public class AddDeviceForAliyunSearchViewModel extends BaseFragmentViewModel imp
                     LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 0, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, "")));
                 } else {
                     try {
-                        Object errorObj = bundle.get("error_msg");
+                        Object errorObj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (errorObj instanceof String) {
                             LiveDataBusController.getInstance().sendBusMessage("AddDeviceAliyunSearch", Message.obtain(null, EventType.USER_BIND_DEVICE, 1, 0, new AddSearchDeviceResultBean(aliyunDeviceBean.iotId, aliyunDeviceBean.pk, aliyunDeviceBean.dn, (String) errorObj)));
                         } else if (errorObj instanceof AliyunIoTResponse) {

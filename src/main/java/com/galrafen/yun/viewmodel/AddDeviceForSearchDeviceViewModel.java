@@ -14,6 +14,7 @@ import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Binds devices found on the local network and retries failed binds on a timer until the retry
@@ -43,7 +44,7 @@ public class AddDeviceForSearchDeviceViewModel extends BaseFragmentViewModel imp
                     AliyunDeviceBean aliyunDevice = (AliyunDeviceBean) bundle.getParcelable("AliyunDeviceBean");
                     String nickName = bundle.getString("nickName");
                     AliyunIoTResponse aliyunIoTResponse = null;
-                    Object errorObject = bundle.get("error_msg");
+                    Object errorObject = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     int errorCode = -1;
                     if (errorObject instanceof AliyunIoTResponse) {
                         aliyunIoTResponse = (AliyunIoTResponse)errorObject;

@@ -29,6 +29,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -73,7 +74,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     break;
                 }
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT_ALL, 0));
-                aliyunIoTResponse = bundle.getParcelable("error_msg");
+                aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                 }
@@ -84,11 +85,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ConfigAbilityBean configAbilityBean = bundle.getParcelable("success_msg");
+                    ConfigAbilityBean configAbilityBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0, 0, configAbilityBean);
                     break;
                 }
-                aliyunIoTResponse = bundle.getParcelable("error_msg");
+                aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse.getLocalizedMsg());
                 }
@@ -102,7 +103,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 if (msg.arg1 == 0) {
                     // On arg1 == 0 the bundle is expected to hold both "success_msg" and
                     // "AliyunIoTRequest". Neither is null-checked before use.
-                    AliyunIoTResponse resp = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse resp = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = resp.getData();
                     if (!TextUtils.isEmpty(data)) {
                         AliyunDevicePropertyBean aliyunDevicePropertyBean = new Gson().fromJson(data, AliyunDevicePropertyBean.class);
@@ -125,7 +126,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     mMessage = Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESET, msg.arg1, msg.arg2);
                 } else {
                     AliyunIoTResponse aliyunIoTResponse1;
-                    aliyunIoTResponse1 = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse1 = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse1 != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse1);
                     }
@@ -182,7 +183,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                         break;
                     }
                     AliyunIoTResponse errorResponse;
-                    errorResponse = bundle.getParcelable("error_msg");
+                    errorResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorResponse != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorResponse.getLocalizedMsg());
                     }
@@ -193,10 +194,10 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
-                    String err = bundle.getString("error_msg");
+                    String err = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, err);
                 } else {
-                    FirmwareUpgradeBean firmwareUpgradeBean = bundle.getParcelable("success_msg");
+                    FirmwareUpgradeBean firmwareUpgradeBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmwareUpgradeBean);
                 }
                 break;
@@ -207,14 +208,14 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 // is present.
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse2;
-                    aliyunIoTResponse2 = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse2 = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                     if (aliyunIoTResponse2 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse2.getLocalizedMsg());
                     }
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0);
                 } else {
-                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = bundle.getParcelable("success_msg");
+                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, firmwareUpgradeCheckBean);
                 }
                 break;
@@ -224,14 +225,14 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse3;
-                    aliyunIoTResponse3 = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse3 = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                     if (aliyunIoTResponse3 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse3.getLocalizedMsg());
                     }
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0, null);
                 } else {
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, firmwareUpgradeProgressBean);
                 }
                 break;
@@ -242,7 +243,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.GET_RTMP_CONFIGE:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
                 if (msg.arg1 != 0) {
-                    Object err = bundle.get("error_msg");
+                    Object err = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (err instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) err);
                     } else {
@@ -251,7 +252,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     return;
                 }
                 {
-                    RtmpConfigBean rtmpConfigBean = bundle.getParcelable("success_msg");
+                    RtmpConfigBean rtmpConfigBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (rtmpConfigBean == null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.parse_error));
                         return;
@@ -270,7 +271,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.GET_GB28181_CONFIGE:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_GB28181_CONFIGE, 0));
                 if (msg.arg1 != 0) {
-                    Object err = bundle.get("error_msg");
+                    Object err = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (err instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) err);
                     } else {
@@ -279,7 +280,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     return;
                 }
                 {
-                    GB28181ConfigBean gb28181ConfigBean = bundle.getParcelable("success_msg");
+                    GB28181ConfigBean gb28181ConfigBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (gb28181ConfigBean == null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.parse_error));
                         return;
@@ -297,10 +298,10 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.GET_DISK_INFO_FOR_UPDATA:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DISK_INFO_FOR_UPDATA, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                     return;
                 } else {
-                    aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -313,13 +314,13 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DISK_INFO, 0));
                 if (msg.arg1 != 0) {
                     LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, msg.what, 1, 0));
-                    aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
                     return;
                 }
-                mMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable("success_msg"));
+                mMessage = Message.obtain(null, msg.what, 0, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                 break;
 
             // With support == 1 no 65593 is posted for 20582 here. The chained
@@ -327,7 +328,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // carries over to the next step. Every other outcome posts 65593 and shows a toast.
             case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA://检查是否支持升级
                 if (msg.arg1 == 0) {
-                    FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
+                    FirmwareChildSupportBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null) {
                         if (bean.getSupport() == 1) {
                             getFirmwareChildInfo(bundle.getString("iotId"));
@@ -341,7 +342,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     }
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
-                    aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -350,7 +351,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
             case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO:
                 if (msg.arg1 == 0) {
-                    FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
+                    FirmwareChildSupportBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A check status of 0 leaves the busy state on, while the bean is still
                     // forwarded. Any other status ends the busy state.
                     if (bean.getCheckStatus() != 0) {
@@ -360,7 +361,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
                     break;
                 }
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
-                aliyunIoTResponse = bundle.getParcelable("error_msg");
+                aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                 }
@@ -369,11 +370,11 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.FIRMWARE_CHILD_STRAT_UPDATA:
                 LiveDataBusController.getInstance().sendBusMessage("AdvancedConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    FirmwareChildProgressBean progressBean = bundle.getParcelable("success_msg");
+                    FirmwareChildProgressBean progressBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, msg.what, msg.arg1, 0, progressBean);
                     break;
                 }
-                aliyunIoTResponse = bundle.getParcelable("error_msg");
+                aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 if (aliyunIoTResponse != null) {
                     ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                 }
@@ -383,14 +384,14 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO:
                 if (msg.arg1 == 1) {
                     AliyunIoTResponse aliyunIoTResponse3;
-                    aliyunIoTResponse3 = bundle.getParcelable("error_msg");
+                    aliyunIoTResponse3 = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                     if (aliyunIoTResponse3 != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), aliyunIoTResponse3.getLocalizedMsg());
                     }
                     mMessage = Message.obtain(null, EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 1, 0, null);
                 } else {
-                    FirmwareChildProgressBean progressBean = bundle.getParcelable("success_msg");
+                    FirmwareChildProgressBean progressBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     mMessage = Message.obtain(null, EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 0, 0, progressBean);
                 }
                 break;
@@ -400,7 +401,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // else ends with nothing sent.
             case EventType.FIRMWARE_CHILD_IS_SUPPORT_UPDATA2:
                 if (msg.arg1 == 0) {
-                    FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
+                    FirmwareChildSupportBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null) {
                         if (bean.getSupport() == 1) {
                             getFirmwareChildInfo2(bundle.getString("iotId"));
@@ -414,7 +415,7 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
             // forwarded. Other statuses and failures are dropped.
             case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2:
                 if (msg.arg1 == 0) {
-                    FirmwareChildSupportBean bean = bundle.getParcelable("success_msg");
+                    FirmwareChildSupportBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean.getCheckStatus() == 0) {
                         getFirmwareChildInfo2(bundle.getString("iotId"));
                         return;

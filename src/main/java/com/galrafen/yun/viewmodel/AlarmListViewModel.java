@@ -34,6 +34,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,7 +122,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                 LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest request = bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) request.getParams().get("iotId");
 
@@ -150,7 +151,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                     devicePushSetBean.setPown(mPown);
                     LiveDataBusController.getInstance().sendBusMessage("AlarmListFragment", Message.obtain(null, EventType.GET_PUSH_SET, devicePushSetBean));
                 } else {
-                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (rawAliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), rawAliyunIoTResponse);
                     }
@@ -161,7 +162,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
             // non-empty picture URL are cached by event id.
             case EventType.QUERY_PIC_ALARM:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = rawAliyunIoTResponse.getData();
                     try{
                         JSONObject jsonObject = new JSONObject(data);
@@ -193,7 +194,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
             // and only when pictureList exists.
             case EventType.QUERY_PIC_ALARM_SINGLE:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse rawAliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = rawAliyunIoTResponse.getData();
                     try{
                         JSONObject jsonObject = new JSONObject(data);
@@ -280,7 +281,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
                         e.printStackTrace();
                     }
 
-                    AliyunRecordFileList rawAliyunRecordFileList = bundle.getParcelable("success_msg");
+                    AliyunRecordFileList rawAliyunRecordFileList = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     //强制设置查询的iotid
                     rawAliyunRecordFileList.setIotid(iotId);
 
@@ -304,7 +305,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
             case EventType.GET_ALARM_MESSAGE_LIST_MORE:
 
                 if (msg.arg1 == 0) {
-                    String data = ((AliyunIoTResponse) bundle.getParcelable("success_msg")).getData();
+                    String data = ((AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData();
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(data);
@@ -388,7 +389,7 @@ public class AlarmListViewModel extends BaseFragmentViewModel implements HttpRes
 
 
                 if (msg.arg1 == 0) {
-                    String data = ((AliyunIoTResponse) bundle.getParcelable("success_msg")).getData();
+                    String data = ((AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData();
 
                     JSONObject jsonObject = null;
                     try {

@@ -20,6 +20,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
                 // by 65592, and it is sent before the success or failure branch runs.
                 LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) aliyunIoTRequest.getParams().get("iotId");
                     String aliyunIoTResponseData = aliyunIoTResponse.getData();
@@ -63,7 +64,7 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
                     devicePushSetBean.setPown(pushSetBeanMap);
                     LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, EventType.UPDATA_PUSH_SET_INFO, devicePushSetBean));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // A failure without a cloud response shows nothing, after the loading state
                     // has already been cleared.
                     if (aliyunIoTResponse == null) {
@@ -80,7 +81,7 @@ public class AlarmPushItemSwitchViewModel extends BaseFragmentViewModel implemen
                     // after the server confirms.
                     LiveDataBusController.getInstance().sendBusMessage("AlarmPushItemSwitchFragment", Message.obtain(null, msg.what, msg.arg1, msg.arg2));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse == null) {
                         return;
                     }

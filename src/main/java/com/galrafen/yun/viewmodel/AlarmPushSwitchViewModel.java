@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Reads and writes a device's alarm push switch and reports the value and loading state to the
@@ -36,7 +37,7 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
             case EventType.GET_ALARM_SWITCH_VALUE:
                 LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = aliyunIoTResponse.getData();
                     // An empty response sends no value, so the screen keeps whatever value it
                     // already showed.
@@ -49,7 +50,7 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
                         LiveDataBusController.getInstance().sendBusMessage("AlarmPushSwitchFragment", Message.obtain(null, EventType.GET_ALARM_SWITCH_VALUE, 0, 0, value));
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse == null) {
                         return;
                     }
@@ -61,7 +62,7 @@ public class AlarmPushSwitchViewModel extends BaseFragmentViewModel implements H
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object errorObj = bundle.get("error_msg");
+                    Object errorObj = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // A string error is shown as it is. Any other value is cast to a cloud
                     // response, so an error of a different type would throw here.
                     if (errorObj instanceof String) {

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
             case EventType.GET_PUSH_TIME:
                 LiveDataBusController.getInstance().sendBusMessage("AlarmPushTimeFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest aliyunIoTRequest = (AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest");
                     String iotId = (String) aliyunIoTRequest.getParams().get("iotId");
                     String aliyunIoTResponseData = aliyunIoTResponse.getData();
@@ -51,7 +52,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
                         e.printStackTrace();
                     }
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse == null) {
                         return;
                     }
@@ -63,7 +64,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse == null) {
                         return;
                     }
@@ -73,7 +74,7 @@ public class AlarmPushTimeViewModel extends BaseFragmentViewModel implements Htt
             // A successful property set produces no feedback here; only failures show a toast.
             case EventType.SET_DEVICE_PROPERTY:
                 if (msg.arg1 != 0) {
-                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse == null) {
                         return;
                     }

@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,13 +50,13 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.GET_AUTOMATIC_MAINTENANCE, 0));
                 // Here arg1 == 0 means success. Any other value is treated as failure.
                 if(msg.arg1 == 0){
-                    AutomaticMaintenanceBean automaticMaintenanceBean = data.getParcelable("success_msg");
+                    AutomaticMaintenanceBean automaticMaintenanceBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("AutomaticMaintenanceFragment",
                             Message.obtain(null, msg.what, msg.arg1, 0 ,automaticMaintenanceBean));
                 }else{
                     // The error may be a plain String or an AliyunIoTResponse. Any other type
                     // would fail the cast below.
-                    Object errorMsg = data.get("error_msg");
+                    Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),(String) errorMsg);
                     }else{
@@ -72,7 +73,7 @@ public class AutomaticMaintenanceViewModel extends BaseFragmentViewModel impleme
                 if(msg.arg1 == 0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else{
-                    Object errorMsg = data.get("error_msg");
+                    Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),(String) errorMsg);
                     }else{

@@ -31,6 +31,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +85,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    AliyunRecordFileList aliyunRecordFileList = data.getParcelable("success_msg");
+                    AliyunRecordFileList aliyunRecordFileList = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     aliyunRecordFileList.setIotid(iotId);
                     int dayTime = getDayTime(timeParts);
                     // Each part is stored as seconds relative to timeParts. For example, a file
@@ -103,7 +104,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                     String errorInfo = "";
                     ParcelablePoolObject taskObject = (ParcelablePoolObject) result.obj;
                     Bundle data = taskObject.getData();
-                    AliyunIoTResponse aliyunErrorResult = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunErrorResult = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunErrorResult != null) {
                         if (aliyunErrorResult instanceof AliyunIoTResponse) {
                             // Codes 6300 and 6205 are treated as "no record files" rather than as
@@ -129,7 +130,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 ParcelablePoolObject taskObject_date = (ParcelablePoolObject) result.obj;
                 Bundle data_date = taskObject_date.getData();
                 if (result.arg1 == 0) {
-                    QueryByMonthBean aliyunRecordFileList = data_date.getParcelable("success_msg");
+                    QueryByMonthBean aliyunRecordFileList = data_date.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String request = data_date.getString("ailyunServiceRequest");
                     try {
                         JSONObject requestJson = new JSONObject(request);
@@ -151,7 +152,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 ParcelablePoolObject taskObject_set_time = (ParcelablePoolObject) result.obj;
                 Bundle data_set_time = taskObject_set_time.getData();
                 if (result.arg1 == 0) {
-                    TimeSetBean timeSetBean = data_set_time.getParcelable("success_msg");
+                    TimeSetBean timeSetBean = data_set_time.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // arg2 == 2 is sent on to DeviceListNewFragment and toasted as a successful
                     // time set. Any other arg2 passes the TimeSetBean back to the record fragment.
                     if (result.arg2 == 2) {
@@ -162,7 +163,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                         LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_TIME_SET_INFO, 0, 0, timeSetBean));
                     }
                 } else {
-                    AliyunIoTResponse aliyunResult = data_set_time.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunResult = data_set_time.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunResult != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunResult);
                     }
@@ -186,7 +187,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 // needSlice == 1 switches to six 4-hour queries. Otherwise one full-range query is
                 // made, provided both times were parsed; -1 marks a parse failure.
                 if (result.arg1 == 0) {
-                    PreQueryRecordListBean aliyunRecordFileList = data_preQuery.getParcelable("success_msg");
+                    PreQueryRecordListBean aliyunRecordFileList = data_preQuery.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (aliyunRecordFileList.getNeedSlice() == 1) {
                         timeSliceQueryMap(iotId, beginTime);
                     } else if (beginTime == -1 || stopTime == -1) {
@@ -207,7 +208,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 ParcelablePoolObject taskObject_update = (ParcelablePoolObject) result.obj;
                 Bundle data_update = taskObject_update.getData();
                 if (result.arg1 == 0) {
-                    AliyunIoTResponse aliyunIoTResponse = data_update.getParcelable("success_msg");
+                    AliyunIoTResponse aliyunIoTResponse = data_update.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest request_update = data_update.getParcelable("AliyunIoTRequest");
                     String mDeviceId_update = (String) request_update.getParams().get("iotId");
                     String data1 = aliyunIoTResponse.getData();
@@ -220,7 +221,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                             deviceInfoBean.setDevicePropertyBean(propertyBean);
                         }
                     }
-                    AliyunIoTResponse anInt = data_update.getParcelable("error_msg");
+                    AliyunIoTResponse anInt = data_update.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     Log.i("======anInt=====", new Gson().toJson(anInt));
                     LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, deviceInfoBean));
                 } else {
@@ -260,7 +261,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        AliyunRecordFileList aliyunRecordFileList = data_slice.getParcelable("success_msg");
+                        AliyunRecordFileList aliyunRecordFileList = data_slice.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         aliyunRecordFileList.setIotid(iotId_);
                         int dayTime = getDayTime(timeParts);
                         // Offsets are taken from startTime, the start of the day set in
@@ -293,7 +294,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                         ParcelablePoolObject taskObject_slice = (ParcelablePoolObject) result.obj;
                         Bundle data_slice = taskObject_slice.getData();
                         String request_ = data_slice.getString("ailyunServiceRequest");
-                        AliyunIoTResponse aliyunErrorResult = (AliyunIoTResponse) data_slice.getParcelable("error_msg");
+                        AliyunIoTResponse aliyunErrorResult = (AliyunIoTResponse) data_slice.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                 }
                 break;
@@ -303,7 +304,7 @@ public class BallRemoteRecordBaseViewModel extends BaseFragmentViewModel impleme
                 // Notifies the fragment with 65593 even when the channel query failed.
                 LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, result.what, 0));
                 if (result.arg1 == 0) {
-                    mChannelListInfoBean = data_channel.getParcelable("success_msg");
+                    mChannelListInfoBean = data_channel.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("BallRemoteRecordFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;

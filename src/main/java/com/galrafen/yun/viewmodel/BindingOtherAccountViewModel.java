@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.UNBIND_ACCOUNT_FOR_OTHER, 0));
                 if(msg.arg1 == 1){
-                    String errorMsg = data.getString("error_msg");
+                    String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // If the server sends no message, a generic unbind-failure string is shown
                     // instead.
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),TextUtils.isEmpty(errorMsg)?SeeApplication.getResourcesContext().getString(R.string.failed_unbind):errorMsg);
@@ -61,7 +62,7 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW  , EventType.BIND_ACCOUNT_FOR_OTHER, 0));
                 if(msg.arg1 == 1){
-                    String errorMsg = data.getString("error_msg");
+                    String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),TextUtils.isEmpty(errorMsg)?SeeApplication.getResourcesContext().getString(R.string.binding_failed):errorMsg);
                 }else{
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),SeeApplication.getResourcesContext().getString(R.string.bind_successfully));
@@ -77,11 +78,11 @@ public class BindingOtherAccountViewModel extends BaseFragmentViewModel implemen
                 // This case has no break and falls through to default, which only breaks, so the
                 // flow is harmless.
                 if(msg.arg1 != 1){
-                    Parcelable successMsg = data.getParcelable("success_msg");
+                    Parcelable successMsg = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("BindingOtherAccountFragment",
                             Message.obtain(null, EventType.IS_BIND_OTHER_ACCOUNT  , 0, 0,successMsg));
                 }else{
-                    String errorMsg = data.getString("error_msg");
+                    String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),TextUtils.isEmpty(errorMsg)?SeeApplication.getResourcesContext().getString(R.string.failed_obtain_third_party_account_binding_information):errorMsg);
                 }
             default:

@@ -9,6 +9,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +50,7 @@ public class CalibrationViewModel extends BaseFragmentViewModel implements HttpR
         int result = 1;
         if (m.arg1 == 0 && m.obj instanceof ParcelablePoolObject) {
             Bundle data = ((ParcelablePoolObject) m.obj).getData();
-            Object success = data.get("success_msg");
+            Object success = data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
             // The device answers with a ResultCode; only 0 counts as an accepted point.
             if (!(success instanceof BaseConfigBean) || ((BaseConfigBean) success).getResultCode() == null
                     || ((BaseConfigBean) success).getResultCode() == 0) {

@@ -19,6 +19,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * View model for the reset-password screen; it receives every request result through CallBack and
@@ -46,10 +47,10 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     String error = null;
                     // A positive error_code is mapped to text by HttpErrorCodeUtils; zero or a
                     // missing key (getInt gives 0) falls back to the server's error_msg.
-                    if (data.getInt("error_code") > 0){
-                        error = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0){
+                        error = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     }else {
-                        error =data.getString("error_msg");
+                        error =data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.USER_RESET_PASSWORD, 1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.reset_password) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
                 }
@@ -59,7 +60,7 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                 // request 20755 on both success and failure.
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
-                    VerificationCodeImageInfoBean bean = data.getParcelable("success_msg");
+                    VerificationCodeImageInfoBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A success without a bean returns without notifying the fragment, so the
                     // screen keeps its previous image.
                     if (bean == null)
@@ -74,7 +75,7 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                 else{
                     // Failures here are shown directly as a toast instead of being forwarded to
                     // the fragment.
-                    String error = data.getInt("error_code") > 0 ? HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code")):data.getString("error_msg");
+                    String error = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0 ? HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)):data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),error);
                 }
                 break;
@@ -83,14 +84,14 @@ public class ChangePasswordViewModel extends BaseFragmentViewModel implements Ht
                     LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 } else {
                     String error = null;
-                    if (data.getInt("error_code") > 0){
-                        error = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0){
+                        error = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     }else {
-                        error =data.getString("error_msg");
+                        error =data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     // Unlike the reset failure, arg2 carries the raw error_code so the fragment
                     // can react to specific codes.
-                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
+                    LiveDataBusController.getInstance().sendBusMessage("ChangePasswordFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) +":"+ error));
                 }
                 break;
         }

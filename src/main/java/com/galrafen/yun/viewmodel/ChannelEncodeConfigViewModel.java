@@ -17,6 +17,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.HashMap;
 
@@ -57,7 +58,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION://枪机主码流能力
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN:
                 if (msg.arg1 == 0) {
-                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
+                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Device types 6 and 7 get addCustomBitRate2, all others addCustomBitRate; the
                     // bean is changed before it is stored.
                     if (type == 7 || type == 6) {
@@ -70,7 +71,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                 } else {
                     // error_msg can be a plain String or an AliyunIoTResponse; any other type
                     // would fail the cast.
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), (String) error);
                     else
@@ -81,7 +82,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION://枪机子码流能力
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD:
                 if (msg.arg1 == 0) {
-                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
+                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (type == 7 || type == 6) {
                         bean.addCustomBitRate2();
                     } else {
@@ -90,7 +91,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                     map.put(GUN_CHILD_ECONDE_ABILITY, bean);
                     LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, msg.what));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), (String) error);
                     else
@@ -100,7 +101,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN:
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION://球机主码流能力
                 if (msg.arg1 == 0) {
-                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
+                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (type == 7 || type == 6) {
                         bean.addCustomBitRate2();
                     } else {
@@ -109,7 +110,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                     map.put(BALL_MAIN_ECONDE_ABILITY, bean);
                     LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, msg.what));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), (String) error);
                     else
@@ -119,7 +120,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD:
             case EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION://球机子码流能力
                 if (msg.arg1 == 0) {
-                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable("success_msg");
+                    ChannelEcondeAbilityBean bean = (ChannelEcondeAbilityBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (type == 7 || type == 6) {
                         bean.addCustomBitRate2();
                     } else {
@@ -128,7 +129,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                     map.put(BALL_CHILD_ECONDE_ABILITY, bean);
                     LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, msg.what));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToastNoCancel(AApplication.getInstance(), (String) error);
                     else
@@ -151,7 +152,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                         callBack = gson.fromJson(ailyunServiceRequest, AliyunChannelEncodeBean.class);
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_encode_success));
                     } else {
-                        callBack = data.getParcelable("success_msg");
+                        callBack = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     }
                     String iotId = data.getString("iotId");
                     // The iotId travels with the result so the fragment can match it to the device
@@ -161,7 +162,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
                     bean.setmAliyunChannelEncodeBean(callBack);
                     LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, msg.what, 0, 0, bean));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
                     else

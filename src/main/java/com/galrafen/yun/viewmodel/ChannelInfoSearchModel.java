@@ -11,6 +11,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public class ChannelInfoSearchModel extends BaseFragmentViewModel implements Htt
                     // Success forwards what 20827 with arg1 0 and an Integer 0 as obj.
                     LiveDataBusController.getInstance().sendBusMessage("ChannelInfoFragment", Message.obtain(null, msg.what, msg.arg1, 0, 0));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
                     else

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.List;
 
@@ -42,10 +43,10 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
                 // forwarded.
                 LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ChannelListBean bean = data.getParcelable("success_msg");
+                    ChannelListBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, msg.what, msg.arg1, 0, bean));
                 } else {
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
                     else
@@ -60,7 +61,7 @@ public class ChannelManageModel extends BaseFragmentViewModel implements HttpRes
                     // On failure, the 65593 signal for 20821 closes the 65592 that addChannelList
                     // sent; on success, none is sent from this branch.
                     LiveDataBusController.getInstance().sendBusMessage("ChannelManageFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DEVICE_CHANNEL_LIST, 0));
-                    Object error = data.get("error_msg");
+                    Object error = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
                     else

@@ -12,6 +12,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
                 String iotId = bundle.getString("iotId");
                 // 获取通道搜索内容
                 if(errorCode==0){
-                    ChannelListBean bean = bundle.getParcelable("success_msg");
+                    ChannelListBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance()
                             .sendBusMessage("ChannelManageSearchFragment",
                                     Message.obtain(null,message.what,errorCode,0,bean)
@@ -51,7 +52,7 @@ public class ChannelManageSearchModel extends BaseFragmentViewModel implements H
                 }else{
                     // "error_msg" is either a plain String or an AliyunIoTResponse; any other
                     // non-null type would fail the cast below.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(
                                 AApplication.getInstance(), (String) object);

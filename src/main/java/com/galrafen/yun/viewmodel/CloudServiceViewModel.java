@@ -23,6 +23,7 @@ import com.galrafen.yun.util.CardFor4GUtil;
 import com.galrafen.yun.util.EncryptionUtil3;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.HashMap;
 
@@ -48,14 +49,14 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                 int errorcode = message.arg1;
                 // Success returns early so the error toast below runs only when arg1 is non-zero.
                 if(errorcode== 0){
-                    H5PayURL response = bundle.getParcelable("success_msg");
+                    H5PayURL response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance()
                             .sendBusMessage("CloudServiceFragment",
                                     Message.obtain(null,EventType.QUERY_4G_URL,0,0,response)
                             );
                     return;
                 }
-                Object object = bundle.get("error_msg");
+                Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 if (object instanceof String) {
                     ToastUtils.getToastUtils().showToast(
                             AApplication.getInstance(), (String) object);
@@ -69,7 +70,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
             // fragment must check arg1 before reading obj.
             case EventType.GET_YUN_INFO:
                 if(message.arg1 == 0){
-                    YunInfoBean yunInfoBean = bundle.getParcelable("success_msg");
+                    YunInfoBean yunInfoBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance()
                             .sendBusMessage("CloudServiceFragment",
                                     Message.obtain(null,EventType.GET_YUN_INFO,message.arg1,message.arg2,yunInfoBean)
@@ -91,7 +92,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                             SeeApplication.getResourcesContext().getResources().getString(R.string.failed_get_cloud_storage_control_status));
                     return;
                 }
-                AliyunIoTResponse ailyunServiceResponse = bundle.getParcelable("success_msg");
+                AliyunIoTResponse ailyunServiceResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 try {
                     JSONObject jsonObject = new JSONObject(ailyunServiceResponse.getData());
                     if(jsonObject.has("switchOn")){
@@ -128,7 +129,7 @@ public class CloudServiceViewModel extends BaseFragmentViewModel implements Http
                 }
                 // The set response does not echo the new state; the value comes from the original
                 // request stored in the same bundle under "AliyunIoTRequest".
-                AliyunIoTResponse ailyunServiceResponse1 = bundle.getParcelable("success_msg");
+                AliyunIoTResponse ailyunServiceResponse1 = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 AliyunIoTRequest aliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                 // Both an error code of 0 and a response code of 200 are needed before the state
                 // is reported.

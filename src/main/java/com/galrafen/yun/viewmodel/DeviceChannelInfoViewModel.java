@@ -16,6 +16,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.OSDUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public class DeviceChannelInfoViewModel extends BaseFragmentViewModel implements
 
                 // Success with a null bean falls through to the same toast as a failed request.
                 if(message.arg1==0){
-                    NVRChildDeviceInfoBean nvrChildDeviceInfoBean = bundle.getParcelable("success_msg");
+                    NVRChildDeviceInfoBean nvrChildDeviceInfoBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(nvrChildDeviceInfoBean!=null){
                         LiveDataBusController.getInstance()
                                 .sendBusMessage("DeviceChannelInfoFragement",

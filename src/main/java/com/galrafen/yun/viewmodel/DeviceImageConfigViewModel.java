@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class DeviceImageConfigViewModel extends BaseFragmentViewModel implements
                 int errorCode = message.arg1;
                 if(errorCode==0){
                     Gson gson = new Gson();
-                    VideoeffectBean response = bundle.getParcelable("success_msg");
+                    VideoeffectBean response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String ailyunServiceRequest_str = bundle.getString("ailyunServiceRequest");
                     JSONObject ailyunServiceRequest = null;
                     // arg2 of 2 marks a set reply; the bean is then filled from the sent request

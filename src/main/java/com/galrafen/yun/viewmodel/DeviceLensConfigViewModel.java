@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
                                 "DeviceLensConfigFragment",
                                 Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what,0));
                 if(message.arg1==0){
-                    LensConfigBean lensConfigBean = bundle.getParcelable("success_msg");
+                    LensConfigBean lensConfigBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance()
                             .sendBusMessage("DeviceLensConfigFragment",
                                     Message.obtain(null,message.what,message.arg1,0,lensConfigBean)
@@ -60,7 +61,7 @@ public class DeviceLensConfigViewModel extends BaseFragmentViewModel implements 
                 }else{
                     // "error_msg" is either a String or an AliyunIoTResponse; any other type would
                     // fail the cast.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(
                                 AApplication.getInstance(), (String) object);

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,14 +33,14 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
                 // arg1 == 0 means success; any other value is forwarded unchanged to the fragment
                 // as its failure code.
                 if (msg.arg1 == 0) {
-                    LensConfigBean motionDetectionBean = bundle.getParcelable("success_msg");
+                    LensConfigBean motionDetectionBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, msg.what, msg.arg1, 0, motionDetectionBean));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceLensConfigFragment", Message.obtain(null, msg.what, msg.arg1, 0));
 
                     // error_msg is either a plain String or an AliyunIoTResponse; any other type,
                     // including a missing entry, fails the cast below.
-                    Object errorMsg = bundle.get("error_msg");
+                    Object errorMsg = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     } else {
@@ -56,7 +57,7 @@ public class DeviceLensConfigViewModel2 extends BaseFragmentViewModel implements
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object errorMsg = bundle.get("error_msg");
+                    Object errorMsg = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     } else {

@@ -18,6 +18,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
-                    WifiLightConfigResultBean lightConfigResultBean = bundle.getParcelable("success_msg");
+                    WifiLightConfigResultBean lightConfigResultBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A success with no parcel is downgraded to failure: arg1 is set to 1 and a
                     // toast is shown, so the fragment never gets a null bean.
                     if (lightConfigResultBean != null) {
@@ -67,7 +68,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 if (msg.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object errorMsg = bundle.get("error_msg");
+                    Object errorMsg = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     } else {
@@ -79,7 +80,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                 LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
-                    OSDPayloadBean osdPayloadBean = bundle.getParcelable("success_msg");
+                    OSDPayloadBean osdPayloadBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A transport success is a real success only when the payload Result is
                     // exactly 0; a null Result counts as failure. A missing osdPayloadBean would
                     // throw here.
@@ -97,7 +98,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
                         // the switch.
                         return;
                     }
-                    Object errorMsg = bundle.get("error_msg");
+                    Object errorMsg = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     } else {
@@ -119,7 +120,7 @@ public class DeviceLightBoardConfigViewModel extends BaseFragmentViewModel imple
             // result message below.
             case EventType.LIGHT_CONFIG:
                 if (msg.arg1 == 0) {
-                    LightConfigResultBean lightConfigResultBean = bundle.getParcelable("success_msg");
+                    LightConfigResultBean lightConfigResultBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (lightConfigResultBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 0, 0, lightConfigResultBean));
                         // Returning skips the shared failure path below, which runs both for arg1

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
                 LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
 
                 if (msg.arg1 == 0) {
-                    LightStrategyBean lightStrategyBean = bundle.getParcelable("success_msg");
+                    LightStrategyBean lightStrategyBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The bean is forwarded even when it is null, so the fragment has to handle a
                     // null object on success.
                     LiveDataBusController.getInstance().sendBusMessage("DeviceLightStrategyFragment", Message.obtain(null, msg.what, msg.arg1, 0, lightStrategyBean));
@@ -51,7 +52,7 @@ public class DeviceLightStrategyModel extends BaseFragmentViewModel implements H
                 } else {
                     // error_msg must be a String or an AliyunIoTResponse; anything else, including
                     // null, fails the cast.
-                    Object errorMsg = bundle.get("error_msg");
+                    Object errorMsg = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     } else {

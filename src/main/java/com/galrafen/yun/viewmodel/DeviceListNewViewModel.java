@@ -24,6 +24,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +241,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
             case EventType.LIST_BINDING_BY_ACCOUNT:
                 if (msg.arg1 == 0) {
                     try {
-                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("success_msg");
+                        AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoHasPageResultBean.class);
                         if (deviceInfoHasPageResultBean != null) {
                             ArrayList<DeviceInfoBean> deviceInfoBeanList = bundle.getParcelableArrayList("device_list");
@@ -316,7 +317,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_DEVICE_NICKNAME, 0, 0));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // errMsg stays empty when the error is neither a String nor an
                     // AliyunIoTResponse, and that empty string is still sent.
                     String errMsg = "";
@@ -342,7 +343,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.SET_ALARM_ARMSTATE, 0, ArmState, iotId));
 
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errMsg = "";
                     if (object instanceof String) {
                         errMsg = (String) object;
@@ -357,7 +358,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                 // 65593 with arg1 65637 is sent to the main activity first, whatever the result.
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 if (msg.arg1 == 0) {
-                    DeviceSetConfigBean deviceSetConfigBean = (DeviceSetConfigBean) bundle.getParcelable("success_msg");
+                    DeviceSetConfigBean deviceSetConfigBean = (DeviceSetConfigBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.GET_DEVICE_CONFIG_ABILITY, 0, 0, deviceSetConfigBean));
                 } else {
                     String iotId = bundle.getString("iotId");
@@ -368,7 +369,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 String iotId = bundle.getString("iotId");
                 if (msg.arg1 == 0) {
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Statuses 3 to 8 count as an upgrade in progress. Only then is the fragment
                     // not notified.
                     if (firmwareUpgradeProgressBean != null && (firmwareUpgradeProgressBean.getStatus() == 3

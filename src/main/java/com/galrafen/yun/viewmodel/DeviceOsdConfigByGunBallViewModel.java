@@ -19,6 +19,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 if (message.arg1 == 0) {
                     // The success payload comes as either a ResultBean or an OSDPayloadBean. Any
                     // other type only hides the progress and shows no toast.
-                    Parcelable msg = bundle.getParcelable("success_msg");
+                    Parcelable msg = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (msg instanceof ResultBean) {
                         ResultBean resultBean = (ResultBean) msg;
                         if (resultBean != null && resultBean.getCode() == 0) {
@@ -81,7 +82,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 } else {
                     // Without an "error_msg" the failure is silent apart from the progress being
                     // hidden.
-                    AliyunIoTResponse errorResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse errorResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorResponse);
                     }
@@ -94,7 +95,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_OSD_INFO, 0));
                 if (message.arg1 == 0) {
-                    OSDPayloadBean bean = bundle.getParcelable("success_msg");
+                    OSDPayloadBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean.getResult() != null && bean.getResult() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.osd_configured_successfully));
@@ -109,7 +110,7 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                     // response's localized message.
                     String ailyunServiceRequest = bundle.getString("ailyunServiceRequest");
                     if (TextUtils.isEmpty(ailyunServiceRequest)) {
-                        Object error = bundle.get("error_msg");
+                        Object error = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (error instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((String) error));
                         } else if (error instanceof AliyunIoTResponse) {
@@ -130,9 +131,9 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                             Message.obtain(null, message.what,
-                                    bundle.getParcelable("success_msg")));
+                                    bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse errorResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse errorResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorResponse);
                     }
@@ -181,9 +182,9 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                             Message.obtain(null, message.what, 0, 0,
-                                    bundle.getParcelable("success_msg")));
+                                    bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse errorResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse errorResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorResponse);
                     }

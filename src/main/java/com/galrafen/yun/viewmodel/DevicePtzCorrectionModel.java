@@ -15,6 +15,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +61,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
                 if (m.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object msg = data.get("error_msg");
+                    Object msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // A value that is not a String is cast to AliyunIoTResponse. A null
                     // "error_msg" also takes this branch, and the call on it throws.
                     if (!(msg instanceof String)) {
@@ -78,7 +79,7 @@ public class DevicePtzCorrectionModel extends BaseFragmentViewModel implements H
                     // Only errors for commands 115 to 117 are shown, the same codes that
                     // onRemoteListener sends with a preset index.
                     if (cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || cmd == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
-                        Object msg = data.get("error_msg");
+                        Object msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (!(msg instanceof String)) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) msg).getLocalizedMsg());
                         } else {

@@ -36,6 +36,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -539,7 +540,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     String errorMessage = "";
                     // error_msg may be a plain String or an AliyunIoTResponse. Any other type
                     // leaves the message empty.
-                    Object errorMsg = data.get("error_msg");
+                    Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsg instanceof String){
                         errorMessage = (String) errorMsg;
                     }else if(errorMsg instanceof AliyunIoTResponse){
@@ -554,7 +555,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 if(msg.arg1 == 0){
                     // An empty data string falls through to the failure message below, the same as
                     // an error.
-                    String jsonStr = ((AliyunIoTResponse) data.getParcelable("success_msg")).getData();
+                    String jsonStr = ((AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData();
                     if (!TextUtils.isEmpty(jsonStr)) {
                         Gson gson = new Gson();
                         AliyunDevicePropertyBean aliyunDevicePropertyBean = gson.fromJson(jsonStr, AliyunDevicePropertyBean.class);
@@ -580,7 +581,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     deletDevice(iotId);
                 } else {
                     //接受失败，最多重试3次
-                    if (msg.arg2 == 2 && resetConnect < 3) {
+                    if (msg.arg2 == HttpTypeSource.REQUEST_RESET_HTTP && resetConnect < 3) {
                         resetConnect += 1;
                         final String iotId = data.getString("iotId");
                         // Handler on the current thread's looper, so CallBack must run on a thread
@@ -595,7 +596,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     } else {
                         LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
                         resetConnect = 0;
-                        Object errorMsg = data.get("error_msg");
+                        Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if(errorMsg instanceof String){
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                         }else if(errorMsg instanceof AliyunIoTResponse){
@@ -613,11 +614,11 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what ,0));
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
-                            Message.obtain(null,msg.what,0 ,0,data.getParcelable("success_msg")));
+                            Message.obtain(null,msg.what,0 ,0,data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
                             Message.obtain(null,msg.what,1 ,0));
-                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsgAiliyun!=null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),errorMsgAiliyun);
                     }
@@ -627,10 +628,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             case EventType.GET_DISK_NVR_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 0, 0,data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 0, 0,data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 1, 0));
-                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsgAiliyun!=null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),errorMsgAiliyun);
                     }
@@ -645,12 +646,12 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
                             Message.obtain(null,
                                     msg.what, 0, 0,
-                                    data.getParcelable("success_msg")));
+                                    data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
                             Message.obtain(null, msg.what, 1, 0));
                     AliyunIoTResponse errorMsgAiliyun =
-                            (AliyunIoTResponse) data.getParcelable("error_msg");
+                            (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsgAiliyun != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorMsgAiliyun);
                     }
@@ -665,7 +666,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_reset_success));
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESET, msg.arg1, msg.arg2));
                 } else {
-                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsgAiliyun != null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),errorMsgAiliyun);
                     }
@@ -675,10 +676,10 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    ConfigAbilityBean configAbilityBean = data.getParcelable("success_msg");
+                    ConfigAbilityBean configAbilityBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, msg.what, 0, 0,configAbilityBean));
                 }else{
-                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // An error with code 2000 is not toasted, but the failure is still posted.
                     if(errorMsg != null && errorMsg.getCode() != 2000) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorMsg.getLocalizedMsg());
@@ -690,7 +691,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_IMAGE_INFO, 0));
                 if (msg.arg1 == 0) {
-                    VerificationCodeImageInfoBean forgetData = data.getParcelable("success_msg");
+                    VerificationCodeImageInfoBean forgetData = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (forgetData != null) {
                         // Stored as hash, separator, then URL, so readers must split on
                         // FILE_NAME_INTERVAL in that order.
@@ -699,13 +700,13 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     }
                 } else {
                     String errorMsg;
-                    int errorCode = data.getInt("error_code");
+                    int errorCode = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // A positive HTTP error code is turned into text; otherwise the error_msg
                     // string is shown.
                     if (errorCode > 0) {
-                        errorMsg = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                        errorMsg = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorMsg = data.getString("error_msg");
+                        errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),errorMsg);
                 }
@@ -733,7 +734,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                     }
                 } else {
                     //接受失败，最多重试3次
-                    if (msg.arg2 == 2 && resetConnect < 3) {
+                    if (msg.arg2 == HttpTypeSource.REQUEST_RESET_HTTP && resetConnect < 3) {
                         resetConnect += 1;
                         final String iotId = data.getString("iotId");
                         Handler handler = new Handler();
@@ -746,7 +747,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         break;
                     }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW_NORESPONSEBACK, EventType.DELETE_DEVICE_TYPE, 0));
-                    Object errorMsg = data.get("error_msg");
+                    Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     }else if(errorMsg instanceof AliyunIoTResponse){
@@ -767,7 +768,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success));
                         LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_RESTOREDEFAULT, msg.arg1, msg.arg2));
                     } else {
-                        AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
+                        AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if(errorMsgAiliyun != null){
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(),errorMsgAiliyun.getLocalizedMsg());
                         }
@@ -781,14 +782,14 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 break;
             case EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME:
                 if (msg.arg1 == 0) {
-                    ChannelNvrName channelNvrName = data.getParcelable("success_msg");
+                    ChannelNvrName channelNvrName = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("EditDeviceNickNameFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_NVR_CHANNEL_NAME, msg.arg1, 0, channelNvrName));
                 }
                 break;
             case EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_SET_NVR_CHANNEL_NAME, 0));
                 if (msg.arg1 == 0) {
-                    OSDPayloadBean osdPayloadBean = data.getParcelable("success_msg");
+                    OSDPayloadBean osdPayloadBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Only result 0 counts as success; any other result falls through to the
                     // generic failure toast.
                     if (osdPayloadBean.getResult() != null && osdPayloadBean.getResult() == 0) {
@@ -800,7 +801,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                         break;
                     }
                 } else if (TextUtils.isEmpty(data.getString("ailyunServiceRequest"))) {
-                    Object errorMsg = data.get("error_msg");
+                    Object errorMsg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorMsg);
                     }else {
@@ -819,7 +820,7 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), data.getString("error_msg"));
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG));
                 } else {
                     try {
                         String devicePropertyJSONStr = data.getString("httpRequest");
@@ -845,41 +846,41 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 1) {
-                    String errorMsg = data.getString("error_msg");
+                    String errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0,errorMsg));
                 }else{
-                    FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) data.getParcelable("success_msg");
+                    FirmwareUpgradeBean firmwareUpgradeBean = (FirmwareUpgradeBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0,firmwareUpgradeBean));
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_CHECK:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0));
                 if (msg.arg1 == 1) {
-                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorMsg != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),errorMsg.getLocalizedMsg());
                     }
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 1, 0));
                 }else{
-                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) data.getParcelable("success_msg");
+                    FirmwareUpgradeCheckBean firmwareUpgradeCheckBean = (FirmwareUpgradeCheckBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0,firmwareUpgradeCheckBean));
                 }
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 1) {
-                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsg = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 1, 0));
                 }else{
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0,firmwareUpgradeProgressBean));
                 }
                 break;
             case EventType.GET_DISK_INFO_FOR_UPDATA:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable("error_msg");
+                    AliyunIoTResponse errorMsgAiliyun = (AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(errorMsgAiliyun != null){
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(),errorMsgAiliyun);
                     }
@@ -889,19 +890,19 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
             case EventType.TOOL_FIND_DEV_PSW:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.TOOL_FIND_DEV_PSW, 0));
                 if (msg.arg1 == 0) {
-                    FindDevPswResultBean findDevPswResultBean = data.getParcelable("success_msg");
+                    FindDevPswResultBean findDevPswResultBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 0, 0));
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), findDevPswResultBean.getBody().getShowMessage());
                 } else {
                     String errorMsg;
                     // The 66048 failure message carries the raw error code as arg2, and 0 when
                     // there is none.
-                    if (data.getInt("error_code") > 0) {
-                        errorMsg = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                    if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0) {
+                        errorMsg = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorMsg = data.getString("error_msg");
+                        errorMsg = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
-                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 1, data.getInt("error_code")));
+                    LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment", Message.obtain(null, EventType.TOOL_FIND_DEV_PSW, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE)));
                 }
                 break;
             default:

@@ -21,6 +21,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +72,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 // The 65593 message carries 65710 in arg1 here, not this request's own code 20868.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
-                    SoundConfigBallBean bean = data.getParcelable("success_msg");
+                    SoundConfigBallBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_SOUND_CONFIG_INFO, 0, 0, bean));
                     } else {
@@ -82,7 +83,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 } else {
                     // Read with getParcelable, so a String stored under "error_msg" is not
                     // returned as a String here. Case 20869 uses get() instead.
-                    Object msg = data.getParcelable("error_msg");
+                    Object msg = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (msg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) msg);
                     } else {
@@ -95,7 +96,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 // Also sends 65710 in arg1, the same as case 20868.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
-                    SoundConfigBallBean bean = data.getParcelable("success_msg");
+                    SoundConfigBallBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // bean is not null-checked here. A success reply without "success_msg" throws
                     // on getResultCode.
                     if (bean.getResultCode() == 0) {
@@ -107,7 +108,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                     }
                 } else {
-                    Object msg = data.get("error_msg");
+                    Object msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (msg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) msg);
                     } else {
@@ -118,7 +119,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
             case EventType.GET_MICROPHONE_VOLUME:
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
-                    MicrophoneVolumeBean bean = data.getParcelable("success_msg");
+                    MicrophoneVolumeBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.GET_MICROPHONE_VOLUME, 0, 0, bean));
                     } else {
@@ -128,7 +129,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 } else {
                     // Unlike the other cases, the failure is always reported to the fragment with
                     // arg1 set to 1, even when no error object is present.
-                    AliyunIoTResponse msg = data.getParcelable("error_msg");
+                    AliyunIoTResponse msg = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (msg != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), msg);
                     }
@@ -140,7 +141,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                 // jniCmd.
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSoundConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_MICROPHONE_VOLUME, 0));
                 if (m.arg1 == 0) {
-                    OSDPayloadBean bean = data.getParcelable("success_msg");
+                    OSDPayloadBean bean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // bean is not null-checked before getResult.
                     if (bean.getResult() == 0) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
@@ -149,7 +150,7 @@ public class DeviceSoundConfigViewModel extends BaseFragmentViewModel implements
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                     }
                 } else {
-                    Object msg = data.get("error_msg");
+                    Object msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (msg instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) msg);
                     } else {

@@ -24,6 +24,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 Bundle errorBundle = ((com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) msg.obj).getData();
                 // arg1 of 0 marks success here; any other value is handled as an error.
                 if (msg.arg1 == 0) {
-                    VerificationCodeImageInfoBean verificationCodeImageInfoBean = errorBundle.getParcelable("success_msg");
+                    VerificationCodeImageInfoBean verificationCodeImageInfoBean = errorBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (verificationCodeImageInfoBean != null) {
                         // The hash and the URL are stored as one string joined by
                         // FILE_NAME_INTERVAL, so whoever reads "imageInfo" back must split on that
@@ -70,11 +71,11 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                     String errorMsg;
                     // A positive error code is mapped to a text of its own; zero or a negative
                     // code falls back to the server's error_msg, which may be null.
-                    if (errorBundle.getInt("error_code") > 0) {
-                        int errorCode = errorBundle.getInt("error_code");
+                    if (errorBundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) > 0) {
+                        int errorCode = errorBundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                         errorMsg = HttpErrorCodeUtils.errorCodeToString(errorCode);
                     } else {
-                        errorMsg = errorBundle.getString("error_msg");
+                        errorMsg = errorBundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(), errorMsg);
                 }
@@ -94,7 +95,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
                 break;
             case EventType.VERIFY_TRANSFER_CODE:
                 // 校验转设备码
-                String transferToken = bundle.getString("success_msg");
+                String transferToken = bundle.getString(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 liveDataBusController = LiveDataBusController.getInstance();
                 message = Message.obtain(null, msg.what, msg.arg1, 0, transferToken);
                 liveDataBusController.sendBusMessage("DeviceTransferFragment", message);

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +41,7 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
                 message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceUsageScenariosFragment", message);
                 if (msg.arg1 == 0) {
-                    UsageSceneBean usageSceneBean = bundle.getParcelable("success_msg");
+                    UsageSceneBean usageSceneBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     liveDataBusController = LiveDataBusController.getInstance();
                     // The UsageSceneBean may be null if success_msg is missing.
                     message = Message.obtain(null, msg.what, msg.arg1, 0, usageSceneBean);
@@ -63,7 +64,7 @@ public class DeviceUsageScenariosModel extends BaseFragmentViewModel implements 
                     // error_msg may be a String or an AliyunIoTResponse. Any other non-null type,
                     // or a null value, reaches the cast in the else branch, and a null value then
                     // throws NullPointerException on getLocalizedMsg.
-                    Object parcelable = bundle.get("error_msg");
+                    Object parcelable = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (parcelable instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) parcelable);
                     } else {

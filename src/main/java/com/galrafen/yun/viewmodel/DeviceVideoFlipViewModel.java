@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +41,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
                 message = Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0);
                 liveDataBusController.sendBusMessage("DeviceVideoFlipFragment", message);
                 if (msg.arg1 == 0) {
-                    MinorModeBean minorModeBean = bundle.getParcelable("success_msg");
+                    MinorModeBean minorModeBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     liveDataBusController = LiveDataBusController.getInstance();
                     message = Message.obtain(null, msg.what, msg.arg1, 0, minorModeBean);
                     liveDataBusController.sendBusMessage("DeviceVideoFlipFragment", message);
@@ -61,7 +62,7 @@ public class DeviceVideoFlipViewModel extends BaseFragmentViewModel implements H
                 } else {
                     // A null error_msg, or one that is neither a String nor an AliyunIoTResponse,
                     // fails in the else branch.
-                    Object parcelable = bundle.get("error_msg");
+                    Object parcelable = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (parcelable instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) parcelable);
                     } else {

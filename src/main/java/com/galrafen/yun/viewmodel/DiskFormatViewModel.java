@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,28 +31,28 @@ public class DiskFormatViewModel extends BaseFragmentViewModel implements HttpRe
             case EventType.GET_DISK_PROGRESS:
                 // 获取进度结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_PROGRESS, msg.arg1, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_PROGRESS, msg.arg1, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     // On failure the fragment gets arg1 of 1 and no payload, whatever the original
                     // arg1 was; the error bean read below is not used.
                     LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_PROGRESS, 1, 0));
-                    AliyunIoTResponse errorBean = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 }
                 break;
             case EventType.GET_DISK_NVR_PROGRESS:
                 // 获取NVR进度结果
                 if (msg.arg1 == 0) {
-                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, msg.arg1, 0, bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, msg.arg1, 0, bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("DiskInfoFormatFragment", Message.obtain(null, EventType.GET_DISK_NVR_PROGRESS, 1, 0));
-                    AliyunIoTResponse errorBean = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                 }
                 break;
             case EventType.DEVICE_REBOOT:
                 // 设备重启
                 if (msg.arg1 == 1) {
                     Bundle errorData = ((com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) msg.obj).getData();
-                    Parcelable iTResponse = errorData.getParcelable("error_msg");
+                    Parcelable iTResponse = errorData.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (iTResponse != null) {
                         // A non-null error that is not an AliyunIoTResponse is dropped with no
                         // toast.

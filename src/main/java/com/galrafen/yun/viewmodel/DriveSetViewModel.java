@@ -21,6 +21,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +51,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                 // request 20870 has finished whether it succeeded or failed.
                 LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_CONFIG_INFO, 0));
                 if (message.arg1 == 0) {
-                    DriveConfigBallBean driveSetBean = bundle.getParcelable("success_msg");
+                    DriveConfigBallBean driveSetBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_CONFIG_INFO, 0, 0, driveSetBean));
                     } else {
@@ -63,7 +64,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                 } else {
                     // The error payload may be a plain String or an AliyunIoTResponse. Anything
                     // else reaches the cast below and throws ClassCastException.
-                    Object data = bundle.get("error_msg");
+                    Object data = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (data instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) data);
                     } else {
@@ -76,7 +77,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
             case EventType.GET_DRIVE_SET: //驱动获取驱动配示请求
                 LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_DRIVE_SET, 0));
                 if (message.arg1 == 0) {
-                    DriveSetBean driveSetBean = bundle.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.GET_DRIVE_SET, 0, 0, driveSetBean));
                     } else {
@@ -87,7 +88,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                     // Unlike the other branches, this one reads the error as a parcelable and only
                     // toasts when it is present. The fragment is told of the failure in every
                     // case.
-                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), aliyunIoTResponse);
                     }
@@ -97,7 +98,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
             case EventType.SET_DRIVE_SET: //驱动设置驱动配示请求
                 LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DRIVE_SET, 0));
                 if (message.arg1 == 0) {
-                    OSDPayloadBean osdPayloadBean = bundle.getParcelable("success_msg");
+                    OSDPayloadBean osdPayloadBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The device result code decides the outcome, so a transport success with a
                     // non-zero result still counts as a failed set. A null bean here throws.
                     if (osdPayloadBean.getResult() != 0) {
@@ -107,7 +108,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                         return;
                     }
                 } else {
-                    Object data = bundle.get("error_msg");
+                    Object data = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (data instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) data);
                     } else {
@@ -124,7 +125,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
             case EventType.SET_DRIVE_CONFIG_INFO: //球机配示成功请求
                 LiveDataBusController.getInstance().sendBusMessage("DriveSetFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SET_DRIVE_CONFIG_INFO, 0));
                 if (message.arg1 != 0) {
-                    Object data = bundle.get("error_msg");
+                    Object data = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (data instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) data);
                     } else {
@@ -133,7 +134,7 @@ public class DriveSetViewModel extends BaseFragmentViewModel implements HttpResu
                     }
                     return;
                 } else {
-                    DriveConfigBallBean driveSetBean = bundle.getParcelable("success_msg");
+                    DriveConfigBallBean driveSetBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // For the ball-camera set, success is judged by getResultCode on the returned
                     // DriveConfigBallBean rather than by arg1 alone.
                     if (driveSetBean.getResultCode() != 0) {

@@ -31,6 +31,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.List;
 
@@ -60,12 +61,12 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
             case EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD://获取authcode
                 // On failure the server's error_code is passed as arg2 and its message as obj.
                 if (message.arg1 == 1) {
-                    int error_code = bundle.getInt("error_code");
-                    String errorMsg = bundle.getString("error_msg");
+                    int error_code = bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
+                    String errorMsg = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("FreePasswordFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_WITHOUT_PASSWORD, 1, error_code, errorMsg));
                     return;
                 }
-                authCodeBean = bundle.getParcelable("success_msg");
+                authCodeBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                 String account = bundle.getString("account");
                 // A non-empty auth code continues the login asynchronously, and the final result
                 // is posted later from the callbacks. An empty code fails straight away with the
@@ -81,7 +82,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
             case EventType.GET_ALIYUN_USERINFO://阿里云个人信息
                 if (message.arg1 == 0) {
                     try {
-                        AliyunIoTResponse response = bundle.getParcelable("success_msg");
+                        AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         authCodeBean = bundle.getParcelable("authCode");
                         // Only the first element of the returned array is used. An empty array, a
                         // parse error or a missing bean throws and lands in the catch below.
@@ -114,7 +115,7 @@ public class FreePasswordViewModel extends BaseFragmentViewModel implements Http
                         // 解析失败按登录失败处理
                     }
                 } else {
-                    Object data = bundle.get("error_msg");
+                    Object data = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (data instanceof String) {
                         message1 = (String) data;
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), message1);

@@ -18,6 +18,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                 // arg1 of 0 means the call itself succeeded; the bean's own result code must still
                 // be 0 before the data is kept.
                 if (message.arg1 == 0) {
-                    GB28181ConfigBean resultObject = bundle.getParcelable("success_msg");
+                    GB28181ConfigBean resultObject = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultObject != null) {
                         if (resultObject.getResultCode() == 0) {
                             // The cached bean is replaced only on result code 0, so a failed read
@@ -70,7 +71,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                 } else {
                     // The error payload is either a plain message string or an AliyunIoTResponse;
                     // anything that is not a String is cast to the latter.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -90,7 +91,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                     mRtmpConfigBean.setEnable(restConfigBean.getEnable());
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString((R.string.SET_SUCCESS)));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -102,7 +103,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
             case EventType.GET_GB28181_PARAMETER_CONFIGE:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_GB28181_PARAMETER_CONFIGE, 0));
                 if (message.arg1 == 0) {
-                    GB28181ParameterBean restPlatform28181ParaBean = bundle.getParcelable("success_msg");
+                    GB28181ParameterBean restPlatform28181ParaBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (restPlatform28181ParaBean != null) {
                         if (restPlatform28181ParaBean.getResultCode() == 0) {
                             // The parameter bean is not cached here; it is handed straight to the
@@ -115,7 +116,7 @@ public class GB28181ConfigViewModel extends BaseFragmentViewModel implements Htt
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString((R.string.parse_error)));
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {

@@ -12,6 +12,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * 智能配置
@@ -36,12 +37,12 @@ public class IntelligentConfigViewModel extends BaseFragmentViewModel implements
                 if (message.arg1 == 0) {
                     // On success the bean is forwarded even when it is null, so the fragment must
                     // handle a null object.
-                    DeviceAbilityBean deviceAbilityBean = bundle.getParcelable("success_msg");
+                    DeviceAbilityBean deviceAbilityBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("IntelligentConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0, deviceAbilityBean));
                 } else {
                     // Unlike the other view models, the error here is read only as an
                     // AliyunIoTResponse; if it is missing, no toast is shown.
-                    AliyunIoTResponse resultObject = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse resultObject = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (resultObject != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), resultObject.getLocalizedMsg());
                     }

@@ -15,6 +15,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +38,7 @@ public class NotDisturbViewModel extends BaseFragmentViewModel implements HttpRe
                 if(msg.arg1 == 0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else{
-                    Object error_msg = data.get("error_msg");
+                    Object error_msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if(error_msg instanceof String){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String)error_msg);
                     }else {

@@ -19,6 +19,7 @@ import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 
@@ -33,45 +34,45 @@ public class OtherLoginBindAccountViewModel extends BaseFragmentViewModel implem
         switch (msg.what){
             case EventType.GET_VERIFICATION_CODE_V4:
                 if (msg.arg1 != 0) {
-                    int errorCode = data.getInt("error_code");
+                    int errorCode = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     String errorMessage = "";
                     // A positive error_code is mapped to a local text. Otherwise the server's
                     // error_msg text is shown.
                     if (errorCode > 0) {
-                        errorMessage = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                        errorMessage = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     } else {
-                        errorMessage = data.getString("error_msg");
+                        errorMessage = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     // The fragment receives arg1=1 with the error code as arg2, and the message
                     // text as obj.
-                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4, 1, data.getInt("error_code"), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + errorMessage));
+                    LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4, 1, data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE), SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.failed) + ":" + errorMessage));
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage( "OtherLoginBindAccountFragment", Message.obtain(null, EventType.GET_VERIFICATION_CODE_V4, 0, 0,SeeApplication.getResourcesContext().getResources().getString(R.string.get_verification_code) + SeeApplication.getResourcesContext().getResources().getString(R.string.success)));
                 }
                 break;
             case EventType.BIND_ACCOUNT:
                 if(msg.arg1 != 0){
-                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 1, 0, data.getString("error_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 1, 0, data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG)));
                 }else{
-                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 0, 0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("OtherLoginBindAccountFragment", Message.obtain(null, EventType.BIND_ACCOUNT, 0, 0, data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 }
                 break;
             case EventType.GET_VERIFICATION_CODE_IMAGE_INFO:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if(msg.arg1 != 0){
-                    int errorCode = data.getInt("error_code");
+                    int errorCode = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     String errorMessage = "";
                     if(errorCode > 0){
-                        errorMessage = HttpErrorCodeUtils.errorCodeToString(data.getInt("error_code"));
+                        errorMessage = HttpErrorCodeUtils.errorCodeToString(data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE));
                     }else{
-                        errorMessage = data.getString("error_msg");
+                        errorMessage = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(), errorMessage);
                 }else{
                     // On success the hash and url are stored joined by FILE_NAME_INTERVAL under
                     // "imageInfo". If the bean is null, the method returns without notifying the
                     // fragment.
-                    VerificationCodeImageInfoBean verificationCodeImageInfoBean = data.getParcelable("success_msg");
+                    VerificationCodeImageInfoBean verificationCodeImageInfoBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(verificationCodeImageInfoBean == null){
                         return;
                     }

@@ -18,6 +18,7 @@ import com.galrafen.yun.request.Model;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,14 +43,14 @@ public class PreviewChannelListViewModel extends BaseFragmentViewModel implement
                 // The hide-progress message goes out before the arg1 check, so the spinner clears
                 // on both success and failure. Only success replaces the cached bean.
                 if (msg.arg1 == 0) {
-                    mChannelListInfoBean = bundle.getParcelable("success_msg");
+                    mChannelListInfoBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewChannelListFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
             // device properties
             case EventType.GET_DEVICE_PROPERTY:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse response = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunIoTRequest mAliyunIoTRequest = bundle.getParcelable("AliyunIoTRequest");
                     // The iotId is taken from the echoed request, not the response, to find which
                     // device the properties belong to.

@@ -38,6 +38,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,9 +74,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
-                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
                             Message.obtain(null, msg.what, 1, 0, aliyunIoTResponse));
@@ -88,9 +89,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
-                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage(
                             "PreviewGunBallFragment",
                             Message.obtain(null, msg.what, 1, 0, aliyunIoTResponse));
@@ -110,7 +111,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                         case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET:
                         case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET:
                         case IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET: {
-                            Object error = bd.get("error_msg");
+                            Object error = bd.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                             if (error instanceof String) {
                                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) error);
                             } else {
@@ -125,7 +126,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             }
             case EventType.GET_CHAILD_DEVICE: {
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse response = bd.getParcelable("success_msg");
+                    AliyunIoTResponse response = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoHasPageResultBean resultBean = JSON.parseObject(response.getData(), DeviceInfoHasPageResultBean.class);
                     AliyunIoTRequest request = bd.getParcelable("AliyunIoTRequest");
                     // The parent id is taken from the original request's params, because the paged
@@ -142,7 +143,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 } else {
                     // The error may be a String or an AliyunIoTResponse; any other type leaves
                     // errorMsg empty but still posts the failure.
-                    Object error = bd.get("error_msg");
+                    Object error = bd.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errorMsg = "";
                     if (error instanceof String) {
                         errorMsg = (String) error;
@@ -156,7 +157,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             }
             case EventType.QUERY_4G_FLOW:
                 if (msg.arg1 == 0) {
-                    Card4GFlowInfoBean card4GFlowInfoBean = bd.getParcelable("success_msg");
+                    Card4GFlowInfoBean card4GFlowInfoBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The reply bean carries no device id, so the iotId saved in the request
                     // bundle is copied onto it before forwarding.
                     card4GFlowInfoBean.setIotId(bd.getString("iotId"));
@@ -164,8 +165,8 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
 
                 } else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment", Message.obtain(null, EventType.QUERY_4G_FLOW, 1, 0));
-                    Object error_msg = bd.get("error_msg");
-                    int error_code = bd.getInt("error_code");
+                    Object error_msg = bd.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
+                    int error_code = bd.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // The bus message is sent first. A toast appears only when the error is a
                     // String and error_code is 26; other failures are silent apart from that
                     // message.
@@ -181,7 +182,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 if (msg.arg1 == 0) {
                     String cloudIotId = bd.getString("iotId");
                     if (msg.arg1 == 0) {
-                        CloudNewBean data = (CloudNewBean) bd.get("success_msg");
+                        CloudNewBean data = (CloudNewBean) bd.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         if (data != null) {
                             DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(cloudIotId);
                             if (deviceInfoBean != null) {
@@ -197,7 +198,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             //查询硬盘
             case EventType.VIDEO_MANAGE_GET: {
                 if (msg.arg1 == 0) {
-                    VideoManageBean videoManageBean = bd.getParcelable("success_msg");
+                    VideoManageBean videoManageBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Only an SDStatus of -1 reaches the fragment, and the status itself rides in
                     // arg1; any other status, a null bean or a failed reply is dropped silently.
                     if (videoManageBean != null && videoManageBean.getData() != null && videoManageBean.getData().getSDStatus() != null && videoManageBean.getData().getSDStatus().intValue() == -1) {
@@ -216,9 +217,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.PRESET_DELETE: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, msg.what, 1, 0, aliyunIoTResponse));
                 }
@@ -229,9 +230,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.PRESET_GET_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, EventType.PRESET_GET, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_GET, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.PRESET_GET, 1, 0, aliyunIoTResponse));
                 }
@@ -240,9 +241,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.PRESET_SET_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, EventType.PRESET_SET, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_SET, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.PRESET_SET, 1, 0, aliyunIoTResponse));
                 }
@@ -251,9 +252,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.PRESET_DELETE_NEW: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
-                            Message.obtain(null, EventType.PRESET_DELETE, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.PRESET_DELETE, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.PRESET_DELETE, 1, 0, aliyunIoTResponse));
                 }
@@ -266,7 +267,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0));
                 String iotId = bd.getString("iotId");
                 if (msg.arg1 == 0) {
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bd.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Statuses 3 to 8 count as "upgrade in progress": the user gets a toast and
                     // the fragment gets no 65637. Any other status, a null bean or a failed reply
                     // all post 65637 with arg1 0 and the iotId, so the fragment cannot tell
@@ -299,18 +300,18 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    mChannelListInfoBean = (ChannelListInfoBean) bd.getParcelable("success_msg");
+                    mChannelListInfoBean = (ChannelListInfoBean) bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
             case EventType.START_DRIVE_GUN_BALL:
                 if (msg.arg1 == 0) {
-                    OneKeyDriveBean oneKeyDriveBean = bd.getParcelable("success_msg");
+                    OneKeyDriveBean oneKeyDriveBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.START_DRIVE_GUN_BALL, 0, 0, oneKeyDriveBean));
                 } else {
-                    Object error = bd.get("error_msg");
+                    Object error = bd.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errorMsg = "";
                     if (error instanceof String) {
                         errorMsg = (String) error;
@@ -326,12 +327,12 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 if (msg.arg1 == 0) {
                     // The returned bean is unused; success always reports the fixed SET_SUCCESS
                     // text.
-                    OneKeyDriveBean oneKeyDriveBean = bd.getParcelable("success_msg");
+                    OneKeyDriveBean oneKeyDriveBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     //停止
                     LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                             Message.obtain(null, EventType.STOP_DRIVE_GUN_BALL, 0, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS)));
                 } else {
-                    Object error = bd.get("error_msg");
+                    Object error = bd.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errorMsg = "";
                     if (error instanceof String) {
                         errorMsg = (String) error;
@@ -357,7 +358,7 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
                 // On success the whole bundle is forwarded, and only when a DriveSetBean is
                 // present. On failure only the iotId is forwarded.
                 if (msg.arg1 == 0) {
-                    DriveSetBean driveSetBean = bd.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (driveSetBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("PreviewGunBallFragment",
                                 Message.obtain(null, EventType.GET_DRIVE_GUN_BALL_SET, 0, 0, bd));
@@ -373,9 +374,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.GET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, EventType.GET_TRAJECTORY, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.GET_TRAJECTORY, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
                             Message.obtain(null, EventType.GET_TRAJECTORY, 1, 0, aliyunIoTResponse));
                 }
@@ -384,9 +385,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.SET_TRAJECTORY:
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, EventType.SET_TRAJECTORY, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, EventType.SET_TRAJECTORY, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
                             Message.obtain(null, EventType.SET_TRAJECTORY, 1, 0, aliyunIoTResponse));
                 }
@@ -396,9 +397,9 @@ public class PreviewGunBallViewModel extends BaseFragmentViewModel implements Ht
             case EventType.CLOSE_TRAJECTORY: {
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
-                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable("success_msg")));
+                            Message.obtain(null, msg.what, 0, 0, bd.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse = bd.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",
                             Message.obtain(null, msg.what, 1, 0, aliyunIoTResponse));
                 }

@@ -43,6 +43,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 if(result.arg1 == 0){
                     // The channel list is kept here so getChannelListInfoBean can return it later;
                     // a failed reply leaves the previous value in place.
-                    mChannelListInfoBean = data.getParcelable("success_msg");
+                    mChannelListInfoBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.ALIYUNSERVICE_GET_CHANNEL_INFO,0,0,mChannelListInfoBean));
                 }
                 break;
@@ -107,7 +108,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     if (result.arg1 == 0) {
                         LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 0, 0,arrayList));
                     } else {
-                        AliyunIoTResponse errorObject = data.getParcelable("error_msg");
+                        AliyunIoTResponse errorObject = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null, result.what, 1, 0,errorObject));
                     }
                 } catch (Exception e) {
@@ -119,7 +120,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 if(result.arg1 == 0){
                     // The paged child-device list arrives as a JSON string inside the response
                     // data and is parsed with fastjson.
-                    DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(((AliyunIoTResponse) data.getParcelable("success_msg")).getData(), DeviceInfoHasPageResultBean.class);
+                    DeviceInfoHasPageResultBean deviceInfoHasPageResultBean = JSON.parseObject(((AliyunIoTResponse) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)).getData(), DeviceInfoHasPageResultBean.class);
                     // The parent iotId is not in the reply, so it is taken from the params of the
                     // original request.
                     String iotId = (String)(((AliyunIoTRequest) data.getParcelable("AliyunIoTRequest")).getParams().get("iotId"));
@@ -136,7 +137,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     // On failure the error may be a plain String or an AliyunIoTResponse; anything
                     // else leaves the empty string.
                     String error = "";
-                    Object errorObject = data.get("error_msg");
+                    Object errorObject = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorObject instanceof String) {
                         error = (String)errorObject;
                     } else if (errorObject instanceof AliyunIoTResponse) {
@@ -153,7 +154,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     String iotId = data.getString("iotId");
                     // This inner check repeats the outer one and is always true here.
                     if (result.arg1 == 0) {
-                        CloudNewBean cloudNewBean = (CloudNewBean) data.get("success_msg");
+                        CloudNewBean cloudNewBean = (CloudNewBean) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         if (cloudNewBean != null) {
                             DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                             if (deviceInfoBean != null) {
@@ -166,7 +167,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             case EventType.GET_DRIVE_SET:
                 if (result.arg1 == 0) {
-                    DriveSetBean driveSetBean = data.getParcelable("success_msg");
+                    DriveSetBean driveSetBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The whole Bundle is forwarded, not the bean, so the receiver reads
                     // "success_msg" and "iotId" itself; a null bean on success sends nothing.
                     if (driveSetBean != null) {
@@ -188,7 +189,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 break;
             case EventType.VIDEO_MANAGE_GET:
                 if(result.arg1 == 0){
-                    VideoManageBean videoManageBean = (VideoManageBean) data.getParcelable("success_msg");
+                    VideoManageBean videoManageBean = (VideoManageBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (videoManageBean != null &&videoManageBean.getData()!=null&&videoManageBean.getData().getSDStatus()!=null){
                         // only an SD status of -1 is reported to the preview
                         if (videoManageBean.getData().getSDStatus()==-1){
@@ -209,7 +210,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     Log.e("PtzFragment","onRemoteListener result="+resultCode);
 
                     if (resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_SET_PRESET || resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_CALL_PRESET || resultCode == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_DELETE_PRESET) {
-                        Object result_msg = data.get("error_msg");
+                        Object result_msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         if (result_msg instanceof String) {
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) result_msg);
                         } else {
@@ -236,9 +237,9 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 // These request codes share one relay: the success object or the AliyunIoTResponse
                 // error is forwarded unchanged under the same what.
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,result.what,0,0,data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,result.what,0,0,data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 }else {
-                    AliyunIoTResponse errorObject = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorObject = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,result.what,1,0,errorObject));
 
                 }
@@ -247,20 +248,20 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 // Cruise reply handling is addressed to TrajectoryFragment instead of
                 // PreviewFragment.
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.GET_TRAJECTORY,0,0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.GET_TRAJECTORY,0,0, data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
 
                 }else {
-                    AliyunIoTResponse errorObject = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorObject = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.GET_TRAJECTORY,1,0, errorObject));
 
                 }
                 break;
             case EventType.SET_TRAJECTORY:
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.SET_TRAJECTORY,0,0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.SET_TRAJECTORY,0,0, data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
 
                 }else {
-                    AliyunIoTResponse errorObject = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorObject = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,EventType.SET_TRAJECTORY,1,0, errorObject));
 
                 }
@@ -268,17 +269,17 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             case EventType.OPEN_TRAJECTORY:
             case EventType.CLOSE_TRAJECTORY:
                 if(result.arg1 == 0){
-                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,result.what,0,0, data.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,result.what,0,0, data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
 
                 }else {
-                    AliyunIoTResponse errorObject = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorObject = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment",Message.obtain(null,result.what,1,0, errorObject));
 
                 }
                 break;
             case EventType.QUERY_4G_FLOW:
                 if(result.arg1 == 0){
-                    Card4GFlowInfoBean card4GFlowInfoBean = data.getParcelable("success_msg");
+                    Card4GFlowInfoBean card4GFlowInfoBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The flow reply does not carry the device id, so it is copied from the
                     // request Bundle before forwarding.
                     card4GFlowInfoBean.setIotId(data.getString("iotId"));
@@ -286,8 +287,8 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 }else {
                     LiveDataBusController.getInstance().sendBusMessage("PreviewFragment",Message.obtain(null,EventType.QUERY_4G_FLOW, 1,0));
 
-                     Object result_msg = data.get("error_msg");
-                     int code = data.getInt("error_code");
+                     Object result_msg = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
+                     int code = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                      // A toast is shown only for error code 26 with a String message; every other
                      // failure only sends the bare 20753 failure.
                      if (result_msg instanceof String && code == 26)
@@ -302,7 +303,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.DISMISS_LOADING_VIEW,EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS,0));
                 String iotId = data.getString("iotId");
                 if(result.arg1 == 0){
-                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean firmwareUpgradeProgressBean = (FirmwareUpgradeProgressBean) data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(firmwareUpgradeProgressBean != null){
                         // Statuses 3 through 8 stop the preview: a toast is shown and the method
                         // returns, so PreviewFragment does not get 65637 in that case.
@@ -322,7 +323,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
             case EventType.START_DRIVE:
             case EventType.STOP_DRIVE:
                 if(result.arg1 == 0){
-                    OSDPayloadBean osdPayloadBean = data.getParcelable("success_msg");
+                    OSDPayloadBean osdPayloadBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The transport can succeed while the device refuses; a non-zero result in the
                     // payload is turned into a failure with the localized "set failed" text.
                     if(osdPayloadBean.getResult() != 0){
@@ -334,7 +335,7 @@ public class PreviewViewModel extends BaseFragmentViewModel implements HttpResul
                     }
                 }else {
                     String setResult = "";
-                    Object errorObject = data.get("error_msg");
+                    Object errorObject = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorObject instanceof String) {
                         setResult = (String)errorObject;
                     } else if (errorObject instanceof AliyunIoTResponse) {

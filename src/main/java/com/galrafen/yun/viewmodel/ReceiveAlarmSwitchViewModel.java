@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 /**
  * Reads and writes the user's alarm notice configuration and reports to
@@ -33,7 +34,7 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
                 // hide progress
                 LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse response = bundle.getParcelable("success_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String data = response.getData();
                     // An empty body ends handling after the spinner is hidden, with no data
                     // message and no toast.
@@ -43,7 +44,7 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
 
                     LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.GET_USER_PUSH_SET, 0, 0, data));
                 } else {
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
 
                     // Failures without an error response are ignored, with no toast.
                     if (response == null) {
@@ -68,7 +69,7 @@ public class ReceiveAlarmSwitchViewModel extends BaseFragmentViewModel implement
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_new_alarm_notification_configuration_information_successfully));
                     LiveDataBusController.getInstance().sendBusMessage("ReceiveAlarmSwitchFragment", Message.obtain(null, EventType.SET_USER_PUSH_SET, 0, 0, data));
                 } else {
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response == null) {
                         return;
                     }

@@ -33,6 +33,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -169,7 +170,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             case EventType.ALIYUNSERVICE_GET_RECORDFILEDAY: {
                 Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {//success
-                    Parcelable parcelable = bundle.getParcelable("success_msg");
+                    Parcelable parcelable = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     QueryByMonthBean value = (QueryByMonthBean) parcelable;
                     String jsonRequest = bundle.getString("ailyunServiceRequest");
                     try {
@@ -212,7 +213,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    Parcelable parcelable = bundle.getParcelable("success_msg");
+                    Parcelable parcelable = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     AliyunRecordFileList bean = (AliyunRecordFileList) parcelable;
                     bean.setIotid(iotId);
                     // Rounds beginTime down to midnight of its day, so the map key is the calendar
@@ -231,7 +232,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     Log.i("======mFileDayMap====", "=====l=====" + l + "=====startTime=====" + beginTime + "=====timeParts=====" + timePartList.toString());
                     LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.GET_RECORD_LIST, beginTime, 0, timePartList));
                 } else {
-                    AliyunIoTResponse error = (AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable("error_msg");
+                    AliyunIoTResponse error = (AliyunIoTResponse) ((ParcelablePoolObject) msg.obj).getData().getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String errorMsg;
                     if (error == null) {
                         errorMsg = SeeApplication.getResourcesContext().getResources().getString(R.string.get_record_file_list_fail);
@@ -264,7 +265,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        Parcelable parcelable = bundle.getParcelable("success_msg");
+                        Parcelable parcelable = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         AliyunRecordFileList bean = (AliyunRecordFileList) parcelable;
                         bean.setIotid(iotId);
                         int dayTime = getDayTime(beginTime);
@@ -303,7 +304,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     } else {
                         Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                         bundle.getString("ailyunServiceRequest");
-                        bundle.getParcelable("error_msg");
+                        bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     }
                 }
             }
@@ -324,7 +325,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     e.printStackTrace();
                 }
                 if (msg.arg1 == 0) {//success
-                    Parcelable parcelable = bundle.getParcelable("success_msg");
+                    Parcelable parcelable = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     PreQueryRecordListBean preQueryBean = (PreQueryRecordListBean) parcelable;
                     // Zero files for the day ends the flow: the user is told to check the day, and
                     // the 65593 message closes the loading state.
@@ -349,7 +350,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
             case EventType.GET_DEVICE_PROPERTY: {
                 Bundle bundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse reponse = (AliyunIoTResponse) bundle.getParcelable("success_msg");
+                    AliyunIoTResponse reponse = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     String iotId = (String) ((AliyunIoTRequest) bundle.getParcelable("AliyunIoTRequest")).getParams().get("iotId");
                     String data = reponse.getData();
                     // The device is looked up from the request's iotId, not from the field set by
@@ -364,7 +365,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                             deviceInfoBean.setDevicePropertyBean(pBean);
                         }
                     }
-                    AliyunIoTResponse error = (AliyunIoTResponse) bundle.getParcelable("error_msg");
+                    AliyunIoTResponse error = (AliyunIoTResponse) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     Log.i("======anInt=====", new Gson().toJson(error));
                     LiveDataBusController.getInstance().sendBusMessage("RemoteRecordFragment", Message.obtain(null, EventType.GET_DEVICE_PROPERTY, 0, 0, deviceInfoBean));
                 } else {
@@ -388,7 +389,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                 Bundle timeBundle = ((ParcelablePoolObject) msg.obj).getData();
                 if (msg.arg1 == 0) {
                     //成功
-                    Parcelable parcelable = timeBundle.getParcelable("success_msg");
+                    Parcelable parcelable = timeBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     TimeSetBean timeSetBean = (TimeSetBean) parcelable;
                     // arg2 of 2 marks a time-set reply. It refreshes the device list and shows a
                     // toast; any other mode passes the TimeSetBean to the fragment.
@@ -402,7 +403,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                     }
                 } else {
                     //失败
-                    AliyunIoTResponse error = (AliyunIoTResponse) timeBundle.getParcelable("error_msg");
+                    AliyunIoTResponse error = (AliyunIoTResponse) timeBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (error != null)
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), error);
                 }
@@ -414,7 +415,7 @@ public class RemoteRecordBaseViewModel extends BaseFragmentViewModel implements 
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     //成功
-                    Parcelable parcelableChannel = channelBundle.getParcelable("success_msg");
+                    Parcelable parcelableChannel = channelBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     ChannelListInfoBean channelListInfoBean = (ChannelListInfoBean) parcelableChannel;
                     mChannelListInfoBean = channelListInfoBean;
                     LiveDataBusController.getInstance().sendBusMessage("RemoteRecordBaseFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, channelListInfoBean));

@@ -19,6 +19,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,9 +58,9 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 // can end.
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
-                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, message.what, message.arg1, 0, b.get("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, message.what, message.arg1, 0, b.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 } else {
-                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) b.get("error_msg"));
+                    ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG));
                 }
             }
             break;
@@ -67,7 +68,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
-                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
+                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
                     String stringData = response.getData();
                     Log.e("wy", "==CLOUD_QUERY_MONTH_DAY=stringData=" + stringData);
@@ -102,7 +103,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                         LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, message.what, -1, -1));
                     }
                 } else {
-                    final Object obj = b.get("error_msg");
+                    final Object obj = b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -116,7 +117,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 Log.e("wy", "===CLOUD_QUERY_FILE=" + message.toString());
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
-                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
+                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
                     String stringData = response.getData();
                     int beginTime = (int) request.getParams().get("beginTime");
@@ -168,7 +169,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                     }
 
                 } else {
-                    final Object obj = b.get("error_msg");
+                    final Object obj = b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -182,7 +183,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
-                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
+                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
                     String stringData = response.getData();
                     int beginTime = (int) request.getParams().get("beginTime");
@@ -210,7 +211,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                     }
 
                 } else {
-                    final Object obj = b.get("error_msg");
+                    final Object obj = b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -223,7 +224,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (0 == message.arg1) {
-                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
+                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
                     List<String> fileName = (List<String>)request.getParams().get("fileNameList");
                     String stringData = response.getData();
@@ -267,7 +268,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                     }
 
                 } else {
-                    final Object obj = b.get("error_msg");
+                    final Object obj = b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {
@@ -279,7 +280,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
             case EventType.CLOUD_DOWN_FILE: {//下载文件返回
                 Bundle b = ((ParcelablePoolObject) message.obj).getData();
                 if (0 == message.arg1) {
-                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable("success_msg");
+                    final AliyunIoTResponse response = (AliyunIoTResponse) b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     final AliyunIoTRequest request = (AliyunIoTRequest) b.getParcelable("AliyunIoTRequest");
                     String stringData = response.getData();
                     Log.e("wy", "==CLOUD_DOWN_FILE+1=stringData=" + stringData);
@@ -292,7 +293,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                         e.printStackTrace();
                     }
                 } else {
-                    final Object obj = b.get("error_msg");
+                    final Object obj = b.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (obj instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) obj);
                     } else if (obj instanceof AliyunIoTResponse) {

@@ -18,6 +18,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.HttpErrorCodeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                 // 65593 tells MainAcitivty that the answer to the request has arrived
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_RTMP_CONFIGE, 0));
                 if (msg.arg1 == 0) {
-                    RtmpConfigBean rtmpConfigBean = (RtmpConfigBean) bundle.getParcelable("success_msg");
+                    RtmpConfigBean rtmpConfigBean = (RtmpConfigBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (rtmpConfigBean != null) {
 
                         // A non-zero result code is shown as a toast and the old cache is kept.
@@ -62,7 +63,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                 } else {
                     // error_msg is expected to be either a String or an AliyunIoTResponse. Any
                     // other type fails the cast.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -84,7 +85,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
 
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -103,7 +104,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                     mRtmpConfigBean.setrTMPPort(BeanResult.getrTMPPort());
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -114,7 +115,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
             case EventType.GET_NOTDISTURB_CONFIGE:
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_NOTDISTURB_CONFIGE, 0));
                 if (msg.arg1 == 0) {
-                    NotDisturbBean rtmpConfigBean = (NotDisturbBean) bundle.getParcelable("success_msg");
+                    NotDisturbBean rtmpConfigBean = (NotDisturbBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (rtmpConfigBean != null) {
                         // A reply with a non-zero code stops here, so the fragment is told only on
                         // full success.
@@ -129,7 +130,7 @@ public class RtmpConfigViewModel extends BaseFragmentViewModel implements HttpRe
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.parse_error));
                     }
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {

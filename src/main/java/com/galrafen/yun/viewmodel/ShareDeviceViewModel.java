@@ -37,6 +37,7 @@ import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -289,7 +290,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
         switch (msg.what) {
             case EventType.GET_DEVICE_SHARE_RULE:
                 if (msg.arg1 == 0) {
-                    HttpResultShareRuleListBean deviceListBean = (HttpResultShareRuleListBean) data.get("success_msg");
+                    HttpResultShareRuleListBean deviceListBean = (HttpResultShareRuleListBean) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Groups the flat rule list as mainId -> shareId -> rule. When a later record
                     // repeats a mainId and shareId already seen, its iotId is added as a child of
                     // the stored rule instead of replacing it.
@@ -328,7 +329,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 break;
             case EventType.GET_SHARER_QRCODE:
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse response = data.getParcelable("success_msg");
+                    AliyunIoTResponse response = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         String ruleInfo = data.getString("rule");
                         // Creating the QR code is the first step of sharing. Its qrKey and the
@@ -344,7 +345,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     // The error may be a plain String, which is used as is, or an
                     // AliyunIoTResponse, which is mapped from its code. An empty result falls back
                     // to the creat_qr_fail text, so the fragment always gets some message.
-                    Object errorStr = data.get("error_msg");
+                    Object errorStr = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String fail = "";
                     if(errorStr instanceof String){
                         fail = (String)errorStr;
@@ -371,13 +372,13 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     // The iotId comes from the original request parameters rather than from the
                     // reply. It is the key under which the sorted children are stored.
                     String requestString = (String) ((AliyunIoTRequest)data.getParcelable("AliyunIoTRequest")).getParams().get("iotId");
-                    AliyunIoTResponse response = data.getParcelable("success_msg");
+                    AliyunIoTResponse response = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     DeviceInfoHasPageResultBean responseResolveResultBean = JSON.parseObject(response.getData(), DeviceInfoHasPageResultBean.class);
                     Utils.childDeviceInfoBeanSort(responseResolveResultBean.data);
                     DeviceListController.getInstance().setDeviceChild(requestString, responseResolveResultBean.data);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.GET_CHAILD_DEVICE, msg.arg1, 0, responseResolveResultBean));
                 } else {
-                    Object errorStr = data.get("error_msg");
+                    Object errorStr = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String error = "";
                     if(errorStr instanceof String){
                         error = (String)errorStr;
@@ -469,7 +470,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                     }
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.DELET_SHARING_RULES, msg.arg1, 0, shareIds));
                 } else {
-                    Object errorStr = data.get("error_msg");
+                    Object errorStr = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String fail = "";
                     if(errorStr instanceof String){
                         fail = (String)errorStr;
@@ -481,21 +482,21 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 break;
             case EventType.SHARE_COUNT_USER:
                 if (msg.arg1 == 0) {
-                    String result = (String) data.get("success_msg");
+                    String result = (String) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, msg.arg1, 0, result));
-                } else if (data.getInt("error_code") == 1023) {
+                } else if (data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE) == 1023) {
                     String mainId = data.getString("mainId");
                     DeviceListController.getInstance().addDevice(mainId);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, 1, 0));
                 } else {
-                    String error = (String) data.get("error_msg");
+                    String error = (String) data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARE_COUNT_USER, 1, 0, error));
                 }
                 break;
 
             case EventType.ALIYUNSERVICE_GET_CHANNEL_INFO:
                 if (msg.arg1 == 0) {
-                    mChannelListInfoBean = (ChannelListInfoBean)data.getParcelable("success_msg");
+                    mChannelListInfoBean = (ChannelListInfoBean)data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if(mChannelListInfoBean != null){
                         for (ChannelListInfoBean.ChannelStatusBean tempInfo:mChannelListInfoBean.getChannelStatus()) {
                             StringBuilder nameCH = new StringBuilder();
@@ -516,7 +517,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                 if (msg.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.SHARER_TO_OTHER, msg.arg1, 0, SeeApplication.getResourcesContext().getResources().getString(R.string.share_choose38)));
                 } else {
-                    Object errorStr = data.get("error_msg");
+                    Object errorStr = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     String fail = "";
                     if(errorStr instanceof String){
                         fail = (String)errorStr;
@@ -529,10 +530,10 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
 
             case EventType.SHARER_GET_IDENTIFYID:
                 if (msg.arg1 == 0) {
-                    HttpResultQueryAccount httpResultQueryAccount = (HttpResultQueryAccount) data.get("success_msg");
+                    HttpResultQueryAccount httpResultQueryAccount = (HttpResultQueryAccount) data.get(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("ShareDeviceWithInitiativeFragment", Message.obtain(null, EventType.SHARER_GET_IDENTIFYID, msg.arg1, 0, httpResultQueryAccount));
                 } else {
-                    String error = (String) data.get("error_msg");
+                    String error = (String) data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // On failure, ShareDeviceFragment also gets a 65593 message whose arg1 holds
                     // the failed what code (65816), before the error goes to the initiative
                     // fragment.

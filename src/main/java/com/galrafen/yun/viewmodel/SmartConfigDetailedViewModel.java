@@ -18,6 +18,7 @@ import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,13 +44,13 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
                 // arg1 == 0 means success; any other value is read as a failure carrying
                 // "error_msg".
                 if (message.arg1 == 0) {
-                    AlarmGeneralConfigBean alarmGeneralConfigBean = bundle.getParcelable("success_msg");
+                    AlarmGeneralConfigBean alarmGeneralConfigBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMCFG, message.arg1, 0, alarmGeneralConfigBean));
                 } else {
                     // The error can be a plain String or an AliyunIoTResponse. Anything else that
                     // is not a String is still cast to AliyunIoTResponse and would throw, and a
                     // null here throws on getCode().
-                    Object errorBean = bundle.get("error_msg");
+                    Object errorBean = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorBean);
                     } else {
@@ -68,7 +69,7 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object errorBean = bundle.get("error_msg");
+                    Object errorBean = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorBean);
                     } else {
@@ -85,7 +86,7 @@ public class SmartConfigDetailedViewModel extends BaseFragmentViewModel implemen
                 if (message.arg1 == 0) {
                     LiveDataBusController.getInstance().sendBusMessage("SmartConfigDetailedFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL, message.arg1, 0));
                 } else {
-                    Object errorBean = bundle.get("error_msg");
+                    Object errorBean = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorBean);
                     } else {

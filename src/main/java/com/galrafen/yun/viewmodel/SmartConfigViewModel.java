@@ -15,6 +15,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,11 +37,11 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
                     //获取设备能力成功
-                    DeviceAbilityBean devConfigAbilityBean = bundle.getParcelable("success_msg");
+                    DeviceAbilityBean devConfigAbilityBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY, 0, 0, devConfigAbilityBean));
                 } else {
                     //获取设备能力失败
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // A missing error response returns at once; the dismiss message above has
                     // already been sent, so the dialog is not left open.
                     if (response == null) {
@@ -53,7 +54,7 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
             case EventType.ALIYUNSERVICE_GET_DEVICE_CONFIG_ABILITY: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
-                    DeviceConfigAbilityBean bean = bundle.getParcelable("success_msg");
+                    DeviceConfigAbilityBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (bean != null) {
                         // The reply counts as good only when arg1 is 0, the bean exists and its
                         // result code is 0. Every other outcome reaches the fragment as arg1 1
@@ -74,12 +75,12 @@ public class SmartConfigViewModel extends BaseFragmentViewModel implements HttpR
             case EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, message.what, 0));
                 if (message.arg1 == 0) {
-                    ConfigAbilityBean bean = bundle.getParcelable("success_msg");
+                    ConfigAbilityBean bean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The bean is passed on without a null check, so the fragment may receive a
                     // null object with arg1 0.
                     LiveDataBusController.getInstance().sendBusMessage("SmartConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_DEVICEABILITY_MEUN, 0, 0, bean));
                 } else {
-                    AliyunIoTResponse response = bundle.getParcelable("error_msg");
+                    AliyunIoTResponse response = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (response == null) {
                         return;
                     }

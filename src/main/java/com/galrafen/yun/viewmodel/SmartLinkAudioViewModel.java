@@ -15,6 +15,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public class SmartLinkAudioViewModel extends BaseFragmentViewModel implements Ht
                 } else {
                     // A non-String error is cast to AliyunIoTResponse; another type, or null,
                     // throws here.
-                    Object errorBean = bundle.get("error_msg");
+                    Object errorBean = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorBean);
                     } else {
@@ -56,7 +57,7 @@ public class SmartLinkAudioViewModel extends BaseFragmentViewModel implements Ht
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.success));
                 } else {
-                    Object errorBean = bundle.get("error_msg");
+                    Object errorBean = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) errorBean);
                     } else {

@@ -19,6 +19,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +143,7 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
                     // error_msg is either a ready string or an AliyunIoTResponse; the mapped text
                     // for its code is preferred, falling back to the server's localized message
                     // when the mapping is empty.
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -157,12 +158,12 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
                 //发送finish请求框
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, 0));
                 if (message.arg1 == 0) {
-                    LinkBasePersonConfigBean alarmConfigBean = bundle.getParcelable("success_msg");
+                    LinkBasePersonConfigBean alarmConfigBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // The parsed bean is passed on to the fragment with what 20745 and the result
                     // code in arg1.
                     LiveDataBusController.getInstance().sendBusMessage("SmartLinkConfigFragment", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARMLINKCFG_PERSON, message.arg1, 0, alarmConfigBean));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -182,7 +183,7 @@ public class SmartLinkConfigForPersonViewModel extends BaseFragmentViewModel imp
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {

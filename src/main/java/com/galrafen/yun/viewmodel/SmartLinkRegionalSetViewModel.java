@@ -18,6 +18,7 @@ import com.galrafen.yun.util.AliyunErrorInfoUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,10 +102,10 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
                 if (message.arg1 == 0) {
                     // Read as a plain Parcelable; the fragment has to cast it to the area bean it
                     // expects.
-                    Parcelable regionalInvasionBean = bundle.getParcelable("success_msg");
+                    Parcelable regionalInvasionBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("SmartLinkRegionalSet", Message.obtain(null, EventType.ALIYUNSERVICE_DEVICE_ALARM_AREA, message.arg1, 0, regionalInvasionBean));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {
@@ -124,7 +125,7 @@ public class SmartLinkRegionalSetViewModel extends BaseFragmentViewModel impleme
                 if (message.arg1 == 0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getString(R.string.SET_SUCCESS));
                 } else {
-                    Object object = bundle.get("error_msg");
+                    Object object = bundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     } else {

@@ -17,6 +17,7 @@ import com.galrafen.yun.other.StringConstantResource;
 import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +93,7 @@ public class StayAddViewModel extends BaseFragmentViewModel implements HttpResul
             case EventType.QUERY_PRODUCTINFO_PRODUCTKEY: {
                 AliyunDeviceBean searchDeviceBean = data.getParcelable("AliyunDeviceBean");
                 if (msg.arg1 == 0) {
-                    AliyunIoTResponse response = data.getParcelable("success_msg");
+                    AliyunIoTResponse response = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     try {
                         // A reply that is not valid JSON is dropped silently, so the device is
                         // never bound and nothing is reported.

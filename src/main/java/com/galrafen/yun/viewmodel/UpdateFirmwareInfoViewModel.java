@@ -18,6 +18,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -150,11 +151,11 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 // Only arg1 == 1 counts as failure here, while other cases test arg1 == 0 for
                 // success; any other value is treated as success.
                 if (msg.arg1 != 1) {
-                    FirmwareUpgradeCheckBean checkBean = data.getParcelable("success_msg");
+                    FirmwareUpgradeCheckBean checkBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.DEVICE_FIRMWARE_UPGRADE_CHECK, 0, 0, checkBean));
                 } else {
-                    AliyunIoTResponse errorBean = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
                     }
@@ -167,12 +168,12 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // firmware upgrade progress
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS: {
                 if (msg.arg1 != 1) {
-                    FirmwareUpgradeProgressBean progressBean = data.getParcelable("success_msg");
+                    FirmwareUpgradeProgressBean progressBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Log.e("UpdateFirmwareInfo", "FirmwareUpgradeProgressBean=" + progressBean.getResultCode()+"*"+progressBean.getProgress()+"*"+progressBean.getStatus());
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, progressBean));
                 } else {
-                    AliyunIoTResponse errorBean = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // The failure is reported with a null object, so receivers must only read the
                     // bean when arg1 is 0.
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
@@ -186,12 +187,12 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 != 1) {
-                    FirmwareUpgradeBean firmware = data.getParcelable("success_msg");
+                    FirmwareUpgradeBean firmware = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 0, 0, firmware));
                 } else {
                     // For this request the error arrives as a String, not an AliyunIoTResponse.
-                    String errorBean = data.getString("error_msg");
+                    String errorBean = data.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST, 1, 0, errorBean));
                 }
@@ -204,11 +205,11 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 // Failures only show a toast; no result message is posted, only the 65593 wait-end
                 // message sent before.
                 if (msg.arg1 == 0) {
-                    Parcelable firmware = data.getParcelable("success_msg");
+                    Parcelable firmware = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.GET_DISK_INFO_FOR_UPDATA, 0, 0, firmware));
                 } else {
-                    AliyunIoTResponse errorBean = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorBean);
                     }
@@ -221,11 +222,11 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                 LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
-                    FirmwareChildProgressBean upgradeBean = data.getParcelable("success_msg");
+                    FirmwareChildProgressBean upgradeBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             msg.what, msg.arg1, 0, upgradeBean));
                 } else {
-                    AliyunIoTResponse errorBean = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToastAliyunError(AApplication.getInstance(), errorBean);
                     }
@@ -235,11 +236,11 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
             // channel upgrade progress
             case EventType.FIRMWARE_CHILD_GET_UPDATA_PRO: {
                 if (msg.arg1 != 1) {
-                    FirmwareChildProgressBean progressBean = data.getParcelable("success_msg");
+                    FirmwareChildProgressBean progressBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("UpdateFirmwareInfo", Message.obtain(null,
                             EventType.FIRMWARE_CHILD_GET_UPDATA_PRO, 0, 0, progressBean));
                 } else {
-                    AliyunIoTResponse errorBean = data.getParcelable("error_msg");
+                    AliyunIoTResponse errorBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (errorBean != null) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), errorBean.getLocalizedMsg());
                     }
@@ -254,7 +255,7 @@ public class UpdateFirmwareInfoViewModel extends BaseFragmentViewModel implement
                         EventType.DISMISS_LOADING_VIEW, EventType.FIRMWARE_CHILD_GET_UPDATA_INFO, 0));
             case EventType.FIRMWARE_CHILD_GET_UPDATA_INFO2: {
                 if (msg.arg1 == 0) {
-                    FirmwareChildSupportBean supportBean = data.getParcelable("success_msg");
+                    FirmwareChildSupportBean supportBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // Check status 0 sends the same query again, so polling continues until
                     // another status arrives or the request fails; there is no limit on retries.
                     if (supportBean.getCheckStatus() == 0) {

@@ -17,6 +17,7 @@ import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
             case EventType.GET_VERIFICATION_CODE_TOKEN: {
                 LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.GET_VERIFICATION_CODE_TOKEN, 0));
                 if (msg.arg1 == 0) {
-                    VerificationCodeTokenInfoBean tokenInfoBean = data.getParcelable("success_msg");
+                    VerificationCodeTokenInfoBean tokenInfoBean = data.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (tokenInfoBean != null) {
                         // The token is stored under its scene as the key, so a new token for the
                         // same scene replaces the old one.
@@ -86,12 +87,12 @@ public class VerificationCodeFragmentViewModel extends BaseFragmentViewModel imp
                 } else {
                     // error_msg may be a String or an AliyunIoTResponse; any other type, including
                     // null, fails the cast.
-                    Object object = data.get("error_msg");
+                    Object object = data.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (object instanceof String)
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) object);
                     else
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), ((AliyunIoTResponse) object).getLocalizedMsg());
-                    int errorCode = data.getInt("error_code");
+                    int errorCode = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // Only error code 1056 is forwarded to the fragment, with the code in arg2;
                     // other errors only show a toast.
                     if (errorCode == 1056)

@@ -12,6 +12,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.EncryptionUtil;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import java.util.ArrayList;
 
@@ -62,10 +63,10 @@ public class VirtuaDeviceViewModel extends BaseFragmentViewModel implements Http
                 // arg1 == 0 means success; the fragment then gets the group list, otherwise the
                 // error string, with arg1 set to 0 or 1 to match.
                 if (msg.arg1 == 0) {
-                    ArrayList<VirtuaDeviceBean> successList = bundle.getParcelableArrayList("success_msg");
+                    ArrayList<VirtuaDeviceBean> successList = bundle.getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceFragment", Message.obtain(null, msg.what, 0, 0,successList));
                 } else {
-                    String error_msg = bundle.getString("error_msg");
+                    String error_msg = bundle.getString(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     LiveDataBusController.getInstance().sendBusMessage("VirtuaDeviceFragment", Message.obtain(null, msg.what, 1, 0, error_msg));
                 }
                 break;

@@ -14,6 +14,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,12 +116,12 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                 // success and failure.
                 LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
-                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 }else {
                     // On failure the fragment still gets the request code, with arg1 = 1 and no
                     // payload, so it can tell failure apart from a success that has no data.
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,1,0));
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     // With no error object the reply ends silently after the 65593 message; no
                     // error toast is shown.
                     if (aliyunIoTResponse==null){
@@ -135,7 +136,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                 if (msg.arg1==0){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 }else {
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse==null){
                         return;
                     }
@@ -145,10 +146,10 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             case EventType.VIDEO_MANAGE_GET:
                 LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
-                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable("success_msg")));
+                    LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,0,0,  bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG)));
                 }else {
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null, msg.what,1,0));
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse==null){
                         return;
                     }
@@ -161,7 +162,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat5));
                     LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,msg.what,msg.arg1,msg.arg2));
                 }else {
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse==null){
                         return;
                     }
@@ -171,7 +172,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             case EventType.VIDEO_MANAGE_SET:
                 LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
-                    ResultBean resultBean=  bundle.getParcelable("success_msg");
+                    ResultBean resultBean=  bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // For 1048707 and 1048708 a transport success (arg1 == 0) is not enough; the
                     // ResultBean code must also be 0, and a missing bean counts as failure.
                     if (resultBean!=null&&resultBean.getCode()==0){
@@ -180,7 +181,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication. getResourcesContext().getResources().getString(R.string.set_failed));
                     }
                 }else {
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse==null){
                         return;
                     }
@@ -190,7 +191,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
             case EventType.VIDEO_MANAGE_SDFORMAT:
                 LiveDataBusController.getInstance().sendBusMessage("WifiDeviceVideoManageFragment", Message.obtain(null,EventType.DISMISS_LOADING_VIEW,msg.what,0));
                 if (msg.arg1==0){
-                    ResultBean resultBean= bundle.getParcelable("success_msg");
+                    ResultBean resultBean= bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (resultBean!=null&&resultBean.getCode()==0){
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.string_dev_diskformat5));
                         // The fragment is told about a finished format only when the ResultBean
@@ -200,7 +201,7 @@ public class WifiDeviceVideoManageViewModel extends BaseFragmentViewModel implem
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication. getResourcesContext().getResources().getString(R.string.string_dev_diskformat6));
                     }
                 }else {
-                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable("error_msg");
+                    AliyunIoTResponse aliyunIoTResponse=bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (aliyunIoTResponse==null){
                         return;
                     }
