@@ -22,6 +22,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.request.location.HttpTypeSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -226,7 +227,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 // to count as success.
                 if (message.arg1 == 0) {
                     //发送成功
-                    OSDPayloadBean payloadBean = (OSDPayloadBean) msgBundle.getParcelable("success_msg");
+                    OSDPayloadBean payloadBean = (OSDPayloadBean) msgBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A null Result is treated as failure.
                     if (payloadBean.getResult() != null && payloadBean.getResult() == 0) {
                         //设置指令返回成功
@@ -242,7 +243,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.set_failed));
                     } else {
                         //请求失败
-                        Object o = msgBundle.get("error_msg");
+                        Object o = msgBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                         // "error_msg" may be either a plain String or an AliyunIoTResponse. Any
                         // other type would fail the cast below.
                         if (o instanceof String) {
@@ -264,7 +265,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.SET_SUCCESS));
                 } else {
                     //请求失败
-                    Object o = msgBundle.get("error_msg");
+                    Object o = msgBundle.get(HttpTypeSource.REQUEST_RESULT_ERROR_MSG);
                     if (o instanceof String) {
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), (String) o);
                     } else {
@@ -280,7 +281,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
                 // message.what.
                 LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW,message.what,0));
                 if (message.arg1 ==0){
-                    WifiLightConfigResultBean wifiLightConfigResultBean = msgBundle.getParcelable("success_msg");
+                    WifiLightConfigResultBean wifiLightConfigResultBean = msgBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (wifiLightConfigResultBean != null) {
                         // arg1 0 on the forwarded message means the bean is attached as obj. arg1
                         // 1 means no data.
@@ -304,7 +305,7 @@ public class I8HDeviceLightingConfigViewModel extends BaseFragmentViewModel impl
             // Image capability read. Unlike the cases above, no 65593 notice is sent first.
             case EventType.LIGHT_CONFIG:{
                 if (message.arg1 ==0){
-                    LightConfigResultBean lightConfigResultBean = msgBundle.getParcelable("success_msg");
+                    LightConfigResultBean lightConfigResultBean = msgBundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     if (lightConfigResultBean != null) {
                         LiveDataBusController.getInstance().sendBusMessage("LightingConfigFragment", Message.obtain(null, EventType.LIGHT_CONFIG, 0, 0, lightConfigResultBean));
 
