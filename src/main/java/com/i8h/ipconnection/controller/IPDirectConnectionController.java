@@ -104,6 +104,7 @@ import com.i8h.ipconnection.bean.I8HInitBean;
 import com.galrafen.yun.bean.VideoManageBean;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.request.location.HttpTypeSource;
 import androidx.fragment.app.Fragment;
 import java.util.TimeZone;
 
@@ -2700,7 +2701,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 // or device name differ, and entries that are not in memory are added.
                 if (message.arg1 == 0) {
                     DB.getInstance().queryI8HDeviceInfo(userId);
-                    bundle.getParcelableArrayList("success_msg");
+                    bundle.getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     Map<String, I8HDeviceInfo> map = DB.getInstance().queryI8HDeviceInfo(userId);
                     Iterator iterator = map.entrySet().iterator();
                     while (iterator.hasNext()) {
