@@ -2046,7 +2046,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
     }
 
     public boolean checkAppPermission(boolean isCustom, String... permissions) {
-        return checkAppPermission(isCustom, null, 100, permissions);
+        return checkAppPermission(isCustom, null, PermissionsNewUtils.REQUEST_ALL_PERMISSION, permissions);
     }
 
     /**
