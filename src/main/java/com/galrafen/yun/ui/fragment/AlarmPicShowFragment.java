@@ -41,6 +41,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.ScalableImageView;
 import com.galrafen.yun.view.TitleView;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.io.File;
 
@@ -455,7 +456,7 @@ public class AlarmPicShowFragment extends BasePresenterFragment<AlarmPicShowPers
             case R.id.alarm_particulars_big_image_layout_down_cons:
                 // Without both storage permissions the download is abandoned. checkAppPermission
                 // is given true for its first argument.
-                if (!((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
                     return;
                 }
                 if (!TextUtils.isEmpty(mPushMessageBean.getExtData().getEventId())) {
