@@ -44,6 +44,7 @@ import com.galrafen.yun.view.PlayView.VideoPlayHelper3;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.RemoteRecordYunViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.io.File;
 import java.text.ParseException;
@@ -650,7 +651,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
 
             case R.id.video_l:
             case R.id.video_land:
-                if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
                     if (videoPlayHelper != null) {
                         // The same button starts or stops recording, depending on the helper's
                         // record flag.
@@ -677,7 +678,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
                 break;
             case R.id.shot_l:
             case R.id.shot_land:
-                if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
                     screenShot(videoPlayHelper);
                 }
                 break;
@@ -755,7 +756,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
     }
 
     private void screenShot(VideoPlayHelper3 helper) {
-        if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
             DeviceInfoBean deviceInfoBean = getDeviceInfoBean();
             // A child device names its files after its father device's id and name. The nickname
             // is preferred and the device name is the fallback.
@@ -799,7 +800,7 @@ public class BallRemoteRecordYunFragment extends BaseViewModelFragment<RemoteRec
     }
 
     private boolean startRecord(VideoPlayHelper3 helper) {
-        if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
             // The minimum free space comes from preferences with a default of "50". A stored value
             // that is not numeric makes parseLong throw.
             long freeSpace = Long.parseLong(SharedPreferencesUtils.getSharedPreferencesDataString(StringConstantResource.SHAREDPREFERENCES_NAME, "disk_space", "50"));

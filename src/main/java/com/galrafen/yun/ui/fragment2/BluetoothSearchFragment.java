@@ -24,6 +24,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.BluetoothAddDeviceViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.util.ArrayList;
 
@@ -61,11 +62,11 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         // initView runs here only when both checks pass at once, and otherwise it runs after the
         // answer arrives in handleMessage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")){
+            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, PermissionsNewUtils.PERMISSION_BLUETOOTH_SCAN, PermissionsNewUtils.PERMISSION_BLUETOOTH_CONNECT)){
                 initView();
             }
         }else {
-            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")){
+            if(((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)&&((MainAcitivty)mActivity).checkAppPermission(true,this, IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, PermissionsNewUtils.PERMISSION_BLUETOOTH, PermissionsNewUtils.PERMISSION_BLUETOOTH_ADMIN)){
                 initView();
             }
         }
@@ -130,7 +131,7 @@ public class BluetoothSearchFragment extends BaseViewModelFragment<BluetoothAddD
         switch (msg.what){
             case IntegerConstantResource.SELECT_COUNTRYFAGMENT_INT_TAG:
                 //定位权限已授予，继续申请蓝牙权限
-                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT") : ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
+                if(msg.arg1 == EventType.DENY_LOCATION_PERMISSION && msg.arg2 == 0 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, PermissionsNewUtils.PERMISSION_BLUETOOTH_SCAN, PermissionsNewUtils.PERMISSION_BLUETOOTH_CONNECT) : ((MainAcitivty)mActivity).checkAppPermission(true,this,IntegerConstantResource.BLUETOOTH_SEARCH_INT_TAG, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN))){
                     initView();
                 }
                 break;

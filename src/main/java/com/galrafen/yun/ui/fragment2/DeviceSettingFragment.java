@@ -65,6 +65,7 @@ import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.DeviceSettingViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1754,7 +1755,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
      * 扫描二维码
      */
     private void startQRCode() {
-        if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.CAMERA")) {
+        if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_CAMERA)) {
             Intent intent = new Intent(mActivity, ScanCodeActivity.class);
             intent.putExtra("requestCode", IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);
             mActivity.startActivityForResult(intent, IntegerConstantResource.REQ_QR_CODE_FORM_TOOL);

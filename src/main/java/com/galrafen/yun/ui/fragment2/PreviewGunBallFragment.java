@@ -83,6 +83,7 @@ import com.galrafen.yun.viewmodel.PreviewGunBallViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -274,7 +275,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 if (!isAdded() || mActivity == null) {
                     return;
                 }
-                ((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                ((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE);
             }
         }, 500);
         queryFlow(mEnterDevice);
@@ -490,7 +491,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     }
 
     private void toShot() {
-        if (!((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
             return;
         }
         // Assumes two players at keys 0 and 1 and at least two available devices; fewer throws
@@ -667,7 +668,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             case R.id.video:
             case R.id.video_l:
                 //录制视频
-                if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
                     if (!getRecordStatus()) {
                         if (startRecord()) {
                             ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video_close);
@@ -694,7 +695,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             case R.id.talk:
             case R.id.talk_l:
                 //语音对讲
-                if (((MainAcitivty) mActivity).checkAppPermission(true, "android.permission.RECORD_AUDIO")) {
+                if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_RECORD_AUDIO)) {
                     if (mLiveIntercomV2 == null) {
                         // videoMap.get(0) must exist here; with no first player this throws.
                         mLiveIntercomV2 = initVoiceIntercom(videoMap.get(0).getIotid());
