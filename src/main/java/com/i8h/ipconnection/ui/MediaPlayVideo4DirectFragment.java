@@ -49,6 +49,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.util.PermissionsNewUtils;
 
 import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
@@ -742,7 +743,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.data_get_please_wait));
             return;
         }
-        if (((IpConnectionActivity) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (((IpConnectionActivity) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
             //调用视频控件的截图方法
             String sn = mI8HDeviceInfo.getSerialNo();
             mI8HDeviceInfo.getChannelNO();
@@ -1852,7 +1853,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                 if (!I8HPermissionUtils.checkPermissionHasPreview(mI8HDeviceInfo)) {
                     return;
                 }
-                if (!((IpConnectionActivity) mActivity).checkAppPermission(true, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
+                if (!((IpConnectionActivity) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE))
                     return;
                 if (pause.get()) {
                     ToastUtils.getToastUtils().showToast(mActivity, getString(R.string.replay_is_pause));
