@@ -430,7 +430,7 @@ public class IpConnectionActivity extends BaseFragmentActivity<IpConnectionActiv
     public boolean checkAppPermission(boolean toSetting, final String... permissions) {
         // Uses request code 100 and no callback. Refusals are then reported only through the top
         // fragment in onRequestPermissionsResult.
-        return checkAppPermission(toSetting, null, 100, permissions);
+        return checkAppPermission(toSetting, null, PermissionsNewUtils.REQUEST_ALL_PERMISSION, permissions);
     }
 
     /**
