@@ -97,7 +97,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
             binding.playbackTv.setVisibility(View.INVISIBLE);
             binding.yun.setVisibility(View.VISIBLE);
             binding.yunTv.setVisibility(View.VISIBLE);
-            if (info.getOwned() != 1 || DevicePkTypeUtil.getDeviceTabType(info) == 5) {  //非本人绑定或页签类型为5时显示回放
+            if (info.getOwned() != 1 || DevicePkTypeUtil.getDeviceTabType(info) == DevicePkTypeUtil.TYPE_NVR) {  //非本人绑定或页签类型为5时显示回放
                 binding.playback.setVisibility(View.VISIBLE);
                 binding.playbackTv.setVisibility(View.VISIBLE);
                 binding.yun.setVisibility(View.GONE);
