@@ -53,6 +53,7 @@ import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.util.DevicePkTypeUtil;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -606,7 +607,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                                     // whether the serial passes Utils.isBluetoothWifi.
                                     if ((aliyunIoTResponse.getCode() == 6221 || aliyunIoTResponse.getCode() == 9201)
                                             && aliyunDevice_ioTResponseBean.getAliyunDeviceBean() != null
-                                            && "a1O9RaKCB4A".equals(aliyunDevice_ioTResponseBean.getAliyunDeviceBean().pk)) {
+                                            && DevicePkTypeUtil.DEVICE_WIFI_KEY.equals(aliyunDevice_ioTResponseBean.getAliyunDeviceBean().pk)) {
                                         if (!TextUtils.isEmpty(serialNo) && Utils.isBluetoothWifi(serialNo)) {
                                             LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.TO_BLUETOOTH_ADD_DEVICE));
                                         } else {
