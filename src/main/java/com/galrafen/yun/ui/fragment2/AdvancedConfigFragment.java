@@ -110,7 +110,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
         // Channel-type devices (6 and 7) get a channel-specific set of config keys and an
         // immediate check for pending channel firmware. A positive result arrives later as message
         // 20587, which puts a red point on the firmware item.
-        if (type == 6 || type == 7) {
+        if (type == DevicePkTypeUtil.TYPE_NVR_IPC || type == DevicePkTypeUtil.TYPE_NVR_WIFI) {
             mAdvancedConfigs = new String[]{"EncodeConfig", "SensorConfig", "ChannelFirmwareUpdate", "ChannelSimpleRecovery", "ChannelFullRecovery", "ChannelReboot"};
             getHasChannleUpdata();
         }
@@ -293,7 +293,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
                 }
                 // On success, for these types the device is dropped from the local alarm and
                 // device-list caches right away. The list refresh below then reflects the removal.
-                if (msg.arg1 == 0 && (type == 1 || type == 10 || type == 9 || type == 8)) {
+                if (msg.arg1 == 0 && (type == DevicePkTypeUtil.TYPE_WIFI || type == DevicePkTypeUtil.TYPE_GUN_BALL_4G || type == DevicePkTypeUtil.TYPE_GUN_BALL_WIFI || type == DevicePkTypeUtil.TYPE_GUN_BALL_IPC)) {
                     AlarmController.getInstance().deviceDelete(deviceInfoBean.getDeviceId());
                     DeviceListController.getInstance().removeDeviceInfoBean(deviceInfoBean.getDeviceId());
                 }
@@ -510,7 +510,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
             case firmware_set:
                 // Channel types 6 and 7 go through the channel firmware check (results come as
                 // 20583). All others go through the main-device upgrade request.
-                if (type == 6 || type == 7) {
+                if (type == DevicePkTypeUtil.TYPE_NVR_IPC || type == DevicePkTypeUtil.TYPE_NVR_WIFI) {
                     if (!checkIsOwn(5)) {
                         return;
                     }
@@ -571,7 +571,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
 
                 // These types warn that a full restore also unbinds the user. Other types get the
                 // wording without unbinding.
-                if (type == 1 || type == 11 || type == 10 || type == 9 || type == 8) {
+                if (type == DevicePkTypeUtil.TYPE_WIFI || type == DevicePkTypeUtil.TYPE_T41_WIFI || type == DevicePkTypeUtil.TYPE_GUN_BALL_4G || type == DevicePkTypeUtil.TYPE_GUN_BALL_WIFI || type == DevicePkTypeUtil.TYPE_GUN_BALL_IPC) {
                     createDialog160(5, getResources().getString(R.string.restore_all_configuration_data_device_and_actively_unbind_user_relationship));
                 } else {
                     createDialog160(5, getResources().getString(R.string.restore_all_configuration_data_device));
@@ -645,7 +645,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
         int parentHeight, parentWidth;
         parentWidth = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
         // Only type 1 gets the taller 160dp dialog. It carries the longer reset text.
-        if (type == 1) {
+        if (type == DevicePkTypeUtil.TYPE_WIFI) {
             parentHeight = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
         } else {
             parentHeight = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_120);
@@ -839,8 +839,8 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
     private void updataFirmware() {
         // Only these types support main-device firmware upgrade. Properties are fetched first when
         // missing. After that a 65568 message re-enters this method, now with properties present.
-        if (type == 0 || type == 1 || type == 2 || type == 4 || type == 3 || type == 8 || type == 9 || type == 10
-                || type == 11 || type == 12 || type == 13) {
+        if (type == DevicePkTypeUtil.TYPE_IPC || type == DevicePkTypeUtil.TYPE_WIFI || type == DevicePkTypeUtil.TYPE_4G || type == DevicePkTypeUtil.TYPE_DOUBLE_EYE || type == DevicePkTypeUtil.TYPE_WIFI_4G || type == DevicePkTypeUtil.TYPE_GUN_BALL_IPC || type == DevicePkTypeUtil.TYPE_GUN_BALL_WIFI || type == DevicePkTypeUtil.TYPE_GUN_BALL_4G
+                || type == DevicePkTypeUtil.TYPE_T41_WIFI || type == DevicePkTypeUtil.TYPE_T41_4G || type == DevicePkTypeUtil.TYPE_T41_WIRED) {
             if (deviceInfoBean.getDevicePropertyBean() == null) {
                 baseViewModel.getDeviceProperty(deviceInfoBean.getDeviceId());
             } else {

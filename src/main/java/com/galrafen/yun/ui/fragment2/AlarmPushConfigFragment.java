@@ -44,10 +44,10 @@ public class AlarmPushConfigFragment extends BaseFragment<AlarmPushConfigLayoutB
         DeviceSetItemBean push_time = new DeviceSetItemBean(SeeApplication.getResourcesContext().getResources().getString(R.string.device_push_time), DeviceSetFragmentHelp.BaseType.push_time,R.mipmap.push_interval);
         DeviceSetItemBean push_switch = new DeviceSetItemBean(SeeApplication.getResourcesContext().getResources().getString(R.string.alarm_switch), DeviceSetFragmentHelp.BaseType.push_switch,R.mipmap.push_switch);
         // The list order sets row order: switch, then time, then config.
-        if (type != 6){
+        if (type != DevicePkTypeUtil.TYPE_NVR_IPC){
             list.add(push_switch);
         }
-        if (type != 5 && type != 8){
+        if (type != DevicePkTypeUtil.TYPE_NVR && type != DevicePkTypeUtil.TYPE_GUN_BALL_IPC){
             list.add(push_time);
             list.add(push_config);
         }
@@ -104,7 +104,7 @@ public class AlarmPushConfigFragment extends BaseFragment<AlarmPushConfigLayoutB
                 if (fragment instanceof DeviceSettingFragment){
                     // For type 4 the switch opens for the main device from DevicePkTypeUtil, not
                     // this device.
-                    if (type == 4){
+                    if (type == DevicePkTypeUtil.TYPE_DOUBLE_EYE){
                         ((DeviceSettingFragment)fragment).creatPushSwitch(DevicePkTypeUtil.getMainDevice(deviceInfoBean));
                     }else{
                         ((DeviceSettingFragment)fragment).creatPushSwitch(deviceInfoBean);

@@ -155,7 +155,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
         getViewDataBinding().yunTv.setVisibility(View.VISIBLE);
 
         // Shared devices (owned != 1) and tab type 5 get playback in place of cloud service.
-        if (info.getOwned() != 1 || 5 == DevicePkTypeUtil.getDeviceTabType(info)) {//分享的设备 or 只显示回放，隐藏云服务
+        if (info.getOwned() != 1 || DevicePkTypeUtil.TYPE_NVR == DevicePkTypeUtil.getDeviceTabType(info)) {//分享的设备 or 只显示回放，隐藏云服务
 
             getViewDataBinding().playback.setVisibility(View.VISIBLE);
             getViewDataBinding().playbackTv.setVisibility(View.VISIBLE);

@@ -366,9 +366,9 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextEnableCl.setOnClickListener(this);
         // The load request depends on the device type. Any `type` outside these four loads
         // nothing, and the form keeps its defaults.
-        if (type == 0) {
+        if (type == DevicePkTypeUtil.TYPE_IPC) {
             getOSDInfo(OSDUtil.creatTransControlV2HasLatticeBean(10));
-        } else if (type == 1) {
+        } else if (type == DevicePkTypeUtil.TYPE_WIFI) {
             getWifiOsd();
         } else if (type == TYPE_FROM_MAIN_FONT) {
             getNvrWifiOsd();
@@ -727,7 +727,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
     }
 
     private void setTitleWhereMarginTop() {
-        if (type == TYPE_FROM_CONTEXT2 || type == 0) {
+        if (type == TYPE_FROM_CONTEXT2 || type == DevicePkTypeUtil.TYPE_IPC) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextWhereCl.getLayoutParams();
             params.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_96);
             ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextWhereCl.setLayoutParams(params);
@@ -852,7 +852,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
      */
     private void setOsd() {
         try {
-            if (type == 1) {
+            if (type == DevicePkTypeUtil.TYPE_WIFI) {
                 OsdConfigBean.DataDTO dataDTO;
                 // This reuses the DTO received from the device, so fields this screen does not
                 // edit keep the device's values. When nothing was loaded, empty time and title
@@ -911,7 +911,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.not_set_the_time_and_title_same_place));
                 }
-            } else if (type == 0) {
+            } else if (type == DevicePkTypeUtil.TYPE_IPC) {
                 LatticeOsdBean latticeOsdBean = new LatticeOsdBean();
                 latticeOsdBean.setEnable(contextshow.get());
                 latticeOsdBean.setEnableDateOSD(timeshow.get());

@@ -651,7 +651,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         List<DeviceSetFragmentHelp.BaseType> typeList = null;
         List<DeviceSetItemBean> list = null;
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((DeviceSettingsLayoutBinding) getViewDataBinding()).advancedTitle.getLayoutParams();
-        if (deviceInfoBean.getDeviceType() == DevicePkTypeUtil.DeviceType.DEVICE_TYPE_4G || "a1dYnwitxHF".equals(deviceInfoBean.productKey)) {
+        if (deviceInfoBean.getDeviceType() == DevicePkTypeUtil.DeviceType.DEVICE_TYPE_4G || DevicePkTypeUtil.DEVICE_4G_KEY.equals(deviceInfoBean.productKey)) {
             layoutParams.topToBottom = R.id.smart_comfig_body;
             typeList = mDeviceSetFragmentHelp.creatOtherEnum();
             list = mDeviceSetFragmentHelp.createBaseBean(typeList, deviceInfoBean);
@@ -1609,7 +1609,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         if (!FragmentCheckUtil.fragmentIsAdd(alarmPushConfigFragment)) {
             // Gun-ball devices open the push page in mode 8.
             if (checkIsGunBall(deviceInfoBean)) {
-                alarmPushConfigFragment.setDeviceInfoBean(deviceInfoBean, 8);
+                alarmPushConfigFragment.setDeviceInfoBean(deviceInfoBean, DevicePkTypeUtil.TYPE_GUN_BALL_IPC);
             } else {
                 alarmPushConfigFragment.setDeviceInfoBean(deviceInfoBean);
             }
@@ -1910,7 +1910,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
      * @return
      */
     public List<DeviceSetItemBean> getAdvancedDataList(int deviceType, DeviceInfoBean deviceInfoBeans) {
-        if ("a1dYnwitxHF".equals(deviceInfoBeans.productKey)) {
+        if (DevicePkTypeUtil.DEVICE_4G_KEY.equals(deviceInfoBeans.productKey)) {
             return mDeviceSetFragmentHelp.createAdvancedBean(mDeviceSetFragmentHelp.creatAdvanced4GEnum(), deviceInfoBeans);
         }
         switch (deviceType) {

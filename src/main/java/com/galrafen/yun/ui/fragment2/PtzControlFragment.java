@@ -495,7 +495,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
     @Override
     protected void init() {
         DeviceInfoBean bean = ((PreviewFragment) getParentFragment()).getSelectDeviceInfoBean();
-        boolean isTest = "a1O9RaKCB4A".equals(bean.productKey) || "a11iBlJMVXz".equals(bean.productKey);
+        boolean isTest = DevicePkTypeUtil.DEVICE_WIFI_KEY.equals(bean.productKey) || DevicePkTypeUtil.DEVICE_WIFI_4G_KEY.equals(bean.productKey);
         // The trajectory tab is shown only when the device property reports cruise support as 1.
         if (getDeviceInfoBean() != null && getDeviceInfoBean().getDevicePropertyBean() != null && getDeviceInfoBean().getDevicePropertyBean().getSupportCruise() == 1) {
             ((PtzControlLayoutBinding) getViewDataBinding()).trajectoryModel.setVisibility(View.VISIBLE);

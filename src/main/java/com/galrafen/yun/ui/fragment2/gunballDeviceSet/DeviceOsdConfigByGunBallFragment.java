@@ -100,7 +100,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
         ArrayList<String> arrayList = new ArrayList<>();
         // With type 6 the first two entries swap places. The chosen index is stored unchanged, so
         // the same stored index names a different format depending on type.
-        if (type == 6) {
+        if (type == DevicePkTypeUtil.TYPE_NVR_IPC) {
             arrayList.add("mm-dd-yyyy hh:mm:ss");
             arrayList.add("yyyy-mm-dd hh:mm:ss");
         } else {
@@ -234,7 +234,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
     private void creatShowTimeFormatTypeFragment() {
         ArrayList<String> arrayList = new ArrayList<>();
         // Same reordering by type as the date format list. The stored index is kept as is.
-        if (type == 6) {
+        if (type == DevicePkTypeUtil.TYPE_NVR_IPC) {
             arrayList.add(SeeApplication.getResourcesContext().getResources().getString(R.string.hour_clock_12));
             arrayList.add(SeeApplication.getResourcesContext().getResources().getString(R.string.hour_clock_24));
         } else {
@@ -885,7 +885,7 @@ public class DeviceOsdConfigByGunBallFragment extends BaseViewModelFragment<Devi
 
     private void setTitleWhereMarginTop() {
         // For types 6 and 0 the title-position block gets a fixed top margin.
-        if (type == 6 || type == 0) {
+        if (type == DevicePkTypeUtil.TYPE_NVR_IPC || type == DevicePkTypeUtil.TYPE_IPC) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
                     getViewDataBinding().contextWhereCl.getLayoutParams();
             layoutParams.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_96);
