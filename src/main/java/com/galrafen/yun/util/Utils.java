@@ -783,7 +783,7 @@ public class Utils {
 
     public static boolean isShowDrive(DeviceInfoBean deviceInfoBean) {
         boolean b = false;
-        if ("a1O9RaKCB4A".equals(deviceInfoBean.productKey) || "a11iBlJMVXz".equals(deviceInfoBean.productKey)) {
+        if (DevicePkTypeUtil.DEVICE_WIFI_KEY.equals(deviceInfoBean.productKey) || DevicePkTypeUtil.DEVICE_WIFI_4G_KEY.equals(deviceInfoBean.productKey)) {
             b = true;
         }
         if (deviceInfoBean != null && (DevicePkTypeUtil.isWIFI(deviceInfoBean) || DevicePkTypeUtil.isGunBall(deviceInfoBean)) && b)
