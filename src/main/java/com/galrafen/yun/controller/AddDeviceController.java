@@ -166,18 +166,18 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
                 // An "ioT" value of "0" is checked before "active", so a device that is still
                 // initializing gets that message even if it is also unauthenticated.
-                if ("0".equals(result.get("ioT"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.IOT))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_initializing));
                     return;
                 }
-                if ("0".equals(result.get("active"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     return;
                 }
-                if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                    String serialNo = result.get("serialNo");
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                    String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                     if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                         String temp = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
                         // The position of "%s" is taken from the template before substitution, so
@@ -214,10 +214,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                     AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                    aliyunDeviceBean.pk = result.get("productKey");
-                    aliyunDeviceBean.dn = result.get("deviceName");
+                    aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                    aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
                     queryDeviceInfo(aliyunDeviceBean);
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -229,13 +229,13 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case DEVICE_ACTIVATED_QR: {
                 //设备已激活二维码
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if ("0".equals(result.get("active"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     return;
                 }
-                if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                    String serialNo = result.get("serialNo");
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                    String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                     if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                         String temp = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
                         int idex = temp.indexOf("%s");
@@ -260,10 +260,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                     AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                    aliyunDeviceBean.pk = result.get("productKey");
-                    aliyunDeviceBean.dn = result.get("deviceName");
+                    aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                    aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
                     queryDeviceInfo(aliyunDeviceBean);
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -294,8 +294,8 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             case SERIAL_NUMBER_HAS_PK_DN: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                    String serialNo = result.get("serialNo");
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                    String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                     if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                         String temp = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
                         int idex = temp.indexOf("%s");
@@ -320,10 +320,10 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                     AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                    aliyunDeviceBean.pk = result.get("productKey");
-                    aliyunDeviceBean.dn = result.get("deviceName");
+                    aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                    aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
                     queryDeviceInfo(aliyunDeviceBean);
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -336,17 +336,17 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             // taken from serialNo, so a serial shorter than 4 with a longer scan text would throw.
             case DEVICE_NO_ACTIVATED_QR: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("serialNo")) && !TextUtils.isEmpty(result.get("active"))) {
-                    if ("0".equals(result.get("active"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.ACTIVE))) {
+                    if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                         ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     } else {
-                        if (!DeviceQrUtil2.checkIsSerialNo(result.get("serialNo"))) {
+                        if (!DeviceQrUtil2.checkIsSerialNo(result.get(DeviceQrUtil2.SERIALNO))) {
                             String temp = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
                             int idex = temp.indexOf("%s");
                             String wrongNo = QRScanResult;
-                            if (!TextUtils.isEmpty(result.get("serialNo")) && QRScanResult.length() > 3) {
-                                wrongNo = result.get("serialNo").substring(0, 4);
+                            if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO)) && QRScanResult.length() > 3) {
+                                wrongNo = result.get(DeviceQrUtil2.SERIALNO).substring(0, 4);
                             }
                             String realResult = temp.replace("%s", wrongNo);
                             int last = realResult.lastIndexOf("?");
@@ -358,7 +358,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         }
                         // For an unactivated device, the pk/dn are looked up through the
                         // four-element query by serial, not read from the QR code.
-                        query4ElementInfo(result.get("serialNo"));
+                        query4ElementInfo(result.get(DeviceQrUtil2.SERIALNO));
                     }
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -1074,12 +1074,12 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case SERIAL_NUMBER_ERROR_HAS_PK_DN: {
                 String temp2 = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, DeviceQrUtil2.QRType.DEVICE_ACTIVATED_QR);
-                if (TextUtils.isEmpty(result.get("serialNo"))) {
+                if (TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.qr_error2));
                     return;
                 }
-                String serialNo = result.get("serialNo");
+                String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                 int idex2 = temp2.indexOf("%s");
                 if (TextUtils.isEmpty(serialNo) || serialNo.length() <= 3) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -1105,17 +1105,17 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case SHARE_QR: {
                 //分享码
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("app-vendor"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.VENDOR))) {
                     // A share code from another vendor is refused. A code with no vendor field is
                     // accepted.
-                    if (!result.get("app-vendor").equals(SeeApplication.getResourcesContext().getResources().getString(R.string.app_vendor))) {
+                    if (!result.get(DeviceQrUtil2.VENDOR).equals(SeeApplication.getResourcesContext().getResources().getString(R.string.app_vendor))) {
                         ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.equipment_manufacturer_consistent));
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(result.get("qrKey"))) {
-                    addDeviceForQRShare(result.get("qrKey"));
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.QRKEY))) {
+                    addDeviceForQRShare(result.get(DeviceQrUtil2.QRKEY));
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.parse_qr_error));
@@ -1126,27 +1126,27 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             //设备激活二维码
             case DEVICE_ACTIVATED_QR_IOT: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if ("0".equals(result.get("ioT"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.IOT))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_initializing));
                     return;
                 }
-                if ("0".equals(result.get("active"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     return;
                 } else {
-                    if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                        String serialNo = result.get("serialNo");
+                    if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                        String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                         if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                             refreshDeviceBatch(QRScanResult, serialNo);
                             return;
                         }
                     }
-                    if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                    if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                         AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                        aliyunDeviceBean.pk = result.get("productKey");
-                        aliyunDeviceBean.dn = result.get("deviceName");
+                        aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                        aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
                         queryDeviceInfo(aliyunDeviceBean);
                         return;
                     }
@@ -1160,22 +1160,22 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             //设备激活二维码
             case DEVICE_ACTIVATED_QR: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if ("0".equals(result.get("active"))) {
+                if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     return;
                 } else {
-                    if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                        String serialNo = result.get("serialNo");
+                    if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                        String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                         if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                             refreshDeviceBatch(QRScanResult, serialNo);
                             return;
                         }
                     }
-                    if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                    if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                         AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                        aliyunDeviceBean.pk = result.get("productKey");
-                        aliyunDeviceBean.dn = result.get("deviceName");
+                        aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                        aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
                         queryDeviceInfo(aliyunDeviceBean);
                         return;
                     }
@@ -1186,18 +1186,18 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             case SERIAL_NUMBER_HAS_PK_DN: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                    String serialNo = result.get("serialNo");
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                    String serialNo = result.get(DeviceQrUtil2.SERIALNO);
                     if (!DeviceQrUtil2.checkIsSerialNo(serialNo)) {
                         refreshDeviceBatch(QRScanResult, serialNo);
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(result.get("deviceName")) && !TextUtils.isEmpty(result.get("productKey"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.DEVICENAME)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.PRODUCTKEY))) {
                     AliyunDeviceBean aliyunDeviceBean = new AliyunDeviceBean();
-                    aliyunDeviceBean.pk = result.get("productKey");
-                    aliyunDeviceBean.dn = result.get("deviceName");
-                    queryDeviceInfo(aliyunDeviceBean, TextUtils.isEmpty(result.get("serialNo")) ? "" : result.get("serialNo"));
+                    aliyunDeviceBean.pk = result.get(DeviceQrUtil2.PRODUCTKEY);
+                    aliyunDeviceBean.dn = result.get(DeviceQrUtil2.DEVICENAME);
+                    queryDeviceInfo(aliyunDeviceBean, TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO)) ? "" : result.get(DeviceQrUtil2.SERIALNO));
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                             SeeApplication.getResourcesContext().getResources().getString(R.string.parse_qr_error));
@@ -1209,11 +1209,11 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             case DEVICE_SERIAL_NUMBER_QR_HAS_TAG:
             case DEVICE_SERIAL_NUMBER_QR: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("serialNo"))) {
-                    if (!isLetterDigit(result.get("serialNo"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO))) {
+                    if (!isLetterDigit(result.get(DeviceQrUtil2.SERIALNO))) {
                         ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(), SeeApplication.getResourcesContext().getResources().getString(R.string.qr_code_format_error));
                     } else {
-                        query4ElementInfo(result.get("serialNo"));
+                        query4ElementInfo(result.get(DeviceQrUtil2.SERIALNO));
                     }
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
@@ -1223,16 +1223,16 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             break;
             case DEVICE_NO_ACTIVATED_QR: {
                 Map<String, String> result = DeviceQrUtil2.parseQRContent(QRScanResult, qrType);
-                if (!TextUtils.isEmpty(result.get("serialNo")) && !TextUtils.isEmpty(result.get("active"))) {
-                    if ("0".equals(result.get("active"))) {
+                if (!TextUtils.isEmpty(result.get(DeviceQrUtil2.SERIALNO)) && !TextUtils.isEmpty(result.get(DeviceQrUtil2.ACTIVE))) {
+                    if ("0".equals(result.get(DeviceQrUtil2.ACTIVE))) {
                         ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
                                 SeeApplication.getResourcesContext().getResources().getString(R.string.device_isnot_authentication));
                     } else {
-                        if (!DeviceQrUtil2.checkIsSerialNo(result.get("serialNo"))) {
-                            refreshDeviceBatch(QRScanResult, result.get("serialNo"));
+                        if (!DeviceQrUtil2.checkIsSerialNo(result.get(DeviceQrUtil2.SERIALNO))) {
+                            refreshDeviceBatch(QRScanResult, result.get(DeviceQrUtil2.SERIALNO));
                             return;
                         }
-                        query4ElementInfo(result.get("serialNo"));
+                        query4ElementInfo(result.get(DeviceQrUtil2.SERIALNO));
                     }
                 } else {
                     ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(),
