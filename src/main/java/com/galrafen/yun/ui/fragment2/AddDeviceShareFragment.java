@@ -90,13 +90,13 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
                         Map<String, String> stringStringMap = DeviceQrUtil2.seviceShareUrl(adde);
                         // Both "app-vendor" and "appVendor" keys are accepted; the first non-empty
                         // one wins, and an empty vendor falls into the not-supported toast.
-                        if (!TextUtils.isEmpty(stringStringMap.get("app-vendor"))) {
-                            vendor = stringStringMap.get("app-vendor");
-                        } else if (!TextUtils.isEmpty(stringStringMap.get("appVendor"))) {
-                            vendor = stringStringMap.get("appVendor");
+                        if (!TextUtils.isEmpty(stringStringMap.get(DeviceQrUtil2.VENDOR))) {
+                            vendor = stringStringMap.get(DeviceQrUtil2.VENDOR);
+                        } else if (!TextUtils.isEmpty(stringStringMap.get(DeviceQrUtil2.VENDOR2))) {
+                            vendor = stringStringMap.get(DeviceQrUtil2.VENDOR2);
                         }
                         if (vendor.equals(mActivity.getResources().getString(R.string.app_vendor))) {
-                            String expireTime = stringStringMap.get("expireTime");
+                            String expireTime = stringStringMap.get(DeviceQrUtil2.EXPIRETIME);
 
                             // expireTime is compared in seconds, so the current time is converted
                             // from milliseconds.
@@ -106,7 +106,7 @@ public class AddDeviceShareFragment extends BaseFragment<AddDeviceShareLayoutBin
 
                                 // Only vendor and qrKey are forwarded; the other link parameters
                                 // are used only for the checks above.
-                                String addrString = "app-vendor=" + vendor + "&" + "qrKey=" + stringStringMap.get("qrKey");
+                                String addrString = "app-vendor=" + vendor + "&" + "qrKey=" + stringStringMap.get(DeviceQrUtil2.QRKEY);
                                 AddDeviceController.getInstance().addDeviceForQr(addrString);
                             } else {
                                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.the_sharing_link_has_expired));
