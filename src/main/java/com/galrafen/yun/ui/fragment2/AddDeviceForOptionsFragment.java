@@ -168,19 +168,19 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
             if (i == 0) {
                 bean.setTitle(types[i]);
                 bean.setContext(content[i]);
-                bean.setType(1);
+                bean.setType(AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_DEVICE_QR);
             } else if (i == 1) {
                 bean.setTitle(types[i]);
                 bean.setContext(content[i]);
-                bean.setType(0);
+                bean.setType(AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_QR);
             } else if (i == 2) {
                 bean.setTitle(types[i]);
                 bean.setContext(content[i]);
-                bean.setType(4);
+                bean.setType(AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_SEARCH);
             } else if (i == 3) {
                 bean.setTitle(types[i]);
                 bean.setContext(content[i]);
-                bean.setType(3);
+                bean.setType(AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_SN);
             }
             list.add(bean);
         }
@@ -191,7 +191,7 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
         bean.setTitle(mActivity.getResources().getString(R.string.bluetooth_distribution_network_added));
         bean.setContext(mActivity.getResources().getString(R.string.add_bluetooth_configuration_generated_device));
         // Type 5 is the Bluetooth provisioning option that onItemClick handles.
-        bean.setType(5);
+        bean.setType(AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_BLUETOOTH);
         // Inserting at index 1 shifts every later entry down by one. The final order is type 1, 5,
         // 0, 4, 3.
         list.add(1, bean);
@@ -230,35 +230,35 @@ public class AddDeviceForOptionsFragment extends BaseFragment<AddDeviceForOption
     @Override
     public void onItemClick(AddDeviceChooseBean mAddDeviceChooseBean) {
         switch (mAddDeviceChooseBean.getType()) {
-            case 0://扫码添加
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_QR://扫码添加
                 startQRCode(IntegerConstantResource.REQ_QR_CODE_FORM_ADD);
                 break;
             // Location permission is checked first. If checkAppPermission returns false, the flow
             // stops and the user has to tap again after granting it.
-            case 1:
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_DEVICE_QR:
                 if (!((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                     return;
                 creatAddDeviceLANInitFragment(AddDeviceForDeviceInitFragment.AddDeviceType.QR_ADD);
                 break;
             // No entry built in creatAddDeviceChooseBean has type 2, so this branch is only
             // reached if the adapter is given other data.
-            case 2:
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_AP:
                 if (!((MainAcitivty) mActivity).checkAppPermission(true, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                     return;
                 creatAddDeviceLANInitFragment(AddDeviceForDeviceInitFragment.AddDeviceType.WIFI_ADD);
                 break;
-            case 3://设备编号添加
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_SN://设备编号添加
                 ((MainAcitivty) mActivity).creatAddDeviceForSerialNumberFragment();
                 break;
             // Searching the LAN needs Wi-Fi enabled. Otherwise the user only gets a toast.
-            case 4:
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_SEARCH:
                 if(WifiUtil.checkWifiIsOpen()) {
                     ((MainAcitivty) mActivity).creatAddDeviceForSearchFragment();
                 }else{
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.confirm_whether_wifi_turned_on));
                 }
                 break;
-            case 5://蓝牙配网
+            case AddDeviceChooseBean.DEVICE_TYPE_ADD_FOR_BLUETOOTH://蓝牙配网
                 if(BluetoothController.getInstance().checkBluetooth()){ //true代表打开
                     // API 31 (Android 12) and above use the BLUETOOTH_SCAN and BLUETOOTH_CONNECT
                     // runtime permissions. Older releases use BLUETOOTH and BLUETOOTH_ADMIN.
