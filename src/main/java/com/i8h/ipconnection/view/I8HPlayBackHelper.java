@@ -29,6 +29,7 @@ import com.galrafen.yun.util.TimeUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
+import com.sylazo.I8H.CloudEyeAPI;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -720,7 +721,7 @@ public class I8HPlayBackHelper {
                     // For codec types 8, 9 and 16, the display interval comes from the 90 kHz
                     // header timestamp instead of the combined frame time. The absolute difference
                     // is used so an out-of-order timestamp still yields a positive span.
-                    if (videoCodec == 8 || videoCodec == 9 || videoCodec == 16) {
+                    if (videoCodec == CloudEyeAPI.HISI_H264_RTP || videoCodec == CloudEyeAPI.HISI_H264_RTP_PACK || videoCodec == CloudEyeAPI.HISI_H265_RTP) {
                         if (stimestamp > lastAbsTime) {
                             ShowTimeSpan = stimestamp - lastAbsTime;
                         } else {
@@ -787,7 +788,7 @@ public class I8HPlayBackHelper {
         boolean bRet = false;
         // Codec type 0 is never handed to the hardware decoder, and the frame is reported as not
         // decoded.
-        if ((codecType == 0)) {
+        if ((codecType == CloudEyeAPI.UNKNOWN_CODEC)) {
             return bRet;
         }
 
@@ -909,30 +910,30 @@ public class I8HPlayBackHelper {
 
         String mime = "video/mp4v-es";
         switch (codecType) {
-            case 0:
+            case CloudEyeAPI.UNKNOWN_CODEC:
                 mime = "video/mp4v-es";
                 break;
-            case 1:
+            case CloudEyeAPI.HISI_H264:
                 I8HAPI.ParseSPS(videoData, decodeDataSize, sps_data, sps_size);
                 I8HAPI.ParsePPS(videoData, decodeDataSize, pps_data, pps_size);
                 mime = "video/avc";
                 break;
-            case 2:
+            case CloudEyeAPI.HISI_MJPEG:
                 mime = "video/mjpeg";
                 break;
-            case 3:
+            case CloudEyeAPI.HISI_H264_ADVANCE:
                 I8HAPI.ParseSPS(videoData, decodeDataSize, sps_data, sps_size);
                 I8HAPI.ParsePPS(videoData, decodeDataSize, pps_data, pps_size);
                 mime = "video/avc";
                 break;
-            case 16:
+            case CloudEyeAPI.HISI_H265_RTP:
                 I8HAPI.ParseSPS4HEVC(videoData, decodeDataSize, sps_data, sps_size);
                 I8HAPI.ParsePPS4HEVC(videoData, decodeDataSize, pps_data, pps_size);
                 mime = "video/hevc";
                 break;
-            case 4:
-            case 8:
-            case 9:
+            case CloudEyeAPI.HISI_H264_HIGHT:
+            case CloudEyeAPI.HISI_H264_RTP:
+            case CloudEyeAPI.HISI_H264_RTP_PACK:
                 I8HAPI.ParseSPS(videoData, decodeDataSize, sps_data, sps_size);
                 I8HAPI.ParsePPS(videoData, decodeDataSize, pps_data, pps_size);
                 mime = "video/avc";
