@@ -14,6 +14,7 @@ import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.log.ALog;
+import com.aliyun.aiot.lv.netdetect.beans.devnetdetect.DevNetTaskState;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -137,7 +138,7 @@ public class DevNetDetectManager {
         // is collected, events are silently dropped rather than delivered.
         WeakReference<DevNetDetectCallback> callback = new WeakReference<>(detectMsgListener);
         if (TextUtils.isEmpty(iotId) || !sanitizeDetectTypes(IDetectList)) {
-            postFail(null, 65538, "params error", callback);
+            postFail(null, DevNetTaskState.ERROR_CODE_DEV_NET_PARAMS, "params error", callback);
             // An empty string, never a real id, is returned on bad input; the failure itself
             // arrives asynchronously through onFail.
             return "";
@@ -153,7 +154,7 @@ public class DevNetDetectManager {
                 if (isSupport) {
                     startDetectTasks(taskId, iotId, IDetectList, callback);
                 } else {
-                    postFail(taskId, 65540,
+                    postFail(taskId, DevNetTaskState.ERROR_CODE_DEV_NET_NOT_SUPPORT,
                             "device not support", callback);
                 }
             }
@@ -163,7 +164,7 @@ public class DevNetDetectManager {
                 // Support-check failures are reported with bit 0x10000 set so they can be told
                 // apart from raw request codes; e.g. 404 becomes 65940, and a transport failure
                 // with code 0 becomes 65536.
-                postFail(taskId, (code | 0x10000), errMsg, callback);
+                postFail(taskId, (code | DevNetTaskState.FLAG_FAIL_CREATE), errMsg, callback);
             }
         });
         return taskId;
@@ -175,7 +176,7 @@ public class DevNetDetectManager {
         // Unlike startTask, parameter errors here are reported synchronously on the calling thread
         // and use the strong callback.
         if (TextUtils.isEmpty(iotId) || !sanitizePairs(networkDetectTaskIds)) {
-            callback.onFail(taskId, 65538, "params error");
+            callback.onFail(taskId, DevNetTaskState.ERROR_CODE_DEV_NET_PARAMS, "params error");
             return;
         }
         final WeakReference<DevNetDetectCallback> callbackRef = new WeakReference<>(callback);
@@ -481,7 +482,7 @@ public class DevNetDetectManager {
             public void onError(int networkDetectType, int code, String message) {
                 // Creation failures get the same 0x10000 marker, while errors from the polling
                 // queries in innerListener keep their code unchanged.
-                DevNetBaseResult taskResult = info.updateTaskError(networkDetectType, code | 0x10000, message);
+                DevNetBaseResult taskResult = info.updateTaskError(networkDetectType, code | DevNetTaskState.FLAG_FAIL_CREATE, message);
                 postRunning(taskResult, info, callback);
             }
 
