@@ -9,6 +9,7 @@ import com.aliyun.iot.aep.sdk.apiclient.callback.IoTCallback;
 import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 import com.aliyun.iot.aep.sdk.log.ALog;
+import com.aliyun.aiot.lv.netdetect.beans.devnetdetect.DevNetTaskState;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +79,7 @@ public class NetDetectQueryTask {
                 // Despite the name, shouldCancel is true while the callback reports the device as
                 // valid, and that ends the poll with the canceled code.
                 if (shouldCancel()) {
-                    deliverError(param, 0x40000040, "task canceled");
+                    deliverError(param, DevNetTaskState.ERROR_CODE_DEV_NET_CANCELED, "task canceled");
                     return;
                 }
 
@@ -96,7 +97,7 @@ public class NetDetectQueryTask {
                 if (retryCount < maxRetry) {
                     scheduleQuery();
                 } else {
-                    deliverError(param, 0x40000000 | errorCode, message);
+                    deliverError(param, DevNetTaskState.FLAG_FAIL_EXECUTE | errorCode, message);
                 }
             }
 
@@ -107,7 +108,7 @@ public class NetDetectQueryTask {
                     Map<String, Object> params = new HashMap<>();
                     params.put("networkDetectType", detectResult.optInt("networkDetectType"));
                     params.put("networkDetectTaskId", detectResult.optString("networkDetectTaskId"));
-                    deliverError(params, 0x40000040, "task canceled");
+                    deliverError(params, DevNetTaskState.ERROR_CODE_DEV_NET_CANCELED, "task canceled");
                     return;
                 }
 
@@ -124,7 +125,7 @@ public class NetDetectQueryTask {
                             Map<String, Object> params = new HashMap<>();
                             params.put("networkDetectType", detectResult.optInt("networkDetectType"));
                             params.put("networkDetectTaskId", detectResult.optString("networkDetectTaskId"));
-                            deliverError(params, 0x40000010, "device still running");
+                            deliverError(params, DevNetTaskState.ERROR_CODE_DEV_NET_STILL_RUNNING, "device still running");
                         }
                         break;
                     case "SUCCESS":
@@ -144,7 +145,7 @@ public class NetDetectQueryTask {
                         params.put("networkDetectTaskId", detectResult.optString("networkDetectTaskId"));
                         // Falls back to "FAIL" when the server gives no result text.
                         String err = detectResult.optString("result", "FAIL");
-                        deliverError(params, 0x40000020, err);
+                        deliverError(params, DevNetTaskState.ERROR_CODE_DEV_NET_DETECT_FAIL, err);
                         break;
                 }
             }
@@ -289,7 +290,7 @@ public class NetDetectQueryTask {
             // Uses an Integer for the type, which getIntParam reads as-is.
             params.put("networkDetectType", networkDetectType);
             params.put("networkDetectTaskId", networkDetectTaskId);
-            deliverError(params, 0x40000040, "task canceled");
+            deliverError(params, DevNetTaskState.ERROR_CODE_DEV_NET_CANCELED, "task canceled");
             return;
         }
 
