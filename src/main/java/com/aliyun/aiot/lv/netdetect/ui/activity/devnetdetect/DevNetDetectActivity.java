@@ -1068,10 +1068,10 @@ public class DevNetDetectActivity extends AppCompatActivity implements CompoundB
         }
         // These two codes show the error without a retry button. All other codes allow retry in
         // live mode only.
-        if (error.getErrorCode() == 65540) {
+        if (error.getErrorCode() == DevNetTaskState.ERROR_CODE_DEV_NET_NOT_SUPPORT) {
             showErrorView(false, getString(R.string.lv_dev_net_task_not_support));
             return;
-        } else if (error.getErrorCode() == 65538) {
+        } else if (error.getErrorCode() == DevNetTaskState.ERROR_CODE_DEV_NET_PARAMS) {
             showErrorView(false, getString(R.string.lv_dev_net_task_param_error));
             return;
         }

@@ -327,7 +327,7 @@ public class DevNetDetectViewModel extends AndroidViewModel {
             // Types with no stored sub-task keep this default state. A sub-task whose state is
             // null is skipped entirely, so its pending entry keeps whatever state
             // createLoadingStateTask gave it.
-            int state = 65536;
+            int state = DevNetTaskState.FLAG_FAIL_CREATE;
             if (devNetSubTask != null) {
                 pendingDetectTaskInfo.setNetworkDetectTaskId(devNetSubTask.getNetworkDetectTaskId());
                 final Integer networkState = devNetSubTask.getState();
@@ -337,7 +337,7 @@ public class DevNetDetectViewModel extends AndroidViewModel {
                 // Create-failure states and this one terminal state are shown as stored; every
                 // other stored state is reset to 0 and its result is queried again from the
                 // device.
-                if (DevNetTaskState.isStateFailCreate(networkState) || 1073741856 == networkState) {
+                if (DevNetTaskState.isStateFailCreate(networkState) || DevNetTaskState.ERROR_CODE_DEV_NET_DETECT_FAIL == networkState) {
                     state = networkState;
                 } else {
                     state = 0;
