@@ -219,7 +219,7 @@ public class DevNetDetectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             textId = R.string.lv_dev_net_task_fail_execute_get_result;
                             // This one state value gets its own message; other non-create failures
                             // use the get-result text.
-                            if (state == 1073741856) {
+                            if (state == DevNetTaskState.ERROR_CODE_DEV_NET_DETECT_FAIL) {
                                 textId = R.string.lv_dev_net_task_fail_execute_detect;
                             }
                             pbView.setVisibility(View.GONE);
