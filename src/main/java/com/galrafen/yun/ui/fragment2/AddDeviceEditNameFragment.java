@@ -113,7 +113,7 @@ public class AddDeviceEditNameFragment extends BaseViewModelFragment<AddDeviceEd
             case EventType.DEVICE_LIST_UPDATA://在设备列表中查找对应的设备
                 if (null != mGetAliyunDeviceBean) {
                     for (int i = 0; i < DeviceListController.getInstance().getDeviceList().size(); i++) {
-                        DeviceInfoBean bean = (DeviceInfoBean) DeviceListController.getInstance().getDeviceList().get(i);
+                        DeviceInfoBean bean = DeviceListController.getInstance().getDeviceList().get(i);
                         // A device matches only when both product key and device name are equal.
                         // The first match wins. A null product key or device name in the list
                         // would throw here.

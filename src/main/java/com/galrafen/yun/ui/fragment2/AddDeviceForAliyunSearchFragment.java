@@ -126,13 +126,13 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
         SearchAPI.Init();
         setSelectAll(false);
         LiveDataBusController.getInstance().addRegister(TAG,this,null);
-        ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.lan_search_added),mActivity.getResources().getString(R.string.add),this);
-        ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).selectAll.setOnClickListener(this);
-        ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).setSelectAll(selectAll);
-        ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).resetSearch.setOnClickListener(this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.lan_search_added),mActivity.getResources().getString(R.string.add),this);
+        getViewDataBinding().selectAll.setOnClickListener(this);
+        getViewDataBinding().setSelectAll(selectAll);
+        getViewDataBinding().resetSearch.setOnClickListener(this);
 
         aliyunSearchDeviceAdapter=new AliyunSearchDeviceAdapter();
-        ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).rv.setAdapter(aliyunSearchDeviceAdapter);
+        getViewDataBinding().rv.setAdapter(aliyunSearchDeviceAdapter);
         aliyunSearchDeviceAdapter.setListener(this);
         isSearch=false;
         startSearch();
@@ -144,7 +144,7 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
      */
     boolean  startSearch(){
         if(!isSearch){
-            ((AddDeviceAliyunSearchLayoutBinding)getViewDataBinding()).noData.setVisibility(View.GONE);
+            getViewDataBinding().noData.setVisibility(View.GONE);
             // The real start is delayed by 300 ms. isSearch is set right away, so taps during the
             // delay are refused as well.
             searchHandler.postDelayed(new Runnable() {

@@ -44,7 +44,7 @@ public class AddDeviceForDeviceInitFragment extends BaseFragment<AddDeviceForDev
 
     @Override
     protected void init() {
-        ((AddDeviceForDeviceInitLayoutBinding)getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.initialize_device),this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.initialize_device),this);
 
         String _wifi_init = mActivity.getResources().getString(R.string.see_add_device_wifi_init);
         String wifi = mActivity.getResources().getString(R.string.open_mobile_client_WIFI_configuration);
@@ -56,10 +56,10 @@ public class AddDeviceForDeviceInitFragment extends BaseFragment<AddDeviceForDev
         int i = str.indexOf("1");
         SpannableString spannableStringColor = com.galrafen.yun.util.SpanUtil.getSpannableStringColor(str,
                 i, i + 1, R.color.food_orange);
-        ((AddDeviceForDeviceInitLayoutBinding)getViewDataBinding()).tv1.setText(spannableStringColor);
-        ((AddDeviceForDeviceInitLayoutBinding)getViewDataBinding()).tv3.setText(com.galrafen.yun.util.SpanUtil.addLine(mActivity.getResources().getString(R.string.did_not_hear_voice_prompt)));
-        ((AddDeviceForDeviceInitLayoutBinding)getViewDataBinding()).tv2.setOnClickListener(this);
-        ((AddDeviceForDeviceInitLayoutBinding)getViewDataBinding()).tv3.setOnClickListener(this);
+        getViewDataBinding().tv1.setText(spannableStringColor);
+        getViewDataBinding().tv3.setText(com.galrafen.yun.util.SpanUtil.addLine(mActivity.getResources().getString(R.string.did_not_hear_voice_prompt)));
+        getViewDataBinding().tv2.setOnClickListener(this);
+        getViewDataBinding().tv3.setOnClickListener(this);
         // Set before the sound is loaded, so the load callback is allowed to play it.
         // onDestroyView clears it so a load that finishes late stays silent.
         soundFlag=true;

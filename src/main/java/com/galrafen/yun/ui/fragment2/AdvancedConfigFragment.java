@@ -70,13 +70,13 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
 
     private void checkIsSupportUpdata(String deviceId) {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).checkIsSupportUpdata(deviceId);
+            baseViewModel.checkIsSupportUpdata(deviceId);
         }
     }
 
     private void getFirmwareChildInfo(String deviceId) {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).getFirmwareChildInfo(deviceId);
+            baseViewModel.getFirmwareChildInfo(deviceId);
         }
     }
 
@@ -673,14 +673,14 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
 
     public void resetDevice() {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).resetDevice(deviceInfoBean);
+            baseViewModel.resetDevice(deviceInfoBean);
         }
     }
 
     //重置通道
     public void resetChannel() {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).resetChannel(deviceInfoBean);
+            baseViewModel.resetChannel(deviceInfoBean);
         }
     }
 
@@ -693,13 +693,13 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
 
     private void restoreDefaultSimple(DeviceInfoBean deviceInfoBean, int isRestored) {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).restoreDefaultSimple(deviceInfoBean, isRestored);
+            baseViewModel.restoreDefaultSimple(deviceInfoBean, isRestored);
         }
     }
 
     private void restoreDefaultFull(DeviceInfoBean deviceInfoBean, int isRestored) {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).restoreDefaultFull(deviceInfoBean, isRestored);
+            baseViewModel.restoreDefaultFull(deviceInfoBean, isRestored);
         }
     }
 
@@ -853,7 +853,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
 
     private void getHasChannleUpdata() {
         if (baseViewModel != null) {
-            ((AdvancedConfigViewModel) baseViewModel).checkIsSupportUpdata2(deviceInfoBean.getDeviceId());
+            baseViewModel.checkIsSupportUpdata2(deviceInfoBean.getDeviceId());
         }
     }
 

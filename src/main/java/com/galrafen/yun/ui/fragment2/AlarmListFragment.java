@@ -138,7 +138,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         mActivity.onBackPressed();
 
         // The type field was just updated, so the list and selection are read for the new filter.
-        List<PushMessageBean> list = ((AlarmListViewModel) baseViewModel).getPushMessageList(this.type.get());
+        List<PushMessageBean> list = baseViewModel.getPushMessageList(this.type.get());
         List<String> selectList = alarmListMsgAdapter.getSelectList(this.type.get());
         // 前俩个代表 列表 后俩个代表选中列表
         if (list.size() == selectList.size()) {//全选了
@@ -234,14 +234,14 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
         switch (message.what) {
             case EventType.GET_ALARM_MESSAGE_LIST: // 第一次进界面请求数据完成 刷新界面
                 getViewDataBinding().sl.setRefreshing(false);
-                List<PushMessageBean> list = ((AlarmListViewModel) baseViewModel).getPushMessageList(type.get());
+                List<PushMessageBean> list = baseViewModel.getPushMessageList(type.get());
                 alarmListMsgAdapter.setData(list);
                 return false;
             case EventType.GET_ALARM_MESSAGE_LIST_MORE: // 第一次进界面请求更多数据完成 刷新界面
                 getViewDataBinding().sl.setRefreshing(false);
                 // The footer goes back to idle so the next scroll can page again.
                 alarmListMsgAdapter.setLoadState(2);
-                List<PushMessageBean> list3 = ((AlarmListViewModel) baseViewModel).getPushMessageList(type.get());
+                List<PushMessageBean> list3 = baseViewModel.getPushMessageList(type.get());
                 List<String> selectList = alarmListMsgAdapter.getSelectList(type.get());
                 // 前俩个代表 列表 后俩个代表选中列表
                 if (list3.size() == selectList.size()) {//全选了
@@ -274,7 +274,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 if (message.arg1 == 0) {
                     alarmListMsgAdapter.setSelectAllNo();
                     setSelect(false);
-                    List<PushMessageBean> newlist = ((AlarmListViewModel) baseViewModel).getPushMessageList(type.get());
+                    List<PushMessageBean> newlist = baseViewModel.getPushMessageList(type.get());
                     alarmListMsgAdapter.setData(newlist);
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.delet_message_success));
                 } else {
@@ -405,12 +405,12 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
             case R.id.clear:
                 // Clear-all needs both a non-empty message list and a non-empty key list.
                 // Otherwise it shows a data error instead of the confirm dialog.
-                if ((((AlarmListViewModel) baseViewModel)).getPushMessageList().size() == 0) {
+                if ((baseViewModel).getPushMessageList().size() == 0) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.no_alert_messages_clear));
 
                 } else {
                     // 弹出询问窗口
-                    if (((AlarmListViewModel) baseViewModel).getKidsList().size() > 0) {
+                    if (baseViewModel.getKidsList().size() > 0) {
                         // Code 0 comes back in selectTrue as clear all. Codes 1 and 2 are batch
                         // delete and batch read.
                         creatSureCancleDialog(mActivity.getResources().getString(R.string.whether_confirm_clear_all_current_alarm_data), 0);
@@ -488,9 +488,9 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
     public void selectTrue(int code) {
         switch (code) {
             case 0: // 清空消息
-                List<String> list = (((AlarmListViewModel) baseViewModel)).getKidsList();
+                List<String> list = (baseViewModel).getKidsList();
                 if (list.size() > 0) {
-                    if (((AlarmListViewModel) baseViewModel).deletMessage(list)) {
+                    if (baseViewModel.deletMessage(list)) {
                         return;
                     }
                     // A true return from deletMessage means the request was not sent, so no
@@ -508,7 +508,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 }
                 List<String> list1 = alarmListMsgAdapter.getSelectList(type.get());
                 if (list1.size() > 0 && baseViewModel != null) {
-                    if (((AlarmListViewModel) baseViewModel).deletMessage(list1)) {
+                    if (baseViewModel.deletMessage(list1)) {
                         return;
                     }
                     handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_ALARM_MESSAGE_LIST, 0));
@@ -538,7 +538,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                     list4 = list6;
                 }
                 // As with delete, true means nothing was sent and no loading dialog is shown.
-                if (((AlarmListViewModel) baseViewModel).changeReadMessage(list4)) {
+                if (baseViewModel.changeReadMessage(list4)) {
                     return;
                 }
                 // Tagged 65616 so the read reply closes this dialog.
@@ -585,7 +585,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
 
     @Override
     public AlarmEventIdPicBean hasPic(PushMessageBean pushMessageBean) {
-        return ((AlarmListViewModel) baseViewModel).getAlarmEventIdPicBean(pushMessageBean.getExtData().getEventId());
+        return baseViewModel.getAlarmEventIdPicBean(pushMessageBean.getExtData().getEventId());
     }
 
     @Override
@@ -618,7 +618,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 if (item.getIsRead() == 0) { // 首先设置成已读
                     ArrayList<String> keyId = new ArrayList<>();
                     keyId.add(item.getKeyId());
-                    ((AlarmListViewModel) baseViewModel).changeReadMessage(keyId); // 设置成已读
+                    baseViewModel.changeReadMessage(keyId); // 设置成已读
                 }
                 ((MainAcitivty) mActivity).creatAlarmParticularsFragment(item);
                 return;

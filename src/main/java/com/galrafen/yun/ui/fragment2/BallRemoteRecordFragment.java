@@ -474,9 +474,9 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                     // Both players get the same reference time, corrected for summer time, and a
                     // path covering the whole day, 0 to 86399 seconds.
                     videoPlayHelper.setRecordReferenceTime(msg.arg1 - (int) summer);
-                    videoPlayHelper.setPath(mDeviceInfoBean1.deviceId, 0, (int) 86399);
+                    videoPlayHelper.setPath(mDeviceInfoBean1.deviceId, 0, 86399);
                     videoPlayHelper2.setRecordReferenceTime(msg.arg1 - (int) summer);
-                    videoPlayHelper2.setPath(mDeviceInfoBean2.deviceId, 0, (int) 86399);
+                    videoPlayHelper2.setPath(mDeviceInfoBean2.deviceId, 0, 86399);
                     Fragment parentFragment = getParentFragment();
                     getViewDataBinding().timeRule.setTimePartList(timePartList);
                     getViewDataBinding().timeRule.setOffset(summer);
@@ -559,14 +559,14 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
     private void closeMonitor() {
         if (!videoPlayHelper.getVolume()) {
             videoPlayHelper.setVolume(true);
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+            getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+            getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
         }
 
         if (!videoPlayHelper2.getVolume()) {
             videoPlayHelper2.setVolume(true);
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+            getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+            getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
         }
 
     }
@@ -730,8 +730,8 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
             b = videoPlayHelper.startRecord(url);
             // The second recording starts only if the first one started.
             if (b && videoPlayHelper2.startRecord(url2)) {
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoL.setIcon(R.mipmap.function_video_close, R.string.video);
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setBackgroundResource(R.mipmap.function_video_w_close);
+                getViewDataBinding().videoL.setIcon(R.mipmap.function_video_close, R.string.video);
+                getViewDataBinding().videoLand.setBackgroundResource(R.mipmap.function_video_w_close);
             } else {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.record_fail_video_is_play));
             }
@@ -817,7 +817,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 drawableId = R.mipmap.ic_speed_9;
                 break;
         }
-        ((BallRemoteRecordLayoutBinding) getViewDataBinding()).speedL.setIcon(drawableId, R.string.double_speed);
+        getViewDataBinding().speedL.setIcon(drawableId, R.string.double_speed);
     }
 
     /**
@@ -840,8 +840,8 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
             // Only the first player drives the timeline. Updates are skipped during a pending seek
             // and while the black cover is shown.
             if (!disableRefreshTimeRule && !showBlack.get()) {
-                if (((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule != null) {
-                    ((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime((int) time);
+                if (getViewDataBinding().timeRule != null) {
+                    getViewDataBinding().timeRule.setCurrentTime((int) time);
                     isSeek = false;
                 }
                 setTime(time);
@@ -956,8 +956,8 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.stop_video));
         }
         if (getViewDataBinding() != null) {
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setBackgroundResource(R.mipmap.function_video_w);
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).videoL.setIcon(R.mipmap.function_video, R.string.video);
+            getViewDataBinding().videoLand.setBackgroundResource(R.mipmap.function_video_w);
+            getViewDataBinding().videoL.setIcon(R.mipmap.function_video, R.string.video);
         }
     }
 
@@ -972,11 +972,11 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
 
     private void resumeVideo() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.playVideo(((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime());
+            videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime());
         }
 
         if (videoPlayHelper2 != null) {
-            videoPlayHelper2.playVideo(((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime());
+            videoPlayHelper2.playVideo(getViewDataBinding().timeRule.getCurrentTime());
         }
     }
 
@@ -985,7 +985,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
         cleanTimebarview();
         cleanPlayVideo();
         if (getViewDataBinding() != null) {
-            ((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setNowRecordType(99);
+            getViewDataBinding().timeRule.setNowRecordType(99);
         }
 
 
@@ -1100,7 +1100,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
             case R.id.videoPause:
                 // Play/pause is refused when the day has no record parts or while either player is
                 // buffering.
-                if (((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0) {
+                if (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0) {
                     if (TextUtils.isEmpty(mDeviceInfoBean1.getFatherDeviceId())) {
                         ToastUtils.getToastUtils().showToast(mActivity, this.mActivity.getResources().getString(R.string.please_confirm_whether_there_any_video_file_on_that_day));
                     } else {
@@ -1114,7 +1114,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 }
                 // The second player is started only if the first one accepted playVideo, because
                 // && stops early.
-                boolean b = videoPlayHelper.playVideo(((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime(), isSeek) && videoPlayHelper2.playVideo(((BallRemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime(), isSeek);
+                boolean b = videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime(), isSeek) && videoPlayHelper2.playVideo(getViewDataBinding().timeRule.getCurrentTime(), isSeek);
                 setPause(!b);
                 setSpeed(videoPlayHelper.getSpeed());
                 break;
@@ -1131,12 +1131,12 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 }
                 if (!videoPlayHelper.getVolume()) {
                     videoPlayHelper.setVolume(true);
-                    ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-                    ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                    getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+                    getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                 } else {
                     videoPlayHelper.setVolume(false);
-                    ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting_close, R.string.monitor);
-                    ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
+                    getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting_close, R.string.monitor);
+                    getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
                 }
                 break;
             case R.id.speed_add2:
@@ -1155,8 +1155,8 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                 }
                 // Changing speed turns audio monitoring off.
                 videoPlayHelper.setVolume(true);
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+                getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                 float add = videoPlayHelper.setPlaybackSpeed2(true);
                 videoPlayHelper2.setPlaybackSpeed2(true);
                 setSpeed(add);
@@ -1175,8 +1175,8 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
                     return;
                 }
                 videoPlayHelper.setVolume(true);
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-                ((BallRemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                getViewDataBinding().monitorL.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+                getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                 float remove = videoPlayHelper.setPlaybackSpeed2(false);
                 videoPlayHelper2.setPlaybackSpeed2(false);
                 setSpeed(remove);
@@ -1479,7 +1479,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
 
     public void getTimeSet(int type) {
         if (baseViewModel != null) {
-            ((BallRemoteRecordBaseViewModel) baseViewModel).getTimeSet(TextUtils.isEmpty(mDeviceInfoBean1.getFatherDeviceId()) ? mDeviceInfoBean1.getDeviceId() : mDeviceInfoBean1.getFatherDeviceId(), type);
+            baseViewModel.getTimeSet(TextUtils.isEmpty(mDeviceInfoBean1.getFatherDeviceId()) ? mDeviceInfoBean1.getDeviceId() : mDeviceInfoBean1.getFatherDeviceId(), type);
         }
     }
 
@@ -1569,10 +1569,10 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
     private void cleanPlayVideo() {
         videoPlayHelper.stop2();
         videoPlayHelper.setRecordReferenceTime(0);
-        videoPlayHelper.setPath("", 0, (int) 0);
+        videoPlayHelper.setPath("", 0, 0);
         videoPlayHelper2.stop2();
         videoPlayHelper2.setRecordReferenceTime(0);
-        videoPlayHelper2.setPath("", 0, (int) 0);
+        videoPlayHelper2.setPath("", 0, 0);
         setSpeed(1f);
         hand.removeMessages(DELAY_SEEK_TO);
     }

@@ -130,9 +130,9 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
      * button shows the finish label from CALIBRATION_2 on.
      */
     public void setCalibrationView() {
-        ((CalibrationLayoutBinding) getViewDataBinding()).ivPoint2.setImageResource(state == 0 ? R.mipmap.ic_calibration_1 : R.mipmap.ic_calibration_selection);
-        ((CalibrationLayoutBinding) getViewDataBinding()).ivPoint3.setImageResource((state == 0 || state == 1) ? R.mipmap.ic_calibration_2 : R.mipmap.ic_calibration_selection);
-        ((CalibrationLayoutBinding) getViewDataBinding()).tvAddCalibration.setText(getResources().getString(state >= CALIBRATION_2 ? R.string.complete_calibration : R.string.add_calibration));
+        getViewDataBinding().ivPoint2.setImageResource(state == 0 ? R.mipmap.ic_calibration_1 : R.mipmap.ic_calibration_selection);
+        getViewDataBinding().ivPoint3.setImageResource((state == 0 || state == 1) ? R.mipmap.ic_calibration_2 : R.mipmap.ic_calibration_selection);
+        getViewDataBinding().tvAddCalibration.setText(getResources().getString(state >= CALIBRATION_2 ? R.string.complete_calibration : R.string.add_calibration));
     }
 
     @Override
@@ -154,12 +154,12 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
         initView();
-        ((CalibrationLayoutBinding) getViewDataBinding()).ptz.setRemoteListener(this);
-        ((CalibrationLayoutBinding) getViewDataBinding()).vBack.setOnClickListener(this);
-        ((CalibrationLayoutBinding) getViewDataBinding()).vSet.setOnClickListener(this);
-        ((CalibrationLayoutBinding) getViewDataBinding()).ivHelp.setOnClickListener(this);
-        ((CalibrationLayoutBinding) getViewDataBinding()).tvAddCalibration.setOnClickListener(this);
-        ((CalibrationLayoutBinding) getViewDataBinding()).tvExitCalibration.setOnClickListener(this);
+        getViewDataBinding().ptz.setRemoteListener(this);
+        getViewDataBinding().vBack.setOnClickListener(this);
+        getViewDataBinding().vSet.setOnClickListener(this);
+        getViewDataBinding().ivHelp.setOnClickListener(this);
+        getViewDataBinding().tvAddCalibration.setOnClickListener(this);
+        getViewDataBinding().tvExitCalibration.setOnClickListener(this);
         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), getResources().getString(R.string.please_start_adding_the_first_calibration_point), 2000);
     }
 
@@ -171,11 +171,11 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
         // Takes 16dp off for the side padding. On a 1080px-wide screen at 3x density, this leaves
         // 1080 - 48 = 1032px.
         windowWidth = windowWidth - ScreenUtil.dp2px(mActivity, 16);
-        ConstraintLayout.LayoutParams parentParams = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).gl.getLayoutParams();
-        ConstraintLayout.LayoutParams itemParams = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).ivPosition1.getLayoutParams();
-        ConstraintLayout.LayoutParams itemParams1 = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).view.getLayoutParams();
-        ConstraintLayout.LayoutParams itemParams2 = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).clPointPosition2.getLayoutParams();
-        ConstraintLayout.LayoutParams itemParams3 = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).clPointPosition3.getLayoutParams();
+        ConstraintLayout.LayoutParams parentParams = (ConstraintLayout.LayoutParams) getViewDataBinding().gl.getLayoutParams();
+        ConstraintLayout.LayoutParams itemParams = (ConstraintLayout.LayoutParams) getViewDataBinding().ivPosition1.getLayoutParams();
+        ConstraintLayout.LayoutParams itemParams1 = (ConstraintLayout.LayoutParams) getViewDataBinding().view.getLayoutParams();
+        ConstraintLayout.LayoutParams itemParams2 = (ConstraintLayout.LayoutParams) getViewDataBinding().clPointPosition2.getLayoutParams();
+        ConstraintLayout.LayoutParams itemParams3 = (ConstraintLayout.LayoutParams) getViewDataBinding().clPointPosition3.getLayoutParams();
 
         // Each video is 9/16 of the width. Using the example above, 1032 * 0.5625 gives 580px.
         videoHeight = (int) (windowWidth * 0.5625);
@@ -183,7 +183,7 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
         // capped so that both fit beside 270dp of chrome.
         if (windowHeight >= ScreenUtil.dp2px(mActivity, 333) + (videoHeight * 2)) {
             parentParams.guideBegin = ScreenUtil.dp2px(mActivity, 98) + (videoHeight * 2);
-            ((CalibrationLayoutBinding) getViewDataBinding()).gl.setLayoutParams(parentParams);
+            getViewDataBinding().gl.setLayoutParams(parentParams);
         } else {
             // Half of what is left after 270dp, because there are two video areas.
             int height = (windowHeight - ScreenUtil.dp2px(mActivity, 270)) / 2;
@@ -191,15 +191,15 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
                 videoHeight = height;
             }
             parentParams.guideBegin = ScreenUtil.dp2px(mActivity, 84) + (videoHeight * 2);
-            ((CalibrationLayoutBinding) getViewDataBinding()).gl.setLayoutParams(parentParams);
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).ptz.getLayoutParams();
+            getViewDataBinding().gl.setLayoutParams(parentParams);
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getViewDataBinding().ptz.getLayoutParams();
             params.bottomMargin = 0;
             params.leftMargin = ScreenUtil.dp2px(mActivity, 20);
             // Clears the right constraint so the PTZ pad sits on the left, leaving room for the
             // buttons on its right.
             params.rightToRight = ConstraintLayout.LayoutParams.UNSET;
-            ((CalibrationLayoutBinding) getViewDataBinding()).ptz.setLayoutParams(params);
-            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).tvAddCalibration.getLayoutParams();
+            getViewDataBinding().ptz.setLayoutParams(params);
+            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) getViewDataBinding().tvAddCalibration.getLayoutParams();
             params1.leftToRight = R.id.ptz;
             params1.bottomToTop = R.id.tvExitCalibration;
             params1.rightMargin = ScreenUtil.dp2px(mActivity, 20);
@@ -210,14 +210,14 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
             params1.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
             params1.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
             params1.topToBottom = ConstraintLayout.LayoutParams.UNSET;
-            ((CalibrationLayoutBinding) getViewDataBinding()).tvAddCalibration.setLayoutParams(params1);
-            ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) ((CalibrationLayoutBinding) getViewDataBinding()).tvExitCalibration.getLayoutParams();
+            getViewDataBinding().tvAddCalibration.setLayoutParams(params1);
+            ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) getViewDataBinding().tvExitCalibration.getLayoutParams();
             params2.leftToRight = R.id.ptz;
             params2.topToBottom = R.id.tvAddCalibration;
             params2.topMargin = ScreenUtil.dp2px(mActivity, 14);
             params2.leftMargin = ScreenUtil.dp2px(mActivity, 30);
             params2.rightMargin = ScreenUtil.dp2px(mActivity, 20);
-            ((CalibrationLayoutBinding) getViewDataBinding()).tvExitCalibration.setLayoutParams(params2);
+            getViewDataBinding().tvExitCalibration.setLayoutParams(params2);
         }
         // Places the point markers 15% of the width in, plus 8dp. On the example, that is 154px +
         // 24px = 178px.
@@ -225,18 +225,18 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
         // A quarter of the video height up from the bottom. For 580px this gives 145px.
         int bottomMargin = (int) (videoHeight * 0.25);
         itemParams1.bottomMargin = videoHeight;
-        ((CalibrationLayoutBinding) getViewDataBinding()).view.setLayoutParams(itemParams1);
+        getViewDataBinding().view.setLayoutParams(itemParams1);
         itemParams.bottomMargin = (videoHeight - ScreenUtil.dp2px(mActivity, 30)) / 2;
-        ((CalibrationLayoutBinding) getViewDataBinding()).ivPosition1.setLayoutParams(itemParams);
+        getViewDataBinding().ivPosition1.setLayoutParams(itemParams);
 
         // Marker 3 is offset by 15dp and marker 2 by 25dp. This presumably centres markers of
         // different sizes on the same spot.
         itemParams3.leftMargin = leftMargin - ScreenUtil.dp2px(mActivity, 15);
         itemParams3.bottomMargin = bottomMargin - ScreenUtil.dp2px(mActivity, 15);
-        ((CalibrationLayoutBinding) getViewDataBinding()).clPointPosition3.setLayoutParams(itemParams3);
+        getViewDataBinding().clPointPosition3.setLayoutParams(itemParams3);
         itemParams2.rightMargin = leftMargin - ScreenUtil.dp2px(mActivity, 25);
         itemParams2.topMargin = bottomMargin - ScreenUtil.dp2px(mActivity, 25);
-        ((CalibrationLayoutBinding) getViewDataBinding()).clPointPosition2.setLayoutParams(itemParams2);
+        getViewDataBinding().clPointPosition2.setLayoutParams(itemParams2);
     }
 
     public void setDeviceInfoBean(DeviceInfoBean deviceInfoBean) {

@@ -82,7 +82,7 @@ public class ChannelInfoFragment extends BaseViewModelFragment<ChannelInfoModel,
     protected void init() {
         // Registered under TAG. onDestroyView removes it with the same key.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((ChannelInfoLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.channel_info), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.channel_info), this);
         setAgreementType(getAgreementType(channelManageBean.getProtocolType()));
         setCardType(getCardType(channelManageBean.getPhyIdx()));
         setNetworkType(getNetworkType(channelManageBean.getLinkProtocol()));

@@ -239,7 +239,7 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
                     for (ChannelManageBean channelManageBean : list) {
                         channelListDataList.add(getChannelListData(channelManageBean));
                     }
-                    ((ChannelManageModel) baseViewModel).addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
+                    baseViewModel.addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
                 }
                 break;
             case EventType.SET_DEVICE_CHANNEL_LIST:
@@ -254,21 +254,21 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
                         // Only the tapped row is replaced, with the first search result. Removing
                         // and re-adding at the same index keeps the list size and the order of the
                         // other channels.
-                        list.add(mPosition, (ChannelManageBean) channelListBean.getSearchData().get(0));
+                        list.add(mPosition, channelListBean.getSearchData().get(0));
                     }else {
                         // Search result i fills the i-th unbound slot from indexList, in order.
                         // The result count must not exceed indexList.size(), or indexList.get(i)
                         // throws.
                         for (int i = 0; i < channelListBean.getSearchData().size(); i++) {
                             ChannelManageBean channelManageBean = list.remove((int) indexList.get(i));
-                            list.add(indexList.get(i), (ChannelManageBean) channelListBean.getSearchData().get(i));
+                            list.add(indexList.get(i), channelListBean.getSearchData().get(i));
                         }
                     }
                     List<ChannelListData> channelListDataList = new ArrayList<>();
                     for (ChannelManageBean channelManageBean : list) {
                         channelListDataList.add(getChannelListData(channelManageBean));
                     }
-                    ((ChannelManageModel) baseViewModel).addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
+                    baseViewModel.addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
                 }
                 break;
             case EventType.SHOW_LOADING_VIEW:
@@ -306,7 +306,7 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
         indexList = new ArrayList<>();
         list.clear();
         for (int i = 0; i < channelListBean.getChannelListData().size(); i++) {
-            ChannelManageBean channelManageBean = (ChannelManageBean) channelListBean.getChannelListData().get(i);
+            ChannelManageBean channelManageBean = channelListBean.getChannelListData().get(i);
             // The numeric video port is copied into the string port field for display.
             channelManageBean.setPort("" + channelManageBean.getVideoPort());
             // Channels without a MAC address are not bound yet
@@ -411,6 +411,6 @@ public class ChannelManageFragment extends BaseViewModelFragment<ChannelManageMo
         for (ChannelManageBean channelManageBean : list) {
             channelListDataList.add(getChannelListData(channelManageBean));
         }
-        ((ChannelManageModel) baseViewModel).addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
+        baseViewModel.addChannelList(deviceInfoBean.getDeviceId(), channelListDataList);
     }
 }

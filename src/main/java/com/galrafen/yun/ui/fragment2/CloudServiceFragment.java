@@ -74,17 +74,17 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
         // Registering under TAG lets the handleMessage results reach this fragment. onDestroyView
         // removes the registration.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((CloudServiceLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.service), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.service), this);
         // The switch row is shown only to the owner (getOwned() == 1). Its state is then
         // requested, and the answer arrives as message 20616.
         if (showYunOpen()) {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).yunOpenCl.setVisibility(View.VISIBLE);
+            getViewDataBinding().yunOpenCl.setVisibility(View.VISIBLE);
             getYunOpen();
         } else {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).yunOpenCl.setVisibility(View.GONE);
+            getViewDataBinding().yunOpenCl.setVisibility(View.GONE);
         }
         if (showYun()) {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).yunCl.setVisibility(View.VISIBLE);
+            getViewDataBinding().yunCl.setVisibility(View.VISIBLE);
             // This shows the cached package first. A later message 20579 overwrites it with fresh
             // data.
             CloudNewBean cloudNewBean = mDeviceInfoBean.getCloudNewBean();
@@ -98,10 +98,10 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                 setStr4("");
             }
         } else {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).yunCl.setVisibility(View.GONE);
+            getViewDataBinding().yunCl.setVisibility(View.GONE);
         }
         if (showG4Open()) {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).g4Cl.setVisibility(View.VISIBLE);
+            getViewDataBinding().g4Cl.setVisibility(View.VISIBLE);
             // If any part of the LTE chain is null, the 4G row stays visible with empty text. Only
             // an empty CCID hides it.
             if (mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null && mDeviceInfoBean.getDevicePropertyBean().getNetLteConfigBean() != null) {
@@ -120,27 +120,27 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
                     setStr2(operator);
                     setStr3(mDeviceInfoBean.getDevicePropertyBean().getNetLteConfigBean().getCCID());
                 }else{
-                    ((CloudServiceLayoutBinding) getViewDataBinding()).g4Cl.setVisibility(View.GONE);
+                    getViewDataBinding().g4Cl.setVisibility(View.GONE);
                 }
             }
         } else {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).g4Cl.setVisibility(View.GONE);
+            getViewDataBinding().g4Cl.setVisibility(View.GONE);
         }
-        (( CloudServiceLayoutBinding) getViewDataBinding()).setSt1(productName);
-        (( CloudServiceLayoutBinding) getViewDataBinding()).setSt2(carrierName);
-        (( CloudServiceLayoutBinding) getViewDataBinding()).setSt3(ccid);
-        (( CloudServiceLayoutBinding) getViewDataBinding()).setSt4(validUntil);
-        (( CloudServiceLayoutBinding) getViewDataBinding()).setYunOpen(yunOpen);
-        ((CloudServiceLayoutBinding) getViewDataBinding()).yunCl.setOnClickListener(this);
-        ((CloudServiceLayoutBinding) getViewDataBinding()).g4Cl.setOnClickListener(this);
-        ((CloudServiceLayoutBinding) getViewDataBinding()).yunOpenCl.setOnClickListener(this);
-        ((CloudServiceLayoutBinding) getViewDataBinding()).im6.setOnClickListener(this);
+        getViewDataBinding().setSt1(productName);
+        getViewDataBinding().setSt2(carrierName);
+        getViewDataBinding().setSt3(ccid);
+        getViewDataBinding().setSt4(validUntil);
+        getViewDataBinding().setYunOpen(yunOpen);
+        getViewDataBinding().yunCl.setOnClickListener(this);
+        getViewDataBinding().g4Cl.setOnClickListener(this);
+        getViewDataBinding().yunOpenCl.setOnClickListener(this);
+        getViewDataBinding().im6.setOnClickListener(this);
         // This runs after the 4G block, so ccid already holds the CCID set there. The empty-state
         // view appears only when no section has anything to show.
         if(!showYunOpen()&&!showYun()&&(!showG4Open()||TextUtils.isEmpty(ccid.get()))){
-            ((CloudServiceLayoutBinding) getViewDataBinding()).noData.setVisibility(View.VISIBLE);
+            getViewDataBinding().noData.setVisibility(View.VISIBLE);
         }else {
-            ((CloudServiceLayoutBinding) getViewDataBinding()).noData.setVisibility(View.GONE);
+            getViewDataBinding().noData.setVisibility(View.GONE);
         }
 
 

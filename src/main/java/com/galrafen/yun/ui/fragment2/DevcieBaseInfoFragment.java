@@ -34,9 +34,9 @@ public class DevcieBaseInfoFragment extends BaseFragment<DevcieBaseInfoLayoutBin
 
     @Override
     protected void init() {
-        ((DevcieBaseInfoLayoutBinding)getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.about_device),this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.about_device),this);
         DevcieBaseInfoAdapter adapter=new DevcieBaseInfoAdapter();
-        ((DevcieBaseInfoLayoutBinding)getViewDataBinding()).rv.setAdapter(adapter);
+        getViewDataBinding().rv.setAdapter(adapter);
         // setData must be called before init. Otherwise the list stays empty and a data-error
         // toast is shown.
         if(creatAboutDeviceItemBean!=null){

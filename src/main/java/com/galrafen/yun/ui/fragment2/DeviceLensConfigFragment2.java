@@ -60,7 +60,7 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
         // Registered under TAG so handleMessage receives the lens config reply and loading dialog
         // messages; removed in onDestroyView.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.video_flip), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.video_flip), this);
         initPlay();
         initViewData();
         // The request is sent after initViewData so the lists and string arrays exist when the
@@ -73,7 +73,7 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
         videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
         videoPlayHelper.setPlayStatusListener(this);
         videoPlayHelper.setScreenListener(this);
-        videoPlayHelper.setTextureView(((DeviceLensConfigLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
         videoPlayHelper.setFromType(1);
@@ -96,23 +96,23 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
         setDynamicLevel(dynamicLevels[1]);
         setBacklight(backlights[0]);
         setTrigger(triggers[0]);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setMirror(mirror);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setDynamicMode(dynamicModel);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setDynamicLevel(dynamicLevel);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setBacklight(backlight);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).setTrigger(trigger);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clMirrorMode.setOnClickListener(this);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clWideDynamicMode.setOnClickListener(this);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clWideDynamicLevel.setOnClickListener(this);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clBacklightMode.setOnClickListener(this);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clIRCUTTrigger.setOnClickListener(this);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clMirrorMode.setVisibility(View.VISIBLE);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clWideDynamicMode.setVisibility(View.GONE);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clWideDynamicLevel.setVisibility(View.GONE);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clBacklightMode.setVisibility(View.GONE);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).clIRCUTTrigger.setVisibility(View.GONE);
-        ((DeviceLensConfigLayoutBinding) getViewDataBinding()).save.setVisibility(View.GONE);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setMirror(mirror);
+        getViewDataBinding().setDynamicMode(dynamicModel);
+        getViewDataBinding().setDynamicLevel(dynamicLevel);
+        getViewDataBinding().setBacklight(backlight);
+        getViewDataBinding().setTrigger(trigger);
+        getViewDataBinding().clMirrorMode.setOnClickListener(this);
+        getViewDataBinding().clWideDynamicMode.setOnClickListener(this);
+        getViewDataBinding().clWideDynamicLevel.setOnClickListener(this);
+        getViewDataBinding().clBacklightMode.setOnClickListener(this);
+        getViewDataBinding().clIRCUTTrigger.setOnClickListener(this);
+        getViewDataBinding().clMirrorMode.setVisibility(View.VISIBLE);
+        getViewDataBinding().clWideDynamicMode.setVisibility(View.GONE);
+        getViewDataBinding().clWideDynamicLevel.setVisibility(View.GONE);
+        getViewDataBinding().clBacklightMode.setVisibility(View.GONE);
+        getViewDataBinding().clIRCUTTrigger.setVisibility(View.GONE);
+        getViewDataBinding().save.setVisibility(View.GONE);
         // Filling the lists with empty input gives the default entries, so the pickers have items
         // even before the device config arrives or when it fails.
         createMirrorList(new ArrayList<>());

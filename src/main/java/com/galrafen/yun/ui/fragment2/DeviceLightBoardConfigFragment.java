@@ -156,39 +156,39 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.lighting_configuration), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.lighting_configuration), this);
         initPlay();
         setStartTime(0);
         setStartDayTime(0);
         setEndTime(0);
         setEndDayTime(0);
         getViewDataBinding().setBean(mDeviceInfoBean);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setType(mType);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setLuminance(luminance);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setDaylight(daylight);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setModle(modle);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setLightswitch(mSwitch);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setEndTime(endTime);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setStarttime(startTime);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setEnddayTime(endDayTime);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).setStartdaytime(startDayTime);
+        getViewDataBinding().setType(mType);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setLuminance(luminance);
+        getViewDataBinding().setDaylight(daylight);
+        getViewDataBinding().setModle(modle);
+        getViewDataBinding().setLightswitch(mSwitch);
+        getViewDataBinding().setEndTime(endTime);
+        getViewDataBinding().setStarttime(startTime);
+        getViewDataBinding().setEnddayTime(endDayTime);
+        getViewDataBinding().setStartdaytime(startDayTime);
 
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).tv.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).im.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).lightModelTv.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).lightModelIm.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).lightOpenIm.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).lightOpenTv.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).sure.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).stop1.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).start1.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).stop2.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).start2.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).seekbarLightLuminance.setOnClickListener(this);
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).lightLuminance.setOnClickListener(this);
+        getViewDataBinding().tv.setOnClickListener(this);
+        getViewDataBinding().im.setOnClickListener(this);
+        getViewDataBinding().lightModelTv.setOnClickListener(this);
+        getViewDataBinding().lightModelIm.setOnClickListener(this);
+        getViewDataBinding().lightOpenIm.setOnClickListener(this);
+        getViewDataBinding().lightOpenTv.setOnClickListener(this);
+        getViewDataBinding().sure.setOnClickListener(this);
+        getViewDataBinding().stop1.setOnClickListener(this);
+        getViewDataBinding().start1.setOnClickListener(this);
+        getViewDataBinding().stop2.setOnClickListener(this);
+        getViewDataBinding().start2.setOnClickListener(this);
+        getViewDataBinding().seekbarLightLuminance.setOnClickListener(this);
+        getViewDataBinding().lightLuminance.setOnClickListener(this);
 
-        ((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).seekbarLightLuminance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getViewDataBinding().seekbarLightLuminance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 setLuminance(progress);
@@ -628,7 +628,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
 
     private void getLightConfig() {
         if (baseViewModel != null) {
-            ((DeviceLightBoardConfigViewModel) baseViewModel).lightConfig(mDeviceInfoBean.deviceId, 1);
+            baseViewModel.lightConfig(mDeviceInfoBean.deviceId, 1);
         }
     }
 
@@ -829,7 +829,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
         // The player is bound to this page's TextureView and started at once. onDestroyView stops
         // and releases it.
         videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
-        videoPlayHelper.setTextureView(((DeviceLightBoardConfigLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
         videoPlayHelper.setFromType(1);

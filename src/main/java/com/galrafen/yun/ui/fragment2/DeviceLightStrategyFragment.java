@@ -67,19 +67,19 @@ public class DeviceLightStrategyFragment extends BaseViewModelFragment<DeviceLig
         // registered after the view is gone.
         LiveDataBusController.getInstance().addRegister("DeviceLightStrategyFragment", this, null);
 
-        ((DeviceLightStrategyLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.light_strategy), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.light_strategy), this);
         // Strategy codes index this array directly. A code at or beyond its length throws an
         // ArrayIndexOutOfBoundsException in createStrategyList and handleMessage.
         stringArray = SeeApplication.getResourcesContext().getResources().getStringArray(R.array.strategy);
         setSpeed(0);
         setModel(stringArray[0]);
         initPlay();
-        ((DeviceLightStrategyLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((DeviceLightStrategyLayoutBinding) getViewDataBinding()).setModel(model);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setModel(model);
         // Starts the 2-second speed refresh loop. The handler re-posts what 3 itself, so it runs
         // until onDestroyView clears the queue.
         h.sendMessageDelayed(Message.obtain(null, 3, 0), 2000);
-        ((DeviceLightStrategyLayoutBinding) getViewDataBinding()).clLightStrategy.setOnClickListener(this);
+        getViewDataBinding().clLightStrategy.setOnClickListener(this);
 
         // Fills the picker with the default codes 0 to 2 so the list is never empty before the
         // device replies.
@@ -94,7 +94,7 @@ public class DeviceLightStrategyFragment extends BaseViewModelFragment<DeviceLig
         videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
         videoPlayHelper.setPlayStatusListener(this);
         videoPlayHelper.setScreenListener(this);
-        videoPlayHelper.setTextureView(((DeviceLightStrategyLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(this.mDeviceInfoBean);
         videoPlayHelper.setFromType(1);

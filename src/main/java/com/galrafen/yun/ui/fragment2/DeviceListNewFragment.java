@@ -989,7 +989,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             }
         } else {
             if (baseViewModel != null) {
-                if (!((DeviceListNewViewModel) baseViewModel).getDeviceList()) {
+                if (!baseViewModel.getDeviceList()) {
                     getViewDataBinding().sl.setRefreshing(false);
                     return;
                 }
@@ -998,7 +998,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
     }
 
     private List<DeviceInfoBean> sortDeviceList(List<DeviceInfoBean> list) {
-        return ((DeviceListNewViewModel) baseViewModel).sortDeviceList(list, sort.get());
+        return baseViewModel.sortDeviceList(list, sort.get());
     }
 
     private void enterMediaPlay(DeviceInfoBean deviceInfoBean) {

@@ -309,7 +309,7 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.osd_string1), mActivity.getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.osd_string1), mActivity.getResources().getString(R.string.light_bord_save), this);
         setTimeshow(0);
         setTimeformat(0);
         setTimeshowformat(0);
@@ -324,46 +324,46 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         setTimeEnble(1);
         setTitleEnble(1);
 
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTimeenble(timeEnble);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTitleenble(titleEnble);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setMainStreamFont(mainStreamFont);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setSubStreamFont(subStreamFont);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setContextcontext(contextcontext);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setContextcontext1(contextcontext1);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setContextcontext2(contextcontext2);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setContextshow(contextshow);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setContextwhere(contextwhere);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTimeformat(timeformat);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTimeshow(timeshow);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTimeshowformat(timeshowformat);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setTimewhere(timewhere);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).setType(mType);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).tv.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).im.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).osdFontCl.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).osdFontSubCl.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeFormatTv.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeFormatIm.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeLeftUp.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeRightUp.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeLeftDown.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeRightDown.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeShowFormatClIm.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeShowFormatClTv.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextIm.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextTv.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextIm1.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextTv1.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextIm2.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextTv2.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextShowIm.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextShowTv.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextLeftUp.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextRightUp.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextLeftDown.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextRightDown.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).timeEnableCl.setOnClickListener(this);
-        ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextContextEnableCl.setOnClickListener(this);
+        getViewDataBinding().setTimeenble(timeEnble);
+        getViewDataBinding().setTitleenble(titleEnble);
+        getViewDataBinding().setMainStreamFont(mainStreamFont);
+        getViewDataBinding().setSubStreamFont(subStreamFont);
+        getViewDataBinding().setContextcontext(contextcontext);
+        getViewDataBinding().setContextcontext1(contextcontext1);
+        getViewDataBinding().setContextcontext2(contextcontext2);
+        getViewDataBinding().setContextshow(contextshow);
+        getViewDataBinding().setContextwhere(contextwhere);
+        getViewDataBinding().setTimeformat(timeformat);
+        getViewDataBinding().setTimeshow(timeshow);
+        getViewDataBinding().setTimeshowformat(timeshowformat);
+        getViewDataBinding().setTimewhere(timewhere);
+        getViewDataBinding().setType(mType);
+        getViewDataBinding().tv.setOnClickListener(this);
+        getViewDataBinding().im.setOnClickListener(this);
+        getViewDataBinding().osdFontCl.setOnClickListener(this);
+        getViewDataBinding().osdFontSubCl.setOnClickListener(this);
+        getViewDataBinding().timeFormatTv.setOnClickListener(this);
+        getViewDataBinding().timeFormatIm.setOnClickListener(this);
+        getViewDataBinding().timeLeftUp.setOnClickListener(this);
+        getViewDataBinding().timeRightUp.setOnClickListener(this);
+        getViewDataBinding().timeLeftDown.setOnClickListener(this);
+        getViewDataBinding().timeRightDown.setOnClickListener(this);
+        getViewDataBinding().timeShowFormatClIm.setOnClickListener(this);
+        getViewDataBinding().timeShowFormatClTv.setOnClickListener(this);
+        getViewDataBinding().contextContextIm.setOnClickListener(this);
+        getViewDataBinding().contextContextTv.setOnClickListener(this);
+        getViewDataBinding().contextContextIm1.setOnClickListener(this);
+        getViewDataBinding().contextContextTv1.setOnClickListener(this);
+        getViewDataBinding().contextContextIm2.setOnClickListener(this);
+        getViewDataBinding().contextContextTv2.setOnClickListener(this);
+        getViewDataBinding().contextShowIm.setOnClickListener(this);
+        getViewDataBinding().contextShowTv.setOnClickListener(this);
+        getViewDataBinding().contextLeftUp.setOnClickListener(this);
+        getViewDataBinding().contextRightUp.setOnClickListener(this);
+        getViewDataBinding().contextLeftDown.setOnClickListener(this);
+        getViewDataBinding().contextRightDown.setOnClickListener(this);
+        getViewDataBinding().timeEnableCl.setOnClickListener(this);
+        getViewDataBinding().contextContextEnableCl.setOnClickListener(this);
         // The load request depends on the device type. Any `type` outside these four loads
         // nothing, and the form keeps its defaults.
         if (type == DevicePkTypeUtil.TYPE_IPC) {
@@ -373,8 +373,8 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
         } else if (type == TYPE_FROM_MAIN_FONT) {
             getNvrWifiOsd();
         } else if (type == TYPE_FROM_CONTEXT2) {
-            ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).osdFontBody.setVisibility(View.GONE);
-            ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).osdFontTitle.setVisibility(View.GONE);
+            getViewDataBinding().osdFontBody.setVisibility(View.GONE);
+            getViewDataBinding().osdFontTitle.setVisibility(View.GONE);
             getOSDNvrInfo(OSDUtil.creatTransControlV2BeanNVR(1, info.getChannelNo()));
         }
         // This runs after the type-specific setup. For type 0 and TYPE_FROM_CONTEXT2, it moves the
@@ -385,35 +385,35 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
 
     public void getOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_INFO);
+            baseViewModel.getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_INFO);
         }
 
     }
 
     public void getOSDNvrInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_NVR_INFO);
+            baseViewModel.getOSDInfo(info.getDeviceId(), bean, EventType.GET_OSD_NVR_INFO);
         }
 
     }
 
     private void setNvrOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
+            baseViewModel.setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
         }
 
     }
 
     private void setNvrOSDInfo2(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDNvrInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
+            baseViewModel.setOSDNvrInfo(info.getDeviceId(), bean, EventType.SET_OSD_NVR_INFO);
         }
 
     }
 
     public void setOSDInfo(TransControlV2Bean bean) {
         if (baseViewModel != null) {
-            ((DeviceOsdConfigViewModel) baseViewModel).setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_INFO);
+            baseViewModel.setOSDInfo(info.getDeviceId(), bean, EventType.SET_OSD_INFO);
         }
 
     }
@@ -728,9 +728,9 @@ public class DeviceOsdConfigFragment extends BaseViewModelFragment<DeviceOsdConf
 
     private void setTitleWhereMarginTop() {
         if (type == TYPE_FROM_CONTEXT2 || type == DevicePkTypeUtil.TYPE_IPC) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextWhereCl.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getViewDataBinding().contextWhereCl.getLayoutParams();
             params.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_96);
-            ((DeviceOsdConfigLayoutBinding) getViewDataBinding()).contextWhereCl.setLayoutParams(params);
+            getViewDataBinding().contextWhereCl.setLayoutParams(params);
         }
 
     }

@@ -49,14 +49,14 @@ public class DevicePtzCorrectionFragment extends BaseViewModelFragment<DevicePtz
         // This key must match the one used in removeRegister in onDestroyView.
         LiveDataBusController.getInstance().addRegister("DevicePtzCorrectionFragment", this, null);
 
-        ((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.ptz_correction), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.ptz_correction), this);
         // mDeviceInfoBean must be set before init, because initPlay and the click handlers
         // dereference it.
         initPlay();
-        ((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).tvCorrection1.setOnClickListener(this);
-        ((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).tvCorrection2.setOnClickListener(this);
-        ((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).ptzPosition.setRemoteListener(this);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().tvCorrection1.setOnClickListener(this);
+        getViewDataBinding().tvCorrection2.setOnClickListener(this);
+        getViewDataBinding().ptzPosition.setRemoteListener(this);
 
     }
 
@@ -64,7 +64,7 @@ public class DevicePtzCorrectionFragment extends BaseViewModelFragment<DevicePtz
         videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
         videoPlayHelper.setPlayStatusListener(this);
         videoPlayHelper.setScreenListener(this);
-        videoPlayHelper.setTextureView(((DevicePtzCorrectionLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(this.mDeviceInfoBean);
         videoPlayHelper.setFromType(1);

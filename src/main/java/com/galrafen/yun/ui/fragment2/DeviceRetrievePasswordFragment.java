@@ -21,8 +21,8 @@ public class DeviceRetrievePasswordFragment extends BaseFragment<DeviceRetrieveP
 
     @Override
     protected void init() {
-        ((DeviceRetrievePasswordLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.recover_password), this);
-        ((DeviceRetrievePasswordLayoutBinding) getViewDataBinding()).next.setOnClickListener(this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.recover_password), this);
+        getViewDataBinding().next.setOnClickListener(this);
 
     }
 

@@ -170,29 +170,29 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         // Registers under TAG on the bus. onDestroyView removes the same registration, so the two
         // must stay paired.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).setFromtype(fromType);
+        getViewDataBinding().setFromtype(fromType);
         // A non-empty father device id marks a channel. Channels get the channel title and lose
         // the delete button.
         if (TextUtils.isEmpty(deviceInfoBean.getFatherDeviceId())) {
-            ((DeviceSettingsLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.device_setting), this);
+            getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.device_setting), this);
         } else {
-            ((DeviceSettingsLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.channel_setting), this);
-            ((DeviceSettingsLayoutBinding) getViewDataBinding()).delete.setVisibility(View.GONE);
+            getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.channel_setting), this);
+            getViewDataBinding().delete.setVisibility(View.GONE);
         }
         adapter = new AdvancedConfigAdapter();
         adapter.setListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).baseBody.setAdapter(adapter);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).cradBody.setOnClickListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).yunBody.setOnClickListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).delete.setOnClickListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).intelligentBody.setOnClickListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).advancedBody.setOnClickListener(this);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).smartComfigBody.setOnClickListener(this);
+        getViewDataBinding().baseBody.setAdapter(adapter);
+        getViewDataBinding().cradBody.setOnClickListener(this);
+        getViewDataBinding().yunBody.setOnClickListener(this);
+        getViewDataBinding().delete.setOnClickListener(this);
+        getViewDataBinding().intelligentBody.setOnClickListener(this);
+        getViewDataBinding().advancedBody.setOnClickListener(this);
+        getViewDataBinding().smartComfigBody.setOnClickListener(this);
 
         // Virtual devices cannot be deleted from here. initDeviceSetItemBean also drops the
         // transfer item for them.
         if (isVirtual) {
-            ((DeviceSettingsLayoutBinding) getViewDataBinding()).delete.setVisibility(View.GONE);
+            getViewDataBinding().delete.setVisibility(View.GONE);
         }
         // Gun-ball menus come from the device's reported config ability, which arrives as message
         // 20873. The request targets the ball child and is posted 100 ms later. If no ball child
@@ -461,7 +461,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                                 if (mTextWindow.isShowing()) {
                                     mTextWindow.dismiss();
                                 } else {
-                                    showTextWindow(((DeviceSettingsLayoutBinding) getViewDataBinding()).title);
+                                    showTextWindow(getViewDataBinding().title);
                                 }
                                 return false;
                             }
@@ -573,12 +573,12 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
                     mDeviceConfigs.add("DeviceName");
                     mDeviceConfigs.add("AboutDevice");
                 }
-                List<DeviceSetItemBean> list = mDeviceSetFragmentHelp.createBaseBean2((List<String>) mDeviceConfigs, deviceInfoBean);
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((DeviceSettingsLayoutBinding) getViewDataBinding()).baseBody.getLayoutParams();
+                List<DeviceSetItemBean> list = mDeviceSetFragmentHelp.createBaseBean2(mDeviceConfigs, deviceInfoBean);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().baseBody.getLayoutParams();
                 // The list is not scrolled on its own, so its height is fixed at one 48 dp row per
                 // item. For example, 5 items give 5 × dp_48.
                 layoutParams.height = AApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp_48) * list.size();
-                ((DeviceSettingsLayoutBinding) getViewDataBinding()).baseBody.setLayoutParams(layoutParams);
+                getViewDataBinding().baseBody.setLayoutParams(layoutParams);
                 adapter.setData(list);
                 break;
             }
@@ -650,7 +650,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         List<DeviceSetItemBean> deviceSetItemBeans = new ArrayList<>();
         List<DeviceSetFragmentHelp.BaseType> typeList = null;
         List<DeviceSetItemBean> list = null;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((DeviceSettingsLayoutBinding) getViewDataBinding()).advancedTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().advancedTitle.getLayoutParams();
         if (deviceInfoBean.getDeviceType() == DevicePkTypeUtil.DeviceType.DEVICE_TYPE_4G || DevicePkTypeUtil.DEVICE_4G_KEY.equals(deviceInfoBean.productKey)) {
             layoutParams.topToBottom = R.id.smart_comfig_body;
             typeList = mDeviceSetFragmentHelp.creatOtherEnum();
@@ -693,11 +693,11 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
         // The transfer item must be removed before the height is sized, so that the row count
         // matches the adapter data.
         deleteDeviceTransfer(list);
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).advancedTitle.setLayoutParams(layoutParams);
-        ViewGroup.MarginLayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ((DeviceSettingsLayoutBinding) getViewDataBinding()).baseBody.getLayoutParams();
+        getViewDataBinding().advancedTitle.setLayoutParams(layoutParams);
+        ViewGroup.MarginLayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) getViewDataBinding().baseBody.getLayoutParams();
         // The height is the row count times dp_48, as in the 20873 path.
         layoutParams2.height = AApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp_48) * list.size();
-        ((DeviceSettingsLayoutBinding) getViewDataBinding()).baseBody.setLayoutParams(layoutParams2);
+        getViewDataBinding().baseBody.setLayoutParams(layoutParams2);
         adapter.setData(list);
     }
 
@@ -1381,7 +1381,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
 
     public void getVideoManageForGunBall(DeviceInfoBean deviceInfoBean) {
         if (baseViewModel != null) {
-            ((DeviceSettingViewModel) baseViewModel).getVideoManageForGunBall(deviceInfoBean.getDeviceId(), new VideoManageBean.DataDTO(1, new ArrayList<>()).getRequestInfo());
+            baseViewModel.getVideoManageForGunBall(deviceInfoBean.getDeviceId(), new VideoManageBean.DataDTO(1, new ArrayList<>()).getRequestInfo());
         }
     }
 
@@ -1433,7 +1433,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
      */
     public void deleteSharedDevice() {
         if (baseViewModel != null) {
-            ((DeviceSettingViewModel) baseViewModel).deleteSharedDevice(deviceInfoBean);
+            baseViewModel.deleteSharedDevice(deviceInfoBean);
         }
     }
 
@@ -1684,7 +1684,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
      */
     public void resetDevice() {
         if (baseViewModel != null) {
-            ((DeviceSettingViewModel) baseViewModel).resetDevice(deviceInfoBean);
+            baseViewModel.resetDevice(deviceInfoBean);
         }
     }
 

@@ -56,18 +56,18 @@ public class GB28181SipFragment extends BaseViewModelFragment<GB28181ParameterVi
         // Registration is paired with removeRegister in onDestroyView, so a recreated view
         // registers again without leaving a stale callback.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((SipLayoutBinding) getViewDataBinding()).title.setInit(SeeApplication.getResourcesContext().getResources().getString(R.string.sip_service_configuration), SeeApplication.getResourcesContext().getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().title.setInit(SeeApplication.getResourcesContext().getResources().getString(R.string.sip_service_configuration), SeeApplication.getResourcesContext().getResources().getString(R.string.light_bord_save), this);
         setNumber(0);
-        ((SipLayoutBinding) getViewDataBinding()).setNumber(number);
+        getViewDataBinding().setNumber(number);
         // Binds the bean reference held at this moment. Replacing it later through setData does
         // not rebind the layout.
         getViewDataBinding().setParameterBean(mGB28181ParameterBean);
-        ((SipLayoutBinding) getViewDataBinding()).clientLy.setOnClickListener(this);
-        ((SipLayoutBinding) getViewDataBinding()).sipServerDomainLy.setOnClickListener(this);
-        ((SipLayoutBinding) getViewDataBinding()).sipServerIpLy.setOnClickListener(this);
-        ((SipLayoutBinding) getViewDataBinding()).sipServerNoLy.setOnClickListener(this);
-        ((SipLayoutBinding) getViewDataBinding()).sipServerPortLy.setOnClickListener(this);
-        ((SipLayoutBinding) getViewDataBinding()).loginPasswordLy.setOnClickListener(this);
+        getViewDataBinding().clientLy.setOnClickListener(this);
+        getViewDataBinding().sipServerDomainLy.setOnClickListener(this);
+        getViewDataBinding().sipServerIpLy.setOnClickListener(this);
+        getViewDataBinding().sipServerNoLy.setOnClickListener(this);
+        getViewDataBinding().sipServerPortLy.setOnClickListener(this);
+        getViewDataBinding().loginPasswordLy.setOnClickListener(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ISeeFragment extends BaseFragment<ISeeLayoutBinding> {
     protected void init() {
         getViewDataBinding().setContext(content);
         getViewDataBinding().setTitle(title);
-        ((ISeeLayoutBinding) getViewDataBinding()).iSee.setOnClickListener(this);
+        getViewDataBinding().iSee.setOnClickListener(this);
         // Hiding the title removes the anchor the scroll area is placed under, so it is reattached
         // to the parent top with its own margin.
         if (show == Show.SHOW_CONTENT_HIDE_TITLE) {

@@ -220,7 +220,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 // The view model may be gone by the time this callback arrives. In that case the
                 // list is simply dropped.
                 if (baseViewModel != null) {
-                    ((AccountPasswordViewModel) baseViewModel).setCountryList(list);
+                    baseViewModel.setCountryList(list);
                 }
             }
         });
@@ -641,7 +641,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 if (msg.arg1 != 0 || TextUtils.isEmpty((String) msg.obj)) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.login_fail));
                 } else {
-                    if (baseViewModel != null && ((AccountPasswordViewModel) baseViewModel)
+                    if (baseViewModel != null && baseViewModel
                             .loginThirdParty("wechat", WeixinController.APP_ID, (String) msg.obj)) {
                         handleMessage(Message.obtain(null,
                                 EventType.SHOW_LOADING_VIEW,
@@ -669,7 +669,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
                 // The cached country list is used when the view model already has one. Otherwise
                 // the list is fetched again, and both callbacks are posted to the main looper so
                 // the toast and the login are started from the main thread.
-                List<IoTSmart.Country> countryList = ((AccountPasswordViewModel) baseViewModel).getmCountryList();
+                List<IoTSmart.Country> countryList = baseViewModel.getmCountryList();
                 if (countryList != null) {
                     setCountryLogin(countryList);
                 } else {

@@ -239,7 +239,7 @@ public class MultimediaFileDetailsAllFragment extends BaseViewModelFragment<Mult
         // If the view model is not ready, the data is not loaded and the adapter keeps its old
         // list.
         if (baseViewModel != null) {
-            picList = ((MultimediaFileDetailsAllViewModel) baseViewModel).getPicList(fileFilterBean);
+            picList = baseViewModel.getPicList(fileFilterBean);
             multimediaFileDetailsAllAdapter.setData(picList);
             multimediaFileDetailsAllAdapter.notifyDataSetChanged();
         }
@@ -286,7 +286,7 @@ public class MultimediaFileDetailsAllFragment extends BaseViewModelFragment<Mult
 
     private void initVideoData() {
         if (baseViewModel != null) {
-            videoList = ((MultimediaFileDetailsAllViewModel) baseViewModel).getVideoList(fileFilterBean);
+            videoList = baseViewModel.getVideoList(fileFilterBean);
             multimediaFileDetailsAllAdapter.setData(videoList);
             multimediaFileDetailsAllAdapter.notifyDataSetChanged();
         }

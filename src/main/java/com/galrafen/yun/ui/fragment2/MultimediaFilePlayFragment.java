@@ -65,7 +65,7 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
     }
 
     private boolean startRecordPlay() {
-        boolean  record_play_value = (boolean) SharedPreferencesUtils.getSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "record_play");
+        boolean  record_play_value = SharedPreferencesUtils.getSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "record_play");
         return record_play_value;
     }
 
@@ -76,21 +76,21 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
 
     @Override
     protected void init() {
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).textureview.setSurfaceTextureListener(this);
+        getViewDataBinding().textureview.setSurfaceTextureListener(this);
         ((MainAcitivty) mActivity).changeStatusColor(R.color.black);
         show = new ObservableField(true);
         isPlay = new ObservableField(false);
         nowTime = new ObservableField("00:00");
         totalTime = new ObservableField("00:00");
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).setNowTime(nowTime);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).setTotalTime(totalTime);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).setShow(show);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).setIsPlay(isPlay);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).play.setOnClickListener(this);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).bigPlay.setOnClickListener(this);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).root.setOnClickListener(this);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).back.setOnClickListener(this);
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).seekbar.setOnTouchListener(new View.OnTouchListener() {
+        getViewDataBinding().setNowTime(nowTime);
+        getViewDataBinding().setTotalTime(totalTime);
+        getViewDataBinding().setShow(show);
+        getViewDataBinding().setIsPlay(isPlay);
+        getViewDataBinding().play.setOnClickListener(this);
+        getViewDataBinding().bigPlay.setOnClickListener(this);
+        getViewDataBinding().root.setOnClickListener(this);
+        getViewDataBinding().back.setOnClickListener(this);
+        getViewDataBinding().seekbar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -116,7 +116,7 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
                 return false;
             }
         });
-        ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getViewDataBinding().seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(nowPlayState == PlayState.PLAYING){
@@ -261,7 +261,7 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
                 // seek bar is treated as a 0..100 range here and in onProgressChanged.
                 progress = (int) (((float) now / total) * 100);
             }
-            ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).seekbar.setProgress(progress);
+            getViewDataBinding().seekbar.setProgress(progress);
         }
         handler.sendEmptyMessageDelayed(0, nowProgress);
     }
@@ -418,8 +418,8 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        if(((MultimediaFilePlayLayoutBinding) getViewDataBinding()).textureview!=null){
-            ConstraintLayout.LayoutParams  layoutParams = (ConstraintLayout.LayoutParams) ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).textureview.getLayoutParams();
+        if(getViewDataBinding().textureview!=null){
+            ConstraintLayout.LayoutParams  layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().textureview.getLayoutParams();
             int newHeight = height;
             int newWidth = width;
             // The height-to-width ratio becomes the view's constraint ratio. For example, a
@@ -427,7 +427,7 @@ public class MultimediaFilePlayFragment extends BaseFragment<MultimediaFilePlayL
             float currect = (float) newHeight/newWidth;
             layoutParams.dimensionRatio = "1:"+currect;
 
-            ((MultimediaFilePlayLayoutBinding) getViewDataBinding()).textureview.setLayoutParams(layoutParams);
+            getViewDataBinding().textureview.setLayoutParams(layoutParams);
         }
     }
 

@@ -110,9 +110,9 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
         // Registered before data loads so filter and refresh messages reach handleMessage; removed
         // again in onDestroyView.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((MultimediaLayoutBinding) getViewDataBinding()).title.setInit(true, this);
-        ((MultimediaLayoutBinding) getViewDataBinding()).sw.setOnRefreshListener(this);
-        ((MultimediaLayoutBinding) getViewDataBinding()).sw.setColorSchemeResources(R.color.base_blue,
+        getViewDataBinding().title.setInit(true, this);
+        getViewDataBinding().sw.setOnRefreshListener(this);
+        getViewDataBinding().sw.setColorSchemeResources(R.color.base_blue,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         // Both media types are loaded up front so the title toggle and count checks have data for
@@ -121,7 +121,7 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
         baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeMP4);
         // The adapter must exist before setFileData, which reads and writes its list.
         mediaFileAdapter = new MultimediaAdapter();
-        ((MultimediaLayoutBinding) getViewDataBinding()).rv.setAdapter(mediaFileAdapter);
+        getViewDataBinding().rv.setAdapter(mediaFileAdapter);
         mediaFileAdapter.setMediaFileChildAdapterItemClick(this);
         mediaFileAdapter.setListener(this);
         setFileData();

@@ -53,8 +53,8 @@ public class OneClickLoginFragment extends BaseFragment <OneClickLoginLayoutBind
 
     @Override
     protected void init() {
-        ((OneClickLoginLayoutBinding)getViewDataBinding()).back.setOnClickListener(this);
-        ((OneClickLoginLayoutBinding)getViewDataBinding()).retryGetList.setOnClickListener(this);
+        getViewDataBinding().back.setOnClickListener(this);
+        getViewDataBinding().retryGetList.setOnClickListener(this);
         LiveDataBusController.getInstance().addRegister(TAG,this,null);
         // sdkInit must run before the config is built and before oneKeyLogin, since both read
         // mTokenResultListener and mPhoneNumberAuthHelper.

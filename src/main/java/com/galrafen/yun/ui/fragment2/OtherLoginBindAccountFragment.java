@@ -142,23 +142,23 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
     protected void init() {
         ((MainAcitivty)mActivity).changeStatusColor(R.color.white);
         LiveDataBusController.getInstance().addRegister(TAG,this,null);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.explain_account_bound),this);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).getVerificationCode.setOnClickListener(this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.explain_account_bound),this);
+        getViewDataBinding().getVerificationCode.setOnClickListener(this);
         account=new ObservableField();
         account.set("");
         verification=new ObservableField();
         verification.set("");
         agree=new ObservableField<>();
         agree.set(false);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).setAccount(account);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).complete.setOnClickListener(this);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).agreeIm.setOnClickListener(this);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).country.setOnClickListener(this);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).setCountry(country);
+        getViewDataBinding().setAccount(account);
+        getViewDataBinding().complete.setOnClickListener(this);
+        getViewDataBinding().agreeIm.setOnClickListener(this);
+        getViewDataBinding().country.setOnClickListener(this);
+        getViewDataBinding().setCountry(country);
 
 
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).setVerification(verification);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).setAgree(agree);
+        getViewDataBinding().setVerification(verification);
+        getViewDataBinding().setAgree(agree);
         agreePrivacyPolicy=mActivity.getResources().getString(R.string.agree_privacy_policy_see);
         String privatePolicyText=mActivity.getResources().getString(R.string.privacy_policy);
         String userAgreementText=mActivity.getResources().getString(R.string.user_agreement);
@@ -186,8 +186,8 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
         // last token in the template.
         spannableString.setSpan(clickableSpan2User, agreePrivacyPolicy.length()-privatePolicyText.length(), agreePrivacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpanUtil.getSpannableStringColor(spannableString, agreePrivacyPolicy.length()-privatePolicyText.length(), agreePrivacyPolicy.length(), R.color.base_blue);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).agree.setText(spannableString);
-        ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).agree.setMovementMethod(LinkMovementMethod.getInstance());
+        getViewDataBinding().agree.setText(spannableString);
+        getViewDataBinding().agree.setMovementMethod(LinkMovementMethod.getInstance());
         getCountryList();
     }
     /**
@@ -414,9 +414,9 @@ public class OtherLoginBindAccountFragment extends BaseViewModelFragment<OtherLo
                 // Post-decrement: at 120 the first tick shows "119s". A tick at 0 sets the count
                 // to -1 and restores the label, which is why getVerificationCode checks > 0.
                 if (mCountDown--<=0){
-                    ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).getVerificationCode.setText(mActivity.getResources().getString(R.string.get_verification_code));
+                    getViewDataBinding().getVerificationCode.setText(mActivity.getResources().getString(R.string.get_verification_code));
                 }else {
-                    ((OtherLoginBindAccountLayoutBinding)getViewDataBinding()).getVerificationCode.setText(mCountDown+"s");
+                    getViewDataBinding().getVerificationCode.setText(mCountDown+"s");
                     sendCountDownMSG();
                 }
             }

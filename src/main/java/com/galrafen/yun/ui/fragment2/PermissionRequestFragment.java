@@ -58,7 +58,7 @@ public class PermissionRequestFragment extends BaseFragment<PermissionRequestLay
         // pixels.
         if (LanguageUtil.getLanguageToCN_EN()!="CN") {
             ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) getViewDataBinding().dialogCl.getLayoutParams();
-            params.height=(int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_200);
+            params.height=mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_200);
             getViewDataBinding().dialogCl.setLayoutParams(params);
         }
 

@@ -160,8 +160,8 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
     public void creatSureCancleDialog(String title, int click) {
         ContextDialogFragment fragment = new ContextDialogFragment();
         int[] size = new int[2];
-        size[0] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
-        size[1] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
+        size[0] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
+        size[1] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
         fragment.setInit("", new SpannableString(title), size, true,
                 false, false, this, click);
         addNoAnimFragment(fragment, R.id.fl, ContextDialogFragment.TAG);
@@ -170,8 +170,8 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
     public void creatSureCancleDialog2(String title, int click) {
         ContextDialogFragment fragment = new ContextDialogFragment();
         int[] size = new int[2];
-        size[0] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
-        size[1] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
+        size[0] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
+        size[1] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
         fragment.setInit("", new SpannableString(title), size, false,
                 false, false, this, click);
         addNoAnimFragment(fragment, R.id.fl, ContextDialogFragment.TAG);
@@ -189,8 +189,8 @@ public class PhoneLoginFragment extends BaseViewModelFragment<AccountPasswordVie
         // twice.
         if (!FragmentCheckUtil.fragmentIsAdd(getCountry)) {
             int[] size = new int[2];
-            size[0] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
-            size[1] = (int) mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
+            size[0] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_260);
+            size[1] = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
             getCountry.setInit("", new SpannableString(title), size, false,
                     false, false, this, click);
             addNoAnimFragment(getCountry, R.id.fl, ContextDialogFragment2.TAG);

@@ -175,7 +175,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     if (countdown <= 0) {
                         setDriveCount("");
                         isDrive = false;
-                        ((PreviewLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie);
+                        getViewDataBinding().drive.setIcon(R.mipmap.function_drie);
                     } else {
                         setDriveCount((countdown - 1) + "");
                         hand.sendMessageDelayed(Message.obtain(null, DRIVE_COUNTDOWN, countdown - 1), 1000);
@@ -329,7 +329,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     }
 
     private void changeSmartRlue(boolean isOpenSmart) {
-        IconTextView smartRlue = ((PreviewLayoutBinding) getViewDataBinding()).smartRlue;
+        IconTextView smartRlue = getViewDataBinding().smartRlue;
         if (isOpenSmart) {
             smartRlue.setIcon(R.mipmap.smart_show);
         } else {
@@ -380,8 +380,8 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // does nothing. After stop and release the instance is set to null and the status to
         // CLOSE, so it is never released twice.
         if (mLiveIntercomV2 != null && mLiveIntercomStatus != IntercomStatus.LIVEINTERCOMSTATUS_CLOSE) {
-            ((PreviewLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk);
-            ((PreviewLayoutBinding) getViewDataBinding()).intercomRadio.setIcon(R.mipmap.funtion_broadcast);
+            getViewDataBinding().talk.setIcon(R.mipmap.function_talk);
+            getViewDataBinding().intercomRadio.setIcon(R.mipmap.funtion_broadcast);
             mediaPlayNewLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w);
             mLiveIntercomV2.stop();
             mLiveIntercomV2.release();
@@ -1970,7 +1970,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // The record icons are reset even when no file was saved, so the UI always leaves the
         // recording state.
         if (getViewDataBinding() != null)
-            ((PreviewLayoutBinding) getViewDataBinding()).video.setIcon(com.galrafen.yun.R.mipmap.function_video);
+            getViewDataBinding().video.setIcon(com.galrafen.yun.R.mipmap.function_video);
         if(mediaPlayNewLayoutBinding != null)
             mediaPlayNewLayoutBinding.videoL.setImageResource(com.galrafen.yun.R.mipmap.function_video_w);
     }
@@ -2036,42 +2036,42 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         VideoPlayHelper videoPlayHelper = videoMap.get(index);
         if(videoPlayHelper != null){
             if (videoPlayHelper.isRecordFlag()) {
-                ((PreviewLayoutBinding) getViewDataBinding()).video.setIcon(com.galrafen.yun.R.mipmap.function_video_close);
+                getViewDataBinding().video.setIcon(com.galrafen.yun.R.mipmap.function_video_close);
                 mediaPlayNewLayoutBinding.videoL.setImageResource(com.galrafen.yun.R.mipmap.function_video_w_close);
             } else {
-                ((PreviewLayoutBinding) getViewDataBinding()).video.setIcon(com.galrafen.yun.R.mipmap.function_video);
+                getViewDataBinding().video.setIcon(com.galrafen.yun.R.mipmap.function_video);
                 mediaPlayNewLayoutBinding.videoL.setImageResource(com.galrafen.yun.R.mipmap.function_video_w);
             }
 
             if (videoPlayHelper.getVolume()) {
-                ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting);
+                getViewDataBinding().monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting);
                 mediaPlayNewLayoutBinding.monitorL.setImageResource(com.galrafen.yun.R.mipmap.function_monitor_w);
             } else {
-                ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting_close);
+                getViewDataBinding().monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting_close);
                 mediaPlayNewLayoutBinding.monitorL.setImageResource(com.galrafen.yun.R.mipmap.function_monitor_w_close);
             }
 
             // With no intercom object, the talk icon shows as idle. Only the OPEN_INTERCOM state
             // shows it as active. Broadcast counts as idle here.
             if (mLiveIntercomV2 == null) {
-                ((PreviewLayoutBinding) getViewDataBinding()).talk.setIcon(com.galrafen.yun.R.mipmap.function_talk);
+                getViewDataBinding().talk.setIcon(com.galrafen.yun.R.mipmap.function_talk);
                 mediaPlayNewLayoutBinding.talkL.setImageResource( com.galrafen.yun.R.mipmap.function_talk_w);
             } else {
                 if (mLiveIntercomStatus == IntercomStatus.LIVEINTERCOMSTATUS_OPEN_INTERCOM) {//对讲
-                    ((PreviewLayoutBinding) getViewDataBinding()).talk.setIcon(com.galrafen.yun.R.mipmap.function_talk_close);
+                    getViewDataBinding().talk.setIcon(com.galrafen.yun.R.mipmap.function_talk_close);
                     mediaPlayNewLayoutBinding.talkL.setImageResource( com.galrafen.yun.R.mipmap.function_talk_w_close);
                 } else {
-                    ((PreviewLayoutBinding) getViewDataBinding()).talk.setIcon(com.galrafen.yun.R.mipmap.function_talk);
+                    getViewDataBinding().talk.setIcon(com.galrafen.yun.R.mipmap.function_talk);
                     mediaPlayNewLayoutBinding.talkL.setImageResource( com.galrafen.yun.R.mipmap.function_talk_w);
                 }
             }
 
             // Minor stream shows as SD. Every other stream type shows as HD.
             if (videoPlayHelper.getStream() == LVStreamType.LV_STREAM_TYPE_MINOR) {
-                ((PreviewLayoutBinding) getViewDataBinding()).clarity.setIcon(com.galrafen.yun.R.mipmap.function_sd, com.galrafen.yun.R.string.definition_sd);
+                getViewDataBinding().clarity.setIcon(com.galrafen.yun.R.mipmap.function_sd, com.galrafen.yun.R.string.definition_sd);
                 mediaPlayNewLayoutBinding.clarityL.setImageResource(com.galrafen.yun.R.mipmap.function_sd_w);
             } else {
-                ((PreviewLayoutBinding) getViewDataBinding()).clarity.setIcon(com.galrafen.yun.R.mipmap.function_hd, com.galrafen.yun.R.string.definition_hd);
+                getViewDataBinding().clarity.setIcon(com.galrafen.yun.R.mipmap.function_hd, com.galrafen.yun.R.string.definition_hd);
                 mediaPlayNewLayoutBinding.clarityL.setImageResource(com.galrafen.yun.R.mipmap.function_hd_w);
             }
         }
@@ -2080,11 +2080,11 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     private void updataMonitorStatus(VideoPlayHelper videoHelp) {
         if(videoHelp != null){
             if (videoHelp.getVolume()) {
-                ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting);
+                getViewDataBinding().monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting);
                 mediaPlayNewLayoutBinding.monitorL.setImageResource(com.galrafen.yun.R.mipmap.function_monitor_w);
                 Log.e("PreviewFragment", "11");
             } else {
-                ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting_close);
+                getViewDataBinding().monitor.setIcon(com.galrafen.yun.R.mipmap.funtion_jianting_close);
                 mediaPlayNewLayoutBinding.monitorL.setImageResource(com.galrafen.yun.R.mipmap.function_monitor_w_close);
             }
         }
@@ -2338,32 +2338,32 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
      */
     public void callPreset(int item) {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).callPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_CALL);
+            baseViewModel.callPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_CALL);
         }
 
     }
 
     public void getPreset() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", EventType.PRESET_GET);
+            baseViewModel.getPreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", EventType.PRESET_GET);
         }
     }
 
     public void deletePreset(int item) {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).deletePreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_DELETE);
+            baseViewModel.deletePreset(getSelectDeviceInfoBean().getDeviceId(), "frmIotPresetControl", item, EventType.PRESET_DELETE);
         }
     }
 
     public void getGuard() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).getGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_GET);
+            baseViewModel.getGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_GET);
         }
     }
 
     public void deleteGuard() {
         if (null != baseViewModel) {
-            ((PreviewViewModel) baseViewModel).deleteGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_DELETE);
+            baseViewModel.deleteGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_DELETE);
         }
     }
 
@@ -3187,11 +3187,11 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 LVStreamType streamType = videoPlayHelper.getStream();
                 if (streamType == LVStreamType.LV_STREAM_TYPE_MINOR) {
                     switchStream(LVStreamType.LV_STREAM_TYPE_MAJOR);
-                    ((PreviewLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
+                    getViewDataBinding().clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
                     mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_hd_w);
                 } else {
                     switchStream(LVStreamType.LV_STREAM_TYPE_MINOR);
-                    ((PreviewLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
+                    getViewDataBinding().clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
                     mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_sd_w);
                 }
                 break;
@@ -3215,7 +3215,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 }
                 if (!videoPlayHelper1.getVolume()) {
                     videoPlayHelper1.setVolume(true);
-                    ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting);
+                    getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting);
                     Log.e("PreviewFragment", "33");
                     mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w);
 
@@ -3224,7 +3224,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     // against the focus it holds.
                     videoPlayHelper1.setAudioFocus();
                     videoPlayHelper1.setVolume(false);
-                    ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting_close);
+                    getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting_close);
                     mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w_close);
 
                 }
@@ -3247,7 +3247,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
                     } else {
                         if (startRecord(videoPlayHelper2)) {
-                            ((PreviewLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video_close);
+                            getViewDataBinding().video.setIcon(R.mipmap.function_video_close);
                             mediaPlayNewLayoutBinding.videoL.setImageResource(R.mipmap.function_video_w_close);
 
                         } else {
@@ -3293,7 +3293,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                             if (videoPlayHelper4 != null) {
                                 videoPlayHelper4.setAudioFocus();
                                 videoPlayHelper4.setVolume(false);
-                                ((PreviewLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting_close);
+                                getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting_close);
                                 mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w_close);
                             }
                         }
@@ -3715,7 +3715,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
     public void setGuard(GuardBean guardBean) {
         if (baseViewModel != null)
-            ((PreviewViewModel) baseViewModel).setGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_SET, guardBean);
+            baseViewModel.setGuard(getSelectDeviceInfoBean().getDeviceId(), "frmIotHomePositionCfg", EventType.GUARD_SET, guardBean);
     }
 
     public void setLandFunction(Boolean landFunction) {
@@ -3936,7 +3936,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     }
 
     public void setTrajectory(List<TrajectoryBean.ListDTO> trajectoryList, boolean isLoop) {
-        ((PreviewViewModel) baseViewModel).setTrajectory(getSelectDeviceInfoBean(), trajectoryList, isLoop);
+        baseViewModel.setTrajectory(getSelectDeviceInfoBean(), trajectoryList, isLoop);
     }
 
     public void setTrajectoryOpenOrClose(Boolean openOrClose) {

@@ -143,7 +143,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     if (num <= 0) {
                         setDriveCount("");
                         isDrive = false;
-                        ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie);
+                        getViewDataBinding().drive.setIcon(R.mipmap.function_drie);
                     } else {
                         num = num - 1;
                         setDriveCount(num + "");
@@ -259,13 +259,13 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         LifecycleMonitor.getInstance().setTag(TAG);
         screenCapturePath = "";
         setDisableVideo(false);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).mediaPlayLayoutLoding.setVisibility(View.GONE);
+        getViewDataBinding().mediaPlayLayoutLoding.setVisibility(View.GONE);
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
         ((MainAcitivty) mActivity).keepScreenLight();
         mLiveIntercomStatus = IntercomStatus.LIVEINTERCOMSTATUS_CLOSE;
         showPtz = new ObservableField<>(false);
         fullScreen = new ObservableField<>(false);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).setFullscreen(fullScreen);
+        getViewDataBinding().setFullscreen(fullScreen);
         hand.sendMessageDelayed(Message.obtain(null, SHOW_VIDEO_TRAFFIC, 0), 2000);
         delayedScreenShot();
         initPreview();
@@ -317,8 +317,8 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     private void initPreview() {
         if (getSelectDeviceInfoBean() != null) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setImRightShow(R.mipmap.item_set_online);
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setInit
+            getViewDataBinding().title.setImRightShow(R.mipmap.item_set_online);
+            getViewDataBinding().title.setInit
                     (mEnterDevice == null ? mActivity.getResources().getString(R.string.device_name) :
                                     TextUtils.isEmpty(mEnterDevice.deviceNickName) ? mEnterDevice.deviceName : mEnterDevice.deviceNickName
                             , this);
@@ -356,40 +356,40 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      * 初始化功能模块
      */
     private void initFunction() {
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).setShowPtz(showPtz);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).openList.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).openList.setVisibility(View.GONE);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).shot.setIcon(R.mipmap.function_shot, R.string.screen_shot);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video, R.string.video);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk, R.string.talkback);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).playback.setIcon(R.mipmap.function_playback, R.string.playback);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).ptz.setIcon(R.mipmap.function_ptz, R.string.ptz);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).smartRlue.setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide, R.string.intelligent);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie, R.string.drive);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).calibration.setIcon(R.mipmap.function_calibration, R.string.calibration);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).calibration.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).shot.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).playback.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).ptz.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).smartRlue.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).ptzPosition.setRemoteListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).ivClose.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).zoomAdd.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).zoomReduce.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).focusAdd.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).focusReduce.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).clPtz.setOnClickListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).focusAdd.setOnTouchListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).focusReduce.setOnTouchListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).zoomAdd.setOnTouchListener(this);
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).zoomReduce.setOnTouchListener(this);
+        getViewDataBinding().setShowPtz(showPtz);
+        getViewDataBinding().openList.setOnClickListener(this);
+        getViewDataBinding().openList.setVisibility(View.GONE);
+        getViewDataBinding().shot.setIcon(R.mipmap.function_shot, R.string.screen_shot);
+        getViewDataBinding().video.setIcon(R.mipmap.function_video, R.string.video);
+        getViewDataBinding().talk.setIcon(R.mipmap.function_talk, R.string.talkback);
+        getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting, R.string.monitor);
+        getViewDataBinding().clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
+        getViewDataBinding().playback.setIcon(R.mipmap.function_playback, R.string.playback);
+        getViewDataBinding().ptz.setIcon(R.mipmap.function_ptz, R.string.ptz);
+        getViewDataBinding().smartRlue.setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide, R.string.intelligent);
+        getViewDataBinding().drive.setIcon(R.mipmap.function_drie, R.string.drive);
+        getViewDataBinding().calibration.setIcon(R.mipmap.function_calibration, R.string.calibration);
+        getViewDataBinding().calibration.setOnClickListener(this);
+        getViewDataBinding().shot.setOnClickListener(this);
+        getViewDataBinding().video.setOnClickListener(this);
+        getViewDataBinding().talk.setOnClickListener(this);
+        getViewDataBinding().monitor.setOnClickListener(this);
+        getViewDataBinding().clarity.setOnClickListener(this);
+        getViewDataBinding().playback.setOnClickListener(this);
+        getViewDataBinding().ptz.setOnClickListener(this);
+        getViewDataBinding().drive.setOnClickListener(this);
+        getViewDataBinding().smartRlue.setOnClickListener(this);
+        getViewDataBinding().ptzPosition.setRemoteListener(this);
+        getViewDataBinding().ivClose.setOnClickListener(this);
+        getViewDataBinding().zoomAdd.setOnClickListener(this);
+        getViewDataBinding().zoomReduce.setOnClickListener(this);
+        getViewDataBinding().focusAdd.setOnClickListener(this);
+        getViewDataBinding().focusReduce.setOnClickListener(this);
+        getViewDataBinding().clPtz.setOnClickListener(this);
+        getViewDataBinding().focusAdd.setOnTouchListener(this);
+        getViewDataBinding().focusReduce.setOnTouchListener(this);
+        getViewDataBinding().zoomAdd.setOnTouchListener(this);
+        getViewDataBinding().zoomReduce.setOnTouchListener(this);
     }
 
     /**
@@ -397,7 +397,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
      */
     private void initVideo() {
         mediaPlayNewLayoutBinding = (MediaPlayNewGunBallLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(mActivity),
-                R.layout.media_play_new_gun_ball_layout, ((PreviewGunBallLayoutBinding) getViewDataBinding()).mediaPlay, true);
+                R.layout.media_play_new_gun_ball_layout, getViewDataBinding().mediaPlay, true);
         initView();
         mediaPlayNewLayoutBinding.setBean(mEnterDevice);
         DoubleClick doubleClick = creatDoubleClick();
@@ -453,8 +453,8 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         videoHeight = (int) ((screenWidth - ScreenUtil.dp2px(mActivity, 16)) * 0.5625);
         int videolHeight = videoHeight * 2;
         int height = ScreenUtil.dp2px(mActivity, 292) + videolHeight;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl2.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().gl.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) getViewDataBinding().gl2.getLayoutParams();
         // When two stacked panes plus 292 dp of controls do not fit, each pane is capped at half
         // of what is left after 264 dp, which keeps both panes and the guidelines on screen.
         if (screenHeight < height) {
@@ -467,10 +467,10 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         // The guidelines are placed below both stacked panes: 148 dp under gl and 98 dp under gl2
         // past the two pane heights.
         layoutParams.guideBegin = ScreenUtil.dp2px(mActivity, 148) + videolHeight;
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.setLayoutParams(layoutParams);
+        getViewDataBinding().gl.setLayoutParams(layoutParams);
 
         layoutParams2.guideBegin = ScreenUtil.dp2px(mActivity, 98) + videolHeight;
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl2.setLayoutParams(layoutParams2);
+        getViewDataBinding().gl2.setLayoutParams(layoutParams2);
     }
 
     boolean checkPlayIsPrePare() {
@@ -498,8 +498,8 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         // before any shot is taken.
         VideoPlayHelper view1 = videoMap.get(0);
         VideoPlayHelper view2 = videoMap.get(1);
-        DeviceInfoBean deviceInfoBean1 = (DeviceInfoBean) previewFragmentHelp.getDeviceListAvailable().get(0);
-        DeviceInfoBean deviceInfoBean2 = (DeviceInfoBean) previewFragmentHelp.getDeviceListAvailable().get(1);
+        DeviceInfoBean deviceInfoBean1 = previewFragmentHelp.getDeviceListAvailable().get(0);
+        DeviceInfoBean deviceInfoBean2 = previewFragmentHelp.getDeviceListAvailable().get(1);
         String nickname = TextUtils.isEmpty(mEnterDevice.getDeviceNickName()) ?
                 mEnterDevice.getDeviceName() : mEnterDevice.getDeviceNickName();
         String filePath1 = FileNameUtils.creatScreenShotFileName(deviceInfoBean1.getDeviceId(), nickname);
@@ -647,11 +647,11 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                     LVStreamType type = helper.getStream();
                     if (type == LVStreamType.LV_STREAM_TYPE_MINOR) {
                         switchStream(LVStreamType.LV_STREAM_TYPE_MAJOR);
-                        ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
+                        getViewDataBinding().clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
                         mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_hd_w);
                     } else {
                         switchStream(LVStreamType.LV_STREAM_TYPE_MINOR);
-                        ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
+                        getViewDataBinding().clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
                         mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_sd_w);
                     }
                 }
@@ -671,7 +671,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 if (((MainAcitivty) mActivity).checkAppPermission(true, PermissionsNewUtils.PERMISSION_READ_EXTERNAL_STORAGE, PermissionsNewUtils.PERMISSION_WRITE_EXTERNAL_STORAGE)) {
                     if (!getRecordStatus()) {
                         if (startRecord()) {
-                            ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video_close);
+                            getViewDataBinding().video.setIcon(R.mipmap.function_video_close);
                             mediaPlayNewLayoutBinding.videoL.setImageResource(R.mipmap.function_video_w_close);
                         } else {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.record_fail_video_is_play));
@@ -724,13 +724,13 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 // to true and the icon shows monitoring off; the else branch turns sound on.
                 if (!helper.getVolume()) {
                     helper.setVolume(true);
-                    ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting);
+                    getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting);
                     Log.e(TAG, "33");
                     mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w);
                 } else {
                     helper.setAudioFocus();
                     helper.setVolume(false);
-                    ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting_close);
+                    getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting_close);
                     mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w_close);
                 }
                 break;
@@ -835,16 +835,16 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             // The touch point is clamped to the middle 80 percent of the pane, so with a 1032 px
             // pane an x of 20 becomes 103.2 and an x of 1020 becomes 928.8.
             if (rawX <= videoWidth * 0.1) {
-                rawX = (float) (videoWidth * 0.1f);
+                rawX = videoWidth * 0.1f;
             }
             if (rawX >= videoWidth * 0.9) {
-                rawX = (float) (videoWidth * 0.9f);
+                rawX = videoWidth * 0.9f;
             }
             if (rawY <= videoHeight * 0.1) {
-                rawY = (float) (videoHeight * 0.1f);
+                rawY = videoHeight * 0.1f;
             }
             if (rawY >= videoHeight * 0.9) {
-                rawY = (float) (videoHeight * 0.9f);
+                rawY = videoHeight * 0.9f;
             }
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -858,8 +858,8 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
 
                     break;
                 case MotionEvent.ACTION_UP: {
-                    float pointX = (float) (rawX / videoWidth);
-                    float pointY = (float) (rawY / videoHeight);
+                    float pointX = rawX / videoWidth;
+                    float pointY = rawY / videoHeight;
                     Log.i("==onTouch==", "====pointX: " + pointX + "  ====pointY: " + pointY);
                     Log.i("==onTouch==", "====videoWidth: " + videoWidth + "  ====mHeight: " + videoHeight);
                     // mClickNumber is reset by SET_IMAGE after 5 seconds with no taps and by
@@ -935,12 +935,12 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             setLandFunction(isfull);
             setFullScreen(isfull);
             hand.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, 0), 5000);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().gl.getLayoutParams();
             // Setting guideBegin to -1 and guidePercent to 1 pins the guideline to the bottom
             // edge; the reverse branch restores the fixed offset.
             layoutParams.guideBegin = -1;
             layoutParams.guidePercent = 1f;
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.setLayoutParams(layoutParams);
+            getViewDataBinding().gl.setLayoutParams(layoutParams);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) mediaPlayNewLayoutBinding.mediaPlayCl.getLayoutParams();
             marginLayoutParams.leftMargin = 0;
             marginLayoutParams.rightMargin = 0;
@@ -968,10 +968,10 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         } else {
             setLandFunction(isfull);
             setFullScreen(isfull);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().gl.getLayoutParams();
             layoutParams.guideBegin = videoHeight * 2 + ScreenUtil.dp2px(mActivity, 148);
             layoutParams.guidePercent = -1f;
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).gl.setLayoutParams(layoutParams);
+            getViewDataBinding().gl.setLayoutParams(layoutParams);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) mediaPlayNewLayoutBinding.mediaPlayCl.getLayoutParams();
             marginLayoutParams.leftMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
             marginLayoutParams.rightMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
@@ -1217,7 +1217,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.START_DRIVE_GUN_BALL, 0));
                 if (msg.arg1 == 0) {
                     isDrive = true;
-                    ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie_close);
+                    getViewDataBinding().drive.setIcon(R.mipmap.function_drie_close);
                     // The countdown starts at the configured length, 30 seconds unless the device
                     // reports another value.
                     setDriveCount(driveSetTime + "");
@@ -1233,7 +1233,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.STOP_DRIVE_GUN_BALL, 0));
                 if (msg.arg1 == 0) {
                     isDrive = false;
-                    ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie);
+                    getViewDataBinding().drive.setIcon(R.mipmap.function_drie);
                     hand.removeMessages(DRIVE_COUNTDOWN);
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.close_drive));
                     // -1 makes the countdown handler end the count at once and reset the icon.
@@ -1252,7 +1252,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                         if (bean.getRemainTime() > 0) {
                             int remainTime = bean.getRemainTime();
                             isDrive = true;
-                            ((PreviewGunBallLayoutBinding) getViewDataBinding()).drive.setIcon(R.mipmap.function_drie_close);
+                            getViewDataBinding().drive.setIcon(R.mipmap.function_drie_close);
                             if (driveCount == null) {
                                 driveCount = new ObservableField<>("");
                             }
@@ -1279,7 +1279,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 mActivity.onBackPressed();
                 break;
             case EventType.SET_DEVICE_NICKNAME:
-                ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setTitle
+                getViewDataBinding().title.setTitle
                         (mEnterDevice == null ? mActivity.getResources().getString(R.string.device_name) :
                                 TextUtils.isEmpty(mEnterDevice.deviceNickName) ? mEnterDevice.deviceName : mEnterDevice.deviceNickName);
                 break;
@@ -1447,7 +1447,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     public void resetFlLayout(boolean isLandscape) {
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
-                ((PreviewGunBallLayoutBinding) getViewDataBinding()).fl.getLayoutParams();
+                getViewDataBinding().fl.getLayoutParams();
         if (isLandscape) {
             layoutParams.topToTop = 0;
             // Places the bottom panel under one pane height plus 98 dp, leaving room for the PTZ
@@ -1459,7 +1459,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             layoutParams.topMargin = 0;
             layoutParams.height = 0;
         }
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).fl.setLayoutParams(layoutParams);
+        getViewDataBinding().fl.setLayoutParams(layoutParams);
     }
 
     public void resetFlLayout(boolean isLandscape, int postTime) {
@@ -1575,34 +1575,34 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     private void updataFunctionStatus() {
         //录制视频
         if (getRecordStatus()) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video_close);
+            getViewDataBinding().video.setIcon(R.mipmap.function_video_close);
             mediaPlayNewLayoutBinding.videoL.setImageResource(R.mipmap.function_video_w_close);
         } else {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video);
+            getViewDataBinding().video.setIcon(R.mipmap.function_video);
             mediaPlayNewLayoutBinding.videoL.setImageResource(R.mipmap.function_video_w);
         }
         //声音
         if (getVolumeStatus()) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting);
+            getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting);
             mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w);
         } else {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting_close);
+            getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting_close);
             mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w_close);
         }
         //对讲
         if (mLiveIntercomV2 != null && mLiveIntercomStatus == IntercomStatus.LIVEINTERCOMSTATUS_OPEN_INTERCOM) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk_close);
+            getViewDataBinding().talk.setIcon(R.mipmap.function_talk_close);
             mediaPlayNewLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w_close);
         } else {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk);
+            getViewDataBinding().talk.setIcon(R.mipmap.function_talk);
             mediaPlayNewLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w);
         }
         //码流
         if (getStreamStatus() == LVStreamType.LV_STREAM_TYPE_MINOR) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
+            getViewDataBinding().clarity.setIcon(R.mipmap.function_sd, R.string.definition_sd);
             mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_sd_w);
         } else {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
+            getViewDataBinding().clarity.setIcon(R.mipmap.function_hd, R.string.definition_hd);
             mediaPlayNewLayoutBinding.clarityL.setImageResource(R.mipmap.function_hd_w);
         }
     }
@@ -1758,7 +1758,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         // The first available device is selected; when the list is empty the previous selection
         // stays and false is returned only if nothing was ever selected.
         if (previewFragmentHelp.getDeviceListAvailable().size() > 0) {
-            setSelectDeviceInfoBean((DeviceInfoBean) previewFragmentHelp.getDeviceListAvailable().get(0));
+            setSelectDeviceInfoBean(previewFragmentHelp.getDeviceListAvailable().get(0));
         }
         if (getSelectDeviceInfoBean() != null) {
             setNowScreenSpil(SCREEN_SPIL_TWO);
@@ -1781,12 +1781,12 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         List<DeviceInfoBean> deviceChild = DeviceListController.getInstance().getDeviceChild(mEnterDevice.getDeviceId());
         previewFragmentHelp.setData(deviceChild);
         if (previewFragmentHelp.getDeviceListAvailable().size() > 0) {
-            setSelectDeviceInfoBean((DeviceInfoBean) previewFragmentHelp.getDeviceListAvailable().get(0));
+            setSelectDeviceInfoBean(previewFragmentHelp.getDeviceListAvailable().get(0));
         }
     }
 
     public boolean setDelayedExit() {
-        ((PreviewGunBallLayoutBinding) getViewDataBinding()).mediaPlayLayoutLoding.setVisibility(View.VISIBLE);
+        getViewDataBinding().mediaPlayLayoutLoding.setVisibility(View.VISIBLE);
         // The first call shows the loader and goes back after 500 ms; a second call before that
         // only clears the flag and returns false.
         if (!isDestroyRelease) {
@@ -2026,9 +2026,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             return;
         }
         this.selectDeviceInfoBean = selectDeviceInfoBean;
-        if (getViewDataBinding() != null && ((PreviewGunBallLayoutBinding) getViewDataBinding()).title != null) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setImRightShow(R.mipmap.item_set_online);
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.setInit(getTitleName(selectDeviceInfoBean), this);
+        if (getViewDataBinding() != null && getViewDataBinding().title != null) {
+            getViewDataBinding().title.setImRightShow(R.mipmap.item_set_online);
+            getViewDataBinding().title.setInit(getTitleName(selectDeviceInfoBean), this);
         }
         if (selectDeviceInfoBean != null) {
             if (mediaPlayNewLayoutBinding != null) {
@@ -2197,7 +2197,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
          * 修改录制UI
          */
         if (getViewDataBinding() != null) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).video.setIcon(R.mipmap.function_video);
+            getViewDataBinding().video.setIcon(R.mipmap.function_video);
         }
         if (mediaPlayNewLayoutBinding != null) {
             mediaPlayNewLayoutBinding.videoL.setImageResource(R.mipmap.function_video_w);
@@ -2281,7 +2281,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             mLiveIntercomV2 = initVoiceIntercom(videoMap.get(0).getIotid());
         }
         if (mLiveIntercomV2 != null && mLiveIntercomStatus == IntercomStatus.LIVEINTERCOMSTATUS_CLOSE) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk_close);
+            getViewDataBinding().talk.setIcon(R.mipmap.function_talk_close);
             mediaPlayNewLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w_close);
             mLiveIntercomStatus = IntercomStatus.LIVEINTERCOMSTATUS_OPEN_INTERCOM;
             mLiveIntercomV2.start(videoMap.get(0).getIotid());
@@ -2291,7 +2291,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     private void closeTalkBack() {
         // Closing releases the intercom and sets it to null, so the next open builds a new one.
         if (mLiveIntercomV2 != null && mLiveIntercomStatus != IntercomStatus.LIVEINTERCOMSTATUS_CLOSE) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).talk.setIcon(R.mipmap.function_talk);
+            getViewDataBinding().talk.setIcon(R.mipmap.function_talk);
             mediaPlayNewLayoutBinding.talkL.setImageResource(R.mipmap.function_talk_w);
             mLiveIntercomV2.stop();
             mLiveIntercomV2.release();
@@ -2330,7 +2330,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             boolean isVolume = helper.getVolume();
             if (!isVolume) {
                 helper.setVolume(true);
-                ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting);
+                getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting);
                 mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w);
             }
         }
@@ -2339,9 +2339,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     private void updataMonitorStatus(VideoPlayHelper helper) {
         if (helper != null) {
             if (helper.getVolume()) {
-                ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting);
+                getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting);
             } else {
-                ((PreviewGunBallLayoutBinding) getViewDataBinding()).monitor.setIcon(R.mipmap.funtion_jianting_close);
+                getViewDataBinding().monitor.setIcon(R.mipmap.funtion_jianting_close);
             }
             mediaPlayNewLayoutBinding.monitorL.setImageResource(R.mipmap.function_monitor_w);
         }
@@ -2518,9 +2518,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     public void performViewClick(int id) {
         View view;
         if (id == R.id.vBack) {
-            view = ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.getBack();
+            view = getViewDataBinding().title.getBack();
         } else if (id == R.id.vSet) {
-            view = ((PreviewGunBallLayoutBinding) getViewDataBinding()).title.getImRight();
+            view = getViewDataBinding().title.getImRight();
         } else {
             return;
         }
@@ -2627,9 +2627,9 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     private void changeSmartRlue(boolean show) {
         //切换智能规则
         if (show) {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).smartRlue.setIcon(R.mipmap.smart_show);
+            getViewDataBinding().smartRlue.setIcon(R.mipmap.smart_show);
         } else {
-            ((PreviewGunBallLayoutBinding) getViewDataBinding()).smartRlue.setIcon(R.mipmap.smart_hide);
+            getViewDataBinding().smartRlue.setIcon(R.mipmap.smart_hide);
         }
         setVideoHelpSmartRlue(show);
     }

@@ -83,19 +83,19 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 if (fragment != null) {
                     removeFragment(fragment);
                 }
-                ((PtzControlLayoutBinding) getViewDataBinding()).presetModelNoWifi.setVisibility(View.VISIBLE);
+                getViewDataBinding().presetModelNoWifi.setVisibility(View.VISIBLE);
                 return;
             }
             replaceFragment(mPresetFragment, R.id.fl, "PresetFragment");
         } else if (type == 2) {
-            ((PtzControlLayoutBinding) getViewDataBinding()).presetModelNoWifi.setVisibility(View.GONE);
+            getViewDataBinding().presetModelNoWifi.setVisibility(View.GONE);
             replaceFragment(mTrajectoryFragment, R.id.fl, "TrajectoryFragment");
         } else {
             Fragment fragment = getFragment(R.id.fl);
             if (fragment != null) {
                 removeFragment(fragment);
             }
-            ((PtzControlLayoutBinding) getViewDataBinding()).presetModelNoWifi.setVisibility(View.GONE);
+            getViewDataBinding().presetModelNoWifi.setVisibility(View.GONE);
         }
     }
 
@@ -104,8 +104,8 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
     }
 
     private void initTouchView() {
-        ((PtzControlLayoutBinding) getViewDataBinding()).touchView.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).touchView.setOnTouchListener(new View.OnTouchListener() {
+        getViewDataBinding().touchView.setOnClickListener(this);
+        getViewDataBinding().touchView.setOnTouchListener(new View.OnTouchListener() {
             private float start_y = 0;
             private float start_x = 0;
 
@@ -498,9 +498,9 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
         boolean isTest = DevicePkTypeUtil.DEVICE_WIFI_KEY.equals(bean.productKey) || DevicePkTypeUtil.DEVICE_WIFI_4G_KEY.equals(bean.productKey);
         // The trajectory tab is shown only when the device property reports cruise support as 1.
         if (getDeviceInfoBean() != null && getDeviceInfoBean().getDevicePropertyBean() != null && getDeviceInfoBean().getDevicePropertyBean().getSupportCruise() == 1) {
-            ((PtzControlLayoutBinding) getViewDataBinding()).trajectoryModel.setVisibility(View.VISIBLE);
+            getViewDataBinding().trajectoryModel.setVisibility(View.VISIBLE);
         } else {
-            ((PtzControlLayoutBinding) getViewDataBinding()).trajectoryModel.setVisibility(View.GONE);
+            getViewDataBinding().trajectoryModel.setVisibility(View.GONE);
         }
 
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
@@ -512,37 +512,37 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
         setNowOrientation(Orientation.NONE);
         preset = new ObservableField<>("0");
         wifi = new ObservableField<>(isWifi);
-        ((PtzControlLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((PtzControlLayoutBinding) getViewDataBinding()).setType(type);
-        ((PtzControlLayoutBinding) getViewDataBinding()).setWifi(wifi);
-        ((PtzControlLayoutBinding) getViewDataBinding()).setPreset(preset);
-        ((PtzControlLayoutBinding) getViewDataBinding()).ptzModel.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).presetModel.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).trajectoryModel.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).close.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).ptz.setRemoteListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).seekbar.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setOnTouchListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).set.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).delete.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).transfer.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).dropdown.setOnClickListener(this);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setType(type);
+        getViewDataBinding().setWifi(wifi);
+        getViewDataBinding().setPreset(preset);
+        getViewDataBinding().ptzModel.setOnClickListener(this);
+        getViewDataBinding().presetModel.setOnClickListener(this);
+        getViewDataBinding().trajectoryModel.setOnClickListener(this);
+        getViewDataBinding().close.setOnClickListener(this);
+        getViewDataBinding().ptz.setRemoteListener(this);
+        getViewDataBinding().diaphragmAdd.setOnClickListener(this);
+        getViewDataBinding().diaphragmReduce.setOnClickListener(this);
+        getViewDataBinding().zoomAdd.setOnClickListener(this);
+        getViewDataBinding().zoomReduce.setOnClickListener(this);
+        getViewDataBinding().focusAdd.setOnClickListener(this);
+        getViewDataBinding().focusReduce.setOnClickListener(this);
+        getViewDataBinding().seekbar.setOnClickListener(this);
+        getViewDataBinding().diaphragmAdd.setOnTouchListener(this);
+        getViewDataBinding().diaphragmReduce.setOnTouchListener(this);
+        getViewDataBinding().zoomAdd.setOnTouchListener(this);
+        getViewDataBinding().zoomReduce.setOnTouchListener(this);
+        getViewDataBinding().focusAdd.setOnTouchListener(this);
+        getViewDataBinding().focusReduce.setOnTouchListener(this);
+        getViewDataBinding().set.setOnClickListener(this);
+        getViewDataBinding().delete.setOnClickListener(this);
+        getViewDataBinding().transfer.setOnClickListener(this);
+        getViewDataBinding().dropdown.setOnClickListener(this);
 
-        ((PtzControlLayoutBinding) getViewDataBinding()).back.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).imRight.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).yunService.setOnClickListener(this);
-        ((PtzControlLayoutBinding) getViewDataBinding()).fullScreen.setOnClickListener(this);
+        getViewDataBinding().back.setOnClickListener(this);
+        getViewDataBinding().imRight.setOnClickListener(this);
+        getViewDataBinding().yunService.setOnClickListener(this);
+        getViewDataBinding().fullScreen.setOnClickListener(this);
         // The drag listener is installed only when resetLayout is false, which setLayout controls.
         if (!resetLayout) {
             initTouchView();
@@ -551,7 +551,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
             mPtzControlAdapter.setSetFlag(false);
         }
         creatPopup();
-        ((PtzControlLayoutBinding) getViewDataBinding()).presetEt.addTextChangedListener(new TextWatcher() {
+        getViewDataBinding().presetEt.addTextChangedListener(new TextWatcher() {
 
             /**
              * 编辑框的内容发生改变之前的回调方法
@@ -620,8 +620,8 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
             }
 
         });
-        ((PtzControlLayoutBinding) getViewDataBinding()).seekbar.setProgress(2);
-        ((PtzControlLayoutBinding) getViewDataBinding()).seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getViewDataBinding().seekbar.setProgress(2);
+        getViewDataBinding().seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 is sent as speed "1", so the speed sent with commands is never 0.
@@ -805,7 +805,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 try {
                     if (!mPopupWindow.isShowing()) {
 
-                        mPopupWindow.showAsDropDown(((PtzControlLayoutBinding) getViewDataBinding()).presetEtCl, 0, 0);
+                        mPopupWindow.showAsDropDown(getViewDataBinding().presetEtCl, 0, 0);
                         popupRecyclerView.scrollToPosition(Integer.parseInt(preset.get()));
                     } else {
                         if (mPopupWindow.isShowing()) {
@@ -900,27 +900,27 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 switch (nowTouch) {
                     case R.id.zoom_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.zoom_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.focus_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().focusAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.focus_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                     case R.id.diaphragm_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add_blue);
                         break;
                     case R.id.diaphragm_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
                         break;
                 }
                 break;
@@ -929,27 +929,27 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
                 switch (nowTouch) {
                     case R.id.zoom_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.zoom_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.focus_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().focusAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.focus_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce);
                         break;
                     case R.id.diaphragm_add:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add);
                         break;
                     case R.id.diaphragm_reduce:
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, 0, 0);
-                        ((PtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce);
                         break;
                 }
                 break;
@@ -1004,7 +1004,7 @@ public class PtzControlFragment extends BaseFragment<PtzControlLayoutBinding> im
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((PtzControlLayoutBinding) getViewDataBinding()).presetEt.setSelection(((PtzControlLayoutBinding) getViewDataBinding()).presetEt.getText().length());
+                    getViewDataBinding().presetEt.setSelection(getViewDataBinding().presetEt.getText().length());
                 }
             }, 200);
         }

@@ -963,11 +963,11 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
                 return false;
             }
             if (baseViewModel != null) {
-                ((RemoteRecordBaseViewModel) baseViewModel).preQueryRecordList(getDeviceInfoBean().getDeviceId(), data);
+                baseViewModel.preQueryRecordList(getDeviceInfoBean().getDeviceId(), data);
             }
         } catch (ParseException e) {
             if (baseViewModel != null) {
-                ((RemoteRecordBaseViewModel) baseViewModel).preQueryRecordList(getDeviceInfoBean().getDeviceId(), data);
+                baseViewModel.preQueryRecordList(getDeviceInfoBean().getDeviceId(), data);
             }
         }
         return true;
@@ -1361,7 +1361,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
     public void onDestroyView() {
         LiveDataBusController.getInstance().removeRegister(TAG, RemoteRecordFragment.this, null);
         if (baseViewModel != null) {
-            ((RemoteRecordBaseViewModel) baseViewModel).cancleHttp();
+            baseViewModel.cancleHttp();
             baseViewModel.clear();
         }
         // Pending handler messages are removed before the player is released, so no delayed seek
@@ -1450,7 +1450,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
 
     public void queryRecordFileDay(int year, int month) {
         if (baseViewModel != null && getDeviceInfoBean() != null) {
-            ((RemoteRecordBaseViewModel) baseViewModel).queryRecordFileDay(getDeviceInfoBean().getDeviceId(), year, month);
+            baseViewModel.queryRecordFileDay(getDeviceInfoBean().getDeviceId(), year, month);
         }
     }
 
@@ -1614,7 +1614,7 @@ public class RemoteRecordFragment extends BaseViewModelFragment<RemoteRecordBase
         // The time settings are requested from the father device when there is one, which matches
         // where initData reads them.
         if (null != baseViewModel) {
-            ((RemoteRecordBaseViewModel) baseViewModel).getTimeSet(TextUtils.isEmpty(mDeviceInfoBean.getFatherDeviceId()) ? mDeviceInfoBean.getDeviceId() : mDeviceInfoBean.getFatherDeviceId(), from);
+            baseViewModel.getTimeSet(TextUtils.isEmpty(mDeviceInfoBean.getFatherDeviceId()) ? mDeviceInfoBean.getDeviceId() : mDeviceInfoBean.getFatherDeviceId(), from);
         }
     }
 

@@ -122,7 +122,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                     break;
                 case SHOW_LANDSCAPE_FUNCTION:
                     setLandFunction(false);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setVisibility(View.GONE);
+                    getViewDataBinding().timeRule.setVisibility(View.GONE);
                     break;
             }
         }
@@ -159,41 +159,41 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         videoTime = new ObservableField<>(0);
         showShot = new ObservableField<>(false);
         speed = new ObservableField<>(1f);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setDay(day);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setSpeed(speed);
+        getViewDataBinding().setDay(day);
+        getViewDataBinding().setSpeed(speed);
 
         fullScreen = new ObservableField<>(false);
         landfunction = new ObservableField<>(false);
         pause = new ObservableField<>(false);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setFullscreen(fullScreen);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setLandfunction(landfunction);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setVideotime(videoTime);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setVideotype(videoType);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setPause(pause);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setYear(year);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setMonth(month);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).setShowshot(showShot);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setFormType(RemoteRecordTypeSelectionFragment.FromType.YUN);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).video.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).landscapeBack.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).shotLand.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).speedAdd2.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).speedRemove2.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).fullScreen.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).showshot.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).videoL.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).shotL.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).speedAdd.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).speedRemove.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).videoType.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).lastMonth.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).nextMonth.setOnClickListener(this);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).monthDay.setOnClickListener(this);
+        getViewDataBinding().setFullscreen(fullScreen);
+        getViewDataBinding().setLandfunction(landfunction);
+        getViewDataBinding().setVideotime(videoTime);
+        getViewDataBinding().setVideotype(videoType);
+        getViewDataBinding().setPause(pause);
+        getViewDataBinding().setYear(year);
+        getViewDataBinding().setMonth(month);
+        getViewDataBinding().setShowshot(showShot);
+        getViewDataBinding().timeRule.setFormType(RemoteRecordTypeSelectionFragment.FromType.YUN);
+        getViewDataBinding().video.setOnClickListener(this);
+        getViewDataBinding().landscapeBack.setOnClickListener(this);
+        getViewDataBinding().videoLand.setOnClickListener(this);
+        getViewDataBinding().monitorLand.setOnClickListener(this);
+        getViewDataBinding().shotLand.setOnClickListener(this);
+        getViewDataBinding().speedAdd2.setOnClickListener(this);
+        getViewDataBinding().speedRemove2.setOnClickListener(this);
+        getViewDataBinding().fullScreen.setOnClickListener(this);
+        getViewDataBinding().showshot.setOnClickListener(this);
+        getViewDataBinding().monitorL.setOnClickListener(this);
+        getViewDataBinding().videoL.setOnClickListener(this);
+        getViewDataBinding().shotL.setOnClickListener(this);
+        getViewDataBinding().speedAdd.setOnClickListener(this);
+        getViewDataBinding().speedRemove.setOnClickListener(this);
+        getViewDataBinding().videoType.setOnClickListener(this);
+        getViewDataBinding().lastMonth.setOnClickListener(this);
+        getViewDataBinding().nextMonth.setOnClickListener(this);
+        getViewDataBinding().monthDay.setOnClickListener(this);
         videoPlayHelper = new VideoPlayHelper3(AApplication.getInstance());
-        videoPlayHelper.setTextureView(((RemoteRecordLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.setTextureViewClick(this);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setVideoCurrentListen(this);
@@ -202,7 +202,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         recordAlarmAdapter = new RecordAlarmAdapter();
         recordAlarmAdapter.setListener(this);
         recordAlarmAdapter.setType(new ObservableField<>(TAG));
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.setAdapter(recordAlarmAdapter);
+        getViewDataBinding().rv.setAdapter(recordAlarmAdapter);
         queryRecordFileDay(year.get(), month.get());
         // The day list query is delayed 500 ms after the month query. The callback is tied to
         // hand, so onDestroyView's removeCallbacksAndMessages cancels it.
@@ -225,20 +225,20 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
      */
     private void smoothMoveToPosition(int position) {
         // 获取RecyclerView中第一个可见项的位置
-        int firstVisibleItem = ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildLayoutPosition(((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildAt(0));
+        int firstVisibleItem = getViewDataBinding().rv.getChildLayoutPosition(getViewDataBinding().rv.getChildAt(0));
         // 获取RecyclerView中最后一个可见项的位置
-        int lastVisibleItem = ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildLayoutPosition(((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildAt(((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildCount() - 1));
+        int lastVisibleItem = getViewDataBinding().rv.getChildLayoutPosition(getViewDataBinding().rv.getChildAt(getViewDataBinding().rv.getChildCount() - 1));
         // 判断目标位置是否在当前RecyclerView的可见范围内
         if (position < firstVisibleItem || position > lastVisibleItem) {
             // 如果目标位置不在可见范围内，则直接平滑滚动到目标位置
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.smoothScrollToPosition(position);
+            getViewDataBinding().rv.smoothScrollToPosition(position);
         } else {
             // 如果目标位置在可见范围内，则计算出目标位置相对于第一个可见项的偏移量，并平滑滚动到该项顶部
             int movePosition = position - firstVisibleItem;
             // Guards getChildAt against an index outside the attached children.
-            if (movePosition >= 0 && movePosition < ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildCount()) {
-                int top = ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.getChildAt(movePosition).getTop();
-                ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.smoothScrollBy(0, top);
+            if (movePosition >= 0 && movePosition < getViewDataBinding().rv.getChildCount()) {
+                int top = getViewDataBinding().rv.getChildAt(movePosition).getTop();
+                getViewDataBinding().rv.smoothScrollBy(0, top);
             }
         }
     }
@@ -246,7 +246,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
     private void initTimebar() {
 
 
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setOnTimeChangedListener(new TimeRuleView2.OnTimeChangedListener() {
+        getViewDataBinding().timeRule.setOnTimeChangedListener(new TimeRuleView2.OnTimeChangedListener() {
 
             @Override
             public void onReflashVideoPath(TimeRuleView2.TimePart part) {
@@ -260,7 +260,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                 // queued.
                 if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY) {
                     setTime(time);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(time);
+                    getViewDataBinding().timeRule.setCurrentTime(time);
                 }
                 if(videoPlayHelper.getPlayStatus() != VideoPlayHelper3.PlayStatus.NO_PALY) {
                     hand.removeMessages(DELAY_SEEK_TO);
@@ -349,11 +349,11 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         if(videoPlayHelper != null){
             boolean volume = videoPlayHelper.getVolume();
             if(!volume){
-                ((RemoteRecordLayoutBinding)getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting_close);
-                ((RemoteRecordLayoutBinding)getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
+                getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting_close);
+                getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
             }else if(volume){
-                ((RemoteRecordLayoutBinding)getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
-                ((RemoteRecordLayoutBinding)getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
+                getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
             }
         }
 
@@ -382,16 +382,16 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             // epoch millis / 1000. The int cast holds until the seconds pass Integer.MAX_VALUE.
             videoPlayHelper.setRecordReferenceTime((int) (TimeUtils.dateToMillisecond(getDateForYMD()) / 1000));
             videoPlayHelper.setPath(list.get(0).iotid, list.get(0).path, 0, 86399);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setTimePartList(list);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(list.get(0).startTime);
+            getViewDataBinding().timeRule.setTimePartList(list);
+            getViewDataBinding().timeRule.setCurrentTime(list.get(0).startTime);
             setTime(list.get(0).startTime);
             if (videoPlayHelper != null) {
                 // After setTimePartList with a non-empty list this check only catches a timebar
                 // that dropped the parts.
-                if (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0) {
+                if (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0) {
                     return;
                 }
-                if (videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime())) {
+                if (videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime())) {
                     setSpeed(videoPlayHelper.getSpeed());
                     return;
                 }
@@ -478,7 +478,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         videoPlayHelper.setTimeParts(list);
                         videoPlayHelper.setMinTime(list.get(0).startTime);
                         videoPlayHelper.setMaxTime(list.get(list.size() - 1).endTime);
-                        ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setTimePartList(list);
+                        getViewDataBinding().timeRule.setTimePartList(list);
                         int startTime = videoPlayHelper.getStartTime();
                         int endTime = videoPlayHelper.getEndTime();
                         //把时间条定位到当前播放段或其后的第一个时间段
@@ -491,13 +491,13 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                             // The player's range falls in a gap between two parts, so jump to the
                             // start of the following part.
                             if (nextPart != null && part.endTime < startTime && nextPart.startTime > endTime) {
-                                ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(nextPart.startTime);
+                                getViewDataBinding().timeRule.setCurrentTime(nextPart.startTime);
                                 break;
                             }
                             // The first part lying entirely after the player's range wins. Parts
                             // are assumed ordered by start time.
                             if (endTime <= part.startTime) {
-                                ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(part.startTime);
+                                getViewDataBinding().timeRule.setCurrentTime(part.startTime);
                                 break;
                             }
                         }
@@ -526,13 +526,13 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                     // timebar's time parts decide what is playable.
                     videoPlayHelper.setPath(list.get(0).iotid, list.get(0).path, 0, 86399);
                     setRecordData(getDateForYMD(), videoTypeStringToAliyunVideoType(videoType.get()));
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(list.get(0).startTime);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setTimePartList(list);
+                    getViewDataBinding().timeRule.setCurrentTime(list.get(0).startTime);
+                    getViewDataBinding().timeRule.setTimePartList(list);
                     setTime(list.get(0).startTime);
                     if(videoPlayHelper != null) {
                         // Play is blocked only when the player is idle and the day has no time
                         // parts.
-                        if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0)) {
+                        if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0)) {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_check_if_there_any_cloud_video_files_day));
                             return false;
                         }
@@ -541,7 +541,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                             return false;
                         }
                         //没有播放状态启播放
-                        if (videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime())) {
+                        if (videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime())) {
                             setSpeed(videoPlayHelper.getSpeed());
                             break;
                         }
@@ -562,8 +562,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
 
 
     private void cleanTimebarview(){
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(0);
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setTimePartList(new ArrayList<>());
+        getViewDataBinding().timeRule.setCurrentTime(0);
+        getViewDataBinding().timeRule.setTimePartList(new ArrayList<>());
         setVideoTime(0);
     }
 
@@ -622,28 +622,28 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         if(change){
             setLandFunction(change);
             setFullScreen(change);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setVisibility(View.VISIBLE);
+            getViewDataBinding().timeRule.setVisibility(View.VISIBLE);
             // Landscape controls hide themselves 5 s after entering full screen unless touched
             // again.
             hand.sendMessageDelayed(Message.obtain(null,SHOW_LANDSCAPE_FUNCTION,0),5000);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoType.setVisibility(View.GONE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).dayCl.setVisibility(View.GONE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoTime.setVisibility(View.GONE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.setVisibility(View.GONE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).functionCl.setVisibility(View.GONE);
-            ConstraintLayout.LayoutParams timeRuleParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getLayoutParams();
+            getViewDataBinding().videoType.setVisibility(View.GONE);
+            getViewDataBinding().dayCl.setVisibility(View.GONE);
+            getViewDataBinding().videoTime.setVisibility(View.GONE);
+            getViewDataBinding().rv.setVisibility(View.GONE);
+            getViewDataBinding().functionCl.setVisibility(View.GONE);
+            ConstraintLayout.LayoutParams timeRuleParams = (ConstraintLayout.LayoutParams) getViewDataBinding().timeRule.getLayoutParams();
             // In ConstraintLayout params -1 clears a constraint and 0 is the parent id. The
             // timebar is anchored to the bottom of the video in full screen and below the type
             // selector otherwise.
             timeRuleParams.topToBottom = -1;
             timeRuleParams.bottomToBottom = com.galrafen.yun.R.id.video_cl;
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setLayoutParams(timeRuleParams);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setGradationColor(com.galrafen.yun.R.color.white);
-            ConstraintLayout.LayoutParams mParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).video.getLayoutParams();
+            getViewDataBinding().timeRule.setLayoutParams(timeRuleParams);
+            getViewDataBinding().timeRule.setGradationColor(com.galrafen.yun.R.color.white);
+            ConstraintLayout.LayoutParams mParams = (ConstraintLayout.LayoutParams) getViewDataBinding().video.getLayoutParams();
             mParams.bottomToBottom = 0;
             mParams.bottomToTop = -1;
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).video.setLayoutParams(mParams);
-            videoClParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).videoCl.getLayoutParams();
+            getViewDataBinding().video.setLayoutParams(mParams);
+            videoClParams = (ConstraintLayout.LayoutParams) getViewDataBinding().videoCl.getLayoutParams();
             videoClParams.leftMargin = 0;
             videoClParams.rightMargin = 0;
             videoClParams.topMargin = 0;
@@ -655,26 +655,26 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             setLandFunction(change);
             setFullScreen(change);
             hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setVisibility(View.VISIBLE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoType.setVisibility(View.VISIBLE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).dayCl.setVisibility(View.VISIBLE);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoTime.setVisibility(View.VISIBLE);
+            getViewDataBinding().timeRule.setVisibility(View.VISIBLE);
+            getViewDataBinding().videoType.setVisibility(View.VISIBLE);
+            getViewDataBinding().dayCl.setVisibility(View.VISIBLE);
+            getViewDataBinding().videoTime.setVisibility(View.VISIBLE);
             // The record list is shown again only for that default type. For other types it stays
             // hidden after leaving full screen.
             if(videoType.get().equals(videoTypeArray[1])) {
-                ((RemoteRecordLayoutBinding) getViewDataBinding()).rv.setVisibility(View.VISIBLE);
+                getViewDataBinding().rv.setVisibility(View.VISIBLE);
             }
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).functionCl.setVisibility(View.VISIBLE);
-            ConstraintLayout.LayoutParams timeRuleParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getLayoutParams();
+            getViewDataBinding().functionCl.setVisibility(View.VISIBLE);
+            ConstraintLayout.LayoutParams timeRuleParams = (ConstraintLayout.LayoutParams) getViewDataBinding().timeRule.getLayoutParams();
             timeRuleParams.topToBottom = com.galrafen.yun.R.id.video_type;
             timeRuleParams.bottomToBottom = -1;
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setLayoutParams(timeRuleParams);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setGradationColor(com.galrafen.yun.R.color.font_base_color_gray_new);
-            ConstraintLayout.LayoutParams mParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).video.getLayoutParams();
+            getViewDataBinding().timeRule.setLayoutParams(timeRuleParams);
+            getViewDataBinding().timeRule.setGradationColor(com.galrafen.yun.R.color.font_base_color_gray_new);
+            ConstraintLayout.LayoutParams mParams = (ConstraintLayout.LayoutParams) getViewDataBinding().video.getLayoutParams();
             mParams.bottomToBottom = -1;
             mParams.bottomToTop = com.galrafen.yun.R.id.function_cl;
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).video.setLayoutParams(mParams);
-            videoClParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding) getViewDataBinding()).videoCl.getLayoutParams();
+            getViewDataBinding().video.setLayoutParams(mParams);
+            videoClParams = (ConstraintLayout.LayoutParams) getViewDataBinding().videoCl.getLayoutParams();
             videoClParams.leftMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
             videoClParams.rightMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
             videoClParams.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_8);
@@ -682,7 +682,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             videoClParams.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_278);
             videoClParams.bottomToBottom = -1;
         }
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).videoCl.setLayoutParams(videoClParams);
+        getViewDataBinding().videoCl.setLayoutParams(videoClParams);
     }
 
     //添加应用退到后台的时候执行reset
@@ -779,7 +779,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         if(videoPlayHelper.getPlayStatus() != VideoPlayHelper3.PlayStatus.NO_PALY) {
             videoPlayHelper.seekTo(part.startTime);
         }else {
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime(part.startTime);
+            getViewDataBinding().timeRule.setCurrentTime(part.startTime);
             setTime(part.startTime);
             videoPlayHelper.startVideo(part.startTime);
         }
@@ -810,13 +810,13 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                 break;
             case R.id.pause:
                 if(videoPlayHelper != null) {
-                    if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0)) {
+                    if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0)) {
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_confirm_whether_there_any_video_file_on_that_day));
                         return;
                     }
                     // The pause flag is the opposite of playVideo's result, so a failed start
                     // shows the paused state.
-                    setPause(!videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime()));
+                    setPause(!videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime()));
                     setSpeed(videoPlayHelper.getSpeed());
                 }
                 break;
@@ -835,12 +835,12 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                     if (videoPlayHelper.getSpeed() == 1.0f) {
                         if (!videoPlayHelper.getVolume()) {
                             videoPlayHelper.setVolume(true);
-                            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
-                            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                            getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
+                            getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                         } else {
                             videoPlayHelper.setVolume(false);
-                            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting_close);
-                            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
+                            getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting_close);
+                            getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w_close);
                         }
                     } else {
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.currently_playing_at_double_speed_cannot_turn_on_audio));
@@ -855,8 +855,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         if (!videoPlayHelper.isRecordFlag()) {//开始录像
                             boolean startRecord = startRecord(videoPlayHelper);
                             if(startRecord){
-                                ((RemoteRecordLayoutBinding) getViewDataBinding()).videoL.setBackgroundResource(R.mipmap.playback_function_video_close);
-                                ((RemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setBackgroundResource(R.mipmap.function_video_w_close);
+                                getViewDataBinding().videoL.setBackgroundResource(R.mipmap.playback_function_video_close);
+                                getViewDataBinding().videoLand.setBackgroundResource(R.mipmap.function_video_w_close);
                             }else {
                                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.record_fail_video_is_play));
                             }
@@ -889,8 +889,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         // After a speed change, volume is set to true and the icons show the on
                         // state.
                         videoPlayHelper.setVolume(true);
-                        ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
-                        ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                        getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
+                        getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                         setSpeed(newSpeed);
                     }
                 break;
@@ -910,8 +910,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                         break;
                     }
                     videoPlayHelper.setVolume(true);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+                    getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
+                    getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
                     setSpeed(newSpeed);
 
                 }
@@ -934,12 +934,12 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                 // the 5 s auto-hide, hiding cancels it.
                 if (fullScreen.get() && !landfunction.get()) {
                     setLandFunction(true);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setVisibility(View.VISIBLE);
+                    getViewDataBinding().timeRule.setVisibility(View.VISIBLE);
                     hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
                     hand.sendMessageDelayed(Message.obtain(null,SHOW_LANDSCAPE_FUNCTION,0),5000);
                 } else if (fullScreen.get() ) {
                     setLandFunction(false);
-                    ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setVisibility(View.GONE);
+                    getViewDataBinding().timeRule.setVisibility(View.GONE);
                     hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
                 }
 
@@ -1029,8 +1029,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
     public void closeMonitor(){
         if(!videoPlayHelper.getVolume()){
             videoPlayHelper.setVolume(true);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
+            getViewDataBinding().monitorL.setBackgroundResource(R.mipmap.playback_function_jianting);
+            getViewDataBinding().monitorLand.setBackgroundResource(R.mipmap.function_monitor_w);
         }
 
     }
@@ -1090,7 +1090,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             pause.set(pause1);
             pause.notifyChange();
         }
-        ((RemoteRecordLayoutBinding) getViewDataBinding()).video.setVideoPause(pause1);
+        getViewDataBinding().video.setVideoPause(pause1);
     }
 
     private void setShowShot(boolean showShot1) {
@@ -1167,17 +1167,17 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
                 int height = options.outHeight;
                 int width = options.outWidth;
 
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((RemoteRecordLayoutBinding)getViewDataBinding()).showshot.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().showshot.getLayoutParams();
                 // The preview keeps the shot's aspect at 120 dp wide, e.g. a 1920x1080 shot gives
                 // 120*0.5625 = 67.5 dp, truncated to whole pixels.
                 layoutParams.height = (int) (mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_120) * ((float) height / (float) width));
-                ((RemoteRecordLayoutBinding)getViewDataBinding()).showshot.setLayoutParams(layoutParams);
+                getViewDataBinding().showshot.setLayoutParams(layoutParams);
                 // The preview auto-hides after 3 s through message 0.
                 hand.sendEmptyMessageDelayed(0, 3000);
                 screenCapturePath = creatScreenShotFileName;
                 setShowShot(true);
                 RequestOptions requestOptions = GlideUtils.creatRequestOptions();
-                GlideUtils.loadImage(mActivity,screenCapturePath,requestOptions,((RemoteRecordLayoutBinding)getViewDataBinding()).showshot);
+                GlideUtils.loadImage(mActivity,screenCapturePath,requestOptions,getViewDataBinding().showshot);
             }else {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.screen_shot_fail_video_is_play));
             }
@@ -1204,8 +1204,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         // Skipped while a delayed seek is pending, otherwise the old playback position would pull
         // the dragged timebar back.
         if(!disableRefreshTimeRule) {
-            if (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule != null) {
-                ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.setCurrentTime((int) current);
+            if (getViewDataBinding().timeRule != null) {
+                getViewDataBinding().timeRule.setCurrentTime((int) current);
             }
             recordAlarmAdapter.setNowTime((int) current);
             setTime(current);
@@ -1239,8 +1239,8 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
         }
         // Binding may be gone during teardown, so icons are updated only when it exists.
         if(getViewDataBinding() != null) {
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoLand.setBackgroundResource(R.mipmap.function_video_w);
-            ((RemoteRecordLayoutBinding) getViewDataBinding()).videoL.setBackgroundResource(R.mipmap.playback_function_video);
+            getViewDataBinding().videoLand.setBackgroundResource(R.mipmap.function_video_w);
+            getViewDataBinding().videoL.setBackgroundResource(R.mipmap.playback_function_video);
         }
     }
 
@@ -1253,7 +1253,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
 
     private void resumeVideo() {
         if (videoPlayHelper != null) {
-            videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime());
+            videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime());
         }
     }
 
@@ -1333,10 +1333,10 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
     public void PlayLayoutRefreshVideo() {
         if(videoPlayHelper != null) {
             // The toast is only a warning; playVideo is still attempted.
-            if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0)) {
+            if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0)) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_check_if_there_any_cloud_video_files_day));
             }
-            videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime());
+            videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime());
             setSpeed(videoPlayHelper.getSpeed());
         }
     }
@@ -1351,12 +1351,12 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
             pause1 = !pause1;
 
             if (pause1){
-                if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList() == null || ((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getmTimePartList().size() == 0)) {
+                if(videoPlayHelper.getPlayStatus() == VideoPlayHelper3.PlayStatus.NO_PALY && (getViewDataBinding().timeRule.getmTimePartList() == null || getViewDataBinding().timeRule.getmTimePartList().size() == 0)) {
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.please_confirm_whether_there_any_video_file_on_that_day));
                     return;
                 }
 
-            pause1 = !videoPlayHelper.playVideo(((RemoteRecordLayoutBinding) getViewDataBinding()).timeRule.getCurrentTime());
+            pause1 = !videoPlayHelper.playVideo(getViewDataBinding().timeRule.getCurrentTime());
             }
             setPause(pause1);
             setSpeed(videoPlayHelper.getSpeed());
@@ -1394,7 +1394,7 @@ public class RemoteRecordYunFragment extends BaseViewModelFragment<RemoteRecordY
     public List<CloudFileBean> getList() {
         // The cast relies on baseViewModel being a RemoteRecordYunViewModel, which getModelClass
         // supplies.
-        return ((RemoteRecordYunViewModel)baseViewModel).getList();
+        return baseViewModel.getList();
     }
 
 }

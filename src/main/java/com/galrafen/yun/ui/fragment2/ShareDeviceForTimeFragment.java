@@ -196,20 +196,20 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.no_need_select_time_at_all_times));
                     return;
                 }
-                String strt1 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start1.getText().toString().trim();
+                String strt1 = getViewDataBinding().start1.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), strt1);
                 break;
 
             case R.id.start2:
-                String strt2 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start2.getText().toString().trim();
+                String strt2 = getViewDataBinding().start2.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), strt2);
                 break;
             case R.id.start3:
-                String strt3 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start3.getText().toString().trim();
+                String strt3 = getViewDataBinding().start3.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), strt3);
                 break;
             case R.id.start4:
-                String strt4 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start4.getText().toString().trim();
+                String strt4 = getViewDataBinding().start4.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), strt4);
 
                 break;
@@ -218,19 +218,19 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.no_need_select_time_at_all_times));
                     return;
                 }
-                String stt1 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop1.getText().toString().trim();
+                String stt1 = getViewDataBinding().stop1.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), stt1);
                 break;
             case R.id.stop2:
-                String stt2 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop2.getText().toString().trim();
+                String stt2 = getViewDataBinding().stop2.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), stt2);
                 break;
             case R.id.stop3:
-                String stt3 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop3.getText().toString().trim();
+                String stt3 = getViewDataBinding().stop3.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), stt3);
                 break;
             case R.id.stop4:
-                String stt4 = ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop4.getText().toString().trim();
+                String stt4 = getViewDataBinding().stop4.getText().toString().trim();
                 showTimeChoiceFragment(view.getId(), stt4);
                 break;
         }
@@ -286,39 +286,39 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
         for (int k = 0; k <= showTime.get(); k++) {
             switch (k) {
                 case 0:
-                    if (validityInspectionTime(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start1.getText().toString(), ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop1.getText().toString(), 1) <= 0) {
+                    if (validityInspectionTime(getViewDataBinding().start1.getText().toString(), getViewDataBinding().stop1.getText().toString(), 1) <= 0) {
                         return null;
                     }
                     shareTimeBean = new ShareTimeBean();
-                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start1.getText().toString());
-                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop1.getText().toString());
+                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(getViewDataBinding().start1.getText().toString());
+                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(getViewDataBinding().stop1.getText().toString());
                     shareTimeBeans.add(shareTimeBean);
                     break;
                 case 1:
-                    if (validityInspectionTime(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start2.getText().toString(), ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop2.getText().toString(), 2) <= 0) {
+                    if (validityInspectionTime(getViewDataBinding().start2.getText().toString(), getViewDataBinding().stop2.getText().toString(), 2) <= 0) {
                         return null;
                     }
                     shareTimeBean = new ShareTimeBean();
-                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start2.getText().toString());
-                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop2.getText().toString());
+                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(getViewDataBinding().start2.getText().toString());
+                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(getViewDataBinding().stop2.getText().toString());
                     shareTimeBeans.add(shareTimeBean);
                     break;
                 case 2:
-                    if (validityInspectionTime(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start3.getText().toString(), ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop3.getText().toString(), 3) <= 0) {
+                    if (validityInspectionTime(getViewDataBinding().start3.getText().toString(), getViewDataBinding().stop3.getText().toString(), 3) <= 0) {
                         return null;
                     }
                     shareTimeBean = new ShareTimeBean();
-                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start3.getText().toString());
-                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop3.getText().toString());
+                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(getViewDataBinding().start3.getText().toString());
+                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(getViewDataBinding().stop3.getText().toString());
                     shareTimeBeans.add(shareTimeBean);
                     break;
                 case 3:
-                    if (validityInspectionTime(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start4.getText().toString(), ((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop4.getText().toString(), 4) <= 0) {
+                    if (validityInspectionTime(getViewDataBinding().start4.getText().toString(), getViewDataBinding().stop4.getText().toString(), 4) <= 0) {
                         return null;
                     }
                     shareTimeBean = new ShareTimeBean();
-                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).start4.getText().toString());
-                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(((ShareDeviceForTimeLayoutBinding) getViewDataBinding()).stop4.getText().toString());
+                    shareTimeBean.start = TimeZoneUtil.localTimeToGMT(getViewDataBinding().start4.getText().toString());
+                    shareTimeBean.end = TimeZoneUtil.localTimeToGMT(getViewDataBinding().stop4.getText().toString());
                     shareTimeBeans.add(shareTimeBean);
                     break;
             }

@@ -265,7 +265,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
     protected void deletShare(DeviceInfoBean deviceInfoBean, ArrayList<UserInfoBean> shareInfoBeans) {
         ArrayList<String> strings = new ArrayList<>();
         strings.add(deviceInfoBean.getDeviceId());
-        if (((ShareDeviceViewModel) baseViewModel).deletShareDevice(deviceInfoBean, shareInfoBeans)) {
+        if (baseViewModel.deletShareDevice(deviceInfoBean, shareInfoBeans)) {
             handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.DELET_SHARING_RULES, 0));
         } else {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.delet_device_share_error));
@@ -524,14 +524,14 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                     strings.add(child.getDeviceId());
                 }
             }
-            if (!((ShareDeviceViewModel) baseViewModel).getSharerQrCode(strings, jsonArray)) {
+            if (!baseViewModel.getSharerQrCode(strings, jsonArray)) {
                 return;
             }
         } else {
             JSONArray jsonArray = baseViewModel.creatRule(deviceInfoBean, shareRuleHasPowerBean, 0);
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
-            if (!((ShareDeviceViewModel) baseViewModel).getSharerQrCode(strings, jsonArray)) {
+            if (!baseViewModel.getSharerQrCode(strings, jsonArray)) {
                 return;
             }
         }
@@ -595,13 +595,13 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
                 handleMessage(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, EventType.SHARER_SHARING_RULES, 0));
                 return;
             }
-            if (!((ShareDeviceViewModel) baseViewModel).shareDevicesAndScenes(targetId, strings)) {
+            if (!baseViewModel.shareDevicesAndScenes(targetId, strings)) {
                 return;
             }
         } else {
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
-            if (!((ShareDeviceViewModel) baseViewModel).shareDevicesAndScenes(targetId, strings)) {
+            if (!baseViewModel.shareDevicesAndScenes(targetId, strings)) {
                 return;
             }
         }
@@ -649,7 +649,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
     public void editShare(UserInfoBean userInfoBean, ShareRuleHasPowerBean shareRuleHasPowerBean, ArrayList<String> channelList) {
         ArrayList<UserInfoBean> beans = new ArrayList<>();
         beans.add(userInfoBean);
-        if (((ShareDeviceViewModel) baseViewModel).editRule(deviceInfoBean, beans, shareRuleHasPowerBean,channelList)) {
+        if (baseViewModel.editRule(deviceInfoBean, beans, shareRuleHasPowerBean,channelList)) {
             handleMessage(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.EDIT_SHARING_RULES, 0));
         }
     }
@@ -663,7 +663,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
     @Override
     public void selectTrue(int type) {
         if (type==0){
-            ShareDeviceViewModel shareDeviceViewModel = (ShareDeviceViewModel)baseViewModel;
+            ShareDeviceViewModel shareDeviceViewModel = baseViewModel;
             if(shareDeviceViewModel!=null){
                 shareDeviceViewModel.getChildDevice(deviceInfoBean);
             }

@@ -74,16 +74,16 @@ public class ShareDeviceWithQRFragment extends BaseFragment<ShareDeviceWithQrLay
             leftSharedNum = d;
         }
         path = null;
-        ((ShareDeviceWithQrLayoutBinding) getViewDataBinding()).tv5.setText(mActivity.getResources().getString(R.string.expiration_time) + ":" + TimeUtils.millisecondToTime2(System.currentTimeMillis() + 1800000L));
+        getViewDataBinding().tv5.setText(mActivity.getResources().getString(R.string.expiration_time) + ":" + TimeUtils.millisecondToTime2(System.currentTimeMillis() + 1800000L));
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
         ((MainAcitivty) mActivity).changeStatusColor(R.color.white);
         String s = mActivity.getResources().getString(R.string.share_note);
         String s2 = mActivity.getResources().getString(R.string.notice) + ":";
         String s3 = s2 + "\n\n" + s;
         SpannableString spannableString = SpanUtil.getSpannableStringColor(s3, s2.length(), s3.length(), R.color.red_base);
-        ((ShareDeviceWithQrLayoutBinding) getViewDataBinding()).tv2.setText(spannableString);
-        ((ShareDeviceWithQrLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.share_qr), this);
-        ((ShareDeviceWithQrLayoutBinding) getViewDataBinding()).share.setOnClickListener(this);
+        getViewDataBinding().tv2.setText(spannableString);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_qr), this);
+        getViewDataBinding().share.setOnClickListener(this);
 
         // qrKey starts empty, so when setQrKey was never called this test passes and an
         // empty-content QR is attempted; ScanUtil failing lands in the catch.
@@ -101,7 +101,7 @@ public class ShareDeviceWithQRFragment extends BaseFragment<ShareDeviceWithQrLay
                 // width in addBitmap.
                 qrCode = ScanUtil.buildBitmap(qrKey, HmsScanBase.QRCODE_SCAN_TYPE, 750, 750, options);
                 qrCode = addBitmap(qrCode, newBitMap);
-                ((ShareDeviceWithQrLayoutBinding) getViewDataBinding()).qrimage.setImageBitmap(qrCode);
+                getViewDataBinding().qrimage.setImageBitmap(qrCode);
             } catch (Exception e) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.creat_qr_fail));
             }

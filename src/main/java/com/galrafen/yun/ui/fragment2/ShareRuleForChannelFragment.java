@@ -88,15 +88,15 @@ public class ShareRuleForChannelFragment extends BaseFragment<ShareDeviceForChan
 
     @Override
     protected void init() {
-        ((ShareDeviceForChannelLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.share_channel), this);
-        ((ShareDeviceForChannelLayoutBinding) getViewDataBinding()).selectAllTime.setOnClickListener(this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_channel), this);
+        getViewDataBinding().selectAllTime.setOnClickListener(this);
         // Must run before parseChannel, since creatWeekItem may call setSelectAll which
         // dereferences selectAll.
         selectAll = new ObservableField<>(false);
-        ((ShareDeviceForChannelLayoutBinding) getViewDataBinding()).setSelect(selectAll);
-        ((ShareDeviceForChannelLayoutBinding) getViewDataBinding()).selectAllTime.setVisibility(View.GONE);
+        getViewDataBinding().setSelect(selectAll);
+        getViewDataBinding().selectAllTime.setVisibility(View.GONE);
         shareDeviceForChannelAdapter = new ShareDeviceForChannelAdapter();
-        ((ShareDeviceForChannelLayoutBinding) getViewDataBinding()).rv.setAdapter(shareDeviceForChannelAdapter);
+        getViewDataBinding().rv.setAdapter(shareDeviceForChannelAdapter);
         // deviceInfo comes from setInit, which must be called before the fragment is shown or this
         // throws.
         childDeviceInfoBean = DeviceListController.getInstance().getChildDeviceInfoBean(deviceInfo.getDeviceId());

@@ -35,18 +35,18 @@ public class SharerRuleFragment extends BaseFragment<ShareSharerRuleShowLayoutBi
         // attached.
         if (mDeviceInfoBean != null) {
             ((MainAcitivty) mActivity).changeStatusColor(R.color.white);
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutTitle.setInit(mActivity.getResources().getString(R.string.device_share), this);
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutDeviceName.setText(mActivity.getResources().getString(R.string.now_device) + ":" + (TextUtils.isEmpty(mDeviceInfoBean.getDeviceNickName()) ? mDeviceInfoBean.getDeviceName() : mDeviceInfoBean.deviceNickName));
+            getViewDataBinding().shareDeviceLayoutTitle.setInit(mActivity.getResources().getString(R.string.device_share), this);
+            getViewDataBinding().shareDeviceLayoutDeviceName.setText(mActivity.getResources().getString(R.string.now_device) + ":" + (TextUtils.isEmpty(mDeviceInfoBean.getDeviceNickName()) ? mDeviceInfoBean.getDeviceName() : mDeviceInfoBean.deviceNickName));
             // The channel row shows only for list type 0 devices that are neither HVR nor gun-ball
             // types; getDeviceType returns "" when properties are missing, so those still show it.
             if (mDeviceInfoBean.getDeviceListType() == 0 && !getDeviceType().equals("HVR")&& !DevicePkTypeUtil.isGunBall(mDeviceInfoBean)) {
-                ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutClCh.setVisibility(View.VISIBLE);
-                ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutLine4.setVisibility(View.VISIBLE);
+                getViewDataBinding().shareDeviceLayoutClCh.setVisibility(View.VISIBLE);
+                getViewDataBinding().shareDeviceLayoutLine4.setVisibility(View.VISIBLE);
             } else {
-                ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutClCh.setVisibility(View.GONE);
-                ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutLine4.setVisibility(View.GONE);
+                getViewDataBinding().shareDeviceLayoutClCh.setVisibility(View.GONE);
+                getViewDataBinding().shareDeviceLayoutLine4.setVisibility(View.GONE);
             }
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutClCh.setOnClickListener(this);
+            getViewDataBinding().shareDeviceLayoutClCh.setOnClickListener(this);
             // Looks up the rule by device id and current user id; a missing rule leaves the
             // default texts in place.
             shareRule = DeviceListController.getInstance().getShareRule(mDeviceInfoBean.getDeviceId(), UserInfoController.getInstance().getUserInfoBean().getUserId());
@@ -63,15 +63,15 @@ public class SharerRuleFragment extends BaseFragment<ShareSharerRuleShowLayoutBi
     private void parseInit(ShareRuleHasPowerBean shareRuleHasPowerBean) {
         if (shareRuleHasPowerBean.rule.week > 0) {
             String s = ShareWeekAndContentUtils.intToWeek(ShareWeekAndContentUtils.differentDates(shareRuleHasPowerBean));
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutShareTimeContext.setText(s);
+            getViewDataBinding().shareDeviceLayoutShareTimeContext.setText(s);
         }
         if (shareRuleHasPowerBean.power > 0) {
             String s = ShareWeekAndContentUtils.intToPower(shareRuleHasPowerBean.power, mDeviceInfoBean);
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutShareContext.setText(s);
+            getViewDataBinding().shareDeviceLayoutShareContext.setText(s);
         }
         if (shareRuleHasPowerBean.rule.time.size() > 0) {
             String s = ShareWeekAndContentUtils.intToStartStopTime(shareRuleHasPowerBean.rule.time);
-            ((ShareSharerRuleShowLayoutBinding) getViewDataBinding()).shareDeviceLayoutShareTimeQuantum.setText(s);
+            getViewDataBinding().shareDeviceLayoutShareTimeQuantum.setText(s);
         }
 
     }

@@ -68,7 +68,7 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
         switch (msg.what) {
             case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
                 // This message runs the same save path as tapping the right title button.
-                onSingleClick(((SmartConfigDetailedLayoutBinding) getViewDataBinding()).title.getTvRight());
+                onSingleClick(getViewDataBinding().title.getTvRight());
                 // Returning here skips the response handling below.
                 return false;
             case EventType.ALIYUNSERVICE_DEVICE_ALARMCFG:
@@ -115,10 +115,10 @@ public class SmartConfigDetailedFragment extends BaseViewModelFragment<SmartConf
         // The fragment registers on the bus under TAG so that handleMessage receives the view
         // model's results.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((SmartConfigDetailedLayoutBinding) getViewDataBinding()).title.setInit(title, isAlarmIn ? "" : mActivity.getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().title.setInit(title, isAlarmIn ? "" : mActivity.getResources().getString(R.string.light_bord_save), this);
         adapter = new SmartConfigDetailedAdapter();
         adapter.setListener(this);
-        ((SmartConfigDetailedLayoutBinding) getViewDataBinding()).rv.setAdapter(adapter);
+        getViewDataBinding().rv.setAdapter(adapter);
         // The loaded config arrives later as message 20739 through handleMessage.
         baseViewModel.getAlarmCfg(info, type);
     }

@@ -133,7 +133,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
                         setPtzNumber(mLinkageCfgLinkConfigBean.PresetNo + "");
                         if (mLinkageCfgLinkConfigBean.alarmOutList != null && mLinkageCfgLinkConfigBean.alarmOutList.size() > 0) {
                             //指定报警通道
-                            ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).alarmOutput.setVisibility(View.VISIBLE);
+                            getViewDataBinding().alarmOutput.setVisibility(View.VISIBLE);
                         }
                         initAlarmOutput(mLinkageCfgLinkConfigBean.alarmOutList);
                     } else if (msg.obj instanceof LightCfgLinkConfigPersonBean) {
@@ -165,7 +165,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
                         setPtzNumber(mLinkageCfgLinkConfigBean.PresetNo + "");
                         if (mLinkageCfgLinkConfigBean.alarmOutList != null && mLinkageCfgLinkConfigBean.alarmOutList.size() > 0) {
                             //指定报警通道
-                            ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).alarmOutput.setVisibility(View.VISIBLE);
+                            getViewDataBinding().alarmOutput.setVisibility(View.VISIBLE);
                         }
                         initAlarmOutput(mLinkageCfgLinkConfigBean.alarmOutList);
                     }
@@ -202,7 +202,7 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).title.setInit(title,
+        getViewDataBinding().title.setInit(title,
                 mActivity.getResources().getString(R.string.light_bord_save), this);
         Type = new ObservableField<>(type);
         enableSwitch = new ObservableField<>(0);
@@ -212,17 +212,17 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
         armingTime = new ObservableField<>(1);
         ptzNumber = new ObservableField<>("");
         promptVoice = new ObservableField<>(0);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).setType(Type);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).setEnableSwitch(enableSwitch);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).setVoiceId(promptVoice);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).setPtzNumber(ptzNumber);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).setPtzEnableSwitch(ptzEnableSwitch);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).armTime.setOnClickListener(this);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).audition.setOnClickListener(this);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).linkEnble.setOnClickListener(this);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).promptVoice.setOnClickListener(this);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).ptzNumber.setOnClickListener(this);
-        ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).ptzEnble.setOnClickListener(this);
+        getViewDataBinding().setType(Type);
+        getViewDataBinding().setEnableSwitch(enableSwitch);
+        getViewDataBinding().setVoiceId(promptVoice);
+        getViewDataBinding().setPtzNumber(ptzNumber);
+        getViewDataBinding().setPtzEnableSwitch(ptzEnableSwitch);
+        getViewDataBinding().armTime.setOnClickListener(this);
+        getViewDataBinding().audition.setOnClickListener(this);
+        getViewDataBinding().linkEnble.setOnClickListener(this);
+        getViewDataBinding().promptVoice.setOnClickListener(this);
+        getViewDataBinding().ptzNumber.setOnClickListener(this);
+        getViewDataBinding().ptzEnble.setOnClickListener(this);
         // The link config is requested once per view creation. The answer arrives as message 20745
         // through the LiveDataBus registration made above, which must be done before this request.
         baseViewModel.getLinkInfo(info.getDeviceId(), type);
@@ -330,17 +330,17 @@ public class SmartLinkConfigForPersonFragment extends BaseViewModelFragment<Smar
      */
     public void initAlarmOutput(List<Integer> alarmOut) {
         if (alarmOut != null && alarmOut.size() > 0) {
-            ViewGroup.LayoutParams layoutParams = ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).rv.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getViewDataBinding().rv.getLayoutParams();
             layoutParams.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_36) * alarmOut.size();
-            ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).rv.setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams layoutParams2 = ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).alarmOutput.getLayoutParams();
+            getViewDataBinding().rv.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams layoutParams2 = getViewDataBinding().alarmOutput.getLayoutParams();
             layoutParams2.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_36) * alarmOut.size() + mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_48);
-            ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).alarmOutput.setLayoutParams(layoutParams2);
+            getViewDataBinding().alarmOutput.setLayoutParams(layoutParams2);
 
             BaseLoadAdapter<Integer, AlarmOutputAdapter.ItemClick> alarmOutputAdapter = new AlarmOutputAdapter();
             alarmOutputAdapter.setData(alarmOut);
             alarmOutputAdapter.setListener(this);
-            ((SmartLinkConfigPersonLayoutBinding) getViewDataBinding()).rv.setAdapter(alarmOutputAdapter);
+            getViewDataBinding().rv.setAdapter(alarmOutputAdapter);
         }
 
     }

@@ -163,7 +163,7 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).title.setInit(title, mActivity.getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().title.setInit(title, mActivity.getResources().getString(R.string.light_bord_save), this);
         // All observable fields must exist before they are handed to the binding, and before
         // getLinkInfo's reply reaches handleMessage, which writes into them.
         Type = new ObservableField<>(type);
@@ -176,23 +176,23 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
         ptzNumber = new ObservableField<>("");
         promptVoice = new ObservableField<>(0);
 
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setArmingTime(armingTime);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setType(Type);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setEnableSwitch(enableSwitch);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setPromptVoice(promptVoice);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setPtzNumber(ptzNumber);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setPtzEnableSwitch(ptzEnableSwitch);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setLightDuration(lightDuration);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).setNumberNroadcasts(numberNroadcasts);
+        getViewDataBinding().setArmingTime(armingTime);
+        getViewDataBinding().setType(Type);
+        getViewDataBinding().setEnableSwitch(enableSwitch);
+        getViewDataBinding().setPromptVoice(promptVoice);
+        getViewDataBinding().setPtzNumber(ptzNumber);
+        getViewDataBinding().setPtzEnableSwitch(ptzEnableSwitch);
+        getViewDataBinding().setLightDuration(lightDuration);
+        getViewDataBinding().setNumberNroadcasts(numberNroadcasts);
 
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).armTime.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).audition.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).lightDuration.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).linkEnble.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).promptVoice.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).ptzNumber.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).ptzEnble.setOnClickListener(this);
-        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).numberBroadcasts.setOnClickListener(this);
+        getViewDataBinding().armTime.setOnClickListener(this);
+        getViewDataBinding().audition.setOnClickListener(this);
+        getViewDataBinding().lightDuration.setOnClickListener(this);
+        getViewDataBinding().linkEnble.setOnClickListener(this);
+        getViewDataBinding().promptVoice.setOnClickListener(this);
+        getViewDataBinding().ptzNumber.setOnClickListener(this);
+        getViewDataBinding().ptzEnble.setOnClickListener(this);
+        getViewDataBinding().numberBroadcasts.setOnClickListener(this);
 
         // Requested last, so the reply always finds the fields bound. setData must have supplied
         // info, smartType and type before init runs.
@@ -202,20 +202,20 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
 
     public void initAlarmOutput(List<Integer> alarmOutList) {
         if (alarmOutList != null && alarmOutList.size() > 0) {
-            ViewGroup.LayoutParams params = ((SmartLinkConfigLayoutBinding) getViewDataBinding()).rv.getLayoutParams();
+            ViewGroup.LayoutParams params = getViewDataBinding().rv.getLayoutParams();
             // Each row is dp_36 tall, and the container adds dp_48 for its header, e.g. 3 outputs
             // give a list of 3*dp_36 and a container of 3*dp_36 + dp_48.
             params.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_36) * alarmOutList.size();
-            ((SmartLinkConfigLayoutBinding) getViewDataBinding()).rv.setLayoutParams(params);
+            getViewDataBinding().rv.setLayoutParams(params);
 
-            ViewGroup.LayoutParams params1 = ((SmartLinkConfigLayoutBinding) getViewDataBinding()).alarmOutput.getLayoutParams();
+            ViewGroup.LayoutParams params1 = getViewDataBinding().alarmOutput.getLayoutParams();
             params1.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_36) * alarmOutList.size() + mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_48);
-            ((SmartLinkConfigLayoutBinding) getViewDataBinding()).alarmOutput.setLayoutParams(params1);
+            getViewDataBinding().alarmOutput.setLayoutParams(params1);
 
             BaseLoadAdapter<Integer, AlarmOutputAdapter.ItemClick> adapter = new AlarmOutputAdapter();
             adapter.setData(alarmOutList);
             adapter.setListener(this);
-            ((SmartLinkConfigLayoutBinding) getViewDataBinding()).rv.setAdapter(adapter);
+            getViewDataBinding().rv.setAdapter(adapter);
         }
     }
 
@@ -328,7 +328,7 @@ public class SmartLinkConfigFragment extends BaseViewModelFragment<SmartLinkConf
                     // The output list is shown only when it has entries. initAlarmOutput applies
                     // the same check before sizing it.
                     if (mLinkageCfgLinkConfigBean.alarmOutList != null && mLinkageCfgLinkConfigBean.alarmOutList.size() > 0) {
-                        ((SmartLinkConfigLayoutBinding) getViewDataBinding()).alarmOutput.setVisibility(View.VISIBLE);
+                        getViewDataBinding().alarmOutput.setVisibility(View.VISIBLE);
                     }
                     initAlarmOutput(mLinkageCfgLinkConfigBean.alarmOutList);
                 } else if (msg.obj instanceof AudioCfgLinkConfigBean) {

@@ -228,7 +228,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
      */
     public void firmwareUpgradeChild() {
         if (baseViewModel != null) {
-            ((UpdateFirmwareInfoViewModel) baseViewModel).firmwareUpgradeStart(mDeviceInfoBean.getDeviceId());
+            baseViewModel.firmwareUpgradeStart(mDeviceInfoBean.getDeviceId());
         }
     }
 

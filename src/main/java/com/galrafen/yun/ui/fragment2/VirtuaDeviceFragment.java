@@ -89,9 +89,9 @@ public class VirtuaDeviceFragment extends BaseViewModelFragment<VirtuaDeviceView
         // Registration must come before onRefresh, or a fast reply could arrive with no receiver.
         // It is removed again in onDestroyView.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((VirtuaDeviceLayoutBinding) getViewDataBinding()).add.setOnClickListener(this);
+        getViewDataBinding().add.setOnClickListener(this);
         virtuaDeviceAdapter = new VirtuaDeviceAdapter();
-        ((VirtuaDeviceLayoutBinding) getViewDataBinding()).rv.setAdapter(virtuaDeviceAdapter);
+        getViewDataBinding().rv.setAdapter(virtuaDeviceAdapter);
         virtuaDeviceAdapter.setListener(this);
         onRefresh();
     }

@@ -90,14 +90,14 @@ public class VirtuaDeviceSortFragment extends BaseViewModelFragment<VirtuaDevice
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((VirtuaDeviceSortLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.channel_sorting), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.channel_sorting), this);
 
         virtuaDeviceSortAdapter = new VirtuaDeviceSortAdapter();
         // setData must be called before the fragment is attached. Otherwise the adapter gets null.
         virtuaDeviceSortAdapter.setData(list);
-        ((VirtuaDeviceSortLayoutBinding) getViewDataBinding()).rv.setAdapter(virtuaDeviceSortAdapter);
-        helper.attachToRecyclerView(((VirtuaDeviceSortLayoutBinding) getViewDataBinding()).rv);
-        ((VirtuaDeviceSortLayoutBinding) getViewDataBinding()).sure.setOnClickListener(this);
+        getViewDataBinding().rv.setAdapter(virtuaDeviceSortAdapter);
+        helper.attachToRecyclerView(getViewDataBinding().rv);
+        getViewDataBinding().sure.setOnClickListener(this);
 
     }
 
@@ -114,7 +114,7 @@ public class VirtuaDeviceSortFragment extends BaseViewModelFragment<VirtuaDevice
             mActivity.onBackPressed();
         } else if (id == R.id.sure) {
             if (baseViewModel != null) {
-                ((VirtuaDeviceAddViewModel) baseViewModel).updata(groupName, groupId, virtuaDeviceSortAdapter.getList());
+                baseViewModel.updata(groupName, groupId, virtuaDeviceSortAdapter.getList());
             }
         }
     }

@@ -129,11 +129,11 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
         // The type must reach the view model before any query is sent.
         baseViewModel.setType(mType);
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((ChannelEncodeConfigGunBallLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutTitle.setInit(mActivity.getResources().getString(R.string.encode_set), mActivity.getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().channelChannelEncodeSetLayoutTitle.setInit(mActivity.getResources().getString(R.string.encode_set), mActivity.getResources().getString(R.string.light_bord_save), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         deviceSetAdapter = new DeviceSetAdapter();
-        ((ChannelEncodeConfigGunBallLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutRl.setLayoutManager(linearLayoutManager);
-        ((ChannelEncodeConfigGunBallLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutRl.setAdapter(deviceSetAdapter);
+        getViewDataBinding().channelChannelEncodeSetLayoutRl.setLayoutManager(linearLayoutManager);
+        getViewDataBinding().channelChannelEncodeSetLayoutRl.setAdapter(deviceSetAdapter);
         deviceSetAdapter.setListener(this);
         getDeviceEcodeAbility(0);
     }

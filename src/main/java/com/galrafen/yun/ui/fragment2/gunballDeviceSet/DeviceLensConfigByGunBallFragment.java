@@ -98,7 +98,7 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
     // Registration under TAG is paired with removeRegister in onDestroyView. Without that, bus
     // messages would reach a destroyed view.
     LiveDataBusController.getInstance().addRegister(TAG, this, null);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.lens_config), mActivity.getResources().getString(R.string.light_bord_save), DeviceLensConfigByGunBallFragment.this);
+    getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.lens_config), mActivity.getResources().getString(R.string.light_bord_save), DeviceLensConfigByGunBallFragment.this);
     // Cleared first so a repeated init does not append the two device names twice.
     typeList.clear();
     typeList.add(SeeApplication.getResourcesContext().getResources().getString(R.string.ball));
@@ -115,7 +115,7 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
     videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
     videoPlayHelper.setPlayStatusListener(this);
     videoPlayHelper.setScreenListener(this);
-    videoPlayHelper.setTextureView(((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).video);
+    videoPlayHelper.setTextureView(getViewDataBinding().video);
     videoPlayHelper.videoPrepare();
     // Plays whichever device type currently selects, which at startup is the first list entry.
     videoPlayHelper.setIotid(list.get(type.get()));
@@ -133,20 +133,20 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
     setDynamicLevel(1);
     setBacklight(0);
     setTrigger(0);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setSpeed(speed);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setMirror(mirror);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setDynamicMode(dynamicModel);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setDynamicLevel(dynamicLevel);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setBacklight(backlight);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setTrigger(trigger);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).setType(type);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).deviceNameCl.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).clMirrorMode.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).clWideDynamicMode.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).clWideDynamicLevel.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).clBacklightMode.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).clIRCUTTrigger.setOnClickListener(this);
-    ((DeviceLensConfigGunBallLayoutBinding) getViewDataBinding()).save.setOnClickListener(this);
+    getViewDataBinding().setSpeed(speed);
+    getViewDataBinding().setMirror(mirror);
+    getViewDataBinding().setDynamicMode(dynamicModel);
+    getViewDataBinding().setDynamicLevel(dynamicLevel);
+    getViewDataBinding().setBacklight(backlight);
+    getViewDataBinding().setTrigger(trigger);
+    getViewDataBinding().setType(type);
+    getViewDataBinding().deviceNameCl.setOnClickListener(this);
+    getViewDataBinding().clMirrorMode.setOnClickListener(this);
+    getViewDataBinding().clWideDynamicMode.setOnClickListener(this);
+    getViewDataBinding().clWideDynamicLevel.setOnClickListener(this);
+    getViewDataBinding().clBacklightMode.setOnClickListener(this);
+    getViewDataBinding().clIRCUTTrigger.setOnClickListener(this);
+    getViewDataBinding().save.setOnClickListener(this);
   }
 
   @Override

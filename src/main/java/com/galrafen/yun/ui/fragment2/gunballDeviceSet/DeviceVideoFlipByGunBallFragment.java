@@ -75,7 +75,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
     protected void init() {
 
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.video_flip), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.video_flip), this);
 
         typeList.clear();
         typeList.add(SeeApplication.getResourcesContext().getResources().getString(R.string.ball));
@@ -107,12 +107,12 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
 
         setType(1);
 
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).setMirror(mirror);
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).setType(type);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setMirror(mirror);
+        getViewDataBinding().setType(type);
 
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).clMirrorMode.setOnClickListener(this);
-        ((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).deviceNameCl.setOnClickListener(this);
+        getViewDataBinding().clMirrorMode.setOnClickListener(this);
+        getViewDataBinding().deviceNameCl.setOnClickListener(this);
     }
 
     public void setSpeed(Integer length) {
@@ -138,7 +138,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
         videoPlayHelper = new VideoPlayHelper(AApplication.getInstance());
         videoPlayHelper.setPlayStatusListener(this);
         videoPlayHelper.setScreenListener(this);
-        videoPlayHelper.setTextureView(((DeviceVideoFlipGunballLayoutBinding) getViewDataBinding()).video);
+        videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         // The list must already be filled by setDeviceInfoBean before init runs. Otherwise this
         // get throws on an empty list.
