@@ -3276,8 +3276,8 @@ public class IPDirectConnectionController extends BaseController implements Http
                                             }
 
                                             TimeRuleView.TimePart timePart = new TimeRuleView.TimePart();
-                                            timePart.startTime = (int) ((start_time) - day_first_time_seconds);
-                                            timePart.endTime = (int) (end_time - day_first_time_seconds);
+                                            timePart.startTime = (start_time) - day_first_time_seconds;
+                                            timePart.endTime = end_time - day_first_time_seconds;
                                             listTimePart.add(timePart);
                                         }
                                     }

@@ -271,12 +271,12 @@ public class I8HChannelEncodeConfigFragment extends BaseViewModelFragment<I8HCha
         baseViewModel.setType(mType);
         baseViewModel.onCreat();
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((I8hChannelEncodeConfigLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutTitle
+        getViewDataBinding().channelChannelEncodeSetLayoutTitle
                 .setInit(mActivity.getResources().getString(R.string.encode_set), mActivity.getResources().getString(R.string.light_bord_save), this);
         LinearLayoutManager mManager = new LinearLayoutManager(mActivity);
         deviceSetAdapter = new DeviceSetAdapter();
-        ((I8hChannelEncodeConfigLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutRl.setLayoutManager(mManager);
-        ((I8hChannelEncodeConfigLayoutBinding) getViewDataBinding()).channelChannelEncodeSetLayoutRl.setAdapter(deviceSetAdapter);
+        getViewDataBinding().channelChannelEncodeSetLayoutRl.setLayoutManager(mManager);
+        getViewDataBinding().channelChannelEncodeSetLayoutRl.setAdapter(deviceSetAdapter);
         deviceSetAdapter.setListener(this);
         // Argument 0 is the "what" code for this request.
         getDeviceEcodeAbility(0);

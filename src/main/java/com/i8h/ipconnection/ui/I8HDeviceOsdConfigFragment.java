@@ -958,7 +958,7 @@ public class I8HDeviceOsdConfigFragment extends BaseViewModelFragment<I8HDeviceO
             editDeviceOsdContextFragment = new EditDeviceOsdContextFragment();
         }
         if (!FragmentCheckUtil.fragmentIsAdd(editDeviceOsdContextFragment)) {
-            int[] size = new int[]{(int) getResources().getDimensionPixelSize(R.dimen.dp_315), (int) getResources().getDimensionPixelSize(R.dimen.dp_176)};
+            int[] size = new int[]{getResources().getDimensionPixelSize(R.dimen.dp_315), getResources().getDimensionPixelSize(R.dimen.dp_176)};
 
             editDeviceOsdContextFragment.setInit(title, context, size, true, true, true, type, typeObservable.get(), this);
             addNoAnimFragment(editDeviceOsdContextFragment, R.id.fl, EditDeviceOsdContextFragment.TAG);

@@ -75,7 +75,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      */
     @Override
     protected void init() {
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutSelect.setVisibility(View.INVISIBLE);
+        getViewDataBinding().channelVideoSetLayoutSelect.setVisibility(View.INVISIBLE);
         // Pairs with removeRegister in onDestroyView; the plan reply arrives through handleMessage
         // only while registered.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
@@ -84,29 +84,29 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
         // Reset before formatTimeQuantum(0) so the counter and the hidden rows agree before any
         // plan is loaded.
         timeQuantumCount = 0;
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTitle.setInit(mActivity.getResources().getString(R.string.video_set), mActivity.getResources().getString(R.string.light_bord_save), this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoModelCl.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekCl.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart1.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd1.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart2.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd2.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart3.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd3.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart4.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd4.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart5.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd5.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart6.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd6.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart7.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd7.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart8.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd8.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutAddTimeQuantum.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutRemoveTimeQuantum.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutPrerecordTimeCl.setOnClickListener(this);
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoDelayCl.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTitle.setInit(mActivity.getResources().getString(R.string.video_set), mActivity.getResources().getString(R.string.light_bord_save), this);
+        getViewDataBinding().channelVideoSetLayoutVideoModelCl.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutWeekCl.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart1.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd1.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart2.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd2.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart3.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd3.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart4.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd4.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart5.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd5.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart6.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd6.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart7.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd7.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart8.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd8.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutAddTimeQuantum.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutRemoveTimeQuantum.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutPrerecordTimeCl.setOnClickListener(this);
+        getViewDataBinding().channelVideoSetLayoutVideoDelayCl.setOnClickListener(this);
         formatTimeQuantum(timeQuantumCount);
         // The plan request is posted 100 ms later rather than made inline; the reply (what 20595)
         // fills the screen through initData.
@@ -171,7 +171,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
             // live only in the rows until then; parseData then checks and sends all seven days.
             case R.id.tv_right:
                 if (null != mRecordPlanBean) {
-                    int week = TimeUtils.stringToWeek2(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekTvRight.getText().toString());
+                    int week = TimeUtils.stringToWeek2(getViewDataBinding().channelVideoSetLayoutWeekTvRight.getText().toString());
                     temporaryStorageTimeQuantum(week);
                     parseData(mRecordPlanBean);
                 } else {
@@ -183,62 +183,62 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
             case R.id.channel_video_set_layout_video_model_cl://录像模式
                 list = new ArrayList<>();
                 list.addAll(Arrays.asList(mActivity.getResources().getStringArray(R.array.record_mode)));
-                chooseChannelFragment(R.id.channel_video_set_layout_video_model_cl, ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoModelTvRight.getText().toString(), mActivity.getResources().getString(R.string.video_model), list);
+                chooseChannelFragment(R.id.channel_video_set_layout_video_model_cl, getViewDataBinding().channelVideoSetLayoutVideoModelTvRight.getText().toString(), mActivity.getResources().getString(R.string.video_model), list);
                 break;
             case R.id.channel_video_set_layout_week_cl://星期
                 list = new ArrayList<>();
                 list.addAll(Arrays.asList(mActivity.getResources().getStringArray(R.array.week_array)));
-                chooseChannelFragment(R.id.channel_video_set_layout_week_cl, ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekTvRight.getText().toString(), mActivity.getResources().getString(R.string.week), list);
+                chooseChannelFragment(R.id.channel_video_set_layout_week_cl, getViewDataBinding().channelVideoSetLayoutWeekTvRight.getText().toString(), mActivity.getResources().getString(R.string.week), list);
                 break;
             // Each time row opens a time picker seeded from its own "HH:MM" text; the text must
             // keep that form or the parse in showTimeChoiceFragment fails.
             case R.id.channel_video_set_layout_time_quantum_cl_end1://时间段结束时间1
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd1TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd1TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start1://时间段开始时间1
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart1TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart1TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end2://时间段结束时间2
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd2TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd2TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start2://时间段开始时间2
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart2TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart2TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end3://时间段结束时间3
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd3TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd3TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start3://时间段开始时间3
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart3TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart3TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end4://时间段结束时间4
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd4TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd4TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start4://时间段开始时间4
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart4TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart4TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end5://时间段结束时间5
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd5TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd5TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start5://时间段开始时间5
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart5TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart5TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end6://时间段结束时间6
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd6TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd6TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start6://时间段开始时间6
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart6TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart6TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end7://时间段结束时间7
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd7TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd7TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start7://时间段开始时间7
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart7TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart7TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end8://时间段结束时间8
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd8TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd8TvRight.getText().toString().trim());
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start8://时间段开始时间8
-                showTimeChoiceFragment(view.getId(), ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart8TvRight.getText().toString().trim());
+                showTimeChoiceFragment(view.getId(), getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart8TvRight.getText().toString().trim());
                 break;
             // At most 8 rows, matching the 8 slots a day holds in parseData. A new row shows
             // whatever text it already has, which clearTimeQuantum reset on the last reload.
@@ -260,12 +260,12 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
             case R.id.channel_video_set_layout_prerecord_time_cl://预录时间
                 list = new ArrayList<>();
                 list.addAll(mInfoBean.getChannelNO() == -1 ? Arrays.asList(mActivity.getResources().getStringArray(R.array.record_pre_time)) : Arrays.asList(mActivity.getResources().getStringArray(R.array.nvr_record_pre_time)));
-                chooseChannelFragment(R.id.channel_video_set_layout_prerecord_time_cl, ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutPrerecordTimeTvRight.getText().toString(), mActivity.getResources().getString(R.string.prerecord_time), list);
+                chooseChannelFragment(R.id.channel_video_set_layout_prerecord_time_cl, getViewDataBinding().channelVideoSetLayoutPrerecordTimeTvRight.getText().toString(), mActivity.getResources().getString(R.string.prerecord_time), list);
                 break;
             case R.id.channel_video_set_layout_video_delay_cl://录像延迟
                 list = new ArrayList<>();
                 list.addAll(mInfoBean.getChannelNO() == -1 ? Arrays.asList(mActivity.getResources().getStringArray(R.array.record_delay_time)) : Arrays.asList(mActivity.getResources().getStringArray(R.array.nvr_record_delay_time)));
-                chooseChannelFragment(R.id.channel_video_set_layout_video_delay_cl, ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoDelayTvRight.getText().toString(), mActivity.getResources().getString(R.string.video_delay), list);
+                chooseChannelFragment(R.id.channel_video_set_layout_video_delay_cl, getViewDataBinding().channelVideoSetLayoutVideoDelayTvRight.getText().toString(), mActivity.getResources().getString(R.string.video_delay), list);
                 break;
         }
     }
@@ -285,7 +285,7 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
                 if (null != mRecordPlanBean) {
                     int recordMode = mRecordPlanBean.recordModeToInt(message);
                     mRecordPlanBean.setRecordMode(recordMode);
-                    ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoModelTvRight.setText(message);
+                    getViewDataBinding().channelVideoSetLayoutVideoModelTvRight.setText(message);
                 }
                 break;
             // Order matters here. The weekday still shown is stored using the old label text, the
@@ -294,11 +294,11 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
             case R.id.channel_video_set_layout_week_cl:
                 if (null != mRecordPlanBean) {
                     int week = TimeUtils.stringToWeek2(message);
-                    temporaryStorageTimeQuantum(TimeUtils.stringToWeek2(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekTvRight.getText().toString()));
+                    temporaryStorageTimeQuantum(TimeUtils.stringToWeek2(getViewDataBinding().channelVideoSetLayoutWeekTvRight.getText().toString()));
                     clearTimeQuantum();
                     timeQuantumCount = 0;
                     initDataTime(mRecordPlanBean.getRecordSchedMap(), week);
-                    ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekTvRight.setText(message);
+                    getViewDataBinding().channelVideoSetLayoutWeekTvRight.setText(message);
                 }
                 break;
             case R.id.channel_video_set_layout_prerecord_time_cl:
@@ -307,14 +307,14 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
                     // type, or the text maps to the wrong value.
                     int preRecordTime = mInfoBean.getChannelNO() == -1 ? mRecordPlanBean.preRecordTimeToInt(message) : mRecordPlanBean.preRecordTimeNvrToInt(message);
                     mRecordPlanBean.setPreRecordTime(preRecordTime);
-                    ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutPrerecordTimeTvRight.setText(message);
+                    getViewDataBinding().channelVideoSetLayoutPrerecordTimeTvRight.setText(message);
                 }
                 break;
             case R.id.channel_video_set_layout_video_delay_cl:
                 if (null != mRecordPlanBean) {
                     int recordTime = mInfoBean.getChannelNO() == -1 ? mRecordPlanBean.recordTimeToInt(message) : mRecordPlanBean.recordTimeNvrToInt(message);
                     mRecordPlanBean.setRecordTime(recordTime);
-                    ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoDelayTvRight.setText(message);
+                    getViewDataBinding().channelVideoSetLayoutVideoDelayTvRight.setText(message);
                 }
                 break;
         }
@@ -382,11 +382,11 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      * given.
      */
     private void initData(RecordPlanBean recordPlanBean) {
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTvRight.setText(getTitleName());
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoModelTvRight.setText(recordPlanBean.recordModeToString());
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutWeekTvRight.setText(TimeUtils.intToWeek2(0));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutPrerecordTimeTvRight.setText(mInfoBean.getChannelNO() == -1 ? recordPlanBean.preRecordTimeToString() : recordPlanBean.preRecordTimeNvrToString());
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutVideoDelayTvRight.setText(mInfoBean.getChannelNO() == -1 ? recordPlanBean.recordTimeToString() : recordPlanBean.recordTimeNvrToString());
+        getViewDataBinding().channelVideoSetLayoutTvRight.setText(getTitleName());
+        getViewDataBinding().channelVideoSetLayoutVideoModelTvRight.setText(recordPlanBean.recordModeToString());
+        getViewDataBinding().channelVideoSetLayoutWeekTvRight.setText(TimeUtils.intToWeek2(0));
+        getViewDataBinding().channelVideoSetLayoutPrerecordTimeTvRight.setText(mInfoBean.getChannelNO() == -1 ? recordPlanBean.preRecordTimeToString() : recordPlanBean.preRecordTimeNvrToString());
+        getViewDataBinding().channelVideoSetLayoutVideoDelayTvRight.setText(mInfoBean.getChannelNO() == -1 ? recordPlanBean.recordTimeToString() : recordPlanBean.recordTimeNvrToString());
         initDataTime(recordPlanBean.getRecordSchedMap(), 0);
     }
 
@@ -471,88 +471,88 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
                 case 0:
                     // Row i+1 maps to list index i. The continue skips the zeroing below; break
                     // leaves the switch and reaches it.
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart1TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart1TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd1TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd1TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 1:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart2TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart2TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd2TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd2TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 2:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart3TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart3TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd3TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd3TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 3:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart4TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart4TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd4TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd4TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 4:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart5TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart5TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd5TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd5TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 5:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart6TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart6TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd6TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd6TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 6:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart7TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart7TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd7TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd7TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
                     }
                     break;
                 case 7:
-                    if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.getVisibility() == View.VISIBLE) {
-                        int[] start = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart8TvRight.getText().toString());
+                    if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.getVisibility() == View.VISIBLE) {
+                        int[] start = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart8TvRight.getText().toString());
                         time.setStartHour(start[0]);
                         time.setStartMinute(start[1]);
-                        int[] end = formatTime(((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd8TvRight.getText().toString());
+                        int[] end = formatTime(getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd8TvRight.getText().toString());
                         time.setEndHour(end[0]);
                         time.setEndMinute(end[1]);
                         continue;
@@ -602,52 +602,52 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
         String time = formatTime(hour, minute);
         switch (id) {
             case R.id.channel_video_set_layout_time_quantum_cl_start1:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart1TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart1TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end1:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd1TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd1TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start2:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart2TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart2TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end2:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd2TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd2TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start3:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart3TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart3TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end3:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd3TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd3TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start4:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart4TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart4TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end4:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd4TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd4TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start5:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart5TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart5TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end5:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd5TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd5TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start6:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart6TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart6TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end6:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd6TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd6TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start7:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart7TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart7TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end7:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd7TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd7TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_start8:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart8TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart8TvRight.setText(time);
                 break;
             case R.id.channel_video_set_layout_time_quantum_cl_end8:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd8TvRight.setText(time);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd8TvRight.setText(time);
                 break;
         }
     }
@@ -704,22 +704,22 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      * later do not carry another day's times.
      */
     private void clearTimeQuantum() {
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart1TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart2TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart3TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart4TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart5TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart6TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart7TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClStart8TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd1TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd2TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd3TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd4TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd5TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd6TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd7TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
-        ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumClEnd8TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart1TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart2TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart3TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart4TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart5TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart6TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart7TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClStart8TvRight.setText(mActivity.getResources().getString(R.string.zero_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd1TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd2TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd3TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd4TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd5TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd6TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd7TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
+        getViewDataBinding().channelVideoSetLayoutTimeQuantumClEnd8TvRight.setText(mActivity.getResources().getString(R.string.end_hour));
     }
 
     /**
@@ -789,103 +789,103 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
     private void formatTimeQuantum(int numbers) {
         switch (numbers) {
             case 1:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(false);
                 break;
             case 2:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 3:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 4:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 5:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 6:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 7:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(true);
                 break;
             case 8:
             default:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.VISIBLE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.VISIBLE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.VISIBLE);
                 showHideRemove(true);
                 break;
             case 0:
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
-                ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl1.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.setVisibility(View.GONE);
+                getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.setVisibility(View.GONE);
                 showHideRemove(false);
                 break;
         }
@@ -897,13 +897,13 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      */
     public void showHideRemove(boolean show) {
         if (show) {
-            if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutRemoveTimeQuantum.getVisibility() == View.VISIBLE)
+            if (getViewDataBinding().channelVideoSetLayoutRemoveTimeQuantum.getVisibility() == View.VISIBLE)
                 return;
-            ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutRemoveTimeQuantum.setVisibility(View.VISIBLE);
+            getViewDataBinding().channelVideoSetLayoutRemoveTimeQuantum.setVisibility(View.VISIBLE);
         } else {
-            if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutRemoveTimeQuantum.getVisibility() != View.VISIBLE)
+            if (getViewDataBinding().channelVideoSetLayoutRemoveTimeQuantum.getVisibility() != View.VISIBLE)
                 return;
-            ((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutRemoveTimeQuantum.setVisibility(View.GONE);
+            getViewDataBinding().channelVideoSetLayoutRemoveTimeQuantum.setVisibility(View.GONE);
         }
     }
 
@@ -913,37 +913,37 @@ public class I8HVideoSetFragment extends BaseViewModelFragment<I8HVideoSetViewMo
      * hides the remove button.
      */
     private boolean checkIsRemoloveCustomTime() {
-        if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl8.getVisibility() == View.VISIBLE) {
+        if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl8.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(7);
             timeQuantumCount = 7;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl7.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl7.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(6);
             timeQuantumCount = 6;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl6.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl6.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(5);
             timeQuantumCount = 5;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl5.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl5.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(4);
             timeQuantumCount = 4;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl4.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl4.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(3);
             timeQuantumCount = 3;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl3.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl3.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(2);
             timeQuantumCount = 2;
             showHideRemove(true);
             return true;
-        } else if (((I8hVideoSetLayoutBinding) getViewDataBinding()).channelVideoSetLayoutTimeQuantumCl2.getVisibility() == View.VISIBLE) {
+        } else if (getViewDataBinding().channelVideoSetLayoutTimeQuantumCl2.getVisibility() == View.VISIBLE) {
             formatTimeQuantum(1);
             timeQuantumCount = 1;
             showHideRemove(false);

@@ -48,7 +48,7 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.add_manully), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.add_manully), this);
         // Stops before any observable is created, so the add and password buttons stay unbound if
         // setDevice was never called.
         if (mDeviceInfoBean == null) return;
@@ -68,17 +68,17 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
 
         showPassword = new ObservableField<>(false);
 
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setIsReAdd(isReAdd);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setShowPassword(showPassword);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setSerialNumber(serialNumber);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setIp(ip);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setPort(port);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setRtspport(rtspPort);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setUserName(userName);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).setPassword(password);
+        getViewDataBinding().setIsReAdd(isReAdd);
+        getViewDataBinding().setShowPassword(showPassword);
+        getViewDataBinding().setSerialNumber(serialNumber);
+        getViewDataBinding().setIp(ip);
+        getViewDataBinding().setPort(port);
+        getViewDataBinding().setRtspport(rtspPort);
+        getViewDataBinding().setUserName(userName);
+        getViewDataBinding().setPassword(password);
 
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).add.setOnClickListener(this);
-        ((I8hAddDeviceLayoutBinding) getViewDataBinding()).showHidePassword.setOnClickListener(this);
+        getViewDataBinding().add.setOnClickListener(this);
+        getViewDataBinding().showHidePassword.setOnClickListener(this);
 
     }
 
@@ -142,11 +142,11 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
                 // state.
                 setshowPassword(!showPassword.get());
                 if (showPassword.get()) {
-                    ((I8hAddDeviceLayoutBinding) getViewDataBinding()).passwordE.setInputType(InputType.TYPE_CLASS_TEXT);
+                    getViewDataBinding().passwordE.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    ((I8hAddDeviceLayoutBinding) getViewDataBinding()).passwordE.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    getViewDataBinding().passwordE.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                ((I8hAddDeviceLayoutBinding) getViewDataBinding()).passwordE.setSelection(password.get().length());
+                getViewDataBinding().passwordE.setSelection(password.get().length());
                 break;
         }
     }

@@ -45,16 +45,16 @@ public class I8hEditDeviceNickNameFragment extends BaseFragment<EditDeviceNickna
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((EditDeviceNicknameLayoutBinding) getViewDataBinding()).setHint(hint);
+        getViewDataBinding().setHint(hint);
         setHint(mActivity.getResources().getString(R.string.please_enter_device_name));
-        ((EditDeviceNicknameLayoutBinding) getViewDataBinding()).title.setInit(
+        getViewDataBinding().title.setInit(
                 mActivity.getResources().getString(R.string.modify_device_name),
                 mActivity.getResources().getString(R.string.light_bord_save),
                 this
         );
         // Throws if setInfo was not called before the view is built, since info starts as null.
         setName(info.getDeviceName());
-        ((EditDeviceNicknameLayoutBinding) getViewDataBinding()).setName(name);
+        getViewDataBinding().setName(name);
     }
 
 
@@ -171,7 +171,7 @@ public class I8hEditDeviceNickNameFragment extends BaseFragment<EditDeviceNickna
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        ((EditDeviceNicknameLayoutBinding) getViewDataBinding()).clear.setOnClickListener(new View.OnClickListener() {
+        getViewDataBinding().clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setName("");

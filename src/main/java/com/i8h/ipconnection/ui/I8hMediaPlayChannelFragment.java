@@ -46,11 +46,11 @@ public class I8hMediaPlayChannelFragment extends BaseFragment<PreviewChannelList
     @Override
     protected void init() {
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((PreviewChannelListLayoutBinding) getViewDataBinding()).closeList.setOnClickListener(this);
-        ((PreviewChannelListLayoutBinding) getViewDataBinding()).root2.setOnClickListener(this);
+        getViewDataBinding().closeList.setOnClickListener(this);
+        getViewDataBinding().root2.setOnClickListener(this);
 
         previewChannelListAdapter = new I8hChannelListAdapter();
-        ((PreviewChannelListLayoutBinding) getViewDataBinding()).rv.setAdapter(previewChannelListAdapter);
+        getViewDataBinding().rv.setAdapter(previewChannelListAdapter);
         previewChannelListAdapter.setType(type);
         previewChannelListAdapter.setListener(this);
         previewChannelListAdapter.setData(list);

@@ -466,7 +466,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
             // Index 8 of the operation list is taken as the smart rule button, so its icon is
             // refreshed only when the list holds at least nine items.
             if (adapter != null && adapter.getList() != null && adapter.getList().size() >= 9) {
-                ((OperationItemBean) adapter.getList().get(8)).setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide);
+                adapter.getList().get(8).setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -1986,7 +1986,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
 
     public void updataSmartStatus() {
         if (adapter != null && adapter.getList() != null && adapter.getList().size() >= 9) {
-            ((OperationItemBean) adapter.getList().get(8)).setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide);
+            adapter.getList().get(8).setIcon(getSmartRlue() ? R.mipmap.smart_show : R.mipmap.smart_hide);
             adapter.notifyDataSetChanged();
         }
     }
@@ -2459,7 +2459,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
             onRemoteListenerStop(action, 0, 0);
         } else {
             if (baseViewModel != null) {
-                ((I8hPreviewViewModel) baseViewModel).onRemoteListener(getSelectDeviceInfoBean().getOperator(), videoHelpers.get(selectIndex).getChannel(), action, speed, degree);
+                baseViewModel.onRemoteListener(getSelectDeviceInfoBean().getOperator(), videoHelpers.get(selectIndex).getChannel(), action, speed, degree);
                 showImgTag(action, videoHelpers.get(selectIndex));
             }
         }
@@ -2470,7 +2470,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
             uiHandler.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, SHOW_SHOT_IMAGE), 5000);
         }
         if (baseViewModel != null) {
-            ((I8hPreviewViewModel) baseViewModel).onRemoteListenerStop(getSelectDeviceInfoBean().getOperator(), videoHelpers.get(selectIndex).getChannel(), action, speed, degree);
+            baseViewModel.onRemoteListenerStop(getSelectDeviceInfoBean().getOperator(), videoHelpers.get(selectIndex).getChannel(), action, speed, degree);
             showImgTag(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP, videoHelpers.get(selectIndex));
         }
     }

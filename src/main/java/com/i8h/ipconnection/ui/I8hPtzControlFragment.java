@@ -69,8 +69,8 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
     }
 
     private void initTouchView() {
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).touchView.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).touchView.setOnTouchListener(new View.OnTouchListener() {
+        getViewDataBinding().touchView.setOnClickListener(this);
+        getViewDataBinding().touchView.setOnTouchListener(new View.OnTouchListener() {
             float startX = 0, startY = 0;
 
             @Override
@@ -247,7 +247,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
 
         // When x == startX the division gives ±Infinity or NaN rather than throwing, because this
         // is float arithmetic.
-        float k1 = (float) (y - startY) / (x - startX);
+        float k1 = (y - startY) / (x - startX);
         float tanAngle = (float) (Math.atan(Math.abs(k1)) * 180 / Math.PI);
         if (x > startX && y > startY)    //第四象限
         {
@@ -278,35 +278,35 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
         type = new ObservableField<>(true);
         setNowOrientation(Orientation.NONE);
         preset = new ObservableField<>("0");
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).setSpeed(speed);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).setType(type);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).setPreset(preset);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).ptzModel.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).presetModel.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).close.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).ptz.setRemoteListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).ptz.setType(1);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).seekbar.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setOnTouchListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).set.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).delete.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).transfer.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).dropdown.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).back.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).imRight.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).yunService.setOnClickListener(this);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).fullScreen.setOnClickListener(this);
+        getViewDataBinding().setSpeed(speed);
+        getViewDataBinding().setType(type);
+        getViewDataBinding().setPreset(preset);
+        getViewDataBinding().ptzModel.setOnClickListener(this);
+        getViewDataBinding().presetModel.setOnClickListener(this);
+        getViewDataBinding().close.setOnClickListener(this);
+        getViewDataBinding().ptz.setRemoteListener(this);
+        getViewDataBinding().ptz.setType(1);
+        getViewDataBinding().diaphragmAdd.setOnClickListener(this);
+        getViewDataBinding().diaphragmReduce.setOnClickListener(this);
+        getViewDataBinding().zoomAdd.setOnClickListener(this);
+        getViewDataBinding().zoomReduce.setOnClickListener(this);
+        getViewDataBinding().focusAdd.setOnClickListener(this);
+        getViewDataBinding().focusReduce.setOnClickListener(this);
+        getViewDataBinding().seekbar.setOnClickListener(this);
+        getViewDataBinding().diaphragmAdd.setOnTouchListener(this);
+        getViewDataBinding().diaphragmReduce.setOnTouchListener(this);
+        getViewDataBinding().zoomAdd.setOnTouchListener(this);
+        getViewDataBinding().zoomReduce.setOnTouchListener(this);
+        getViewDataBinding().focusAdd.setOnTouchListener(this);
+        getViewDataBinding().focusReduce.setOnTouchListener(this);
+        getViewDataBinding().set.setOnClickListener(this);
+        getViewDataBinding().delete.setOnClickListener(this);
+        getViewDataBinding().transfer.setOnClickListener(this);
+        getViewDataBinding().dropdown.setOnClickListener(this);
+        getViewDataBinding().back.setOnClickListener(this);
+        getViewDataBinding().imRight.setOnClickListener(this);
+        getViewDataBinding().yunService.setOnClickListener(this);
+        getViewDataBinding().fullScreen.setOnClickListener(this);
         initTouchView();
         // The adapter is only touched if it was assigned from outside before init.
         if (ptzControlAdapter != null) {
@@ -315,12 +315,12 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
         // resetLayout must be set through setLayout before init runs; it moves the gl1 guideline
         // to 0 percent.
         if (resetLayout) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((I8hPtzControlLayoutBinding) getViewDataBinding()).gl1.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().gl1.getLayoutParams();
             layoutParams.guidePercent = 0;
-            ((I8hPtzControlLayoutBinding) getViewDataBinding()).gl1.setLayoutParams(layoutParams);
+            getViewDataBinding().gl1.setLayoutParams(layoutParams);
         }
         creatPopup();
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).presetEt.addTextChangedListener(new TextWatcher() {
+        getViewDataBinding().presetEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -363,8 +363,8 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 }
             }
         });
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).seekbar.setProgress(2);
-        ((I8hPtzControlLayoutBinding) getViewDataBinding()).seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        getViewDataBinding().seekbar.setProgress(2);
+        getViewDataBinding().seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 is mapped to "1", so speed is never "0". The initial progress of 2
@@ -512,7 +512,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             case R.id.dropdown:
                 try {
                     if (!mPopupWindow.isShowing()) {
-                        mPopupWindow.showAsDropDown(((I8hPtzControlLayoutBinding) getViewDataBinding()).presetEtCl, 0, 0);
+                        mPopupWindow.showAsDropDown(getViewDataBinding().presetEtCl, 0, 0);
                         // parseInt throws on an empty or invalid preset. The catch then skips the
                         // scroll, but the popup has already been shown by that point.
                         rl.scrollToPosition(Integer.parseInt(preset.get()));
@@ -546,29 +546,29 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
                 nowTouch = v.getId();
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add_blue);
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.diaphragm_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce_blue);
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.zoom_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add_blue);
                         // Zoom always uses a fixed parameter of 2, regardless of the speed bar.
                         // Iris and focus use the current speed.
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 2, 1);
                         break;
                     case R.id.zoom_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce_blue);
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 2, 1);
                         break;
                     case R.id.focus_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add_blue);
+                        getViewDataBinding().focusAdd.setImageResource(R.mipmap.add_blue);
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, Integer.parseInt(speed.get()), 1);
                         break;
                     case R.id.focus_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce_blue);
+                        getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce_blue);
                         setCmd(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, Integer.parseInt(speed.get()), 1);
                         break;
 
@@ -579,27 +579,27 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             case MotionEvent.ACTION_CANCEL:
                 switch (nowTouch) {
                     case R.id.diaphragm_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().diaphragmAdd.setImageResource(R.mipmap.add);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_IN, 0, 0);
                         break;
                     case R.id.diaphragm_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).diaphragmReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().diaphragmReduce.setImageResource(R.mipmap.reduce);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_IRIS_OUT, 0, 0);
                         break;
                     case R.id.zoom_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().zoomAdd.setImageResource(R.mipmap.add);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_IN, 0, 0);
                         break;
                     case R.id.zoom_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).zoomReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().zoomReduce.setImageResource(R.mipmap.reduce);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_ZOOM_OUT, 0, 0);
                         break;
                     case R.id.focus_add:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusAdd.setImageResource(R.mipmap.add);
+                        getViewDataBinding().focusAdd.setImageResource(R.mipmap.add);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_IN, 0, 0);
                         break;
                     case R.id.focus_reduce:
-                        ((I8hPtzControlLayoutBinding) getViewDataBinding()).focusReduce.setImageResource(R.mipmap.reduce);
+                        getViewDataBinding().focusReduce.setImageResource(R.mipmap.reduce);
                         setCmdStop(IntegerConstantResource.CLOUDEYE_PTZ_CTRL_FOCUS_OUT, 0, 0);
                         break;
                 }
@@ -652,7 +652,7 @@ public class I8hPtzControlFragment extends BaseFragment<I8hPtzControlLayoutBindi
             stopHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((I8hPtzControlLayoutBinding) getViewDataBinding()).presetEt.setSelection(((I8hPtzControlLayoutBinding) getViewDataBinding()).presetEt.getText().length());
+                    getViewDataBinding().presetEt.setSelection(getViewDataBinding().presetEt.getText().length());
                 }
             }, 200);
         }

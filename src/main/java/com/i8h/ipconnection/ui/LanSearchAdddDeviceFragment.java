@@ -62,19 +62,19 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
         // Registration lets handleMessage receive search and add results. It is undone in
         // onDestroyView, so messages stop once the view is gone.
         LiveDataBusController.getInstance().addRegister(TAG, this, null);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).title.setInit(mActivity.getResources().getString(R.string.lan_search_added), mActivity.getResources().getString(R.string.add), this);
+        getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.lan_search_added), mActivity.getResources().getString(R.string.add), this);
         tvShow = new ObservableField<>(false);
         selectAll = new ObservableField<>(false);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).setTvShow(tvShow);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).setSelectAll(selectAll);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).edits.setOnClickListener(this);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).resetSearch.setOnClickListener(this);
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).selectAll.setOnClickListener(this);
+        getViewDataBinding().setTvShow(tvShow);
+        getViewDataBinding().setSelectAll(selectAll);
+        getViewDataBinding().edits.setOnClickListener(this);
+        getViewDataBinding().resetSearch.setOnClickListener(this);
+        getViewDataBinding().selectAll.setOnClickListener(this);
         // The list and counter are reset here because init can run again on the same instance, and
         // old rows or pending counts must not carry over.
         searchResults.clear();
         ipSearchAdapter = new I8hSearchAdapter();
-        ((I8hLanSearchAddDeviceLayoutBinding) getViewDataBinding()).rl.setAdapter(ipSearchAdapter);
+        getViewDataBinding().rl.setAdapter(ipSearchAdapter);
         addCount = 0;
         //开始搜索
         searchDevice();

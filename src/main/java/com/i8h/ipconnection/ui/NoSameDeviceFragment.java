@@ -51,26 +51,26 @@ public class NoSameDeviceFragment extends BaseFragment<NoSameDeviceLayoutBinding
 
     @Override
     protected void init() {
-        ((NoSameDeviceLayoutBinding) getViewDataBinding()).setContext(content);
-        ((NoSameDeviceLayoutBinding) getViewDataBinding()).setTitle(title);
-        ((NoSameDeviceLayoutBinding) getViewDataBinding()).iSee.setOnClickListener(this);
+        getViewDataBinding().setContext(content);
+        getViewDataBinding().setTitle(title);
+        getViewDataBinding().iSee.setOnClickListener(this);
         // When the title is hidden, the scroll area is re-anchored to the top of the parent.
         // Otherwise it would still hang below a view that is gone.
         if (showMode == Show.SHOW_CONTENT_HIDE_TITLE) {
-            ((NoSameDeviceLayoutBinding) getViewDataBinding()).title.setVisibility(View.GONE);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((NoSameDeviceLayoutBinding) getViewDataBinding()).sc.getLayoutParams();
+            getViewDataBinding().title.setVisibility(View.GONE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().sc.getLayoutParams();
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.topMargin = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_15);
-            ((NoSameDeviceLayoutBinding) getViewDataBinding()).sc.setLayoutParams(layoutParams);
+            getViewDataBinding().sc.setLayoutParams(layoutParams);
         } else if (showMode == Show.SHOW_TITLE_HIDE_CONTENT) {
-            ((NoSameDeviceLayoutBinding) getViewDataBinding()).sc.setVisibility(View.GONE);
+            getViewDataBinding().sc.setVisibility(View.GONE);
             // When the content is hidden, the title is pinned above the button so the space the
             // content used does not stay empty.
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((NoSameDeviceLayoutBinding) getViewDataBinding()).title.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewDataBinding().title.getLayoutParams();
             layoutParams.bottomToTop = R.id.i_see;
             layoutParams.topMargin = 0;
-            ((NoSameDeviceLayoutBinding) getViewDataBinding()).title.setLayoutParams(layoutParams);
+            getViewDataBinding().title.setLayoutParams(layoutParams);
         }
     }
 

@@ -91,7 +91,7 @@ public class AudioPlayUtil {
 					// The lock keeps the poll and the counter update together so
 					// mAudioDataCacheSize stays in step with the queue.
 					mLock4AudioDataCache.lock();
-					RealPlayPacket realPlayPacket = (RealPlayPacket) mAudioDataCache.poll();
+					RealPlayPacket realPlayPacket = mAudioDataCache.poll();
 					if (realPlayPacket != null) {
 						mAudioDataCacheSize--;
 						mAudioDataCacheSize = mAudioDataCacheSize < 0 ? 0 : mAudioDataCacheSize;

@@ -9,10 +9,10 @@ public class DataConvertUtil {
 	{	
 		int i = 0;		
 		// & 0xFF stops sign extension of negative bytes before they are ORed in.
-		i |= ((int)(b[offset+0] & 0xFF));
-		i |= ((int)(b[offset+1] & 0xFF)) << 8;
-		i |= ((int)(b[offset+2] & 0xFF)) << 16;
-		i |= ((int)(b[offset+3] & 0xFF)) << 24;
+		i |= (b[offset+0] & 0xFF);
+		i |= (b[offset+1] & 0xFF) << 8;
+		i |= (b[offset+2] & 0xFF) << 16;
+		i |= (b[offset+3] & 0xFF) << 24;
 		
 		return i;
 	}

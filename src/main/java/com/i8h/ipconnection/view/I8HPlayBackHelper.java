@@ -703,7 +703,7 @@ public class I8HPlayBackHelper {
                 long stimestamp = DataConvertUtil.byteArray2Int(body, 32);
                 // The frame rate is estimated only when this frame directly follows the previous
                 // one (seq = lastSeq + 1). After a gap, the previous estimate is kept.
-                if ((lastSeq & 0xffffffff) + 1 == (((int) seq) & 0xffffffff)) {
+                if ((lastSeq & 0xffffffff) + 1 == (seq & 0xffffffff)) {
                     // The header timestamp counts 90 kHz ticks, so dividing the difference by 90
                     // gives milliseconds. For example, a difference of 3600 ticks is 40 ms, which
                     // gives a frame rate of 1000 / 40 = 25.
