@@ -39,7 +39,7 @@ public class SmipleViewHolder extends RecyclerView.ViewHolder {
      * is looked up again each time, since null is stored.
      */
     public <T extends View> T getView(int viewId) {
-        View view = (View) this.mViews.get(viewId);
+        View view = this.mViews.get(viewId);
         if (view == null) {
             view = this.mConvertView.findViewById(viewId);
             this.mViews.put(viewId, view);

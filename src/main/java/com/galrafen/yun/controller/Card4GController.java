@@ -290,7 +290,7 @@ public class Card4GController extends BaseController implements HttpResultCallBa
             Bundle bundle = mParcelablePoolObject.getData();
             JSONObject jsonObject = new JSONObject();
             // The same seconds value is signed and sent as "times".
-            long time = (long) (System.currentTimeMillis() / 1000);
+            long time = System.currentTimeMillis() / 1000;
             String sign = getGuoFengSign(time);
 
             jsonObject.put("userId", guoFengUserId);

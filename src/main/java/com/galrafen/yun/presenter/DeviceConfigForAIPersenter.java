@@ -1275,7 +1275,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     DeviceInfoBean channelDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(deviceIotId);
                     if (channelDeviceInfoBean != null && channelDeviceInfoBean.getDeviceListType() == 1) {
                         if (mChannelListInfoBean != null && mChannelListInfoBean.getChannelStatus() != null && mChannelListInfoBean.getChannelStatus().size() > 0) {
-                            ((ChannelListInfoBean.ChannelStatusBean) mChannelListInfoBean.getChannelStatus().get(0)).setChannelName("CH01");
+                            mChannelListInfoBean.getChannelStatus().get(0).setChannelName("CH01");
                         }
                     } else {
                         if (mChannelListInfoBean != null && mChannelListInfoBean.getChannelStatus() != null) {

@@ -91,7 +91,7 @@ public class AuxiliaryLineUtil {
             linePerpendicularSlope = 0;
         } else {
             //垂线的斜率 == -1/线的斜率
-            linePerpendicularSlope = (float) (-1 / k);
+            linePerpendicularSlope = -1 / k;
         }
         return linePerpendicularSlope;
     }

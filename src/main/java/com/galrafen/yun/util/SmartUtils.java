@@ -168,7 +168,7 @@ public class SmartUtils {
                                                         flag = -1;
                                                     }
                                                     // 低15位为温度值，第15位为符号位
-                                                    short EMask = (short) face200V3.facemask;
+                                                    short EMask = face200V3.facemask;
                                                     float temperature = (lowTem & 0x7fff) * flag;
                                                     smartFaceModel.setDwId(smart_node.dwId);
                                                     // Dividing by 10 turns tenths into degrees. The

@@ -375,8 +375,8 @@ public class MyDrawView extends RelativeLayout implements View.OnTouchListener {
         // point. Averaging only the distinct vertices gives the centroid. The list must have at
         // least two entries or this divides by zero.
         for (int i = 0; i < mList.size() - 1; i++) {
-            x = x + (float) mList.get(i).getX();
-            y = y + (float) mList.get(i).getY();
+            x = x + mList.get(i).getX();
+            y = y + mList.get(i).getY();
         }
 
         //计算a x,y的均值

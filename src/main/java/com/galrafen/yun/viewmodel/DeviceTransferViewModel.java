@@ -168,7 +168,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
      */
     public boolean sendTransferCode(String account, String verificationCode) {
         try {
-            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = (com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) Model.peekInstance().getPoolObject();
+            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = Model.peekInstance().getPoolObject();
             Bundle data = parcelablePoolObject.getData();
             UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
             if (userInfoBean == null)
@@ -205,7 +205,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
      */
     public boolean queryAccount(String account) {
         try {
-            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = (com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) Model.peekInstance().getPoolObject();
+            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = Model.peekInstance().getPoolObject();
             Bundle data = parcelablePoolObject.getData();
             UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
             if (userInfoBean == null) {
@@ -241,7 +241,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
      */
     public boolean verifyTransferCode(String account, String transferCode) {
         try {
-            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = (com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) Model.peekInstance().getPoolObject();
+            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = Model.peekInstance().getPoolObject();
             Bundle data = parcelablePoolObject.getData();
             UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
             if (userInfoBean == null) {
@@ -283,7 +283,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
      */
     public boolean deviceTransfer(String account, String transferToken, DeviceInfoBean deviceInfoBean, List<DeviceInfoBean> subDeviceInfoBeans) {
         try {
-            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = (com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) Model.peekInstance().getPoolObject();
+            com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = Model.peekInstance().getPoolObject();
             Bundle data = parcelablePoolObject.getData();
             UserInfoBean userInfoBean = UserInfoController.getInstance().getUserInfoBean();
             if (userInfoBean == null) {
@@ -366,7 +366,7 @@ public class DeviceTransferViewModel extends BaseFragmentViewModel implements Ht
      * 设置备注名
      */
     public void setNickName(String iotId, String newName) {
-        com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = (com.galrafen.yun.request.parcelabledata.ParcelablePoolObject) Model.peekInstance().getPoolObject();
+        com.galrafen.yun.request.parcelabledata.ParcelablePoolObject parcelablePoolObject = Model.peekInstance().getPoolObject();
         Bundle data = parcelablePoolObject.getData();
         AliyunIoTRequest aliyunIoTRequest = new AliyunIoTRequest();
         aliyunIoTRequest.setPath("/thing/properties/set");

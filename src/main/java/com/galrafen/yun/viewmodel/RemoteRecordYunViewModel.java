@@ -159,7 +159,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
                         // lookups in checkHasTimePart and the batch delete must build the key the
                         // same way from a "yyyy-MM-dd" style date.
                         final int[] split = splitDate(TimeUtils.millisecondToDate((long) beginTime * 1000));
-                        long time = (long) MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
+                        long time = MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
                         // Replaces any earlier list for the same day; a failed parse leaves the
                         // previous entry untouched.
                         mFileDayMap.put(time, times);
@@ -319,7 +319,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
 
     public List<TimeRuleView2.TimePart> checkHasTimePart(String date, int queryRecordType) {
         final int[] split = splitDate(date);
-        long time = (long) MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
+        long time = MonthBinaryUtils.yearMonthDayPolymerization(split[0], split[1], split[2]);
         List<TimeRuleView2.TimePart> times = new ArrayList<>();
         // A day is only reported when its list was cached by a prior 1048690 result. Otherwise an
         // empty list is returned, never null.
@@ -453,7 +453,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
         // counts below 2^31.
         long dayMilli = TimeUtils.dateToMillisecond(day);
         int b_time = (int) (dayMilli / 1000);
-        int e_time = (int) (b_time + 24 * 60 * 60);
+        int e_time = b_time + 24 * 60 * 60;
         final ParcelablePoolObject p = Model.peekInstance().getPoolObject();
         final Bundle b = p.getData();
         final AliyunIoTRequest request = new AliyunIoTRequest();

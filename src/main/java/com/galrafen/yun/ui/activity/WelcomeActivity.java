@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
 
     private boolean isToI8hActivity() {
         // Unboxes the stored value; it throws if the utility returns null for a missing key.
-        return (boolean) SharedPreferencesUtils.getSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "toI8h");
+        return SharedPreferencesUtils.getSharedPreferencesDataBool(StringConstantResource.SHAREDPREFERENCES_NAME, "toI8h");
     }
 
     private void toI8hActivity() {

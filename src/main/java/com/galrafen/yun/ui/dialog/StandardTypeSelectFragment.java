@@ -80,25 +80,25 @@ public class StandardTypeSelectFragment extends BaseFragment<StandardTypeSelectL
 
     @Override
     protected void init() {
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).cancle.setOnClickListener(this);
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).setTitle(title);
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).setContext(context);
+        getViewDataBinding().cancle.setOnClickListener(this);
+        getViewDataBinding().setTitle(title);
+        getViewDataBinding().setContext(context);
         mStandardTypeSelectAdapter = new StandardTypeSelectAdapter();
         mStandardTypeSelectAdapter.setListener(this);
         mStandardTypeSelectAdapter.setData(strings);
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).rv.setAdapter(mStandardTypeSelectAdapter);
+        getViewDataBinding().rv.setAdapter(mStandardTypeSelectAdapter);
         // Set after the adapter is attached, so the preselected row is known once the list binds.
         mStandardTypeSelectAdapter.setSelect(selectIndex);
         // With no content text, the title is pinned to both the top and bottom of its parent and
         // its link above the content is cleared, which centres it vertically.
         if (TextUtils.isEmpty(context.get())) {
-            ConstraintLayout.LayoutParams layout = (ConstraintLayout.LayoutParams) ((StandardTypeSelectLayoutBinding) getViewDataBinding()).title.getLayoutParams();
+            ConstraintLayout.LayoutParams layout = (ConstraintLayout.LayoutParams) getViewDataBinding().title.getLayoutParams();
             layout.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layout.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layout.bottomToTop = -1;
-            ((StandardTypeSelectLayoutBinding) getViewDataBinding()).title.setLayoutParams(layout);
+            getViewDataBinding().title.setLayoutParams(layout);
         }
-        ConstraintLayout.LayoutParams layout = (ConstraintLayout.LayoutParams) ((StandardTypeSelectLayoutBinding) getViewDataBinding()).cl.getLayoutParams();
+        ConstraintLayout.LayoutParams layout = (ConstraintLayout.LayoutParams) getViewDataBinding().cl.getLayoutParams();
         // Height steps with item count: more than 3 items gives dp_220, exactly 3 gives dp_208, 1
         // or 2 gives dp_160. A null or empty list keeps the layout height.
         if (strings != null && strings.size() > 0) {
@@ -110,9 +110,9 @@ public class StandardTypeSelectFragment extends BaseFragment<StandardTypeSelectL
                 layout.height = mActivity.getResources().getDimensionPixelOffset(R.dimen.dp_160);
             }
         }
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).cl.setLayoutParams(layout);
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).cl.setOnClickListener(this);
-        ((StandardTypeSelectLayoutBinding) getViewDataBinding()).root.setOnClickListener(this);
+        getViewDataBinding().cl.setLayoutParams(layout);
+        getViewDataBinding().cl.setOnClickListener(this);
+        getViewDataBinding().root.setOnClickListener(this);
     }
 
     @Override

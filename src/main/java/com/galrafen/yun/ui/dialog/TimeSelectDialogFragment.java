@@ -41,21 +41,21 @@ public class TimeSelectDialogFragment extends BaseFragment<TimeSelectDlogLayoutB
 
     @Override
     protected void init() {
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).timePicker.setOnTimeChangedListener(this);
+        getViewDataBinding().timePicker.setOnTimeChangedListener(this);
         // Round trip through String leaves the value unchanged.
         int hour1 = Integer.parseInt(String.valueOf(hour));
         int minute1 = Integer.parseInt(String.valueOf(minute));
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).timePicker.setCurrentHour(hour1);
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).timePicker.setCurrentMinute(minute1);
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).timePicker.setIs24HourView(true);
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).root.setOnClickListener(new View.OnClickListener() {
+        getViewDataBinding().timePicker.setCurrentHour(hour1);
+        getViewDataBinding().timePicker.setCurrentMinute(minute1);
+        getViewDataBinding().timePicker.setIs24HourView(true);
+        getViewDataBinding().root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mActivity.onBackPressed();
             }
         });
 
-        ((TimeSelectDlogLayoutBinding) getViewDataBinding()).dialogSure.setOnClickListener(new View.OnClickListener() {
+        getViewDataBinding().dialogSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The result goes only to a parent whose type matches one below; any other parent,

@@ -232,7 +232,7 @@ public class AddDeviceEditNameForFirstFragment extends BasePresenterFragment<Add
             case EventType.DEVICE_LIST_UPDATA:// look up the matching device in the device list
                 if (mGetAliyunDeviceBean != null) {
                     for (int i = 0; i < DeviceListController.getInstance().getDeviceList().size(); i++) {
-                        DeviceInfoBean infoBean = (DeviceInfoBean) DeviceListController.getInstance().getDeviceList().get(i);
+                        DeviceInfoBean infoBean = DeviceListController.getInstance().getDeviceList().get(i);
                         // A device is matched on both product key and device name. The first match
                         // wins, and no match leaves bean unchanged.
                         if (infoBean.getProductKey().equals(mGetAliyunDeviceBean.pk) && infoBean.getDeviceName().equals(mGetAliyunDeviceBean.dn)) {

@@ -479,10 +479,10 @@ public class WifiDeviceAlarmConfigFragment extends BasePresenterFragment<WifiDev
             extraData.add(new Gson().fromJson("{}", AlarmConfigBean.DataDTO.AlarmListDTO.ExtraDataDTO.class));
         }
         ArrayList<Float> region = new ArrayList<>();
-        region.add((float) minionsRegionBean.getX());
-        region.add((float) minionsRegionBean.getY());
-        region.add((float) minionsRegionBean.getW());
-        region.add((float) minionsRegionBean.getH());
+        region.add(minionsRegionBean.getX());
+        region.add(minionsRegionBean.getY());
+        region.add(minionsRegionBean.getW());
+        region.add(minionsRegionBean.getH());
         extraData.get(0).setRegion(region);
     }
 

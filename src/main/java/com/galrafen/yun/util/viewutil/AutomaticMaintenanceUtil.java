@@ -19,8 +19,8 @@ public class AutomaticMaintenanceUtil {
         String day = TimeUtils.millisecondToDate(System.currentTimeMillis());
         try {
             day = automaticMaintenanceBean.getDayList().get(0) + "-"
-                    + ((Integer) automaticMaintenanceBean.getDayList().get(1) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(1) : "" + automaticMaintenanceBean.getDayList().get(1)) + "-"
-                    + ((Integer) automaticMaintenanceBean.getDayList().get(2) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(2) : "" + automaticMaintenanceBean.getDayList().get(2));
+                    + (automaticMaintenanceBean.getDayList().get(1) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(1) : "" + automaticMaintenanceBean.getDayList().get(1)) + "-"
+                    + (automaticMaintenanceBean.getDayList().get(2) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(2) : "" + automaticMaintenanceBean.getDayList().get(2));
         } catch (Exception e) {
         }
         return day;
@@ -49,8 +49,8 @@ public class AutomaticMaintenanceUtil {
                 // failure leaves "00:00".
                 case 3:
                     try {
-                        time = ((Integer) automaticMaintenanceBean.getDayList().get(3) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(3) : "" + automaticMaintenanceBean.getDayList().get(3))
-                                + ":" + ((Integer) automaticMaintenanceBean.getDayList().get(4) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(4) : "" + automaticMaintenanceBean.getDayList().get(4));
+                        time = (automaticMaintenanceBean.getDayList().get(3) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(3) : "" + automaticMaintenanceBean.getDayList().get(3))
+                                + ":" + (automaticMaintenanceBean.getDayList().get(4) < 10 ? "0" + automaticMaintenanceBean.getDayList().get(4) : "" + automaticMaintenanceBean.getDayList().get(4));
                     } catch (Exception e) {
                     }
                     break;

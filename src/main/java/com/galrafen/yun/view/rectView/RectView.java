@@ -108,10 +108,10 @@ public class RectView extends BaseView {
         oval = new RectF();
         ovalOld = new RectF();
         if (minionsRegionBean != null) {
-            float left = (float) (minionsRegionBean.getX() * minionsRegionBean.getViewW());
-            float top = (float) (minionsRegionBean.getY() * minionsRegionBean.getViewH());
-            float right = (float) (left + (minionsRegionBean.getW() * minionsRegionBean.getViewW()));
-            float bottom = (float) (top + (minionsRegionBean.getH() * minionsRegionBean.getViewH()));
+            float left = minionsRegionBean.getX() * minionsRegionBean.getViewW();
+            float top = minionsRegionBean.getY() * minionsRegionBean.getViewH();
+            float right = left + (minionsRegionBean.getW() * minionsRegionBean.getViewW());
+            float bottom = top + (minionsRegionBean.getH() * minionsRegionBean.getViewH());
             oval.set(left < 0 ? 0 : left, top < 0 ? 0 : top, right > mWidth ? mWidth : right, bottom > mHeight ? mHeight : bottom);
             ovalOld.set(oval);
         }

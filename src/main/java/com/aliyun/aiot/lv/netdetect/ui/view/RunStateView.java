@@ -439,7 +439,7 @@ public class RunStateView extends View {
         // the stroke stays clear of the view edge.
         circleRadius = center - strokeWidth;
         ringBounds.left = ringBounds.top = strokeWidth;
-        ringBounds.bottom = ringBounds.right = (int) (viewWidth - strokeWidth);
+        ringBounds.bottom = ringBounds.right = viewWidth - strokeWidth;
         textPaint.setTextSize(progressTextSize);
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // The number's baseline is one descent below the center, which puts its body roughly on
