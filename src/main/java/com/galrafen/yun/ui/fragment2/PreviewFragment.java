@@ -478,7 +478,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                         // which grid to come back to, and -1 means no grid has been shown yet. The
                         // value 1 is never assigned here, so the first test only excludes it
                         // defensively.
-                        if (nowScreenSpil == 1 && lastScreenSpil != 1 && lastScreenSpil != -1) {
+                        if (nowScreenSpil == SCREEN_SPIL_ONE && lastScreenSpil != SCREEN_SPIL_ONE && lastScreenSpil != -1) {
 
                             // The return path depends on how the single pane was reached. A result
                             // of 1 restores the remembered grid without the extra flag, any other
@@ -497,13 +497,13 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                                 oneToFourSpil(lastScreenSpil, true);
                             }
 
-                        } else if (nowScreenSpil == 1 && lastScreenSpil == -1) {
-                            lastScreenSpil = 4;
+                        } else if (nowScreenSpil == SCREEN_SPIL_ONE && lastScreenSpil == -1) {
+                            lastScreenSpil = SCREEN_SPIL_FOUR;
                             oneToFourSpil(lastScreenSpil, true);
                         } else {
                             //由高分屏切到单分屏
 
-                            if (nowScreenSpil != 1) {
+                            if (nowScreenSpil != SCREEN_SPIL_ONE) {
                                 //把需要切换的iotid记录一下
                                 recordLast4SceenIotid();
 
@@ -702,9 +702,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                         removePtzFragment();
                         if (fullScreen.get() && !landfunction.get()) {
                             setLandFunction(true);
-                            hand.removeMessages(2);
-                            hand.sendMessageDelayed(Message.obtain(null, 2, 0), 5000L);
-                            if (nowScreenSpil == 4 || nowScreenSpil == 9 || nowScreenSpil == 16) {
+                            hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
+                            hand.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, 0), 5000L);
+                            if (nowScreenSpil == SCREEN_SPIL_FOUR || nowScreenSpil == SCREEN_SPIL_NINE || nowScreenSpil == SCREEN_SPIL_SIXTEEN) {
                                 int selectIndex = previewFragmentHelp.getSelectIndex(view.getId());
                                 VideoPlayHelper sPlayTool = videoMap.get(selectIndex);
                                 if (sPlayTool != null && TextUtils.isEmpty(sPlayTool.getIotid())) {
@@ -722,12 +722,12 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                             // pane like a normal tap.
                             if (fullScreen.get()) {
                                 setLandFunction(false);
-                                hand.removeMessages(2);
+                                hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
                             }
                         }
                         // Pane selection only applies to the 4, 9 and 16 grids. In single pane
                         // there is nothing else to pick.
-                        if (nowScreenSpil == 4 || nowScreenSpil == 9 || nowScreenSpil == 16) {
+                        if (nowScreenSpil == SCREEN_SPIL_FOUR || nowScreenSpil == SCREEN_SPIL_NINE || nowScreenSpil == SCREEN_SPIL_SIXTEEN) {
                             int selectIndex = previewFragmentHelp.getSelectIndex(view.getId());
                             VideoPlayHelper sPlayTool = videoMap.get(selectIndex);
                             if (sPlayTool != null && TextUtils.isEmpty(sPlayTool.getIotid())) {
@@ -793,7 +793,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             ptzControlFragment = new PtzControlFragment();
         }
         if (!FragmentCheckUtil.fragmentIsAdd(ptzControlFragment)) {
-            if (getNowScreenSpil() == 4 || getNowScreenSpil() == 9 || getNowScreenSpil() == 16) {
+            if (getNowScreenSpil() == SCREEN_SPIL_FOUR || getNowScreenSpil() == SCREEN_SPIL_NINE || getNowScreenSpil() == SCREEN_SPIL_SIXTEEN) {
                 ptzControlFragment.setLayout(true);
             } else {
                 ptzControlFragment.setLayout(false);
@@ -926,21 +926,21 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
         // In single view only window 0 plays the selected device. In the 4, 9 and 16 views, entry
         // i of the play list goes to window i. Any other count starts nothing.
-        if (getNowScreenSpil() == 1) {
+        if (getNowScreenSpil() == SCREEN_SPIL_ONE) {
             previewFragmentHelp.setInitOneIndex(getSelectDeviceInfoBean());
             startVideo(0, getSelectDeviceInfoBean());
 
-        } else if (getNowScreenSpil() == 4) {
+        } else if (getNowScreenSpil() == SCREEN_SPIL_FOUR) {
             List<DeviceInfoBean> playList = previewFragmentHelp.getPlayList(getSelectDeviceInfoBean(), getNowScreenSpil());
             for (int i = 0; i < playList.size(); i++) {
                 startVideo(i, playList.get(i));
             }
-        } else if (getNowScreenSpil() == 9) {
+        } else if (getNowScreenSpil() == SCREEN_SPIL_NINE) {
             List<DeviceInfoBean> playList = previewFragmentHelp.getPlayList(getSelectDeviceInfoBean(), getNowScreenSpil());
             for (int i = 0; i < playList.size(); i++) {
                 startVideo(i, playList.get(i));
             }
-        } else if (getNowScreenSpil() == 16) {
+        } else if (getNowScreenSpil() == SCREEN_SPIL_SIXTEEN) {
             List<DeviceInfoBean> playList = previewFragmentHelp.getPlayList(getSelectDeviceInfoBean(), getNowScreenSpil());
             for (int i = 0; i < playList.size(); i++) {
                 startVideo(i, playList.get(i));
@@ -1104,7 +1104,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             setFullScreen(full);
 
             // Only entering full screen posts message 2, with a 5000 ms delay.
-            hand.sendMessageDelayed(Message.obtain(null, 2, 0), 5000);
+            hand.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, 0), 5000);
 
             ConstraintLayout.LayoutParams constraintLayout = (ConstraintLayout.LayoutParams) getViewDataBinding().gl.getLayoutParams();
             // Only one of guidePercent and guideBegin may be active, so the other is set to -1.
@@ -1191,7 +1191,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // Posts message 4 after 60000 ms when a cover file already exists for the device, and
         // after 1000 ms otherwise. The lookup uses the father id when there is one. With no
         // selected device, it looks up "".
-        hand.sendEmptyMessageDelayed(4,
+        hand.sendEmptyMessageDelayed(SCREEN_SHOT_COVER,
                 !TextUtils.isEmpty(FileNameUtils.containScreenShotCoverFileName(getSelectDeviceInfoBean() != null ? TextUtils.isEmpty(getSelectDeviceInfoBean().getFatherDeviceId()) ? getSelectDeviceInfoBean().getDeviceId() : getSelectDeviceInfoBean().getFatherDeviceId() : ""))
                         ? 1000 * 60 : 1000);
 
@@ -1545,8 +1545,8 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 mediaPlayNewLayoutBinding.showshot.setLayoutParams(linearParams);
                 // Drops any pending hide message and restarts the 3 second timer, so rapid shots
                 // keep the preview visible.
-                hand.removeMessages(0);
-                hand.sendEmptyMessageDelayed(0,3000);
+                hand.removeMessages(SHOW_SHOT_IMAGE);
+                hand.sendEmptyMessageDelayed(SHOW_SHOT_IMAGE,3000);
                 screenCapturePath = fileName;
                 RequestOptions options2 = GlideUtils.creatRequestOptions();
                 // The load is delayed 300 ms after the file is written. It is skipped if the
@@ -1689,7 +1689,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             // A child device shown in a multi-window layout gets one command sent to its parent,
             // listing every window's channel and stream. Otherwise each window's device is asked
             // on its own.
-            if (!TextUtils.isEmpty(getSelectDeviceInfoBean().getFatherDeviceId()) && getNowScreenSpil() !=1) {
+            if (!TextUtils.isEmpty(getSelectDeviceInfoBean().getFatherDeviceId()) && getNowScreenSpil() !=SCREEN_SPIL_ONE) {
                 ArrayList<Integer> channelList = new ArrayList<>();
                 ArrayList<Integer> streamList = new ArrayList<>();
                 for (Map.Entry<Integer, VideoPlayHelper> entry : videoMap.entrySet()) {
@@ -2163,7 +2163,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
         // Nothing happens if index has no helper.
         if (null != selectScreenPlayHelp) { //双击设备为最新
-            screenSpilChange(1, index);
+            screenSpilChange(SCREEN_SPIL_ONE, index);
 
             // Only the outgoing tile (currentScreen) and the chosen tile (index) are touched; any
             // other tiles are left as they were. If both keys are equal, only the pause branch
@@ -2246,7 +2246,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             closeAllFunction(videoPlayHelper);
             // In single-screen mode, tile 0 is marked as the double-click target before the new
             // video starts.
-            if (nowScreenSpil == 1) {
+            if (nowScreenSpil == SCREEN_SPIL_ONE) {
                 setDoubleClickSplitScreen(0);
             }
             videoPlayHelper.setIotid(deviceInfoBean);
@@ -2421,7 +2421,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 // Choosing the split that is already shown does nothing, so lastScreenSpil is not
                 // overwritten.
                 if (getNowScreenSpil() != msg.arg1) {
-                    if (msg.arg1 == 9 || msg.arg1 == 16) {
+                    if (msg.arg1 == SCREEN_SPIL_NINE || msg.arg1 == SCREEN_SPIL_SIXTEEN) {
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.the_preview_may_not_be_smooth));
                     }
                     // The previous split is recorded before the layout changes, while
@@ -2666,10 +2666,10 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     setDriveCount("" + driveSetTime);
                     // Pending ticks are removed first so two countdowns never run at once. The
                     // first tick fires one second later.
-                    hand.removeMessages(1);
+                    hand.removeMessages(DRIVE_COUNTDOWN);
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.turn_on_expulsion));
                     // message 1 counts the drive time down once per second
-                    hand.sendMessageDelayed(Message.obtain(null, 1, driveSetTime), 1000);
+                    hand.sendMessageDelayed(Message.obtain(null, DRIVE_COUNTDOWN, driveSetTime), 1000);
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
@@ -2679,11 +2679,11 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 if (msg.arg1 == 0) {
                     isDrive = false;
                     getViewDataBinding().drive.setIcon(R.mipmap.function_drie);
-                    hand.removeMessages(1);
+                    hand.removeMessages(DRIVE_COUNTDOWN);
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.close_drive));
                     // On close, -1 is posted immediately rather than delayed, so the countdown
                     // handler sees it at once.
-                    hand.sendMessage(Message.obtain(null, 1, -1));
+                    hand.sendMessage(Message.obtain(null, DRIVE_COUNTDOWN, -1));
                 } else {
                     ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
                 }
@@ -2707,10 +2707,10 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                             driveCount = new ObservableField<>("");
                         }
                         setDriveCount("" + time);
-                        hand.removeMessages(1);
+                        hand.removeMessages(DRIVE_COUNTDOWN);
                         // The countdown restarts from the device-reported remaining time,
                         // replacing any local tick.
-                        hand.sendMessageDelayed(Message.obtain(null, 1, time), 1000);
+                        hand.sendMessageDelayed(Message.obtain(null, DRIVE_COUNTDOWN, time), 1000);
                     }
                 }
                 break;
@@ -2800,7 +2800,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         setShowPtz(previewFragmentHelp.calculatePtzShow(mActivity));
 
         getViewDataBinding().ptzPosition.setRemoteListener(this);
-        hand.sendMessageDelayed(Message.obtain(null, 3, 0), 2000);
+        hand.sendMessageDelayed(Message.obtain(null, SHOW_VIDEO_TRAFFIC, 0), 2000);
         delayedScreenShot();
         initPreview();
         lastScreenSpil = -1;
@@ -2839,7 +2839,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         ArrayList<DeviceInfoBean> deviceList = new ArrayList<>();
         // Multi-pane splits replace every pane at once; getNext starts from pane 0 and getLast
         // from the last pane, both taking nowScreenSpil devices.
-        if (getNowScreenSpil() == 4 || getNowScreenSpil() == 9 || getNowScreenSpil() == 16) {
+        if (getNowScreenSpil() == SCREEN_SPIL_FOUR || getNowScreenSpil() == SCREEN_SPIL_NINE || getNowScreenSpil() == SCREEN_SPIL_SIXTEEN) {
             if (isNext) {
                 deviceList = previewFragmentHelp.getNext(0, getNowScreenSpil());
             } else {
@@ -2876,7 +2876,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         } else {
             // A single pane pages one device at a time and marks the move so the later restore
             // logic knows the single view was paged.
-            if (getNowScreenSpil() == 1) {
+            if (getNowScreenSpil() == SCREEN_SPIL_ONE) {
                 setLastIndexIotid(new HashMap<>());//记录暂停之前所有播放器播放的IOTID和通道信息
                 setDoubleClickSplitScreen(0);
                 setScreenSpilOneMove(true);
@@ -2890,7 +2890,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 if (deviceList.size() == 1) {
                     // Coming from a 4, 9 or 16 split, functions are closed only if the pane still
                     // shows the selected device; otherwise they are closed unconditionally.
-                    if (lastScreenSpil == 4 || lastScreenSpil == 9 || lastScreenSpil == 16) {
+                    if (lastScreenSpil == SCREEN_SPIL_FOUR || lastScreenSpil == SCREEN_SPIL_NINE || lastScreenSpil == SCREEN_SPIL_SIXTEEN) {
                         VideoPlayHelper videoPlayHelper = videoMap.get(getNowSelectIndex());
                         DeviceInfoBean deviceBean = videoPlayHelper.getDeviceInfoBean();
                         if (deviceBean != null) {
@@ -3005,7 +3005,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 removePtzFragment();
                 // In single view with a recorded multi-pane split, a double-click split returns to
                 // that split; otherwise the previous single-screen layout is restored.
-                if ((nowScreenSpil == 1 && (this.lastScreenSpil != 1 && this.lastScreenSpil != -1))) {
+                if ((nowScreenSpil == SCREEN_SPIL_ONE && (this.lastScreenSpil != SCREEN_SPIL_ONE && this.lastScreenSpil != -1))) {
                     if (isDoubleClickSplitScreen() == 1) {
                         stopAllRecord();
                         screenSpilChange(lastScreenSpil);
@@ -3013,9 +3013,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                         stopAllRecord();
                         setRestoreSingleScreen();
                     }
-                } else if (nowScreenSpil == 1 && this.lastScreenSpil == -1) {//如果是一分屏 并且上次的分屏为-1表示上次为竖屏模式 则直接切换为4分屏模式
+                } else if (nowScreenSpil == SCREEN_SPIL_ONE && this.lastScreenSpil == -1) {//如果是一分屏 并且上次的分屏为-1表示上次为竖屏模式 则直接切换为4分屏模式
                     oneToFourSpil(this.lastScreenSpil);
-                } else if (nowScreenSpil != 1) {
+                } else if (nowScreenSpil != SCREEN_SPIL_ONE) {
                     stopAllRecord();
                     setSingleScreen();
                 }
@@ -3054,9 +3054,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             // In full screen each command cancels the pending timeout message 2; only command 100
             // schedules a new one after 5 s.
             if (fullScreen.get()) {//全屏模式重置点击指令的倒计时
-                hand.removeMessages(2);
+                hand.removeMessages(SHOW_LANDSCAPE_FUNCTION);
                 if (command == IntegerConstantResource.CLOUDEYE_PTZ_CTRL_STOP) {//在控制时触发一次
-                    hand.sendMessageDelayed(Message.obtain(null, 2, 0), 5 * 1000);
+                    hand.sendMessageDelayed(Message.obtain(null, SHOW_LANDSCAPE_FUNCTION, 0), 5 * 1000);
                 }
             }
             if (baseViewModel != null) {
@@ -3652,9 +3652,9 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
         // Multi-channel entries open in a 4-way split and single devices in one tile.
         if (mEnterDeviceType == EnterDeviceType.ENTER_TYPE_NVR || mEnterDeviceType == EnterDeviceType.ENTER_TYPE_VIRTUAL) {
-            setNowScreenSpil(4);
+            setNowScreenSpil(SCREEN_SPIL_FOUR);
         } else {
-            setNowScreenSpil(1);
+            setNowScreenSpil(SCREEN_SPIL_ONE);
         }
 
         return true;
@@ -3767,7 +3767,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         if (oneSpil != null) {
             // This mirrors whether exactly one tile is shown. It has to run after every change to
             // nowScreenSpil so bound views stay in step.
-            oneSpil.set(getNowScreenSpil() == 1);
+            oneSpil.set(getNowScreenSpil() == SCREEN_SPIL_ONE);
             oneSpil.notifyChange();
         }
     }
@@ -3922,7 +3922,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
 
         VideoPlayHelper videoPlayHelper = videoMap.get(getNowSelectIndex());
         if (videoPlayHelper != null)
-            screenSpilChange(1, getNowSelectIndex());
+            screenSpilChange(SCREEN_SPIL_ONE, getNowSelectIndex());
 
         // Every tile other than the selected one is hidden and paused, which keeps only one stream
         // running in single view.

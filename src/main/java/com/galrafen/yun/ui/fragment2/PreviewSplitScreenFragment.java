@@ -61,19 +61,19 @@ public class PreviewSplitScreenFragment extends BaseFragment<PreviewSplitScreenL
                 // arg1 carries the pane count, 1, 4, 9 or 16; the bus message goes out before the
                 // sheet is popped so the preview gets the count even as this fragment is torn
                 // down.
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, PreviewFragment.SCREEN_SPIL_ONE, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv2:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 4, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, PreviewFragment.SCREEN_SPIL_FOUR, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv3:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 9, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, PreviewFragment.SCREEN_SPIL_NINE, 0));
                 mActivity.onBackPressed();
                 break;
             case R.id.device_split_screen_layout_tv4:
-                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 16, 0));
+                LiveDataBusController.getInstance().sendBusMessage("PreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, PreviewFragment.SCREEN_SPIL_SIXTEEN, 0));
                 mActivity.onBackPressed();
                 break;
         }
