@@ -53,24 +53,24 @@ public class I8HPreviewSplitScreenFragment extends BaseFragment<PreviewSplitScre
 
             // arg1 carries the pane count, so the receiver must accept 1, 4, 9 and 16.
             case R.id.device_split_screen_layout_tv1:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 1, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, I8hPreviewFragment.SCREEN_SPIL_ONE, 0));
                 // The message is sent before closing, so the preview fragment receives it even as
                 // this picker leaves.
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv2:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 4, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, I8hPreviewFragment.SCREEN_SPIL_FOUR, 0));
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv3:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 9, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, I8hPreviewFragment.SCREEN_SPIL_NINE, 0));
                 mActivity.onBackPressed();
                 break;
 
             case R.id.device_split_screen_layout_tv4:
-                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, 16, 0));
+                LiveDataBusController.getInstance().sendBusMessage("I8hPreviewFragment", Message.obtain(null, EventType.CHANGE_SPLIT_SCREEN, I8hPreviewFragment.SCREEN_SPIL_SIXTEEN, 0));
                 mActivity.onBackPressed();
                 break;
         }

@@ -2298,7 +2298,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
 
     private Map getNowPlayDevice() {
         Map map = new LinkedHashMap();
-        if (getNowScreenSpil() == 1) {
+        if (getNowScreenSpil() == SCREEN_SPIL_ONE) {
             I8HVideoPlayHelper helper = videoHelpers.get(getNowSelectIndex());
             I8HDeviceInfo deviceInfoBean = helper.getDeviceInfoBean();
             if (deviceInfoBean != null) {
@@ -2336,7 +2336,7 @@ public class I8hPreviewFragment extends BaseViewModelFragment<I8hPreviewViewMode
         if (!FragmentCheckUtil.fragmentIsAdd(mI8hPtzControlFragment)) {
             // In a grid the fl container is moved below the gl guideline, so the PTZ panel sits
             // under the video instead of over it. Any pending layout reset is cancelled first.
-            if (getNowScreenSpil() == 4 || getNowScreenSpil() == 9 || getNowScreenSpil() == 16) {
+            if (getNowScreenSpil() == SCREEN_SPIL_FOUR || getNowScreenSpil() == SCREEN_SPIL_NINE || getNowScreenSpil() == SCREEN_SPIL_SIXTEEN) {
                 uiHandler.removeMessages(RESET_FL_LAYOUT);
                 resetFlLayout(true);
                 mI8hPtzControlFragment.setLayout(true);
