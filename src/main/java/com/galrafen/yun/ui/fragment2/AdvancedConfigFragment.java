@@ -91,7 +91,7 @@ public class AdvancedConfigFragment extends BaseViewModelFragment<AdvancedConfig
         // config-ability result arrives as message 20873. Until then `list` stays null and the
         // adapter is left empty.
         if (DevicePkTypeUtil.isGunBall(deviceInfoBean)) {
-            baseViewModel.getDeviceConfigAbility(DeviceSettingFragment.getBallDevice(deviceInfoBean), 3);
+            baseViewModel.getDeviceConfigAbility(DeviceSettingFragment.getBallDevice(deviceInfoBean), DeviceSettingFragment.DEVICE_CONFIG_ADVANCED_MENU);
         } else {
             // Other devices get their list from the parent synchronously. It only works when this
             // fragment is hosted inside DeviceSettingFragment; otherwise `list` stays null and

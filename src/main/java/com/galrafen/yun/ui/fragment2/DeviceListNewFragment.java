@@ -919,7 +919,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
-                    createDeviceSetNewFragment(setDeviceInfoBean, 0, new String[]{});
+                    createDeviceSetNewFragment(setDeviceInfoBean, DeviceSettingFragment.FROM_TYPE_DEVICE_LIST, new String[]{});
                 }
                 break;
             case EventType.GET_DEVICE_CONFIG_ABILITY: {
@@ -935,7 +935,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 // configAbility stays an empty array when the request failed or returned no
                 // abilities. The settings screen still opens for the device saved by the R.id.set
                 // click.
-                createDeviceSetNewFragment(setDeviceInfoBean, 0, configAbility);
+                createDeviceSetNewFragment(setDeviceInfoBean, DeviceSettingFragment.FROM_TYPE_DEVICE_LIST, configAbility);
             }
             break;
             case EventType.UPDATE_SCREEN_SHOT: {

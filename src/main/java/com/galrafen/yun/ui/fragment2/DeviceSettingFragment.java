@@ -203,7 +203,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    baseViewModel.getDeviceConfigAbility(getBallDevice(deviceInfoBean), 1);
+                    baseViewModel.getDeviceConfigAbility(getBallDevice(deviceInfoBean), DEVICE_CONFIG_MAIN_MENU);
                 }
             }, 100);
         } else {

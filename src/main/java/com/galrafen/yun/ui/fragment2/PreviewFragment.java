@@ -2586,7 +2586,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                         condig = configBean.getConfigAbility();
                     }
                 }
-                createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, condig);
+                createDeviceSetNewFragment(getSelectDeviceInfoBean(), DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, condig);
                 break;
             }
             case EventType.DEVICE_TRANSFER:
@@ -2635,7 +2635,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
-                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, new String[]{});
+                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, new String[]{});
                 }
                 break;
             case EventType.GET_DRIVE_SET:
@@ -3335,7 +3335,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
                     //等于空说明为父节点，查询固件升级进度
                     baseViewModel.deviceFirmwareUpgradeProgress(getSelectDeviceInfoBean().getDeviceId());
                 } else {
-                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, new String[0]);
+                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, new String[0]);
                 }
                 break;
 

@@ -631,7 +631,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 break;
             case R.id.im_right:
             case R.id.tv_right:
-                createDeviceSetNewFragment(mEnterDevice, 1, new String[0]);
+                createDeviceSetNewFragment(mEnterDevice, DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, new String[0]);
                 break;
             case R.id.open_list:
                 //分屏数据
@@ -1209,7 +1209,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                         abilities = configBean.getConfigAbility();
                     }
                 }
-                createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, abilities);
+                createDeviceSetNewFragment(getSelectDeviceInfoBean(), DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, abilities);
                 break;
             }
             case EventType.START_DRIVE_GUN_BALL:
@@ -1316,7 +1316,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
                 break;
             case EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS:
                 if (msg.arg1 == 0) {
-                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), 1, new String[0]);
+                    createDeviceSetNewFragment(getSelectDeviceInfoBean(), DeviceSettingFragment.FROM_TYPE_MEDIA_PLAY, new String[0]);
                 }
                 break;
             case EventType.APP_ENTER_BACKGROUND:

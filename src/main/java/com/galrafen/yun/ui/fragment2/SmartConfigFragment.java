@@ -297,7 +297,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
                     if (childLists != null && childLists.size() > 1) {
                         // The channel-specific overload is given the child bean and config type 2,
                         // unlike the JSON form used for the other device types.
-                        baseViewModel.getDeviceConfigAbility(childLists.get(1), 2);
+                        baseViewModel.getDeviceConfigAbility(childLists.get(1), DeviceSettingFragment.DEVICE_CONFIG_ALARM_MENU);
                     }
                 } else {
                     JSONObject jsonObject = new JSONObject();
