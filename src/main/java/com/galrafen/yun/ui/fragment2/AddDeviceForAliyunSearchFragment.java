@@ -226,10 +226,10 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
                 // getListStatus: 2 means nothing found, 1 means everything listed is already
                 // added. Both stop the action with a toast.
                 int ret=aliyunSearchDeviceAdapter.getListStatus();
-                if(ret==2){
+                if(ret==AliyunSearchDeviceAdapter.NO_DATA){
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.please_confirm_whether_there_device_found));
                     return;
-                }else if(ret==1){
+                }else if(ret==AliyunSearchDeviceAdapter.ALL_ADD){
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.all_devices_have_added_no_device_add));
                     return;
                 }
@@ -238,10 +238,10 @@ public class AddDeviceForAliyunSearchFragment extends BaseViewModelFragment<AddD
             break;
             case R.id.select_all:{
                 int ret=aliyunSearchDeviceAdapter.getListStatus();
-                if(ret==2){
+                if(ret==AliyunSearchDeviceAdapter.NO_DATA){
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.please_confirm_whether_there_device_found));
                     return;
-                }else if(ret==1){
+                }else if(ret==AliyunSearchDeviceAdapter.ALL_ADD){
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.all_devices_have_added_no_device_select));
                     return;
                 }
