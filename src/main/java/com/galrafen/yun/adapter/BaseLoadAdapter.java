@@ -29,7 +29,7 @@ public abstract class BaseLoadAdapter<T, V> extends RecyclerView.Adapter<SmipleL
     /**
      * Starts as LOADING_COMPLETE, so there is no footer until setLoadState is called.
      */
-    private int loadState = 2;
+    private int loadState = LOADING_COMPLETE;
 
     @Override
     public int getItemViewType(int position) {
