@@ -41,6 +41,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.AlarmListViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.adapter.BaseLoadAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -207,7 +208,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                 // Load state 2 is idle and ready, 1 means a fetch is running, and 3 means nothing
                 // more is available. Scrolling is ignored in any state but 2, which stops
                 // duplicate fetches.
-                if (alarmListMsgAdapter.getLoadState() == 2) {//正常上拉刷新状态
+                if (alarmListMsgAdapter.getLoadState() == BaseLoadAdapter.LOADING_COMPLETE) {//正常上拉刷新状态
                     boolean flag;
                     // A time of -1 means no date filter; any other value pages within the chosen
                     // date.
@@ -217,11 +218,11 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
                         flag = baseViewModel.getMoreAlarmMessageData(infoBean.deviceId, time.get());
                     }
                     if (flag) { // 假如正在获取历史记录
-                        alarmListMsgAdapter.setLoadState(1);
+                        alarmListMsgAdapter.setLoadState(BaseLoadAdapter.LOADING);
                         // Scrolls to the last item so the loading footer stays in view.
                         getViewDataBinding().rv.scrollToPosition(alarmListMsgAdapter.getItemCount() - 1);
                     } else { //数据库也没有更多的历史数据
-                        alarmListMsgAdapter.setLoadState(3);
+                        alarmListMsgAdapter.setLoadState(BaseLoadAdapter.LOADING_END);
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.no_more_message));
                     }
                 }
@@ -240,7 +241,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
             case EventType.GET_ALARM_MESSAGE_LIST_MORE: // 第一次进界面请求更多数据完成 刷新界面
                 getViewDataBinding().sl.setRefreshing(false);
                 // The footer goes back to idle so the next scroll can page again.
-                alarmListMsgAdapter.setLoadState(2);
+                alarmListMsgAdapter.setLoadState(BaseLoadAdapter.LOADING_COMPLETE);
                 List<PushMessageBean> list3 = baseViewModel.getPushMessageList(type.get());
                 List<String> selectList = alarmListMsgAdapter.getSelectList(type.get());
                 // 前俩个代表 列表 后俩个代表选中列表

@@ -57,6 +57,7 @@ import com.galrafen.yun.viewmodel.DeviceListNewViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.adapter.BaseLoadAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +128,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
         getViewDataBinding().deviceNvr.setOnClickListener(DeviceListNewFragment.this);
         getViewDataBinding().deviceCustom.setOnClickListener(DeviceListNewFragment.this);
         getViewDataBinding().tvToBeAdded.setOnClickListener(DeviceListNewFragment.this);
-        deviceListAdapter.setLoadState(2);
+        deviceListAdapter.setLoadState(BaseLoadAdapter.LOADING_COMPLETE);
         // Change animations are turned off so that notifyItemChanged redraws a row in place
         // instead of cross-fading it.
         RecyclerView.ItemAnimator itemAnimator = getViewDataBinding().rv.getItemAnimator();
