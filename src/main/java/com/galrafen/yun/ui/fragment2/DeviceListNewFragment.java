@@ -162,7 +162,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
         // model is only created inside initFilter(), so this line and the next must stay after
         // initFilter(). Value 0 selects the vertical list and any other value selects the
         // two-column grid.
-        getViewDataBinding().rv.setLayoutManager(model.get() == 0 ? linearLayoutManager : gridLayoutManager);
+        getViewDataBinding().rv.setLayoutManager(model.get() == SHOW_MODEL_BIG ? linearLayoutManager : gridLayoutManager);
         deviceListAdapter.setShowModel(model.get());
     }
 
@@ -176,8 +176,8 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             model = new ObservableField<>(Integer.parseInt(swipe_filter_string[0]));
             sort = new ObservableField<>(Integer.parseInt(swipe_filter_string[1]));
         } else {
-            model = new ObservableField<>(0);
-            sort = new ObservableField<>(0);
+            model = new ObservableField<>(SHOW_MODEL_BIG);
+            sort = new ObservableField<>(DEFULT_SORT);
         }
         total = new ObservableField<>("");
         inflatePopup.setMode(model);
@@ -362,8 +362,8 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
             case R.id.sort_user:
                 // The sort branches re-sort only when the value changes. They then reapply the
                 // current search to the visible list.
-                if (sort.get() != 2) {
-                    setSort(2);
+                if (sort.get() != CLICK_FREQUENCY) {
+                    setSort(CLICK_FREQUENCY);
                     String text = getViewDataBinding().title.getEdit();
                     if (selectType.get() == 0) {
                         searchDeviceList(text, ipcList);
@@ -373,7 +373,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
                 break;
             case R.id.sort_online:
-                if (sort.get() != 1) {
+                if (sort.get() != ON_OFF_LINE_SORT) {
                     setSort(ON_OFF_LINE_SORT);
                     String text = getViewDataBinding().title.getEdit();
                     if (selectType.get() == 0) {
@@ -384,7 +384,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
                 break;
             case R.id.sort_default:
-                if (sort.get() != 0) {
+                if (sort.get() != DEFULT_SORT) {
                     setSort(DEFULT_SORT);
                     String text = getViewDataBinding().title.getEdit();
                     if (selectType.get() == 0) {
@@ -1053,7 +1053,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
         }
         this.model.set(model);
         this.model.notifyChange();
-        getViewDataBinding().rv.setLayoutManager(this.model.get() == 0 ? linearLayoutManager : gridLayoutManager);
+        getViewDataBinding().rv.setLayoutManager(this.model.get() == SHOW_MODEL_BIG ? linearLayoutManager : gridLayoutManager);
         deviceListAdapter.setShowModel(this.model.get());
     }
 
