@@ -16,6 +16,7 @@ import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
+import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 
 import java.util.List;
 
@@ -27,13 +28,13 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
     /**
      * Changing it needs a full refresh, since the view type and the layout both read it.
      */
-    int showModel = 0; //0-大图模式 1-小图模式
+    int showModel = DeviceListNewFragment.SHOW_MODEL_BIG; //0-大图模式 1-小图模式
 
     @Override
     protected void bindItemViewHolder(SmipleLoadViewHolder holder, int position) {
         final DeviceInfoBean info = list.get(position);
         if (info == null) return;
-        if (showModel == 0) {
+        if (showModel == DeviceListNewFragment.SHOW_MODEL_BIG) {
             DeviceListItemBigLayoutBinding binding = (DeviceListItemBigLayoutBinding) holder.getViewDataBingding();
             binding.setInfo(info);
             DevicePropertyBean devicePropertyBean = info.getDevicePropertyBean();
@@ -220,7 +221,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
     public int getLayoutId(int position) {
         int id = super.getLayoutId(position);
         if (id == 0) {
-            if (showModel == 0) {
+            if (showModel == DeviceListNewFragment.SHOW_MODEL_BIG) {
                 id = R.layout.device_list_item_big_layout;
 
             } else {
