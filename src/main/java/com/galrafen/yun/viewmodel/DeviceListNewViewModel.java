@@ -25,6 +25,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -534,9 +535,9 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
         List<DeviceInfoBean> deviceInfoBeanlistNew = deviceInfoBeanlist;
         // Unboxing sortJyp throws on null. Any value other than 1 or 2 falls back to the name
         // sort.
-        if (sortJyp == 1) {
+        if (sortJyp == DeviceListNewFragment.ON_OFF_LINE_SORT) {
             deviceInfoBeanlistNew = onOffLineSort(deviceInfoBeanlist);
-        } else if (sortJyp == 2) {
+        } else if (sortJyp == DeviceListNewFragment.CLICK_FREQUENCY) {
             deviceInfoBeanlistNew = clickLineSort(deviceInfoBeanlist);
         } else {
             deviceInfoBeanlistNew = defultSort(deviceInfoBeanlist);
