@@ -394,7 +394,7 @@ public class MultimediaFileDetailsAllFragment extends BaseViewModelFragment<Mult
         changeTextSelectOrNo();
         showHideNoDataFragment();
         //发送消息过去更新一下
-        LiveDataBusController.getInstance().sendBusMessage(MultimediaFragment.class.getSimpleName(), Message.obtain(null, EventType.UPDATA_MEDIA_FILE, 1, 0));
+        LiveDataBusController.getInstance().sendBusMessage(MultimediaFragment.class.getSimpleName(), Message.obtain(null, EventType.UPDATA_MEDIA_FILE, MultimediaFragment.FORCED_REFRESH, 0));
     }
 
     //显示隐藏nodata 控件

@@ -374,7 +374,7 @@ public class MultimediaFileDetailsDayFragment extends BaseFragment<MultimediaFil
         adapter.setData(mediaFileListBean.getList());
         showHideNoDataFragment();
         // Tells the MultimediaFragment listener that files changed, so it can reload.
-        LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE, 1, 0));
+        LiveDataBusController.getInstance().sendBusMessage("MultimediaFragment", Message.obtain(null, EventType.UPDATA_MEDIA_FILE, MultimediaFragment.FORCED_REFRESH, 0));
     }
 
     //创建无数据Fragment

@@ -322,22 +322,22 @@ public class MultimediaFragment extends BaseViewModelFragment<MultimediaViewMode
                         //判断当前状态
                         if (getViewDataBinding().title.getType()) {  //如果当前显示的图片
                             //数量相同 并且非强制刷新消息，不更新
-                            if (mediaFileAdapter.getList() != null && baseViewModel.getPicNum() == mediaFileAdapter.getList().size() && msg.arg1 != 1) {
+                            if (mediaFileAdapter.getList() != null && baseViewModel.getPicNum() == mediaFileAdapter.getList().size() && msg.arg1 != FORCED_REFRESH) {
                             } else {
                                 baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeJPG);
                                 setFileData();
                             }
                             //数量相同 并且非强制刷新消息，不更新
-                            if (mediaFileAdapter.getList() != null && baseViewModel.getVideoNum() == mediaFileAdapter.getList().size() && msg.arg1 != 1) {
+                            if (mediaFileAdapter.getList() != null && baseViewModel.getVideoNum() == mediaFileAdapter.getList().size() && msg.arg1 != FORCED_REFRESH) {
                             } else
                                 baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeMP4);
                         } else {
-                            if (mediaFileAdapter.getList() != null && baseViewModel.getVideoNum() == mediaFileAdapter.getList().size() && msg.arg1 != 1) {
+                            if (mediaFileAdapter.getList() != null && baseViewModel.getVideoNum() == mediaFileAdapter.getList().size() && msg.arg1 != FORCED_REFRESH) {
                             } else {
                                 baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeMP4);
                                 setFileData();
                             }
-                            if (mediaFileAdapter.getList() != null && baseViewModel.getPicNum() == mediaFileAdapter.getList().size() && msg.arg1 != 1) {
+                            if (mediaFileAdapter.getList() != null && baseViewModel.getPicNum() == mediaFileAdapter.getList().size() && msg.arg1 != FORCED_REFRESH) {
                             } else
                                 baseViewModel.updateMediaFile(MediaFileNewBean.MediaFileTypeJPG);
                         }
