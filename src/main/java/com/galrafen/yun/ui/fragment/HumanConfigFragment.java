@@ -40,16 +40,16 @@ public class HumanConfigFragment extends BaseFragment {
         // No father id means a top-level device, mode 1. Ladder-control devices are set again to
         // mode 0.
         if (TextUtils.isEmpty(deviceInfoBean.getFatherDeviceId())) {
-            aiFragment.setFrom(1);
+            aiFragment.setFrom(DeviceConfigForAIFragment.FROM_TYPE_HUMANOIDCONFIGURATIONFRAGMENT2_IPC);
             aiFragment.setDeviceInfoBean(deviceInfoBean, type);
             if (DevicePkTypeUtil.isLadderControlDevice(deviceInfoBean)) {
-                aiFragment.setFrom(0);
+                aiFragment.setFrom(DeviceConfigForAIFragment.FROM_TYPE_HUMANOIDCONFIGURATIONFRAGMENT2_TIKONG);
                 aiFragment.setDeviceInfoBean(deviceInfoBean, type);
             }
         } else {
             // A child device uses mode 2. The child bean is kept, and the config runs against the
             // parent looked up from DeviceListController.
-            aiFragment.setFrom(2);
+            aiFragment.setFrom(DeviceConfigForAIFragment.FROM_TYPE_HUMANOIDCONFIGURATIONFRAGMENT2_NVR);
             aiFragment.setChildDeviceInfoBean(deviceInfoBean);
             aiFragment.setDeviceInfoBean(DeviceListController.getInstance().getDeviceInfoBean(deviceInfoBean.getFatherDeviceId()), type);
         }
