@@ -298,7 +298,7 @@ public class DeviceListFragment extends BaseViewModelFragment<DeviceListViewMode
             case R.id.play2:
                 // Only a device whose getIsLogin() is 1 can be played; any other value shows the
                 // offline toast.
-                if(device.getIsLogin() != 1){
+                if(device.getIsLogin() != I8HDeviceInfo.I8HDEVICE_LOGINED){
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 }else{
                     // Playback also needs the device to pass the permission check.

@@ -146,7 +146,7 @@ public class I8HAdvancedConfigFragment
     public void onClick(DeviceSetItemBean bean) {
         // Every item needs a logged-in device; any getIsLogin value other than 1 is treated as
         // offline.
-        if(deviceInfo.getIsLogin()!=1){
+        if(deviceInfo.getIsLogin()!=I8HDeviceInfo.I8HDEVICE_LOGINED){
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
             return;
         }

@@ -313,7 +313,7 @@ public class I8HWifiDeviceVideoManageFragment extends BaseViewModelFragment<I8HW
                     if (infoBean != null && infoBean.getChannelNO()==-1) {
                         I8HDeviceInfo deviceInfo= IPDirectConnectionController.getInstance().getDeviceInfo(infoBean.getSerialNo());
                         if(deviceInfo!=null){
-                            deviceInfo.setIsLogin(3);
+                            deviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                         }
                     }
                     //发送给列表

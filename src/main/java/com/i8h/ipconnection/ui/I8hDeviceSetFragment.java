@@ -431,7 +431,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                     // to refresh with 65701. The catch hides any failure here, including a missing
                     // device record, so the success toast may not show.
                     IPDirectConnectionController.getInstance().getDeviceInfo(deviceInfoBean.getSerialNo())
-                            .setIsLogin(3);
+                            .setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                     LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,
                             EventType.UPDATE_I8HLIST, 0, -1));
                     ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
@@ -453,7 +453,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                     if (isSuccess) {
                         restoreStr = SeeApplication.getResourcesContext().getResources().getString(R.string.device_restore_default_success);
                         IPDirectConnectionController.getInstance().getDeviceInfo(deviceInfoBean.getSerialNo())
-                                .setIsLogin(3);
+                                .setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                         LiveDataBusController.getInstance().sendBusMessage("I8H_DeviceListFragment", Message.obtain(null,
                                 EventType.UPDATE_I8HLIST, 0, -1));
                         ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
@@ -657,7 +657,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
             return;
         }
         // Login state 1 is required only for channel -1. Channel entries skip this check.
-        if (deviceInfoBean.getChannelNO() == -1 && deviceInfoBean.getIsLogin() != 1) {
+        if (deviceInfoBean.getChannelNO() == -1 && deviceInfoBean.getIsLogin() != I8HDeviceInfo.I8HDEVICE_LOGINED) {
             String tip = SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline);
             ToastUtils.getToastUtils().showToast(SeeApplication.getResourcesContext(), tip);
             return;
