@@ -443,10 +443,10 @@ public class I8HDeviceInfo extends BaseObservable implements Parcelable, Compara
         if (getSerialNo().equals(entity.getSerialNo())) {
             return 0;
         }
-        if (isLogin == 1 && entity.getIsLogin() != 1) {
+        if (isLogin == I8HDEVICE_LOGINED && entity.getIsLogin() != I8HDEVICE_LOGINED) {
             return -1;
         }
-        if (isLogin != 1 && entity.getIsLogin() == 1) {
+        if (isLogin != I8HDEVICE_LOGINED && entity.getIsLogin() == I8HDEVICE_LOGINED) {
             return 1;
         }
         String stringA = TextUtils.isEmpty(getDeviceName()) ? getSerialNo() : getDeviceName();
