@@ -52,14 +52,14 @@ public class DeviceListAdapter extends BaseLoadAdapter<I8HDeviceInfo, DeviceList
         // Device types other than IPC and NVR leave the type icon as it was on the recycled view.
         switch (i8HDeviceInfo.getDeviceType()) {
             case IPC:
-                if (i8HDeviceInfo.getIsLogin() == 1) {
+                if (i8HDeviceInfo.getIsLogin() == I8HDeviceInfo.I8HDEVICE_LOGINED) {
                     binding.deviceType.setBackgroundResource(R.mipmap.device_type_ipc_online);
                 } else {
                     binding.deviceType.setBackgroundResource(R.mipmap.device_type_ipc_offline);
                 }
                 break;
             case NVR:
-                if (i8HDeviceInfo.getIsLogin() == 1) {
+                if (i8HDeviceInfo.getIsLogin() == I8HDeviceInfo.I8HDEVICE_LOGINED) {
                     binding.deviceType.setBackgroundResource(R.mipmap.deivce_type_nvr);
                 } else {
                     binding.deviceType.setBackgroundResource(R.mipmap.deivce_type_nvr_offline);
@@ -72,7 +72,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<I8HDeviceInfo, DeviceList
         RequestBuilder<Drawable> requestBuilder;
         // getIsLogin() == 1 means online; any other value takes the gray offline branch even when
         // a cover file exists.
-        if (i8HDeviceInfo.getIsLogin() == 1) {
+        if (i8HDeviceInfo.getIsLogin() == I8HDeviceInfo.I8HDEVICE_LOGINED) {
             if (!TextUtils.isEmpty(file)) {
                 RequestOptions transform = RequestOptions.bitmapTransform(new CenterCrop());
 
