@@ -263,7 +263,7 @@ public class I8HMediaPlayHelp {
                     deviceInfo_.setPermissionType(deviceInfo.getPermissionType());
                     deviceInfo_.setDeviceName(deviceInfo.getDeviceName());
                     deviceInfo_.setChannelNO(i + 1);
-                    deviceInfo_.setIsLogin(1);
+                    deviceInfo_.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                     deviceInfos.add(deviceInfo_);
                 }
             } else {
@@ -271,7 +271,7 @@ public class I8HMediaPlayHelp {
                 // and setData must have been called first.
                 for (I8HDeviceInfo deviceInfo1 : deviceInfoLists) {
                     if (deviceInfo1.getDeviceType() != I8HDeviceInfo.I8HDeviceType.NVR) {
-                        if (deviceInfo1.getIsLogin() == 1) {
+                        if (deviceInfo1.getIsLogin() == I8HDeviceInfo.I8HDEVICE_LOGINED) {
                             deviceInfos.add(deviceInfo1);
                         }
                     }
