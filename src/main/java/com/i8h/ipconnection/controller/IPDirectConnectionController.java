@@ -281,7 +281,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             i8HDeviceInfo.setRtspPort(source.getRtspPort());
             i8HDeviceInfo.setUserName(source.getUserName());
             i8HDeviceInfo.setPassWord(source.getPassWord());
-            i8HDeviceInfo.setIsLogin(1);
+            i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
 
 
         } catch (UnsupportedEncodingException e) {
@@ -311,7 +311,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             i8HDeviceInfo.setUserName(userName);
             i8HDeviceInfo.setPassWord(passWord);
             i8HDeviceInfo.setRtspPort((Integer.parseInt(rtspPort)));
-            i8HDeviceInfo.setIsLogin(1);
+            i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
 
 
         } catch (UnsupportedEncodingException e) {
@@ -328,7 +328,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 try {
                     // Only failed devices (state 3) are queued. The existence check keeps the same
                     // serial number from being queued twice while it waits.
-                    if (temp.getIsLogin() == 3) {
+                    if (temp.getIsLogin() == I8HDeviceInfo.I8HDEVICE_UNLOGIN) {
                         if (waitLogMap.get(temp.getSerialNo()) == null) {
                             waitLogMap.put(temp.getSerialNo(), temp);
                         }
@@ -353,7 +353,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     byte[] buff = new byte[1024];
                     // State codes used here: 2 means a login is in progress, 1 means logged in, 3
                     // means failed and queued again on the next loginTaskRun().
-                    temp.setIsLogin(2);
+                    temp.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
                     long operator = I8HAPI.Loginv2(temp.getIp(), temp.getPort(), temp.getRtspPort(),
                             temp.getUserName(), temp.getPassWord(), buff);
                     // A zero handle from Loginv2 means the login failed. A non-zero handle becomes
@@ -368,15 +368,15 @@ public class IPDirectConnectionController extends BaseController implements Http
                         }
                         if (parsed != null) {
                             temp = parsed;
-                            temp.setIsLogin(1);
+                            temp.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                         } else {
                             // An unreadable login reply counts as a failed login; the handle is
                             // released and the device is queued again later.
                             i8hApi.Logout(operator);
-                            temp.setIsLogin(3);
+                            temp.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                         }
                     } else {
-                        temp.setIsLogin(3);
+                        temp.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                     }
                     emitter.onNext(temp);
                 }
@@ -396,7 +396,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 // while its login was running is ignored.
                 I8HDeviceInfo temp = deviceInfoMap.get(i8HDeviceInfo.getSerialNo());
                 if (temp != null) {
-                    if (i8HDeviceInfo.getIsLogin() == 1) {
+                    if (i8HDeviceInfo.getIsLogin() == I8HDeviceInfo.I8HDEVICE_LOGINED) {
                         // On success the map entry is replaced by the object parsed from the login
                         // reply, so the old instance held by any caller is no longer the current
                         // one.
@@ -1401,7 +1401,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
                     // The state is set to 2 before the blocking login. It becomes 1 only on the
                     // success path below, so the passed-in object shows 2 after any failure.
-                    i8hDeviceInfo.setIsLogin(2);
+                    i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
                     long userId = I8HAPI.Loginv2(i8hDeviceInfo.getIp(),i8hDeviceInfo.getPort(), i8hDeviceInfo.getRtspPort(),i8hDeviceInfo.getUserName(),i8hDeviceInfo.getPassWord(),abErrorMsg);
                     // Loginv2 returns 0 on failure. Any other value is the user handle that later
                     // tasks pass as getUserHandler().
@@ -1425,7 +1425,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                             return message;
                         }
 
-                        i8hDeviceInfo.setIsLogin(1);
+                        i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                         message.obj = i8hDeviceInfo;
                         message.arg1 = 0;
                         return message;
@@ -1435,7 +1435,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case 20483: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
-                    i8hDeviceInfo.setIsLogin(2);
+                    i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
                     long userId = I8HAPI.Loginv2(i8hDeviceInfo.getIp(),i8hDeviceInfo.getPort(), i8hDeviceInfo.getRtspPort(),i8hDeviceInfo.getUserName(),i8hDeviceInfo.getPassWord(),abErrorMsg);
                     if (userId == 0) {
                         message.arg1 = 1;
@@ -1453,7 +1453,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         message.obj = loginInfo.getSerialNo();
                         return message;
                     }
-                    loginInfo.setIsLogin(1);
+                    loginInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                     if (TextUtils.isEmpty(i8hDeviceInfo.getSerialNo())) {
                         // Devices already stored under this serial number are rejected with 2457,
                         // and obj becomes a display message instead of device info.
@@ -1494,7 +1494,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case 20550: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
-                    i8hDeviceInfo.setIsLogin(2);
+                    i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
                     long userId = I8HAPI.Loginv2(i8hDeviceInfo.getIp(),i8hDeviceInfo.getPort(), i8hDeviceInfo.getRtspPort(),i8hDeviceInfo.getUserName(),i8hDeviceInfo.getPassWord(),abErrorMsg);
                     if (userId == 0) {
                         message.arg1 = 1;
@@ -1504,7 +1504,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     I8HDeviceInfo loginInfo = formatI8HDeviceInfo(userId,abErrorMsg, i8hDeviceInfo.getDeviceName(), i8hDeviceInfo.getIp(),i8hDeviceInfo.getPort() + "", i8hDeviceInfo.getRtspPort() + "",i8hDeviceInfo.getUserName(),i8hDeviceInfo.getPassWord());
                     // No serial number checks are made here, so any successful login is reported
                     // as success.
-                    loginInfo.setIsLogin(1);
+                    loginInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                     message.arg1 = 0;
                     message.obj = loginInfo;
                     return message;
@@ -2821,8 +2821,8 @@ public class IPDirectConnectionController extends BaseController implements Http
                 // actually changes.
                 for (Map.Entry<String, I8HDeviceInfo> entry : deviceInfoMap.entrySet()) {
                     if (entry.getValue().getOperator() == nUserHandler) {
-                        if (entry.getValue().getIsLogin() != 1) {
-                            entry.getValue().setIsLogin(1);
+                        if (entry.getValue().getIsLogin() != I8HDeviceInfo.I8HDEVICE_LOGINED) {
+                            entry.getValue().setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINED);
                             // Message 1 is sent after 1000 ms, so several state changes within
                             // that second each post their own message.
                             handler.sendEmptyMessageDelayed(1, 1000);
@@ -2837,8 +2837,8 @@ public class IPDirectConnectionController extends BaseController implements Http
                 // This follows the same rule as 0x8017, but with login state 3.
                 for (Map.Entry<String, I8HDeviceInfo> entry : deviceInfoMap.entrySet()) {
                     if (entry.getValue().getOperator() == nUserHandler) {
-                        if (entry.getValue().getIsLogin() != 3) {
-                            entry.getValue().setIsLogin(3);
+                        if (entry.getValue().getIsLogin() != I8HDeviceInfo.I8HDEVICE_UNLOGIN) {
+                            entry.getValue().setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
                             handler.sendEmptyMessageDelayed(1, 1000);
                             break;
                         } else {
@@ -6270,7 +6270,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         i8HDeviceInfo.setDeviceName("");
         i8HDeviceInfo.setUserName(usName);
         i8HDeviceInfo.setPassWord(passWord);
-        i8HDeviceInfo.setIsLogin(3);
+        i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
         creatNewtaskRun(Message.obtain(null,EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL,i8HDeviceInfo));
         return true;
     }
@@ -6288,7 +6288,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             i8HDeviceInfo.setDeviceName(name);
             i8HDeviceInfo.setUserName(userName);
             i8HDeviceInfo.setPassWord(passWord);
-            i8HDeviceInfo.setIsLogin(3);
+            i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
             // Task 20483 leads to the add-device branch of handleMessage, which reloads stored
             // devices and sets up permissions.
             creatNewtaskRun(Message.obtain(null,20483,i8HDeviceInfo));
