@@ -63,7 +63,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
     private long stopClickTime;
     private float starY = -1;
     private float starX = -1;
-    private int mFromType = 0;
+    private int mFromType = PREVIEW;
     private boolean switchStream = false;
     private String recordPath = "";
     private boolean recordFlag = false;
