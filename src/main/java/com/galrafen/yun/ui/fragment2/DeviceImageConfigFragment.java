@@ -132,7 +132,7 @@ public class DeviceImageConfigFragment extends BaseViewModelFragment<DeviceImage
         videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
     }
 

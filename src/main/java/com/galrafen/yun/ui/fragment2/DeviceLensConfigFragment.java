@@ -161,7 +161,7 @@ public class DeviceLensConfigFragment extends BaseViewModelFragment<DeviceLensCo
         videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
     }
 

@@ -76,7 +76,7 @@ public class DeviceLensConfigFragment2 extends BaseViewModelFragment<DeviceLensC
         videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
     }
 

@@ -832,7 +832,7 @@ public class DeviceLightBoardConfigFragment extends BaseViewModelFragment<Device
         videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
 
     }

@@ -97,7 +97,7 @@ public class DeviceLightStrategyFragment extends BaseViewModelFragment<DeviceLig
         videoPlayHelper.setTextureView(getViewDataBinding().video);
         videoPlayHelper.videoPrepare();
         videoPlayHelper.setIotid(this.mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
     }
 

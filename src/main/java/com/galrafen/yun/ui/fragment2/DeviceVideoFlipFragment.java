@@ -94,7 +94,7 @@ public class DeviceVideoFlipFragment extends BaseViewModelFragment<DeviceVideoFl
         // The player must be prepared and given its texture view before startVideo is called.
         videoPlayHelper.videoPrepare();//准备播放的各个回调
         videoPlayHelper.setIotid(mDeviceInfoBean);
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();//调用播放；
     }
 

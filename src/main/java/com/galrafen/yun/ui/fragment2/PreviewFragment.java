@@ -1840,7 +1840,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
             videoPlayHelper.setPlayStatusListener(this);
             videoPlayHelper.setScreenListener(this);
             videoPlayHelper.setTextureView(newMediaPlayLayout);
-            videoPlayHelper.setFromType(0);
+            videoPlayHelper.setFromType(VideoPlayHelper.PREVIEW);
 
             // The helper is stored before prepareVideo(i) runs for this key.
             videoMap.put(i, videoPlayHelper);

@@ -2104,7 +2104,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
             helper.setPlayStatusListener(this);
             helper.setScreenListener(this);
             helper.setTextureView(mediaPlayLayout);
-            helper.setFromType(0);
+            helper.setFromType(VideoPlayHelper.PREVIEW);
             videoMap.put(j, helper);
             prepareVideo(j);
         }
