@@ -119,7 +119,7 @@ public class DeviceLensConfigByGunBallFragment extends BaseViewModelFragment<Dev
     videoPlayHelper.videoPrepare();
     // Plays whichever device type currently selects, which at startup is the first list entry.
     videoPlayHelper.setIotid(list.get(type.get()));
-    videoPlayHelper.setFromType(1);
+    videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
     videoPlayHelper.startVideo();
   }
 

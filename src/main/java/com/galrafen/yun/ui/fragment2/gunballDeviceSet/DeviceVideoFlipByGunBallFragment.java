@@ -144,7 +144,7 @@ public class DeviceVideoFlipByGunBallFragment extends BaseViewModelFragment<Devi
         // get throws on an empty list.
         videoPlayHelper.setIotid(list.get(type.get()));
         // Fixed source type for this page.
-        videoPlayHelper.setFromType(1);
+        videoPlayHelper.setFromType(VideoPlayHelper.SETTING);
         videoPlayHelper.startVideo();
 
     }
