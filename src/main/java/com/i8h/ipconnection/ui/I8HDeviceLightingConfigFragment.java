@@ -230,7 +230,7 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
         if (!FragmentCheckUtil.fragmentIsAdd(standardTypeSelectFragment)) {
             // The picker source id must match TYPE_FROM_DAY_LIGHT, TYPE_FROM_MODEL or
             // TYPE_FROM_SWITCH. typeSelectResult dispatches on it.
-            standardTypeSelectFragment.initData(0, mActivity.getResources().getString(R.string.light_day_night_type), mActivity.getResources().getString(R.string.please_select_day_night_switching_mode), title, daylight.get(), this);
+            standardTypeSelectFragment.initData(TYPE_FROM_DAY_LIGHT, mActivity.getResources().getString(R.string.light_day_night_type), mActivity.getResources().getString(R.string.please_select_day_night_switching_mode), title, daylight.get(), this);
             addFragment(standardTypeSelectFragment, R.id.fl, "StandardTypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
     }
@@ -249,7 +249,7 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
                         seclt = i;
                     }
                 }
-                standardTypeSelectFragment.initData(1, mActivity.getResources().getString(R.string.light_bord_type), mActivity.getResources().getString(R.string.please_select_light_mode), title, seclt, this);
+                standardTypeSelectFragment.initData(TYPE_FROM_MODEL, mActivity.getResources().getString(R.string.light_bord_type), mActivity.getResources().getString(R.string.please_select_light_mode), title, seclt, this);
                 addFragment(standardTypeSelectFragment, R.id.fl, "StandardTypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
             }
         } else {
@@ -275,7 +275,7 @@ public class I8HDeviceLightingConfigFragment extends BaseViewModelFragment<I8HDe
         }
         standardTypeSelectFragment = new StandardTypeSelectFragment();
         if (!FragmentCheckUtil.fragmentIsAdd(standardTypeSelectFragment)) {
-            standardTypeSelectFragment.initData(2, mActivity.getResources().getString(R.string.light_switch), mActivity.getResources().getString(R.string.please_select_light_switch), title, mSwitch.get(), this);
+            standardTypeSelectFragment.initData(TYPE_FROM_SWITCH, mActivity.getResources().getString(R.string.light_switch), mActivity.getResources().getString(R.string.please_select_light_switch), title, mSwitch.get(), this);
             addFragment(standardTypeSelectFragment, R.id.fl, "StandardTypeSelectFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
 
