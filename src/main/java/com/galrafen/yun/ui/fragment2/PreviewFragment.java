@@ -763,11 +763,11 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         if (!FragmentCheckUtil.fragmentIsAdd(previewChannelListFragment)) {
             boolean nvrDevice = DevicePkTypeUtil.isNvrDevice(mEnterDevice);
             //通道列表的显示类型：2 虚拟入口，1 NVR，0 其它
-            int showType = 0;
+            int showType = PreviewChannelListFragment.TYPE_IPC;
             if (mEnterDeviceType == EnterDeviceType.ENTER_TYPE_VIRTUAL) {
-                showType = 2;
+                showType = PreviewChannelListFragment.TYPE_VIRTUAL;
             } else if (nvrDevice) {
-                showType = 1;
+                showType = PreviewChannelListFragment.TYPE_NVR;
             }
             previewChannelListFragment.setData(previewFragmentHelp.getMediaPlayList(mEnterDevice), mEnterDevice, showType);
             Map nowPlayDevice = getNowPlayDevice();

@@ -1719,7 +1719,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     private void creatMediaPlayNewListFragment() {
         previewChannelListFragment = new PreviewChannelListFragment();
         if (!FragmentCheckUtil.fragmentIsAdd(previewChannelListFragment)) {
-            previewChannelListFragment.setData(previewFragmentHelp.getMediaPlayList(mEnterDevice), mEnterDevice, 1);
+            previewChannelListFragment.setData(previewFragmentHelp.getMediaPlayList(mEnterDevice), mEnterDevice, PreviewChannelListFragment.TYPE_NVR);
             Map map = getNowPlayDevice();
             previewChannelListFragment.setSelectData(map);
             previewChannelListFragment.setChannelListInfoBean(baseViewModel.getChannelListInfoBean());

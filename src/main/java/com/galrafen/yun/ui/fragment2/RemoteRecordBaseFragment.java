@@ -469,7 +469,7 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
         }
 
         if (!FragmentCheckUtil.fragmentIsAdd(previewChannelListFragment)) {
-            previewChannelListFragment.setData(getChildList(mDeviceInfoBean), fatherDeviceInfoBean, 1);
+            previewChannelListFragment.setData(getChildList(mDeviceInfoBean), fatherDeviceInfoBean, PreviewChannelListFragment.TYPE_NVR);
             Map<String, Integer> temp = new HashMap<>();
             // The current channel is pre-selected. This dereferences mDeviceInfoBean, so a device
             // must have been set.
