@@ -2452,7 +2452,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
         }
         if (!FragmentCheckUtil.fragmentIsAdd(mPtzNewFragment)) {
             resetFlLayout(true);
-            mPtzNewFragment.setDeviceType(2);
+            mPtzNewFragment.setDeviceType(PtzNewFragment.DEIVCE_TYPE_GUN_BALL);
             addFragment(mPtzNewFragment, R.id.fl, "PtzNewFragment", R.anim.slide_down_in, R.anim.slide_down_out);
         }
     }
