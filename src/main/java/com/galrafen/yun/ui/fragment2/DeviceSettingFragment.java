@@ -840,9 +840,9 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             if (checkIsGunBall(deviceInfoBeans)) {
                 List<DeviceInfoBean> list = getGunBallChild(deviceInfoBeans);
                 if (list.size() > 0 && list.get(0) != null) {
-                    driveSetFragment.setInfoBean(list.get(0), 2);
+                    driveSetFragment.setInfoBean(list.get(0), DriveSetFragment.TYPE_BALL);
                 } else {
-                    driveSetFragment.setInfoBean(deviceInfoBeans, 2);
+                    driveSetFragment.setInfoBean(deviceInfoBeans, DriveSetFragment.TYPE_BALL);
                 }
             } else {
                 driveSetFragment.setInfoBean(deviceInfoBeans);
