@@ -948,9 +948,9 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             if (checkIsGunBall(deviceInfoBeanTemp)) {
                 List<DeviceInfoBean> list = getGunBallChild(deviceInfoBeanTemp);
                 if (list.size() > 0 && list.get(0) != null) {
-                    deviceSoundConfigFragment.setDeviceInfoBean(list.get(0), 4);
+                    deviceSoundConfigFragment.setDeviceInfoBean(list.get(0), DeviceSoundConfigFragment.TYPE_BALL);
                 } else {
-                    deviceSoundConfigFragment.setDeviceInfoBean(deviceInfoBeanTemp, 4);
+                    deviceSoundConfigFragment.setDeviceInfoBean(deviceInfoBeanTemp, DeviceSoundConfigFragment.TYPE_BALL);
                 }
             } else {
                 deviceSoundConfigFragment.setDeviceInfoBean(deviceInfoBeanTemp);
