@@ -584,7 +584,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     queryRecordFile4Month(mI8HDeviceInfo.getOperator());
                 }
             }
-            calendarFragment.setType(2);
+            calendarFragment.setType(CalendarFragment.TYPE_RECORD);
             resetFl(true);
             addNoAnimFragment(calendarFragment, R.id.fl, "CalendarFragment");
         }
