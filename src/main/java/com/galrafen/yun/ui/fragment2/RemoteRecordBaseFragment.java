@@ -117,7 +117,7 @@ public class RemoteRecordBaseFragment extends BaseViewModelFragment<RemoteRecord
         // This is created after the child fragment. The calendar methods re-create it only if it
         // is null.
         calendarFragment = new CalendarFragment();
-        calendarFragment.setType(2);
+        calendarFragment.setType(CalendarFragment.TYPE_RECORD);
     }
 
     private void initTitle() {
