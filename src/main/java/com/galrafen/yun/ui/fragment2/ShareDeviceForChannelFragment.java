@@ -36,7 +36,7 @@ public class ShareDeviceForChannelFragment extends BaseFragment<ShareDeviceForCh
 
     private List<DeviceInfoBean> childDeviceInfoBean;
     //默认type1为分享新增，2为分享编辑
-    private int type = 1;
+    private int type = ShareDeviceFragment.CHILD_TYPE_CREAT;
     // type===2时候 用户信息
     UserInfoBean user = null;
     // type===2时候 分享规则和协助规则
@@ -52,7 +52,7 @@ public class ShareDeviceForChannelFragment extends BaseFragment<ShareDeviceForCh
             boolean do_it = true;
             // Rows are pre-checked only when editing (type other than 1) and the existing rule has
             // a non-empty share list. Otherwise every row starts unchecked.
-            if (type != 1 && shareRule != null && shareRule.sharelist != null && shareRule.sharelist.size() != 0) {
+            if (type != ShareDeviceFragment.CHILD_TYPE_CREAT && shareRule != null && shareRule.sharelist != null && shareRule.sharelist.size() != 0) {
                 boolean this_it;
                 for (int i = 0; i < childDeviceInfoBean.size(); i++) {
                     DeviceInfoBean deviceInfoBean = childDeviceInfoBean.get(i);
@@ -204,7 +204,7 @@ public class ShareDeviceForChannelFragment extends BaseFragment<ShareDeviceForCh
                 // 移除的分享通道
                 ArrayList<String> removeCh = getRemoveCh(weeks, shareRule.sharelist);
                 shareRule.setSharelist(weeks);
-                if (type == 1) {
+                if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
                     ((ShareDeviceFragment) getParentFragment()).creatShareNewType(shareRule);
                 } else {
                     ShareRuleBean shareRuleBean = shareRule.rule;

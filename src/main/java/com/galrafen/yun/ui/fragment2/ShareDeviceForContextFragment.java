@@ -36,7 +36,7 @@ public class ShareDeviceForContextFragment extends BaseFragment<ShareDeviceForCo
     public static final String TAG = "ShareDeviceForContextFragment";
     private ShareDeviceForChannelAdapter shareDeviceForChannelAdapter;
     //默认type1为分享新增，2为分享编辑
-    private int type = 1;
+    private int type = ShareDeviceFragment.CHILD_TYPE_CREAT;
     // type===2时候 用户信息
     UserInfoBean user = null;
     // type===2时候 分享规则和协助规则
@@ -51,7 +51,7 @@ public class ShareDeviceForContextFragment extends BaseFragment<ShareDeviceForCo
         String[] dataSource = mActivity.getResources().getStringArray(R.array.share_device_context_type);
         // In create mode only the first row starts checked, which matches the default permission
         // value of 1.
-        if (type == 1 || shareRule == null) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_CREAT || shareRule == null) {
             for (int i = 0; i < dataSource.length; i++) {
                 if (i == 0) {
                     ShareAdapterItemBean item = new ShareAdapterItemBean(dataSource[i], true, 2);
@@ -221,7 +221,7 @@ public class ShareDeviceForContextFragment extends BaseFragment<ShareDeviceForCo
     protected void init() {
         // If shareRule is missing, the screen falls back to create mode: the button reads Next and
         // the permission starts at 1.
-        if (type == 1 || shareRule == null) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_CREAT || shareRule == null) {
             getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_rule), mActivity.getResources().getString(R.string.next), this);
             //type等于1，默认权限为1
             permission = new ObservableField<>(1);
@@ -256,13 +256,13 @@ public class ShareDeviceForContextFragment extends BaseFragment<ShareDeviceForCo
             this.mActivity.onBackPressed();
         } else if (id == R.id.tv_right) {
             //选择权限结束
-            if (type == 1) {
+            if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
                 // In create mode, shareRule must already be non-null here, or this line throws.
                 shareRule.power = permission.get();
                 DeviceInfoBean fatherDeviceInfoBean = ((ShareDeviceFragment) getParentFragment()).getDeviceInfoBean();
                 if (fatherDeviceInfoBean != null && DevicePkTypeUtil.isNvrDevice(fatherDeviceInfoBean)) {
                     // 去选择通道
-                    ((ShareDeviceFragment) getParentFragment()).creatShareNewChannelFragment(1, user, shareRule);
+                    ((ShareDeviceFragment) getParentFragment()).creatShareNewChannelFragment(ShareDeviceFragment.CHILD_TYPE_CREAT, user, shareRule);
                 } else if (fatherDeviceInfoBean != null && DevicePkTypeUtil.isGunBall(fatherDeviceInfoBean)) {
                     List<ShareChBean> listChannel = new ArrayList<>();
                     List<DeviceInfoBean> childDeviceInfoBean = DeviceListController.getInstance().getChildDeviceInfoBean(fatherDeviceInfoBean.getDeviceId());

@@ -30,7 +30,7 @@ public class ShareDeviceForDayFragment extends BaseFragment<ShareDeviceForDayLay
 
 
     public static final String TAG = "ShareDeviceForTimeFragment";
-    private int type = 1;//1创建
+    private int type = ShareDeviceFragment.CHILD_TYPE_CREAT;//1创建
     UserInfoBean user = null;
     ShareRuleHasPowerBean shareRule = null;
 
@@ -92,7 +92,7 @@ public class ShareDeviceForDayFragment extends BaseFragment<ShareDeviceForDayLay
                 ShareRuleBean shareRuleBean = creatShareRule();
                 String error_tip = checkShareBean(shareRuleBean);
                 if (TextUtils.isEmpty(error_tip)) {
-                    if (type == 1) {
+                    if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
                         ShareRuleHasPowerBean powerBean = new ShareRuleHasPowerBean();
                         powerBean.rule = shareRuleBean;
                         creatShareNewTimeFragment2(1,user,powerBean);
@@ -137,7 +137,7 @@ public class ShareDeviceForDayFragment extends BaseFragment<ShareDeviceForDayLay
 
         // setInit must run before init. When type is not 1, shareRule and its rule must be
         // non-null here, because line 129 reads rule.week.
-        if (type == 1) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
             obsWeek = new ObservableField<>(0);
             getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_time), mActivity.getResources().getString(R.string.next), this);
 
@@ -164,7 +164,7 @@ public class ShareDeviceForDayFragment extends BaseFragment<ShareDeviceForDayLay
         String[] weeks = mActivity.getResources().getStringArray(R.array.week_array2);
         List<ShareAdapterItemBean> list = new ArrayList<>();
         // With no rule to edit, every day starts unselected, which matches the initial mask of 0.
-        if (type == 1 || shareRule == null) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_CREAT || shareRule == null) {
             for (int i = 0; i < weeks.length; i++) {
                 ShareAdapterItemBean shareAdapterItemBean = new ShareAdapterItemBean(weeks[i], false, 1);
                 list.add(shareAdapterItemBean);

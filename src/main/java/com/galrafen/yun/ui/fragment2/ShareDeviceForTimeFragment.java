@@ -44,7 +44,7 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
 
 
     //1新增分享 3编辑分享
-    private int type = 1;
+    private int type = ShareDeviceFragment.CHILD_TYPE_CREAT;
     /**
      * These two fields are set through setInit before init runs. shareRule must be non-null when
      * type is 3, because init reads shareRule.rule.time.
@@ -70,7 +70,7 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
         mCalendar = Calendar.getInstance();
         mSimpleDateFormat = new SimpleDateFormat("HH:mm");
 
-        if (type == 1) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
             getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_time), mActivity.getResources().getString(R.string.next), this);
         } else {
             getViewDataBinding().title.setInit(mActivity.getResources().getString(R.string.share_time), mActivity.getResources().getString(R.string.complete), this);
@@ -95,7 +95,7 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
 
         // In edit mode the stored periods are loaded into the slots. Otherwise the fragment starts
         // in all-day mode with slot 1 reset.
-        if (type == 3) {
+        if (type == ShareDeviceFragment.CHILD_TYPE_EDIT_USER) {
 
             parseTime(shareRule.rule.time);
         } else {
@@ -173,10 +173,10 @@ public class ShareDeviceForTimeFragment extends BaseFragment<ShareDeviceForTimeL
                         ToastUtils.getToastUtils().showToast(mActivity, hint);
                     }
                 } else {
-                    if (type == 1) {
+                    if (type == ShareDeviceFragment.CHILD_TYPE_CREAT) {
                         if (shareRule != null) {
                             shareRule.rule.time = shareTime.time;
-                            ((ShareDeviceFragment) ((ShareDeviceForDayFragment) getParentFragment()).getParentFragment()).creatShareNewContextFragment(1, user, shareRule);
+                            ((ShareDeviceFragment) ((ShareDeviceForDayFragment) getParentFragment()).getParentFragment()).creatShareNewContextFragment(ShareDeviceFragment.CHILD_TYPE_CREAT, user, shareRule);
                             return;
                         }
                     } else {

@@ -76,9 +76,9 @@ public class ShareDeviceSelectShareTypeFragment extends BaseFragment<ShareDevice
                     // The type must be set before creatRule so the rule is created for the chosen
                     // mode.
                     if (v.getId() == R.id.share_url) {
-                        ((ShareDeviceFragment) parentFragment).setShareType(3);
+                        ((ShareDeviceFragment) parentFragment).setShareType(ShareDeviceFragment.SHARE_TYPE_URL);
                     } else if (v.getId() == R.id.share_qr) {
-                        ((ShareDeviceFragment) parentFragment).setShareType(1);
+                        ((ShareDeviceFragment) parentFragment).setShareType(ShareDeviceFragment.SHARE_TYPE_QR);
                     }
                     ((ShareDeviceFragment) parentFragment).creatRule(shareRuleHasPowerBean);
                 }
