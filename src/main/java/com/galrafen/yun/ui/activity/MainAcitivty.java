@@ -389,7 +389,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             return false;
         remoteRecordBaseFragment.setDeviceInfoBean(deviceInfoBean);
         remoteRecordBaseFragment.setIsVirtualDevice(false);
-        remoteRecordBaseFragment.setFormType(1, timeToAlarm, channel, timeToAlarmStr);
+        remoteRecordBaseFragment.setFormType(RemoteRecordBaseFragment.FORM_TYPE_ALARM, timeToAlarm, channel, timeToAlarmStr);
         addFragment(remoteRecordBaseFragment, R.id.home, "RemoteRecordBaseFragment");
         // Returns false on every path, including when the page was added.
         return false;
@@ -1820,7 +1820,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
         // type 1 marks a virtual device. The one-argument overload passes -1, meaning not virtual,
         // and setFormType(0, -1) opens plain playback, not alarm-time playback.
         remoteRecordBaseFragment.setIsVirtualDevice(type == 1);
-        remoteRecordBaseFragment.setFormType(0, -1);
+        remoteRecordBaseFragment.setFormType(RemoteRecordBaseFragment.FORM_TYPE_OTHER, -1);
         addFragment(remoteRecordBaseFragment, R.id.home, "RemoteRecordBaseFragment");
     }
 
