@@ -127,7 +127,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                             if (deviceInfo.getSerialNo().equals(((I8HDeviceInfo) msg.obj).getDeviceName())) {
                                 // State 2 marks the row as added. Clicking it afterwards opens the
                                 // result panel instead of toggling the selection.
-                                deviceInfo.setSelect(2);
+                                deviceInfo.setSelect(IPConnnectionSearchBean.ADD_SUCCESS);
                                 ipSearchAdapter.notifyDataSetChanged();
                                 break;
                             }
@@ -137,7 +137,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                     if (searchResults != null) {
                         for (IPConnnectionSearchBean deviceInfo : searchResults) {
                             if (deviceInfo.getSerialNo().equals(((I8HDeviceInfo) msg.obj).getDeviceName())) {
-                                deviceInfo.setSelect(3);
+                                deviceInfo.setSelect(IPConnnectionSearchBean.ADD_FAIL);
                                 // The failure code kept here is the same one shown later as
                                 // "failed:<code>" in the result panel.
                                 deviceInfo.setFailureCode("" + msg.arg2);
@@ -165,7 +165,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
     public void onClickItem(IPConnnectionSearchBean deviceInfo) {
         // Rows in state 2 or 3 show the add result instead of changing the selection. Other rows
         // only bring the select-all box in line with the adapter.
-        if (deviceInfo.getSelect() == 2 || deviceInfo.getSelect() == 3) {
+        if (deviceInfo.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS || deviceInfo.getSelect() == IPConnnectionSearchBean.ADD_FAIL) {
             createNoSameDeviceFragment(deviceInfo);
         } else {
             isAllSelect = ipSearchAdapter.getIsSelectAll();
@@ -365,7 +365,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
     private void createNoSameDeviceFragment(IPConnnectionSearchBean deviceInfo) {
         String title = mActivity.getResources().getString(R.string.binding_result);
         String content;
-        if (deviceInfo.getSelect() == 2) {
+        if (deviceInfo.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS) {
             content = mActivity.getResources().getString(R.string.added_device_success);
         } else {
             content = mActivity.getResources().getString(R.string.added_device_failed) + ":" + deviceInfo.getFailureCode();
@@ -441,7 +441,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
             for (IPConnnectionSearchBean ipConnnectionSearchBean : temp) {
                 // Only checked rows (state 1) get the new credentials. Rows already added or
                 // failed keep their old ones.
-                if (ipConnnectionSearchBean.getSelect() == 1) {
+                if (ipConnnectionSearchBean.getSelect() == IPConnnectionSearchBean.SELECT) {
 
                     ipConnnectionSearchBean.setUsername(userName);
                     ipConnnectionSearchBean.setPassword(pwd);
