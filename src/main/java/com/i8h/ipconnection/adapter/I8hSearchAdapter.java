@@ -47,13 +47,13 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
                     viewDataBingding.ipSearchAdapterLayoutType.setBackgroundResource(R.mipmap.deivce_type_nvr);
                 }
                 // 0: not selected, 1: selected, 2: added, 3: add failed
-                if(bean.getSelect() == 1){
+                if(bean.getSelect() == IPConnnectionSearchBean.SELECT){
                     viewDataBingding.ipSearchAdapterLayoutSelect.setBackgroundResource(R.mipmap.check_select_true);
-                }else if(bean.getSelect() == 0){
+                }else if(bean.getSelect() == IPConnnectionSearchBean.NO_SELECT){
                     viewDataBingding.ipSearchAdapterLayoutSelect.setBackgroundResource(R.mipmap.check_select_false);
-                }else if(bean.getSelect() == 2){
+                }else if(bean.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS){
                     viewDataBingding.ipSearchAdapterLayoutSelect.setBackgroundResource(R.mipmap.search_add_success);
-                }else if(bean.getSelect() == 3){
+                }else if(bean.getSelect() == IPConnnectionSearchBean.ADD_FAIL){
                     viewDataBingding.ipSearchAdapterLayoutSelect.setBackgroundResource(R.mipmap.search_add_fail);
                 }
                 // The listener captures this bean and position at bind time, so it acts on
@@ -63,8 +63,8 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
                     public void onClick(View v) {
                         // Only unlocked items toggle between 0 and 1, but the listener is told
                         // about every click, locked ones included.
-                        if(bean.getSelect() != 2 && bean.getSelect() != 3){
-                            bean.setSelect(bean.getSelect() == 1 ? 0 : 1);
+                        if(bean.getSelect() != IPConnnectionSearchBean.ADD_SUCCESS && bean.getSelect() != IPConnnectionSearchBean.ADD_FAIL){
+                            bean.setSelect(bean.getSelect() == IPConnnectionSearchBean.SELECT ? IPConnnectionSearchBean.NO_SELECT : IPConnnectionSearchBean.SELECT);
                             notifyItemChanged(position);
                         }
                         if(listener != null){
@@ -86,8 +86,8 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
      */
     public void cleanMap() {
         for (IPConnnectionSearchBean bean : list) {
-            if(bean.getSelect() != 2 && bean.getSelect() != 3){
-                bean.setSelect(0);
+            if(bean.getSelect() != IPConnnectionSearchBean.ADD_SUCCESS && bean.getSelect() != IPConnnectionSearchBean.ADD_FAIL){
+                bean.setSelect(IPConnnectionSearchBean.NO_SELECT);
             }
         }
         notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
 
         if (list != null) {
             for (IPConnnectionSearchBean bean : list) {
-                if(bean.getSelect() == 1){
+                if(bean.getSelect() == IPConnnectionSearchBean.SELECT){
                     devices.add(bean);
                 }
             }
@@ -118,10 +118,10 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
         boolean isSelect = false;
         if (list != null && list.size() != 0) {
             for (IPConnnectionSearchBean bean : list) {
-                if(bean.getSelect() == 2 || bean.getSelect() == 3){
+                if(bean.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS || bean.getSelect() == IPConnnectionSearchBean.ADD_FAIL){
                     continue;
                 }
-                if (bean.getSelect() == 1) {
+                if (bean.getSelect() == IPConnnectionSearchBean.SELECT) {
                     isSelect = true;
                     break;
                 }
@@ -139,11 +139,11 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
         boolean isSelect = true;
         int size = 0;
         for (IPConnnectionSearchBean bean : list) {
-            if(bean.getSelect() == 2 || bean.getSelect() == 3){
+            if(bean.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS || bean.getSelect() == IPConnnectionSearchBean.ADD_FAIL){
                 size ++;
                 continue;
             }
-            if (bean.getSelect() == 0) {
+            if (bean.getSelect() == IPConnnectionSearchBean.NO_SELECT) {
                 isSelect = false;
                 break;
             }
@@ -157,10 +157,10 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
     public ArrayList<IPConnnectionSearchBean> getIsSelect() {
         ArrayList<IPConnnectionSearchBean> items = new ArrayList<>();
         for (IPConnnectionSearchBean bean : this.list) {
-            if(bean.getSelect() == 2 || bean.getSelect() == 3){
+            if(bean.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS || bean.getSelect() == IPConnnectionSearchBean.ADD_FAIL){
                 continue;
             }
-            if (bean.getSelect() == 1) {
+            if (bean.getSelect() == IPConnnectionSearchBean.SELECT) {
                 items.add(bean);
             }
         }
@@ -173,10 +173,10 @@ public class I8hSearchAdapter  extends BaseLoadAdapter<IPConnnectionSearchBean,I
     public void selectAll(boolean isSelect) {
         if (list != null && list.size() != 0) {
             for (IPConnnectionSearchBean bean : list) {
-                if(bean.getSelect() == 2 || bean.getSelect() == 3){
+                if(bean.getSelect() == IPConnnectionSearchBean.ADD_SUCCESS || bean.getSelect() == IPConnnectionSearchBean.ADD_FAIL){
                     continue;
                 }
-                bean.setSelect((isSelect ? 1 : 0));
+                bean.setSelect((isSelect ? IPConnnectionSearchBean.SELECT : IPConnnectionSearchBean.NO_SELECT));
             }
             notifyDataSetChanged();
         }
