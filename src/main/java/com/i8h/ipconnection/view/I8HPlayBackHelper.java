@@ -614,13 +614,13 @@ public class I8HPlayBackHelper {
         // Maps RECORD_TYPE_* values to device file types. Anything unmatched, including
         // RECORD_TYPE_ALL, becomes 99.
         switch (videoType) {
-            case 0:
+            case RECORD_TYPE_TIMING:
                 return 1;
-            case 1:
+            case RECORD_TYPE_ALARM:
                 return 8;
-            case 3:
+            case RECORD_TYPE_MD:
                 return 2;
-            case 4:
+            case RECORD_TYPE_AI:
                 return 4;
             default:
                 return 99;
