@@ -985,7 +985,7 @@ public class BallRemoteRecordFragment extends BaseViewModelFragment<BallRemoteRe
         cleanTimebarview();
         cleanPlayVideo();
         if (getViewDataBinding() != null) {
-            getViewDataBinding().timeRule.setNowRecordType(99);
+            getViewDataBinding().timeRule.setNowRecordType(TimeRuleView2.RECORD_TYPE_ALL);
         }
 
 
