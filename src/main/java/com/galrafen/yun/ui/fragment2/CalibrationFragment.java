@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewModel, CalibrationLayoutBinding> implements RemoteControlView.RemoteListener, LiveDataBusController.LiveDataBusCallBack {
     public static final String TAG = "CalibrationFragment";
-    private int state = 0;
+    private int state = NO_CALIBRATION;
     private final static int NO_CALIBRATION = 0;
     private final static int CALIBRATION_1 = 1;
     private final static int CALIBRATION_2 = 2;
@@ -130,8 +130,8 @@ public class CalibrationFragment extends BaseViewModelFragment<CalibrationViewMo
      * button shows the finish label from CALIBRATION_2 on.
      */
     public void setCalibrationView() {
-        getViewDataBinding().ivPoint2.setImageResource(state == 0 ? R.mipmap.ic_calibration_1 : R.mipmap.ic_calibration_selection);
-        getViewDataBinding().ivPoint3.setImageResource((state == 0 || state == 1) ? R.mipmap.ic_calibration_2 : R.mipmap.ic_calibration_selection);
+        getViewDataBinding().ivPoint2.setImageResource(state == NO_CALIBRATION ? R.mipmap.ic_calibration_1 : R.mipmap.ic_calibration_selection);
+        getViewDataBinding().ivPoint3.setImageResource((state == NO_CALIBRATION || state == CALIBRATION_1) ? R.mipmap.ic_calibration_2 : R.mipmap.ic_calibration_selection);
         getViewDataBinding().tvAddCalibration.setText(getResources().getString(state >= CALIBRATION_2 ? R.string.complete_calibration : R.string.add_calibration));
     }
 
