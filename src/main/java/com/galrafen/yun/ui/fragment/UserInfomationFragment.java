@@ -250,7 +250,7 @@ public class UserInfomationFragment extends BasePresenterFragment<UserInfomation
                 addFragment(userInfomationQrFragment, R.id.user_info_layout_fl, "UserInfomationQrFragment");
                 break;
             case R.id.user_info_layout_edit_nickname://输入昵称
-                creatEditFragment(1);
+                creatEditFragment(UserInfomationEditFragment.TYPE_EDIT_NICKNAME);
                 break;
             case R.id.user_info_layout_edit_password://修改密码
                 creatEditPasswordFragment();
