@@ -400,7 +400,7 @@ public class DeviceSettingFragment extends BaseViewModelFragment<DeviceSettingVi
             // missing extras throws before the switch.
             case IntegerConstantResource.REQ_QR_CODE_FORM_TOOL: {
                 //扫描二维码结果
-                String deviceQrCodeContent = ((Intent) message.obj).getExtras().getString("QRScanResult");
+                String deviceQrCodeContent = ((Intent) message.obj).getExtras().getString(ScanCodeActivity.SCAN_RESULT);
                 DeviceQrUtil2.QRType qrType = DeviceQrUtil2.parseQRtype(deviceQrCodeContent);
                 switch (qrType) {
                     // Device, share and user codes are recognised but are not device-password

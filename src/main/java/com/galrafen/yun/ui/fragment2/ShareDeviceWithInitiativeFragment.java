@@ -29,6 +29,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.ui.activity.ScanCodeActivity;
 
 /**
  * Screen for sharing a device directly with one friend account, either typed in or scanned as a
@@ -59,7 +60,7 @@ public class ShareDeviceWithInitiativeFragment extends BaseFragment<ShareDeviceW
             case EventType.SHARER_QR:
                 Intent data = (Intent) msg.obj;
                 Bundle bundle = data.getExtras();
-                String scanResult = bundle.getString("QRScanResult");
+                String scanResult = bundle.getString(ScanCodeActivity.SCAN_RESULT);
                 DeviceQrUtil2.QRType qrType = DeviceQrUtil2.parseQRtype(scanResult);
                 switch (qrType) {
                     case DO_NOT_KNOW_QR:
