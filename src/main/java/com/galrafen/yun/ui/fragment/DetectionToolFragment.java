@@ -35,6 +35,7 @@ import com.galrafen.yun.util.ScreenUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.other.IntegerConstantResource;
+import com.galrafen.yun.ui.activity.ScanCodeActivity;
 
 /**
  * Tools screen: toggles logcat collection, opens the network detection activity, and handles
@@ -116,7 +117,7 @@ public class DetectionToolFragment extends BasePresenterFragment<PersonalCenterP
             // This assumes msg.obj is an Intent whose extras are not null. Any other payload
             // throws before the switch.
             Bundle bundle = ((Intent) msg.obj).getExtras();
-            String result = bundle.getString("QRScanResult");
+            String result = bundle.getString(ScanCodeActivity.SCAN_RESULT);
             DeviceQrUtil2.QRType qrType = DeviceQrUtil2.parseQRtype(result);
             FindDevPwd devPwd = null;
             switch (qrType) {
