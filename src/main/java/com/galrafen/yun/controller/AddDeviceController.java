@@ -54,6 +54,7 @@ import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.other.IntegerConstantResource;
 import com.galrafen.yun.request.location.HttpTypeSource;
 import com.galrafen.yun.util.DevicePkTypeUtil;
+import com.galrafen.yun.ui.activity.ScanCodeActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -646,7 +647,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
                         // If the batch is still unknown after the refresh, the whole batch string
                         // is shown. Unlike the scan branches, it is not cut to four characters.
                         if (DeviceQrUtil2.checkIsSerialNo(code)) {
-                            String QRScanResult = data.getString("QRScanResult");
+                            String QRScanResult = data.getString(ScanCodeActivity.SCAN_RESULT);
                             parseNewQR2(QRScanResult);
                         } else {
                             String temp = SeeApplication.getResourcesContext().getResources().getString(R.string.no_find_batch);
@@ -1028,7 +1029,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
      */
     public void addDeviceForQr(int resultCode, Intent intent) {
         if (resultCode == IntegerConstantResource.REQ_QR_CODE_FORM_ADD && intent != null) {
-            String QRScanResult = intent.getExtras().getString("QRScanResult");
+            String QRScanResult = intent.getExtras().getString(ScanCodeActivity.SCAN_RESULT);
             parseNewQR(QRScanResult);
         }
     }
