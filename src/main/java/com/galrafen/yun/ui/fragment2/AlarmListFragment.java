@@ -42,6 +42,7 @@ import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.viewmodel.AlarmListViewModel;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.adapter.BaseLoadAdapter;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +77,7 @@ public class AlarmListFragment extends BaseViewModelFragment<AlarmListViewModel,
      */
     private boolean checkHasShare(PushMessageBean pushMessageBean) {
         // Status 3 is treated as offline, and no playback is attempted.
-        if (infoBean.getStatus() == 3) {
+        if (infoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
             return false;
         }

@@ -33,6 +33,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.CloudServiceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Screen showing a device's cloud storage switch, its cloud package and its 4G card, with each
@@ -328,7 +329,7 @@ public class CloudServiceFragment extends BaseViewModelFragment<CloudServiceView
         if (mDeviceInfoBean != null && mDeviceInfoBean.getDevicePropertyBean() != null) {
             // online is "1" only when getStatus() == 1. Every other status is sent as "0".
             bundle.putString("url", Retrofit.getInstence().getH5Url() + "/cloudService/index.html?userId=" + UserInfoController.getInstance().getUserInfoBean().getUserId() + "&serialNo=" + mDeviceInfoBean.getDevicePropertyBean().getSerialNo() +
-                    "&online=" + (mDeviceInfoBean.getStatus() == 1 ? "1" : "0") + "&site=" +
+                    "&online=" + (mDeviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? "1" : "0") + "&site=" +
                     UserInfoController.getInstance().getUserInfoBean().getServerSite() +
                     "&owner=" + mDeviceInfoBean.getOwned() + "&nickName=" + name + "&package=" + AApplication.getInstance().getResources().getString(R.string.application_id) + "&language=" + LanguageUtil.getLanguage());
             intent.putExtras(bundle);

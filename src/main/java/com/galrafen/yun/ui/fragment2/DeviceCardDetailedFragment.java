@@ -23,6 +23,7 @@ import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * 设备卡片 详细界面
@@ -91,7 +92,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
         if (info.getDevicePropertyBean() != null) {//不知道为什么会空
             // Status 1 means online; offline devices get the dimmed disarm2/arm2 variants of the
             // same arm-state icon.
-            if (info.getStatus() == 1) {
+            if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                 getViewDataBinding().deviceArm.setBackgroundResource((info.getDevicePropertyBean().getArmState() == 0) ?
                         R.mipmap.disarm : R.mipmap.arm);
             } else {
@@ -140,7 +141,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
 
         // The offline time is shown only when the device is not online and a last-online time was
         // actually recorded.
-        if (info.getDevicePropertyBean()!=null&&!TextUtils.isEmpty(info.getDevicePropertyBean().getLastOnlineTime()) && info.getStatus() != 1) {//离线了
+        if (info.getDevicePropertyBean()!=null&&!TextUtils.isEmpty(info.getDevicePropertyBean().getLastOnlineTime()) && info.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {//离线了
             getViewDataBinding().offlineTimeLy.setVisibility(View.VISIBLE);
         } else {
             getViewDataBinding().offlineTimeLy.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
 
 
         // Offline devices always show the gray placeholder, even when a cached screenshot exists.
-        if (info.getStatus() == 1) {//在线
+        if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {//在线
 
 
             // An empty file name means there is no stored cover screenshot, so the default device
@@ -259,7 +260,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
                 // An owned but offline device is still forwarded to the listener, only without
                 // closing the card.
                 if (info.getOwned() == 1) {
-                    if (info.getStatus() == 1) {
+                    if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                         mActivity.onBackPressed();
                     }
 
@@ -271,7 +272,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
                     if (shareRuleHasPowerBean != null && TimeZoneUtil.checkRuleTime(shareRuleHasPowerBean.rule)) {
                         //分享的设备
 
-                        if (info.getStatus() == 1) {
+                        if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                             mActivity.onBackPressed();
                         }
 
@@ -304,7 +305,7 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
             case DEVICE_TYPE_T41_WIRED:
             case DEVICE_TYPE_IPC_GUN_BALL_ETH0:
             case DEVICE_TYPE_IPC_GUN_BALL_WIFI:
-                imageView.setBackgroundResource((devieStatus == 1) ? R.mipmap.device_type_ipc_online : R.mipmap.device_type_ipc_offline);
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) ? R.mipmap.device_type_ipc_online : R.mipmap.device_type_ipc_offline);
                 break;
 
 
@@ -314,30 +315,30 @@ public class DeviceCardDetailedFragment extends BaseFragment<DeviceCasdDetailedL
             case DEVICE_TYPE_T41_4G:
             case DEVICE_TYPE_IPC_GUN_BALL_4G:
 
-                imageView.setBackgroundResource((devieStatus == 1) ? R.mipmap.device_type_4g : R.mipmap.device_type_4g_offline);
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) ? R.mipmap.device_type_4g : R.mipmap.device_type_4g_offline);
                 break;
             case DEVICE_TYPE_NVR:  //NVR类型
 
-                imageView.setBackgroundResource((devieStatus == 1) ? R.mipmap.deivce_type_nvr : R.mipmap.deivce_type_nvr_offline);
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) ? R.mipmap.deivce_type_nvr : R.mipmap.deivce_type_nvr_offline);
                 break;
 
             case DEVICE_TYPE_T41_WIFI:
             case DEVICE_TYPE_WIFI:
 
 
-                imageView.setBackgroundResource((devieStatus == 1)
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE)
                         ? R.mipmap.wifi_online : R.mipmap.wifi_offline);
 
 
                 break;
             case DEVICE_TYPE_BINOCULAR://双目
 
-                imageView.setBackgroundResource((devieStatus == 1) ? R.mipmap.device_type_double_eye : R.mipmap.device_type_double_eye_offline);
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) ? R.mipmap.device_type_double_eye : R.mipmap.device_type_double_eye_offline);
                 break;
 
             case DEVICE_TYPE_LADDER_CONTROL: //梯控
 
-                imageView.setBackgroundResource((devieStatus == 1) ? R.mipmap.deivce_type_ladder_control : R.mipmap.deivce_type_ladder_control_offline);
+                imageView.setBackgroundResource((devieStatus == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) ? R.mipmap.deivce_type_ladder_control : R.mipmap.deivce_type_ladder_control_offline);
                 break;
 
         }

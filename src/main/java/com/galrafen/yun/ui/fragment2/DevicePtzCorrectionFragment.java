@@ -23,6 +23,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.PreviewFragmentHelp;
 import com.galrafen.yun.viewmodel.DevicePtzCorrectionModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Screen with live video for sending PTZ correction commands and directional moves to a device.
@@ -197,7 +198,7 @@ public class DevicePtzCorrectionFragment extends BaseViewModelFragment<DevicePtz
     @Override
     public void onRemoteListener(int direction, int speed, int totalCruise) {
         // status 3: device offline
-        if (mDeviceInfoBean.getStatus() == 3) {
+        if (mDeviceInfoBean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
         } else {
             if (videoPlayHelper != null) {

@@ -3035,7 +3035,7 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
     //状态为3表示设备离线
     public boolean isIotIdOnline(DeviceInfoBean bean) {
         // A null bean counts as online, so callers only block on a known status of 3.
-        return bean == null || bean.getStatus() != 3;
+        return bean == null || bean.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE;
     }
 
     public boolean isScreenSpilOneMove() {

@@ -30,6 +30,7 @@ import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewhelp.DeviceSetFragmentHelp;
 import com.galrafen.yun.viewmodel.SmartConfigViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class SmartConfigFragment extends BaseViewModelFragment<SmartConfigViewMo
         // Offline devices (status 3) get a toast and no screen; permission type 7 covers the smart
         // alarm check.
         if (item.getType() == DeviceSetFragmentHelp.BaseType.smart_smartalarm) {
-            if (info.getStatus() == 3) {
+            if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 return;
             }

@@ -23,6 +23,7 @@ import com.galrafen.yun.util.TimeZoneUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.VirtuaDeviceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -227,7 +228,7 @@ public class VirtuaDeviceFragment extends BaseViewModelFragment<VirtuaDeviceView
                                     }
                                 }
                                 if (power) {
-                                    if (fatherDevice.getStatus() == 1) {
+                                    if (fatherDevice.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                         online++;
                                     } else {
                                         offline++;
@@ -272,7 +273,7 @@ public class VirtuaDeviceFragment extends BaseViewModelFragment<VirtuaDeviceView
                                     }
                                 }
                                 if (power) {
-                                    if (bean.getStatus() == 1) {
+                                    if (bean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                         online++;
                                     } else {
                                         offline++;
