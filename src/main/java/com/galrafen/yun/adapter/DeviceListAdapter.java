@@ -17,6 +17,7 @@ import com.galrafen.yun.util.FileNameUtils;
 import com.galrafen.yun.util.GlideUtils;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
             if (devicePropertyBean != null) {
                 // Status 1 is treated as online throughout this adapter; the arm icon uses a
                 // second set of images when offline.
-                if (info.getStatus() == 1) {
+                if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                     binding.deviceArm.setBackgroundResource(devicePropertyBean.getArmState() == 0 ? R.mipmap.disarm : R.mipmap.arm);
                 } else {
                     binding.deviceArm.setBackgroundResource(devicePropertyBean.getArmState() == 0 ? R.mipmap.disarm2 : R.mipmap.arm2);
@@ -88,7 +89,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
 
             // The last online time is shown only for devices that are not online and that have a
             // non-empty time.
-            if (info.getDevicePropertyBean() != null && !TextUtils.isEmpty(info.getDevicePropertyBean().getLastOnlineTime()) && info.getStatus() != 1) {
+            if (info.getDevicePropertyBean() != null && !TextUtils.isEmpty(info.getDevicePropertyBean().getLastOnlineTime()) && info.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                 binding.offlineTimeLy.setVisibility(View.VISIBLE);
             } else {
                 binding.offlineTimeLy.setVisibility(View.GONE);
@@ -107,7 +108,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
 
             String fileImage = getFileImage(info.getDeviceId());
             // Offline devices always show a grey block, even if a saved cover image exists.
-            if (info.getStatus() == 1) {
+            if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                 if (!TextUtils.isEmpty(fileImage)) {
                     GlideUtils.load(binding.play, fileImage, R.mipmap.defult_device_im);
                 } else {
@@ -139,7 +140,7 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
             binding.viewHelp.setVisibility(View.GONE);
 
             String fileImage = getFileImage(info.getDeviceId());
-            if (info.getStatus() == 1) {
+            if (info.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                 if (!TextUtils.isEmpty(fileImage)) {
                     GlideUtils.load(binding.play, fileImage, R.mipmap.defult_device_im);
                 } else {
@@ -188,14 +189,14 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
             case DEVICE_TYPE_4G:
             case DEVICE_TYPE_WIFI_4G:
             case DEVICE_TYPE_T41_4G:
-                icon = status == 1 ? R.mipmap.device_type_4g : R.mipmap.device_type_4g_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.device_type_4g : R.mipmap.device_type_4g_offline;
                 break;
             case DEVICE_TYPE_BINOCULAR:
-                icon = status == 1 ? R.mipmap.device_type_double_eye : R.mipmap.device_type_double_eye_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.device_type_double_eye : R.mipmap.device_type_double_eye_offline;
                 break;
             case DEVICE_TYPE_WIFI:
             case DEVICE_TYPE_T41_WIFI:
-                icon = status == 1 ? R.mipmap.wifi_online : R.mipmap.wifi_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.wifi_online : R.mipmap.wifi_offline;
                 break;
             case DEVICE_TYPE_IPC_GUN_BALL_WIFI:
             case DEVICE_TYPE_IPC_GUN_BALL_ETH0:
@@ -203,13 +204,13 @@ public class DeviceListAdapter extends BaseLoadAdapter<DeviceInfoBean, DeviceLis
             case DEVICE_TYPE_GUN_BALL:
             case DEVICE_TYPE_UNKNOWN:
             case DEVICE_TYPE_T41_WIRED:
-                icon = status == 1 ? R.mipmap.device_type_ipc_online : R.mipmap.device_type_ipc_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.device_type_ipc_online : R.mipmap.device_type_ipc_offline;
                 break;
             case DEVICE_TYPE_NVR:
-                icon = status == 1 ? R.mipmap.deivce_type_nvr : R.mipmap.deivce_type_nvr_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.deivce_type_nvr : R.mipmap.deivce_type_nvr_offline;
                 break;
             case DEVICE_TYPE_LADDER_CONTROL:
-                icon = status == 1 ? R.mipmap.deivce_type_ladder_control : R.mipmap.deivce_type_ladder_control_offline;
+                icon = status == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE ? R.mipmap.deivce_type_ladder_control : R.mipmap.deivce_type_ladder_control_offline;
                 break;
         }
         if (icon != 0) {

@@ -14,6 +14,7 @@ import com.galrafen.yun.databinding.MediaPlayNewListItemLayout2Binding;
 import com.galrafen.yun.databinding.MediaPlayNewListItemLayoutBinding;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.ToastUtils;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +146,7 @@ public class PreviewChannelListAdapter extends BaseLoadAdapter<DeviceInfoBean, P
                 final MediaPlayNewListItemLayoutBinding viewDataBingding = (MediaPlayNewListItemLayoutBinding) holder.getViewDataBingding();
                 viewDataBingding.setBean(deviceInfo);
                 // Status 3 is the only value shown as offline in this layout.
-                if (deviceInfo.getStatus() == 3) {
+                if (deviceInfo.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                     viewDataBingding.im.setBackgroundResource(R.mipmap.sub_device_offline);
                 } else {
                     viewDataBingding.im.setBackgroundResource(R.mipmap.sub_device_online);
