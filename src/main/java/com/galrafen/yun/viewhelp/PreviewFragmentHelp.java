@@ -115,7 +115,7 @@ public class PreviewFragmentHelp {
                     }
                     DeviceInfoBean tempVideo = null;
                     if (father.getOwned() == 1) {
-                        if (dev.getStatus() == 1) {
+                        if (dev.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                             tempVideo = dev;
                         }
                     } else {
@@ -128,7 +128,7 @@ public class PreviewFragmentHelp {
                                     if (sharelist != null) {
                                         for (ShareChBean shareIpc : sharelist) {
                                             if (shareIpc.getIotId().equals(dev.getDeviceId())) {
-                                                if (dev.getStatus() == 1) {
+                                                if (dev.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                                     tempVideo = dev;
                                                 }
                                                 // The first sharelist entry that matches ends the
@@ -151,7 +151,7 @@ public class PreviewFragmentHelp {
                     if (dev.getDeviceType() == DevicePkTypeUtil.DeviceType.DEVICE_TYPE_NVR) {
                         continue;
                     }
-                    if (dev.getStatus() == 3) {
+                    if (dev.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                         continue;
                     }
                     DeviceInfoBean tempVideo = null;
@@ -293,7 +293,7 @@ public class PreviewFragmentHelp {
                     }
 
                     // Devices with status 3 are never listed.
-                    if (dev.getStatus() == 3) {
+                    if (dev.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE) {
                         continue;
                     }
                     // This is reset on every pass so that a value from an earlier device cannot be
