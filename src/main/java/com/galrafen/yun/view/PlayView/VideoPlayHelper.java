@@ -188,7 +188,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
 
         // Only status 1 starts a stream. Any other status shows the offline UI and still returns
         // true; false means there is no player or no device id.
-        if (this.bean.getStatus() == 1) {
+        if (this.bean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
             isShow4gReminder();
             splitScreenOrOtherDecoder();
             mLivePlayer.setLiveDataSource(this.bean.getDeviceId(), stream, cacheDurationInMs);
@@ -239,7 +239,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
         this.handler2.sendEmptyMessage(HIDE_NO_VIDEO);
         this.mLivePlayer.reset();
         splitScreenOrOtherDecoder();
-        if (this.bean.getStatus() == 1) {
+        if (this.bean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
             isShow4gReminder();
             this.mLivePlayer.setLiveDataSource(this.bean.getDeviceId(), stream, cacheDurationInMs);
             playStatus = PlayStatus.BUFFING_PLAY;
@@ -397,7 +397,7 @@ public class VideoPlayHelper implements NewMediaPlayLayout.PlayLayoutListener {
                 resetConnationCount = 0;
                 // A device status of 3 shows the offline overlay; any other error shows the reset
                 // (retry) overlay.
-                if ((bean != null && bean.getStatus() == 3))
+                if ((bean != null && bean.getStatus() == IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE))
                     mTextureView.showOffline();
                 else
                     mTextureView.showReset();
