@@ -174,7 +174,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                     String iotid = data.getString("iotId");
                     OfflineTimeBean offlineTimeBean = JSON.parseObject(aliyunIoTResponse.getData(), OfflineTimeBean.class);
                     DeviceInfoBean deviceInfoBean = map.get(iotid);
-                    if (deviceInfoBean != null && offlineTimeBean != null && offlineTimeBean.getTime() != null && offlineTimeBean.getStatus() != 1) {
+                    if (deviceInfoBean != null && offlineTimeBean != null && offlineTimeBean.getTime() != null && offlineTimeBean.getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                         deviceInfoBean.setOfflineTime(TimeUtils.millisecondToDateForDeviceOfflineTiem(offlineTimeBean.getTime()));
                     }
                 }
@@ -547,7 +547,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             Iterator iter = map.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                if (((DeviceInfoBean) entry.getValue()).getStatus() != 1) {
+                if (((DeviceInfoBean) entry.getValue()).getStatus() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                     getDeviceOfflineTime(((DeviceInfoBean) entry.getValue()).getDeviceId());
                 }
             }
@@ -2272,7 +2272,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                         // The cached device is marked with status 3 at once, so
                                         // the list shows the change before the next downstream
                                         // status push arrives.
-                                        deviceInfoBean.setStatus(3);
+                                        deviceInfoBean.setStatus(IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE);
                                     }
                                     data.putString("iotId", iotId);
                                     if (args != null) {
@@ -2311,7 +2311,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     /*设备离线*/
                                     DeviceInfoBean deviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(iotId);
                                     if (deviceInfoBean != null) {
-                                        deviceInfoBean.setStatus(3);
+                                        deviceInfoBean.setStatus(IntegerConstantResource.DEVICE_LOGIN_STATUS_OFFLINE);
                                     }
                                     data.putString("iotId", iotId);
                                     if (args != null) {
@@ -2667,7 +2667,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                 deviceInfoBean.setStatus(deviceStatusBean.getStatus().getValue());
                                 // Any value other than 1 is handled as not online, so the offline
                                 // time is fetched again to keep the displayed time current.
-                                if (deviceStatusBean.getStatus().getValue() != 1) {
+                                if (deviceStatusBean.getStatus().getValue() != IntegerConstantResource.DEVICE_LOGIN_STATUS_ONLINE) {
                                     getDeviceOfflineTime(deviceInfoBean.getDeviceId());
                                 }
                                 // The list refresh is sent only when the status value really
