@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.Map;
 
@@ -97,7 +98,7 @@ public class AliyunChannelEncodeBean implements Parcelable {
     }
 
     public String streamTypeToString() {
-        return SeeApplication.getResourcesContext().getResources().getString(StreamType == 1 ? R.string.stream_type_child : R.string.stream_type_main);
+        return SeeApplication.getResourcesContext().getResources().getString(StreamType == IntegerConstantResource.STREAMTYPE_CHILD ? R.string.stream_type_child : R.string.stream_type_main);
     }
 
     public int streamTypeToInt(String type) {
