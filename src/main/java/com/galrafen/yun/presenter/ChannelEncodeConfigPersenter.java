@@ -18,6 +18,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +44,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
      * through to the sub-stream ability, which stays null until its reply arrives.
      */
     public ChannelEcondeAbilityBean getChannelEcondeAbilityBean(int streamType){
-        if(streamType == 0){
+        if(streamType == IntegerConstantResource.STREAMTYPE_MAIN){
             return getChannelEcondeAbilityBeanMain();
         }
         return getChannelEcondeAbilityBeanChild();
@@ -164,7 +165,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
             e.printStackTrace();
         }
         int witchHttp = 0;
-        if (streamType == 0) {
+        if (streamType == IntegerConstantResource.STREAMTYPE_MAIN) {
             witchHttp = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN;
             DeviceListController.getInstance().aliyunService(witchHttp, iotId, "EncodeConfig", jsonObject, this);
         } else {
@@ -184,7 +185,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
             String s = gson.toJson(aliyunChannelEncodeBean);
             JSONObject jsonObject = new JSONObject(s);
             jsonObject.put("Method", 2);
-            if (aliyunChannelEncodeBean.getStreamType() == 0) {
+            if (aliyunChannelEncodeBean.getStreamType() == IntegerConstantResource.STREAMTYPE_MAIN) {
                 DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", jsonObject, this);
                 MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, 0));
             } else {
@@ -207,7 +208,7 @@ public class ChannelEncodeConfigPersenter extends BaseFragmentPersenter implemen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (streamType == 0) {
+        if (streamType == IntegerConstantResource.STREAMTYPE_MAIN) {
             DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN, iotId, "EncodeConfigAbility", jsonObject, this);
         } else {
             DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD, iotId, "EncodeConfigAbility", jsonObject, this);
