@@ -246,9 +246,9 @@ public class ChannelEncodeConfigFragment extends BasePresenterFragment<ChannelEn
                             // stream, index 1.
                             String weatherHand = items.getItemRightInfo();
                             if (weatherHand.equals(mActivity.getResources().getString(R.string.stream_type_main))) {
-                                clickStreamType = 0;
+                                clickStreamType = IntegerConstantResource.STREAMTYPE_MAIN;
                             } else {
-                                clickStreamType = 1;
+                                clickStreamType = IntegerConstantResource.STREAMTYPE_CHILD;
                             }
                         }
                     }
