@@ -841,11 +841,11 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
      */
     private int getQueryEcodeAbilityType(int type,int streamType){
         int abilityType=1;
-        if(streamType==0&&type==DEVICE_TYPE_GUN){
+        if(streamType==IntegerConstantResource.STREAMTYPE_MAIN&&type==DEVICE_TYPE_GUN){
             abilityType=0;
-        }else if(streamType==1&&type==DEVICE_TYPE_GUN){
+        }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_GUN){
             abilityType=1;
-        }else if(streamType==1&&type==DEVICE_TYPE_BALL){
+        }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_BALL){
             abilityType=3;
         }else {
             abilityType=2;
@@ -863,21 +863,21 @@ public class ChannelEncodeConfigByGunBallFragment extends BaseViewModelFragment<
     private int getRequestType(int streamType,int type,boolean needEaqual){
         int abilityType=1;
         if(!needEaqual){
-            if(streamType==0&&type==DEVICE_TYPE_GUN){
+            if(streamType==IntegerConstantResource.STREAMTYPE_MAIN&&type==DEVICE_TYPE_GUN){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN;
-            }else if(streamType==1&&type==DEVICE_TYPE_GUN){
+            }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_GUN){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD;
-            }else if(streamType==1&&type==DEVICE_TYPE_BALL){
+            }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_BALL){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD;
             }else {
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN;
             }
         }else {
-            if(streamType==0&&type==DEVICE_TYPE_GUN){
+            if(streamType==IntegerConstantResource.STREAMTYPE_MAIN&&type==DEVICE_TYPE_GUN){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_MAIN_EXCEPTION;
-            }else if(streamType==1&&type==DEVICE_TYPE_GUN){
+            }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_GUN){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_GUN_CHILD_EXCEPTION;
-            }else if(streamType==1&&type==DEVICE_TYPE_BALL){
+            }else if(streamType==IntegerConstantResource.STREAMTYPE_CHILD&&type==DEVICE_TYPE_BALL){
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_CHILD_EXCEPTION;
             }else {
                 abilityType=EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_BALL_MAIN_EXCEPTION;
