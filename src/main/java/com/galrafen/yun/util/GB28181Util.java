@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import com.galrafen.yun.R;
 import com.galrafen.yun.bean.GB28181ParameterBean;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class GB28181Util {
     public static String getSteamType(GB28181ParameterBean gb28181ParameterBean) {
         String string = SeeApplication.getResourcesContext().getResources().getString(R.string.stream_type_main);
         // Stream type 1 is the sub stream; all other values show the main stream.
-        if (gb28181ParameterBean != null && gb28181ParameterBean.getStreamType() == 1) {
+        if (gb28181ParameterBean != null && gb28181ParameterBean.getStreamType() == IntegerConstantResource.STREAMTYPE_CHILD) {
             string = SeeApplication.getResourcesContext().getResources().getString(R.string.stream_type_child);
         }
         return string;

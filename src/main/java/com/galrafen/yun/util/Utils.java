@@ -37,6 +37,7 @@ import com.galrafen.yun.controller.CustomVersionFeaturesController;
 import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -1386,7 +1387,7 @@ public class Utils {
 
     public String streamTypeToString(int streamType) {
         String out = SeeApplication.getResourcesContext().getResources().getString(R.string.stream_type_main);
-        if (streamType == 1) {
+        if (streamType == IntegerConstantResource.STREAMTYPE_CHILD) {
             out = SeeApplication.getResourcesContext().getResources().getString(R.string.stream_type_child);
         }
         return out;
