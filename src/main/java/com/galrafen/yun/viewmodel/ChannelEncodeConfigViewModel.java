@@ -18,6 +18,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.HashMap;
 
@@ -192,7 +193,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
 
             e.printStackTrace();
         }
-        if (StreamType == 0)
+        if (StreamType == IntegerConstantResource.STREAMTYPE_MAIN)
             DeviceListController.getInstance().aliyunService(channelType, iotId, "EncodeConfigAbility", params, this);
         else
             DeviceListController.getInstance().aliyunService(channelType, iotId, "EncodeConfigAbility", params, this);
@@ -215,7 +216,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
         // 65575 is used for stream 0 and 65578 for any other value; the same code is sent in the
         // 65592 signal so the fragment can pair it with the later 65593.
         int type = 0;
-        if (StreamType == 0) { //主码流
+        if (StreamType == IntegerConstantResource.STREAMTYPE_MAIN) { //主码流
             DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", params, this);
             type = EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN;
         } else {
@@ -238,7 +239,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             e.printStackTrace();
         }
         // Stream 0 asks under 65577, others under 65579.
-        if (StreamType == 0) //主码流
+        if (StreamType == IntegerConstantResource.STREAMTYPE_MAIN) //主码流
             DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_MAIN, iotId, "EncodeConfigAbility", params, this);
         else {
             DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_ABILITY_CHILD, iotId, "EncodeConfigAbility", params, this);
@@ -259,7 +260,7 @@ public class ChannelEncodeConfigViewModel extends BaseFragmentViewModel implemen
             // EncodeConfig.
             jsonObject.put("Method", 2);
             // If the JSON conversion throws, neither the request nor the 65592 signal is sent.
-            if (bean.getStreamType() == 0) {//主码流
+            if (bean.getStreamType() == IntegerConstantResource.STREAMTYPE_MAIN) {//主码流
                 DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, iotId, "EncodeConfig", jsonObject, this);
                 LiveDataBusController.getInstance().sendBusMessage("ChannelEncodeConfigFragment", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_DEVICE_ENCODE_SET_MAIN, 0));
 
