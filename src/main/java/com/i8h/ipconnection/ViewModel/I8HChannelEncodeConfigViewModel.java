@@ -16,6 +16,7 @@ import com.galrafen.yun.request.location.HttpResultCallBack;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.viewmodel.BaseFragmentViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import org.json.JSONObject;
 
@@ -53,7 +54,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
     public ChannelEcondeAbilityBean getChannelEcondeAbilityBean(int streamType) {
         // Any value other than 0 selects the sub stream, and the result is null until that
         // stream's ability set has loaded.
-        return streamType == 0 ? getChannelEcondeAbilityBeanMain() : getChannelEcondeAbilityBeanChild();
+        return streamType == IntegerConstantResource.STREAMTYPE_MAIN ? getChannelEcondeAbilityBeanMain() : getChannelEcondeAbilityBeanChild();
     }
 
     public ChannelEcondeAbilityBean getChannelEcondeAbilityBeanChild() {
@@ -129,7 +130,7 @@ public class I8HChannelEncodeConfigViewModel extends BaseFragmentViewModel imple
         requsetBean.setTime(deviceInfo.getChanNum());
         int flagMsg;
 
-        flagMsg = streamType == 0 ? EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN : EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB;
+        flagMsg = streamType == IntegerConstantResource.STREAMTYPE_MAIN ? EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_MAIN : EventType.I8H_CHANNEL_SET_ECONDE_ABILITY_SUB;
 
         // The dialog uses the same code as the task, so the matching 65593 in handleMessage closes
         // it.
