@@ -11,6 +11,7 @@ import com.galrafen.yun.BR;
 import com.galrafen.yun.R;
 import com.galrafen.yun.other.SeeApplication;
 import com.galrafen.yun.util.DevicePkTypeUtil;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * One device of the cloud account, as listed by /uc/listBindingByAccount (top-level devices) and
@@ -311,7 +312,7 @@ public class DeviceInfoBean extends BaseObservable implements Parcelable {
      */
     @JSONField(serialize = false)
     public int getDeviceListType() {
-        return DevicePkTypeUtil.isNvrDevice(productKey) ? 0 : 1;
+        return DevicePkTypeUtil.isNvrDevice(productKey) ? IntegerConstantResource.DEVICE_TYPE_NVR : IntegerConstantResource.DEVICE_TYPE_IPC;
     }
 
     /**
