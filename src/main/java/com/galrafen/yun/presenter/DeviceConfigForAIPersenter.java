@@ -59,6 +59,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.Utils;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +174,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      */
     public void getMicrophoneVolume(DeviceInfoBean deviceInfoBean) {
         // Only list type 1 is queried; for other types nothing is sent and no loading is shown.
-        if (deviceInfoBean.getDeviceListType() == 1) {
+        if (deviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_IPC) {
             TransControlV2DataBean bean = new TransControlV2DataBean();
             bean.setCh(1);//V2版本固定1
             bean.setDev(1);//V2版本固定1
@@ -203,7 +204,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
      * and only toasts.
      */
     public void setMicrophoneVolume(DeviceInfoBean deviceInfoBean, MicrophoneVolumeBean microphoneVolumeBean) {
-        if (deviceInfoBean.getDeviceListType() == 1) {
+        if (deviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_IPC) {
             TransControlV2DataBean bean = new TransControlV2DataBean();
             bean.setCh(1);//V2版本固定1
             bean.setDev(1);//V2版本固定1
@@ -1273,7 +1274,7 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                     // Devices with list type 1 have only their first channel entry renamed, always
                     // to "CH01". Other types have every entry renamed from its channel number.
                     DeviceInfoBean channelDeviceInfoBean = DeviceListController.getInstance().getDeviceInfoBean(deviceIotId);
-                    if (channelDeviceInfoBean != null && channelDeviceInfoBean.getDeviceListType() == 1) {
+                    if (channelDeviceInfoBean != null && channelDeviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_IPC) {
                         if (mChannelListInfoBean != null && mChannelListInfoBean.getChannelStatus() != null && mChannelListInfoBean.getChannelStatus().size() > 0) {
                             mChannelListInfoBean.getChannelStatus().get(0).setChannelName("CH01");
                         }
