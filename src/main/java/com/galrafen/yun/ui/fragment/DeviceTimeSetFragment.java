@@ -667,7 +667,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                 }
 
                 if (zoneMin == min) {
-                    if (mDeviceInfoBean.getDeviceListType() == 1) {
+                    if (mDeviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_IPC) {
                         // For device list type 1, the zone key is used directly as minutes, so the
                         // difference between the old key and the phone offset gives the shift in
                         // minutes.
@@ -751,7 +751,7 @@ public class DeviceTimeSetFragment extends BasePresenterFragment<DeviceTimeSetPr
                     // daylight-saving change still is.
                     if (isContainChinese(mTitleItemBeanlist.get(4).getItemRightInfo())) {
 
-                        if (mDeviceInfoBean.getDeviceListType() == 0) {
+                        if (mDeviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR) {
                             setTimeBean(object);
                         } else {
                             ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.ipc_device_can_not_contain_chinese));

@@ -41,6 +41,7 @@ import com.galrafen.yun.util.FragmentCheckUtil;
 import com.galrafen.yun.util.SpanUtil;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
     private int mDiskId = 0;
     int mHDType = 0;
     private DiskParam.DataBean.HDInfoListBean formatBean;
-    int mDevType = 1;
+    int mDevType = IntegerConstantResource.DEVICE_TYPE_IPC;
     boolean mClickEnable = false;
     List<DiskParam.DataBean.HDInfoListBean> mDiskParamList = null;
 
@@ -88,7 +89,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            if (mDevType == 1) {
+            if (mDevType == IntegerConstantResource.DEVICE_TYPE_IPC) {
                 getDiskProgress();
             } else {
                 getDiskNVRProgress();
@@ -337,7 +338,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
         // This line and every request builder dereference it.
         mDevType = getDeviceInfoBean().getDeviceListType();
         failcount = 0;
-        if (mDevType == 1) {
+        if (mDevType == IntegerConstantResource.DEVICE_TYPE_IPC) {
             getDiskInfo();
         } else {
             getDiskNVRInfo();
@@ -438,7 +439,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
     @Override
     public void retrieveData(boolean isRetrieve) {
         if (isRetrieve) {
-            if (mDevType == 1) {
+            if (mDevType == IntegerConstantResource.DEVICE_TYPE_IPC) {
                 getDiskInfo();
             } else {
                 getDiskNVRInfo();
@@ -606,7 +607,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
                             mHDType = mDiskParamList.get(position).getHDType();
                             String name  ;
                             String tips;
-                            if(mDevType == 1) {
+                            if(mDevType == IntegerConstantResource.DEVICE_TYPE_IPC) {
                                 name = mActivity.getResources().getString(R.string.do_you_need_format_sd_card) +"("+ mHDNO +")";
                                 tips = name + "\n"+mActivity.getResources().getString(R.string.formatting_sd_card_requires_restarting_device_expected_resume_work_2_minutes);
                             }else{
@@ -649,7 +650,7 @@ public class DiskInfomationFragment extends BasePresenterFragment<DiskInfomation
             // Disks reporting zero or negative capacity are refused. This covers an empty slot or
             // an unreadable disk.
             if(formatBean.getCapacity() > 0){
-                if(mDevType == 1){
+                if(mDevType == IntegerConstantResource.DEVICE_TYPE_IPC){
                     setDiskFormat(mHDNO);
                 }else{
                     setDiskNVRFormat(mDiskId,mHDType);
