@@ -32,6 +32,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.ShareDeviceViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -514,7 +515,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
      * itself is shared. The loading dialog opens only if the request was sent.
      */
     public void creatRule(ShareRuleHasPowerBean shareRuleHasPowerBean) {
-        if (deviceInfoBean.getDeviceListType() == 0) {
+        if (deviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR) {
             JSONArray jsonArray = baseViewModel.creatRule(deviceInfoBean, shareRuleHasPowerBean, mChildList.size());
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
@@ -545,7 +546,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
      * built here but not sent.
      */
     public void creatShareRule2(ShareRuleHasPowerBean shareRuleHasPowerBean, String friendBeanId) {
-        if (deviceInfoBean.getDeviceListType() == 0) {
+        if (deviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR) {
             JSONArray jsonArray = baseViewModel.creatRule(deviceInfoBean, shareRuleHasPowerBean, mChildList.size());
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
@@ -579,7 +580,7 @@ public class ShareDeviceFragment extends BaseViewModelFragment<ShareDeviceViewMo
     }
 
     public void shareDevicesAndScenes(String targetId) {
-        if (deviceInfoBean.getDeviceListType() == 0) {
+        if (deviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR) {
             ArrayList<String> strings = new ArrayList<>();
             strings.add(deviceInfoBean.getDeviceId());
             List<DeviceInfoBean> deviceInfoBeans = DeviceListController.getInstance().getDeviceChild(deviceInfoBean.getDeviceId());

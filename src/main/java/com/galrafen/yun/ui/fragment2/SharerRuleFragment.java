@@ -13,6 +13,7 @@ import com.galrafen.yun.ui.activity.MainAcitivty;
 import com.galrafen.yun.util.DevicePkTypeUtil;
 import com.galrafen.yun.util.ShareWeekAndContentUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 /**
  * Read-only view of the share rule (days, permissions, time ranges) the current user holds on a
@@ -39,7 +40,7 @@ public class SharerRuleFragment extends BaseFragment<ShareSharerRuleShowLayoutBi
             getViewDataBinding().shareDeviceLayoutDeviceName.setText(mActivity.getResources().getString(R.string.now_device) + ":" + (TextUtils.isEmpty(mDeviceInfoBean.getDeviceNickName()) ? mDeviceInfoBean.getDeviceName() : mDeviceInfoBean.deviceNickName));
             // The channel row shows only for list type 0 devices that are neither HVR nor gun-ball
             // types; getDeviceType returns "" when properties are missing, so those still show it.
-            if (mDeviceInfoBean.getDeviceListType() == 0 && !getDeviceType().equals("HVR")&& !DevicePkTypeUtil.isGunBall(mDeviceInfoBean)) {
+            if (mDeviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR && !getDeviceType().equals("HVR")&& !DevicePkTypeUtil.isGunBall(mDeviceInfoBean)) {
                 getViewDataBinding().shareDeviceLayoutClCh.setVisibility(View.VISIBLE);
                 getViewDataBinding().shareDeviceLayoutLine4.setVisibility(View.VISIBLE);
             } else {

@@ -32,6 +32,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleViewForStandard;
 import com.galrafen.yun.viewmodel.UpdateFirmwareInfoViewModel;
 import com.galrafen.yun.util.EventType;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
         // A device list type of 0 takes the NVR path. The hard disk query must succeed and report
         // at least one disk with positive capacity before the firmware check is sent, and that
         // continuation happens in case 65685.
-        if (mDeviceInfoBean.getDeviceListType() == 0) {
+        if (mDeviceInfoBean.getDeviceListType() == IntegerConstantResource.DEVICE_TYPE_NVR) {
             getDiskInfoForUpdata();//升级NVR时，先读取硬盘是否存在，再进行升级固件的请求
         } else {
             deviceFirmwareUpgradeCheck(mDeviceInfoBean, bean.getVersion(), bean.getBuildDate(), bean.getFileSize(), bean.getMd5(), bean.getUri());
