@@ -7,6 +7,7 @@ import com.galrafen.yun.bean.ShareChBean;
 import com.galrafen.yun.bean.ShareRuleBean;
 import com.galrafen.yun.bean.ShareTimeBean;
 import com.galrafen.yun.other.SeeApplication;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -191,7 +192,7 @@ public class TimeZoneUtil {
      * type为1时返回以分钟偏移为键的时区表，否则返回以序号为键的时区表
      */
     public static HashMap<Integer, String> getTimeZoneHashMap(int type) {
-        if (type == 1) {
+        if (type == IntegerConstantResource.DEVICE_TYPE_IPC) {
             if (timeZoneHashMap == null)
                 initTimeZone();
             return timeZoneHashMap;
