@@ -209,7 +209,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
             for (int i = 0; i < dataList.size(); i++) {
                 // Preselects the entry whose label matches the device's current zone; IPC devices
                 // use map 1 and all others map 0.
-                if (dataList.get(i).equals(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).get(mTimeSetBean.getTimeZone()))) {
+                if (dataList.get(i).equals(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? IntegerConstantResource.DEVICE_TYPE_IPC : IntegerConstantResource.DEVICE_TYPE_NVR).get(mTimeSetBean.getTimeZone()))) {
                     selectIndex = i;
                     break;
                 }
@@ -240,7 +240,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[1].equals(settingName)) {//设备时间
             itemBean.init(settingName, 0, TimeUtils.msecToString(mTimeSetBean.getMillisecond()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_SYSTEM_TIME);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[2].equals(settingName)) {//时区和时区时间
-            itemBean.init(settingName, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).get(mTimeSetBean.getTimeZone()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE);
+            itemBean.init(settingName, R.mipmap.arrow_right_gray, TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? IntegerConstantResource.DEVICE_TYPE_IPC : IntegerConstantResource.DEVICE_TYPE_NVR).get(mTimeSetBean.getTimeZone()), IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[3].equals(settingName)) {//校时功能
             itemBean.init(settingName, mTimeSetBean.getEnableNTP() == 0 ? R.mipmap.check_select_false : R.mipmap.check_select_true, IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP);
         } else if (mActivity.getResources().getStringArray(R.array.device_time_set)[4].equals(settingName)) {//时间服务器
@@ -285,7 +285,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     public void OnItemViewClick(TitleItemBean itemBean, int position) {
         switch (itemBean.getItemType()) {
             case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE://时区
-                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).values()));
+                chooseChannelFragment(IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE, mActivity.getResources().getString(R.string.choose_time_zone), new ArrayList<>(TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? IntegerConstantResource.DEVICE_TYPE_IPC : IntegerConstantResource.DEVICE_TYPE_NVR).values()));
                 break;
             case IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_NTP://自动校时
                 mTimeSetBean.setEnableNTP(mTimeSetBean.getEnableNTP() == 0 ? 1 : 0);
@@ -473,7 +473,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     @Override
     public void typeSelectResult(int requestCode, int selectIndex, String itemName) {
         if (requestCode == IntegerConstantResource.TITLE_ITEM_TYPE_DEVICE_TIME_SET_TIME_ZONE) {
-            for (Map.Entry<Integer, String> entry : TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? 1 : 0).entrySet()) {
+            for (Map.Entry<Integer, String> entry : TimeZoneUtil.getTimeZoneHashMap(mDeviceInfoBean.getDeviceType() == I8HDeviceInfo.I8HDeviceType.IPC ? IntegerConstantResource.DEVICE_TYPE_IPC : IntegerConstantResource.DEVICE_TYPE_NVR).entrySet()) {
                 if (entry.getValue().equals(itemName)) {
                     mTimeSetBean.setTimeZone(entry.getKey());
                     // Takes characters 4 to 9 of the zone label as the offset text, so every label

@@ -50,6 +50,7 @@ import com.galrafen.yun.view.TitleViewForMediaPlay;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.EventType;
 import com.galrafen.yun.util.PermissionsNewUtils;
+import com.galrafen.yun.other.IntegerConstantResource;
 
 import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
@@ -1476,7 +1477,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                         // recorder map holds. Character 4 holds the sign and characters 5 to 10 hold
                         // "HH:MM". For example, "+" with "05:30" gives offSetTime "+330", which is
                         // 330 minutes.
-                        String timezone = TimeZoneUtil.getTimeZoneHashMap(0).get(timeSetBean.getTimeZone());
+                        String timezone = TimeZoneUtil.getTimeZoneHashMap(IntegerConstantResource.DEVICE_TYPE_NVR).get(timeSetBean.getTimeZone());
                         String[] hourMinute = timezone.substring(5, 10).split(":");
                         String substring = timezone.substring(4, 5);
                         offSetTime = Long.parseLong(substring + (Integer.parseInt(hourMinute[0]) * 60 + Integer.parseInt(hourMinute[1])));
