@@ -59,7 +59,7 @@ public class VirtuaDeviceViewModel extends BaseFragmentViewModel implements Http
             // result of getData
             case EventType.GET_GROUP_DEVICE:
                 // ask the device list to refresh
-                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.CHANNEL_INFO_SAVE));
+                LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.CLOSE_REFRESH));
                 // arg1 == 0 means success; the fragment then gets the group list, otherwise the
                 // error string, with arg1 set to 0 or 1 to match.
                 if (msg.arg1 == 0) {

@@ -1396,7 +1396,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Log in to a device
-                case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL: {
+                case EventType.I8H_TASK_WIFI_LOGIN_DEVICE: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
                     // The state is set to 2 before the blocking login. It becomes 1 only on the
@@ -1513,7 +1513,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case 20481: {
                     // Listeners under the search tags are told with 20891 before discovery starts,
                     // so earlier results can be cleared first.
-                    dispatchBusMessage(getSearchTagList(), Message.obtain(null, EventType.I8_TO_SEARCH_ADD_DEVICE));
+                    dispatchBusMessage(getSearchTagList(), Message.obtain(null, EventType.I8H_TASK_SEARCH_START_LOADING));
                     if (!wifiManagerMylock.isHeld()) {
                         // Wi-Fi drops multicast packets unless a MulticastLock is held, and
                         // discovery depends on them. The lock is held until 20482 releases it.
@@ -6157,7 +6157,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_CHANNEL_SET_RECORD_PLAN_SET:
                 sendBusMessageToTarget("I8HVideoSetViewModel",message);
                 break;
-            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
+            case EventType.I8H_TASK_WIFI_LOGIN_DEVICE:
                 if (message.arg1 == 0 && message.obj instanceof I8HDeviceInfo) {
                     // An entry already in the map is kept as is. The new object only gets admin
                     // permission and is forwarded to the fragment.
@@ -6271,7 +6271,7 @@ public class IPDirectConnectionController extends BaseController implements Http
         i8HDeviceInfo.setUserName(usName);
         i8HDeviceInfo.setPassWord(passWord);
         i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
-        creatNewtaskRun(Message.obtain(null,EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL,i8HDeviceInfo));
+        creatNewtaskRun(Message.obtain(null,EventType.I8H_TASK_WIFI_LOGIN_DEVICE,i8HDeviceInfo));
         return true;
     }
 

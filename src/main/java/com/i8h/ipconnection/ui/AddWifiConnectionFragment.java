@@ -262,7 +262,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
                     showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 0, false);
                 }
                 break;
-            case EventType.I8_TO_SEARCH_ADD_DEVICE:
+            case EventType.I8H_TASK_SEARCH_START_LOADING:
                 isSearch = true;
                 // Same dialog as the login wait but with type 10; only the first call's message
                 // and type are kept, because the dialog is reused.
@@ -277,7 +277,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
                 }
 
                 break;
-            case EventType.ALIYUNSERVICE_DEVICE_ALARM_CLOSE_ALL:
+            case EventType.I8H_TASK_WIFI_LOGIN_DEVICE:
                 // Assumes the dialog was created by the earlier login step; it is dismissed
                 // whether the login succeeded or failed.
                 dialog.dismiss();

@@ -84,7 +84,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case EventType.I8_TO_SEARCH_ADD_DEVICE:
+            case EventType.I8H_TASK_SEARCH_START_LOADING:
                 // A search has started. isSearch stays true until the dialog's dismiss() callback,
                 // and while it is set, reset_search does not start a second search.
                 showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 10, false);

@@ -699,7 +699,7 @@ public class DeviceListNewFragment extends BaseViewModelFragment<DeviceListNewVi
                 }
             }
             break;
-            case EventType.CHANNEL_INFO_SAVE:
+            case EventType.CLOSE_REFRESH:
                 getViewDataBinding().sl.setRefreshing(false);
                 break;
             case EventType.SET_DEVICE_NICKNAME: {//修改昵称结果
