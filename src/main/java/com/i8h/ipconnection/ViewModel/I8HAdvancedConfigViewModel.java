@@ -52,10 +52,10 @@ public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
 
         // The same code 20794 goes to the task queue and to the wait dialog, so the result that
         // closes the dialog can be matched to this request.
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20794, requsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_CHANNEL_RESTART, requsetBean));
         /*显示等待dialog*/
         LiveDataBusController.getInstance().sendBusMessage(
-                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20794, 0));
+                "IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_CHANNEL_RESTART, 0));
     }
 
     /**
@@ -76,9 +76,9 @@ public class I8HAdvancedConfigViewModel extends BaseFragmentViewModel {
         // Only the exact string "All" selects 20793; any other value, null included, selects 20792
         // and is still sent as RestoreType.
         if ("All".equals(type)) {
-            falg = 20793;
+            falg = EventType.I8H_SET_FULL_RECOVERY;
         } else {
-            falg = 20792;
+            falg = EventType.I8H_SET_SIMPLE_RECOVERY;
         }
 
         json2.add("Data", json);

@@ -265,7 +265,7 @@ public class I8HPlayBackViewModel extends BaseFragmentViewModel {
         requsetBean.setUserHandler(offlinePlaybackListBeen.getOperator());
         requsetBean.setChannel(1);
         requsetBean.setContext(jsonObject.toString());
-        int what = offlinePlaybackListBeen.getChannelNO() != -1 ? 20519 : 20518;
+        int what = offlinePlaybackListBeen.getChannelNO() != -1 ? EventType.I8H_DEVICE_SET_DEVICE_TIME_NVR : EventType.I8H_DEVICE_SET_DEVICE_TIME_IPC;
         IPDirectConnectionController.getInstance().addTask(Message.obtain(null, what, requsetBean));
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.SHOW_LOADING_VIEW, what, 0));
     }

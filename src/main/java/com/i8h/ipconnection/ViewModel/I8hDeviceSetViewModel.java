@@ -105,10 +105,10 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
 
         // This reboot uses code 20517 with a JSON body, unlike resetChannel, which routes
         // frmDeviceReboot through frmTranIPCCmd as 20794.
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20517, i8HReplayRequsetBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_DEVICE_SET_DEVICE_REBOOT, i8HReplayRequsetBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20517, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_DEVICE_SET_DEVICE_REBOOT, 0));
     }
 
     public void intiDeviceType(I8HDeviceInfo i8HDeviceInfo) {
@@ -159,10 +159,10 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         jsonObject.addProperty("Command", "frmDeviceReboot");
         jsonObject.addProperty("Ch", i8HDeviceInfo.getChannelNO());
         i8HSettingsRequestBean.setContext(new Gson().toJson(jsonObject));
-        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, 20794, i8HSettingsRequestBean));
+        IPDirectConnectionController.getInstance().addTask(Message.obtain(null, EventType.I8H_SET_CHANNEL_RESTART, i8HSettingsRequestBean));
 
         LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
-                Message.obtain(null, EventType.SHOW_LOADING_VIEW, 20794, 0));
+                Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.I8H_SET_CHANNEL_RESTART, 0));
     }
 
     public void restoreDevice(I8HDeviceInfo i8HDeviceInfo, String restoreType) {
@@ -175,7 +175,7 @@ public class I8hDeviceSetViewModel extends BaseFragmentViewModel {
         jsonObject.addProperty("Dev", 1);
         // The reply code tells the two restore kinds apart: "All" gets 20793 and any other value,
         // including null, gets 20792.
-        int what = "All".equals(restoreType) ? 20793 : 20792;
+        int what = "All".equals(restoreType) ? EventType.I8H_SET_FULL_RECOVERY : EventType.I8H_SET_SIMPLE_RECOVERY;
         jsonObject.add("Data", jsonObject2);
         i8HSettingsRequestBean.setUserHandler(i8HDeviceInfo.getOperator());
         // With no channel, the restore goes to the device directly. Otherwise it is wrapped as

@@ -1354,7 +1354,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                 }
 
                 // Write image color settings
-                case 20485: {
+                case EventType.I8H_TASK_SET_COLOR_INFO: {
                     I8HTransRequestBean bean = (I8HTransRequestBean) message.obj;
                     Log.e("IPDirectController", "I8H_TASK_SET_COLOR_INFO=" + new Gson().toJson(bean));
                     int result = i8hApi.TranData(bean.getUserHandler(), bean.getUrl(), bean.getContext().getBytes(),
@@ -1432,7 +1432,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Log in to a device and add it to the local database
-                case 20483: {
+                case EventType.I8H_TASK_LOGIN_DEVICE: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
                     i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
@@ -1491,7 +1491,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Log in without any serial number checks
-                case 20550: {
+                case EventType.I8H_TASK_LOGIN_DEVICE_TO_ADD: {
                     byte[] abErrorMsg = new byte[1024];
                     I8HDeviceInfo i8hDeviceInfo = (I8HDeviceInfo) message.obj;
                     i8hDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_LOGINING);
@@ -1510,7 +1510,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Start searching the local network for devices
-                case 20481: {
+                case EventType.I8H_TASK_SEARCH_START: {
                     // Listeners under the search tags are told with 20891 before discovery starts,
                     // so earlier results can be cleared first.
                     dispatchBusMessage(getSearchTagList(), Message.obtain(null, EventType.I8H_TASK_SEARCH_START_LOADING));
@@ -1534,7 +1534,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                         return message;
                     }
                 }
-                case 20482: {
+                case EventType.I8H_TASK_SEARCH_STOP: {
                     if (wifiManagerMylock.isHeld()) {
                         wifiManagerMylock.release();
                     }
@@ -1803,7 +1803,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // Network settings of an IPC
-                case 20504: {
+                case EventType.I8H_DEVICE_SET_NETINFO_IPC: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -1846,7 +1846,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Network settings of an NVR
-                case 20512: {
+                case EventType.I8H_DEVICE_SET_NETINFO_NVR: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[10 * 1024];
                     int[] resultSze = new int[2];
@@ -1887,7 +1887,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Network interfaces of a device
-                case 20505: {
+                case EventType.I8H_DEVICE_SET_NETINFO_CARD: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -1928,7 +1928,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     }
                 }
                 // Main and sub stream bitrate of each channel
-                case 20513: {
+                case EventType.I8H_DEVICE_SET_CHANNEL_INFO: {
                     I8HReplayRequsetBean bean = (I8HReplayRequsetBean) message.obj;
                     byte[] result = new byte[2 * 1024 * 1024];
                     int[] resultSze = new int[2];
@@ -2237,7 +2237,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     bean.setResultData(i8HDeviceBaseInfoBean);
                     return message;
                 }
-                case 20517:{
+                case EventType.I8H_DEVICE_SET_DEVICE_REBOOT:{
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -2258,7 +2258,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // NTP settings, time zone and current time of an NVR
-                case 20519: {
+                case EventType.I8H_DEVICE_SET_DEVICE_TIME_NVR: {
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -2351,7 +2351,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     return message;
                 }
                 // NTP settings, time offset and current time of an IPC
-                case 20518: {
+                case EventType.I8H_DEVICE_SET_DEVICE_TIME_IPC: {
                     I8HReplayRequsetBean bean = ((I8HReplayRequsetBean) message.obj);
                     byte[] result = new byte[1024];
                     int[] resultSze = new int[2];
@@ -2472,24 +2472,24 @@ public class IPDirectConnectionController extends BaseController implements Http
                 case EventType.I8H_GET_DISK_NVR_PROGRESS:
                     getDiskProgress(message);
                     return message;
-                case 20787:
+                case EventType.I8H_GET_TIME_ZONE_IPC:
                     getTimeZoneTime(message);
                     return message;
-                case 20788:
+                case EventType.I8H_GET_TIME_ZONE_NVR:
                     getNvrTimeZoneTime(message);
                     return message;
-                case 20789:
-                case 20790:
+                case EventType.I8H_SET_TIME_ZONE_IPC:
+                case EventType.I8H_SET_TIME_ZONE_NVR:
                     setTimeZoneTime(message);
                     return message;
-                case 20791:
+                case EventType.I8H_SET_TIME_ZONE_SYNC:
                     setSyncTime(message);
                     return message;
-                case 20792:
-                case 20793:
+                case EventType.I8H_SET_SIMPLE_RECOVERY:
+                case EventType.I8H_SET_FULL_RECOVERY:
                     setRestoreDevice(message);
                     return message;
-                case 20794:
+                case EventType.I8H_SET_CHANNEL_RESTART:
                 case EventType.I8H_SET_MICROPHONE_VOLUME:
                 case EventType.I8H_SET_VIDEO_FLIP:
                 case EventType.I8H_SET_VIDEO_EFFECT:
@@ -2534,7 +2534,7 @@ public class IPDirectConnectionController extends BaseController implements Http
                     getDownloadPro(message);
                     return message;
                 // Image color settings
-                case 20484: {
+                case EventType.I8H_TASK_GET_COLOR_INFO: {
                     I8HTransRequestBean bean = (I8HTransRequestBean) message.obj;
 
                     int result = i8hApi.TranData(bean.getUserHandler(), bean.getUrl(), bean.getContext().getBytes(),
@@ -6028,12 +6028,12 @@ public class IPDirectConnectionController extends BaseController implements Http
      */
     public boolean handleMessage(Message message){
         switch (message.what) {
-            case 20481://search
-            case 20482:
+            case EventType.I8H_TASK_SEARCH_START://search
+            case EventType.I8H_TASK_SEARCH_STOP:
                 dispatchBusMessage(getSearchTagList(),message);
                 sendBusMessageToTarget("LanSearchAdddDeviceFragment",message);
                 break;
-            case 20483://add device
+            case EventType.I8H_TASK_LOGIN_DEVICE://add device
                 if (message.arg1 == 0){
                     // The stored devices are reloaded before the lookup, so the device that was
                     // just added is present in deviceInfoMap.
@@ -6055,8 +6055,8 @@ public class IPDirectConnectionController extends BaseController implements Http
                 sendBusMessageToTarget("I8hAddDeviceFragment",message);
                 sendBusMessageToTarget("LanSearchAdddDeviceFragment",message);
                 break;
-            case 20484:
-            case 20485:
+            case EventType.I8H_TASK_GET_COLOR_INFO:
+            case EventType.I8H_TASK_SET_COLOR_INFO:
             case EventType.ADD_PTZPRESET:
             case EventType.I8H_START_VOICECOM:
             case EventType.I8H_STOP_VOICECOM:
@@ -6070,20 +6070,20 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_DEVICE_SET_BASEINFO:
                 sendBusMessageToTarget("DevcieBaseInfoFragment",message);
                 break;
-            case 20517:
+            case EventType.I8H_DEVICE_SET_DEVICE_REBOOT:
             case EventType.I8H_DEVICE_SET_DEVICE_RESTORE:
             case EventType.I8H_GET_DEVICE_TYPE_SET:
-            case 20792:
-            case 20793:
-            case 20794:
+            case EventType.I8H_SET_SIMPLE_RECOVERY:
+            case EventType.I8H_SET_FULL_RECOVERY:
+            case EventType.I8H_SET_CHANNEL_RESTART:
             case EventType.I8H_GET_DISK_INFO_VIDEO:
                 sendBusMessageToTarget("I8hDeviceSetFragment",message);
                 break;
             case EventType.I8H_REPLAY_FINDFILE_MONTH:
             case EventType.I8H_REPLAY_FINDFILE_NVR:
             case EventType.I8H_REPLAY_FINDFILE_IPC:
-            case 20518:
-            case 20519:
+            case EventType.I8H_DEVICE_SET_DEVICE_TIME_IPC:
+            case EventType.I8H_DEVICE_SET_DEVICE_TIME_NVR:
             case EventType.I8H_REPLAY_STOP:
             case EventType.I8H_REPLAY_START_IPC:
             case EventType.I8H_REPLAY_START_NVR:
@@ -6091,7 +6091,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_REPLAY_STOP_TO_CHANGE_DATE:
                 sendBusMessageToTarget("I8HPlayBackFragment",message);
                 break;
-            case 20550: {
+            case EventType.I8H_TASK_LOGIN_DEVICE_TO_ADD: {
                 // save the device to the local database
                 I8HDeviceInfo deviceInfo = (I8HDeviceInfo) message.obj;
                 // The lookup is keyed by user id and serial number. An existing row is updated in
@@ -6188,11 +6188,11 @@ public class IPDirectConnectionController extends BaseController implements Http
             case EventType.I8H_GET_VIDEO_DOWNLOAD_PRO:
                 sendBusMessageToTarget("I8HDiskFormatFragment",message);
                 break;
-            case 20787:
-            case 20788:
-            case 20789:
-            case 20790:
-            case 20791:
+            case EventType.I8H_GET_TIME_ZONE_IPC:
+            case EventType.I8H_GET_TIME_ZONE_NVR:
+            case EventType.I8H_SET_TIME_ZONE_IPC:
+            case EventType.I8H_SET_TIME_ZONE_NVR:
+            case EventType.I8H_SET_TIME_ZONE_SYNC:
                 sendBusMessageToTarget("I8HDeviceTimeSetFragment",message);
                 break;
             case EventType.I8H_GET_MICROPHONE_VOLUME:
@@ -6291,7 +6291,7 @@ public class IPDirectConnectionController extends BaseController implements Http
             i8HDeviceInfo.setIsLogin(I8HDeviceInfo.I8HDEVICE_UNLOGIN);
             // Task 20483 leads to the add-device branch of handleMessage, which reloads stored
             // devices and sets up permissions.
-            creatNewtaskRun(Message.obtain(null,20483,i8HDeviceInfo));
+            creatNewtaskRun(Message.obtain(null,EventType.I8H_TASK_LOGIN_DEVICE,i8HDeviceInfo));
             return true;
         }catch (Exception e){
         }
@@ -6343,11 +6343,11 @@ public class IPDirectConnectionController extends BaseController implements Http
     public boolean searchDevice(){
         // Search start and stop are queued as tasks. Both results are routed back through
         // handleMessage cases 20481 and 20482.
-        addTask(Message.obtain(null,20481,this));
+        addTask(Message.obtain(null,EventType.I8H_TASK_SEARCH_START,this));
         return true;
     }
     public boolean searchDeviceStop(){
-        addTask(Message.obtain(null,20482,this));
+        addTask(Message.obtain(null,EventType.I8H_TASK_SEARCH_STOP,this));
         return true;
     }
 

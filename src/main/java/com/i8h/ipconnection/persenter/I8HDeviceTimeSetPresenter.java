@@ -59,9 +59,9 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
 
         // IPC and NVR devices use different message types
         if (deviceInfo.getDeviceType()== I8HDeviceInfo.I8HDeviceType.IPC){
-            code=20787;
+            code=EventType.I8H_GET_TIME_ZONE_IPC;
         }else{
-            code=20788;
+            code=EventType.I8H_GET_TIME_ZONE_NVR;
         }
         Message message = Message.obtain(null, code, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
@@ -121,7 +121,7 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
         int code;
 
         // The same request code is used for both device types, unlike the other requests here.
-        code=20791;
+        code=EventType.I8H_SET_TIME_ZONE_SYNC;
 
         Message message = Message.obtain(null, code, requestBean);
         IPDirectConnectionController.getInstance().addTask(message);
@@ -172,9 +172,9 @@ public class I8HDeviceTimeSetPresenter extends BaseFragmentPersenter {
         int code;
 
         if (deviceInfo.getDeviceType()== I8HDeviceInfo.I8HDeviceType.IPC){
-            code=20789;
+            code=EventType.I8H_SET_TIME_ZONE_IPC;
         }else{
-            code=20790;
+            code=EventType.I8H_SET_TIME_ZONE_NVR;
         }
 
         Message message = Message.obtain(null, code, requestBean);

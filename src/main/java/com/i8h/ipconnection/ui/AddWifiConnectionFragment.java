@@ -237,7 +237,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 20481:
+            case EventType.I8H_TASK_SEARCH_START:
                 // An arg1 of 0 is ignored; any other value closes the dialog and reports that the
                 // search failed.
                 if (message.arg1 == 0) {
@@ -247,7 +247,7 @@ public class AddWifiConnectionFragment extends BaseFragment<I8hAddWifiConnection
                 dismissLoadDialog();
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.lan_search_failed_please_try_again));
                 break;
-            case 20482:
+            case EventType.I8H_TASK_SEARCH_STOP:
                 // With nothing found there is nothing to log in to, and the message is ignored.
                 if (list.size() <= 0) {
                     return false;

@@ -286,8 +286,8 @@ public class I8HAdvancedConfigFragment
 
         switch (msg.what) {
             // 20792 is the simple-restore result and 20793 the full-restore result.
-            case 20792:
-            case 20793:{
+            case EventType.I8H_SET_SIMPLE_RECOVERY:
+            case EventType.I8H_SET_FULL_RECOVERY:{
                 // Sent first, on both success and failure, so the activity's 65593 handling runs
                 // either way; arg1 carries the result id.
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
@@ -295,7 +295,7 @@ public class I8HAdvancedConfigFragment
                // since the device state changed.
                if(msg.arg1==0) {
                    String str;
-                   if(msg.what==20792){
+                   if(msg.what==EventType.I8H_SET_SIMPLE_RECOVERY){
                         str=SeeApplication.getResourcesContext().getResources().getString(R.string.device_simple_restore_default_success);
                    }else{
                        str=SeeApplication.getResourcesContext().getResources().getString(R.string.device_full_restore_default_success);
@@ -305,7 +305,7 @@ public class I8HAdvancedConfigFragment
                }
                else{
                    String str;
-                   if(msg.what==20792){
+                   if(msg.what==EventType.I8H_SET_SIMPLE_RECOVERY){
                        str=SeeApplication.getResourcesContext().getResources().getString(R.string.device_simple_restore_default_failed);
                    }else{
                        str=SeeApplication.getResourcesContext().getResources().getString(R.string.device_full_restore_default_failed);
@@ -314,7 +314,7 @@ public class I8HAdvancedConfigFragment
                }
             }
             break;
-            case 20794:{
+            case EventType.I8H_SET_CHANNEL_RESTART:{
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if(msg.arg1==0) {
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(),SeeApplication.getResourcesContext().getResources().getString(R.string.device_channel_restart_success));

@@ -406,8 +406,8 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20789:
-            case 20790:
+            case EventType.I8H_SET_TIME_ZONE_IPC:
+            case EventType.I8H_SET_TIME_ZONE_NVR:
                 // Notifies the hosting activity with the result code in arg1 of message 65593.
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
@@ -419,7 +419,7 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.error_code) + msg.arg2);
                 }
                 break;
-            case 20791://手机同步时间接口回调
+            case EventType.I8H_SET_TIME_ZONE_SYNC://手机同步时间接口回调
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     getTimeSet();
@@ -427,8 +427,8 @@ public class I8HDeviceTimeSetFragment extends BasePresenterFragment<I8HDeviceTim
                     ToastUtils.getToastUtils().showToast(AApplication.getInstance(), AApplication.getInstance().getResources().getString(R.string.error_code) + msg.arg2);
                 }
                 break;
-            case 20787:
-            case 20788:
+            case EventType.I8H_GET_TIME_ZONE_IPC:
+            case EventType.I8H_GET_TIME_ZONE_NVR:
                 // Closes the loading dialog shown in initCreat once the read result arrives,
                 // whether it succeeded or failed.
                 dialog.dismiss();

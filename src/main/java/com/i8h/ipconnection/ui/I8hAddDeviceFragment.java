@@ -88,10 +88,10 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
         switch (msg.what) {
             // All three message codes share the same handling, and the loading dialog is always
             // cancelled under 20483, the code addDevice2 opens it with.
-            case 20483:
+            case EventType.I8H_TASK_LOGIN_DEVICE:
             case EventType.I8H_ADD_DEVICE:
-            case 20550:
-                ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+            case EventType.I8H_TASK_LOGIN_DEVICE_TO_ADD:
+                ((IpConnectionActivity) mActivity).cancleLoadDialog(EventType.I8H_TASK_LOGIN_DEVICE);
                 // Success needs arg1 == 0 and arg2 != 1; any other pair is a failure.
                 if (msg.arg1 == 0 && msg.arg2 != 1) {
                     ToastUtils.getToastUtils().showToast(mActivity,
@@ -201,7 +201,7 @@ public class I8hAddDeviceFragment extends BaseFragment<I8hAddDeviceLayoutBinding
                     mActivity.getResources().getString(R.string.add_device_fail));
             return;
         }
-        ((IpConnectionActivity) mActivity).creatLoadDialog("", 20483);
+        ((IpConnectionActivity) mActivity).creatLoadDialog("", EventType.I8H_TASK_LOGIN_DEVICE);
     }
 
     private void createNoSameDeviceFragment() {

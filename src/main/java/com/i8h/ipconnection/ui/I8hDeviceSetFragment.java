@@ -423,7 +423,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // device reset result; 65593 stops the loading dialog
-            case 20517:
+            case EventType.I8H_DEVICE_SET_DEVICE_REBOOT:
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 try {
@@ -468,14 +468,14 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), restoreStr);
                 break;
             // simple restore result
-            case 20792:
+            case EventType.I8H_SET_SIMPLE_RECOVERY:
             // full restore result
-            case 20793: {
+            case EventType.I8H_SET_FULL_RECOVERY: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity",
                         Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 int successStr;
                 if (msg.arg1 == 0) {
-                    if (msg.what == 20792) {
+                    if (msg.what == EventType.I8H_SET_SIMPLE_RECOVERY) {
                         successStr = R.string.device_simple_restore_default_success;
                     } else {
                         successStr = R.string.device_full_restore_default_success;
@@ -485,13 +485,13 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                     ((IpConnectionActivity) mActivity).removeListNoBaseAllFragment();
                     // Only a full restore on an xhr device removes it locally, because that
                     // restore also unbinds the user, as the warning in onClick says.
-                    if (msg.what == 20793 && isXhrDevice) {
+                    if (msg.what == EventType.I8H_SET_FULL_RECOVERY && isXhrDevice) {
                         IPDirectConnectionController.getInstance().deletI8hDeivce(deviceInfoBean);
                     }
                 } else {
                     int errorStr;
                     Resources resources = SeeApplication.getResourcesContext().getResources();
-                    if (msg.what == 20792) {
+                    if (msg.what == EventType.I8H_SET_SIMPLE_RECOVERY) {
                         errorStr = R.string.device_simple_restore_default_failed;
                         String error = resources.getString(errorStr);
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), error);
@@ -575,7 +575,7 @@ public class I8hDeviceSetFragment extends BaseViewModelFragment<I8hDeviceSetView
                 break;
             }
             // channel restart result
-            case 20794: {
+            case EventType.I8H_SET_CHANNEL_RESTART: {
                 LiveDataBusController.getInstance().sendBusMessage("IpConnectionActivity", Message.obtain(null,
                         EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 String toastStr;

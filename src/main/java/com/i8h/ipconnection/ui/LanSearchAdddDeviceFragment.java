@@ -90,7 +90,7 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                 showLoadDialog(mActivity.getResources().getString(R.string.loading_data), 10, false);
                 isSearch = true;
                 break;
-            case 20481:
+            case EventType.I8H_TASK_SEARCH_START:
                 // A non-zero arg1 means the search could not start, so the dialog opened for it is
                 // closed at once.
                 if (msg.arg1 != 0) {
@@ -110,14 +110,14 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
                     }
                 }
                 break;
-            case 20483:
+            case EventType.I8H_TASK_LOGIN_DEVICE:
             case EventType.I8H_ADD_DEVICE:
-            case 20550:
+            case EventType.I8H_TASK_LOGIN_DEVICE_TO_ADD:
                 // These three message codes are all treated as add results. Each one pays back one
                 // pending attempt, and the dialog is cancelled under the same key 20483 it was
                 // opened with in addDevice2.
                 if (addCountReduce() == 0) {
-                    ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+                    ((IpConnectionActivity) mActivity).cancleLoadDialog(EventType.I8H_TASK_LOGIN_DEVICE);
                 }
                 if (msg.arg1 == 0) {
                     if (searchResults != null) {
@@ -322,15 +322,15 @@ public class LanSearchAdddDeviceFragment extends BaseFragment<I8hLanSearchAddDev
             if (!IPDirectConnectionController.getInstance().loginDevice("", ip, port, "554", deviceId, userName, pwd)) {
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_fail));
                 if (addCountReduce() == 0) {
-                    ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+                    ((IpConnectionActivity) mActivity).cancleLoadDialog(EventType.I8H_TASK_LOGIN_DEVICE);
                 }
             } else {
-                ((IpConnectionActivity) mActivity).creatLoadDialog("", 20483);
+                ((IpConnectionActivity) mActivity).creatLoadDialog("", EventType.I8H_TASK_LOGIN_DEVICE);
             }
         } else {
             ToastUtils.getToastUtils().showToast(mActivity, err);
             if (addCountReduce() == 0) {
-                ((IpConnectionActivity) mActivity).cancleLoadDialog(20483);
+                ((IpConnectionActivity) mActivity).cancleLoadDialog(EventType.I8H_TASK_LOGIN_DEVICE);
             }
         }
     }

@@ -1449,7 +1449,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     }
                 }
                 break;
-            case 20518:
+            case EventType.I8H_DEVICE_SET_DEVICE_TIME_IPC:
                 //设备时区查询结果
                 try {
                     if (msg.arg1 == 0) {
@@ -1467,7 +1467,7 @@ public class MediaPlayVideo4DirectFragment extends BaseViewModelFragment<I8HPlay
                     queryRecordList(mI8HDeviceInfo.getOperator(), getDate(), mI8HDeviceInfo.getChannelNO() == -1 ? 1 : mI8HDeviceInfo.getChannelNO(), streamMask, 0);
                 }
                 break;
-            case 20519:
+            case EventType.I8H_DEVICE_SET_DEVICE_TIME_NVR:
                 //设备时区查询结果（时区表序号）
                 try {
                     if (msg.arg1 == 0) {
