@@ -630,7 +630,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             // Response to the batch list refresh. An arg2 of 1 marks the manual refresh started
             // from the dialog. Otherwise the refresh came from a scan with an unknown batch, and
             // the QR code is reparsed or reported.
-            case 65634:
+            case EventType.QUERY_DEVICE_BATCH:
                 if (msg.arg2 == 1) {
                     LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                     // SystemController gets the response first, presumably to update the stored
@@ -1017,7 +1017,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
         if (what == 1) {
             if (value) {
                 if (refreshDeviceBatch()) {
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65634, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.QUERY_DEVICE_BATCH, 0));
                 }
 
             }
@@ -1520,7 +1520,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             jsonObject.put("name", StringConstantResource.APP_VENDOR);
 
             data.putString("httpRequest", jsonObject.toString());
-            Message message = Message.obtain(null, 65634, 1, 1, poolObject);
+            Message message = Message.obtain(null, EventType.QUERY_DEVICE_BATCH, 1, 1, poolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {
@@ -1544,7 +1544,7 @@ public class AddDeviceController extends BaseController implements HttpResultCal
             data.putString("httpRequest", jsonObject.toString());
             data.putString("QRScanResult", QRScanResult);
             data.putString("device_batch", batch);
-            Message message = Message.obtain(null, 65634, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.QUERY_DEVICE_BATCH, 1, 0, poolObject);
             Model.peekInstance().request(message, this);
             return true;
         } catch (JSONException e) {

@@ -262,7 +262,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 /*阿里云解绑设备*/
                 if (msg.arg1 == 0) {
                     try {
-                        if (msg.arg2 == 65596 && !TextUtils.isEmpty((String) ((AliyunIoTRequest) data.getParcelable("AliyunIoTRequest")).getParams().get("iotId"))) {
+                        if (msg.arg2 == EventType.ADD_DEVICE_TO_OUR_SERVICE && !TextUtils.isEmpty((String) ((AliyunIoTRequest) data.getParcelable("AliyunIoTRequest")).getParams().get("iotId"))) {
                             /*服务器删设备显示添加失败*/
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.add_device_fail));
                         }
@@ -282,7 +282,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 }
                 break;
             }
-            case 65596:
+            case EventType.ADD_DEVICE_TO_OUR_SERVICE:
                 break;
             // The server delete succeeded, so the device is now unbound in the cloud, and its
             // reply (65546) removes it from the local map.
@@ -864,7 +864,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
             jsonObject.put("info", deviceList);
             data.putString("httpRequest", jsonObject.toString());
             data.putString("iotId", name);
-            Message message = Message.obtain(null, 65596, 1, 0, poolObject);
+            Message message = Message.obtain(null, EventType.ADD_DEVICE_TO_OUR_SERVICE, 1, 0, poolObject);
             Model.peekInstance().request(message, this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -905,7 +905,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                 jsonObject.put("info", deviceList);
                 data.putString("httpRequest", jsonObject.toString());
                 data.putString("iotId", deviceInfoBean.getDeviceId());
-                Message message = Message.obtain(null, 65596, 1, 0, poolObject);
+                Message message = Message.obtain(null, EventType.ADD_DEVICE_TO_OUR_SERVICE, 1, 0, poolObject);
                 Model.peekInstance().request(message, this);
             } catch (JSONException e) {
                 e.printStackTrace();

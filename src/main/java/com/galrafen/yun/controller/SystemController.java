@@ -17,6 +17,7 @@ import com.galrafen.yun.request.parcelabledata.ParcelablePoolObject;
 import com.galrafen.yun.util.LanguageUtil;
 import com.galrafen.yun.util.SharedPreferencesUtils;
 import com.galrafen.yun.request.location.HttpTypeSource;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,12 +62,12 @@ public class SystemController extends BaseController implements HttpResultCallBa
         ParcelablePoolObject parcelablePoolObject = (ParcelablePoolObject) msg_k.obj;
         Bundle bundle = parcelablePoolObject.getData();
         switch (msg_k.what) {
-            case 65633:
+            case EventType.QUERY_SERVER_NOTIFY:
                 if (msg_k.arg1 == 0) {
                     failCount=0;
                     setServerNotifyBean2(bundle.getParcelableArrayList(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG));
                     LiveDataBusController.getInstance().sendBusMessage("StationMsgFragment",
-                            Message.obtain(null, 65633));
+                            Message.obtain(null, EventType.QUERY_SERVER_NOTIFY));
                 } else {
                     int error_code = bundle.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);
                     // Retry every 5 s, at most 3 times, except for error 1018, which is not
@@ -86,14 +87,14 @@ public class SystemController extends BaseController implements HttpResultCallBa
                 }
                 break;
 
-            case 65634:
+            case EventType.QUERY_DEVICE_BATCH:
                 String liveBus_tag = bundle.getString("liveBus_tag");
 
                 if (!TextUtils.isEmpty(liveBus_tag)) {
                     // Every outcome is forwarded, with arg1 telling the listener success (0) or
                     // failure.
                     LiveDataBusController.getInstance().sendBusMessage(liveBus_tag,
-                            Message.obtain(null, 65634, msg_k.arg1, 0));
+                            Message.obtain(null, EventType.QUERY_DEVICE_BATCH, msg_k.arg1, 0));
                 }
                 if (msg_k.arg1 == 0) {
                     mDeviceBatchBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
@@ -159,7 +160,7 @@ public class SystemController extends BaseController implements HttpResultCallBa
 
             bundle.putString("httpRequest", mJson.toString());
 
-            Message msg_k = Message.obtain(null, 65633, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.QUERY_SERVER_NOTIFY, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, this);
             return true;
         } catch (JSONException e) {
@@ -179,7 +180,7 @@ public class SystemController extends BaseController implements HttpResultCallBa
 
             bundle.putString("httpRequest", mJson.toString());
 
-            Message msg_k = Message.obtain(null, 65634, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.QUERY_DEVICE_BATCH, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, this);
             return true;
         } catch (JSONException e) {
@@ -199,7 +200,7 @@ public class SystemController extends BaseController implements HttpResultCallBa
 
             bundle.putString("httpRequest", mJson.toString());
             bundle.putString("liveBus_tag", liveBus_tag);
-            Message msg_k = Message.obtain(null, 65634, 1, 0, parcelablePoolObject);
+            Message msg_k = Message.obtain(null, EventType.QUERY_DEVICE_BATCH, 1, 0, parcelablePoolObject);
             Model.peekInstance().request(msg_k, this);
             return true;
         } catch (JSONException e) {

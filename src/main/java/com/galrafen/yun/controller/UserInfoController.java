@@ -1009,7 +1009,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
             data.putString("httpRequest", jsonObject.toString());
             data.putBoolean("showtoast",bl);
 
-            Message message = Message.obtain(null, 65622,1,0,httpPool);
+            Message message = Message.obtain(null, EventType.APP_DOWNLOAD_LINK,1,0,httpPool);
             Model.peekInstance().request(message, sCallBack);
         } catch (Exception e) {
         }

@@ -231,8 +231,8 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
 
 
     public void getNetCardCollection(String deviceIotId) {
-        DeviceListController.getInstance().aliyunService(65656, deviceIotId, "NetCardCollection", null, this);
-        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, 65656, 0));
+        DeviceListController.getInstance().aliyunService(EventType.ALIYUNSERVICE_GET_NETCARD_LIST_COLLECTION, deviceIotId, "NetCardCollection", null, this);
+        MessageToView(Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_COLLECTION, 0));
     }
 
     /**
@@ -1554,13 +1554,13 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
                 }
                 break;
 
-            case 65656://取得网卡列表
+            case EventType.ALIYUNSERVICE_GET_NETCARD_LIST_COLLECTION://取得网卡列表
                 if (msg.arg1 == 0) {
                     NetCardCollectionBean netCardCollectionBean = (NetCardCollectionBean) bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A reply with no net cards is treated as an error: loading is closed, a toast
                     // is shown, and no result is sent.
                     if (netCardCollectionBean != null && netCardCollectionBean.getNetCards() != null && netCardCollectionBean.getNetCards().size() > 0) {
-                        resultMessage = Message.obtain(null, 65656, 0, 0, netCardCollectionBean);
+                        resultMessage = Message.obtain(null, EventType.ALIYUNSERVICE_GET_NETCARD_LIST_COLLECTION, 0, 0, netCardCollectionBean);
                     } else {
                         MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                         ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.etcard_list_error));

@@ -52,15 +52,15 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
                     }
                 }
                 break;
-            case 65622:
+            case EventType.APP_DOWNLOAD_LINK:
                 if (msg.arg1 == 0) {
 
                     versionBean = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                     // A null success payload would throw on getUri. The cached versionBean is
                     // replaced before use.
-                    LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, 65622, 0, 0, versionBean.getUri()));
+                    LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, EventType.APP_DOWNLOAD_LINK, 0, 0, versionBean.getUri()));
                 } else {
-                    LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, 65622, 1, 0));
+                    LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, EventType.APP_DOWNLOAD_LINK, 1, 0));
                 }
                 break;
             case EventType.GET_UPDATA_VERSION2:
@@ -172,7 +172,7 @@ public class MainAcitivtyPersenter extends BaseActivityPersenter implements Http
         if (versionBean == null) {
             UserInfoController.getInstance().getAppDownLoadLink(StringConstantResource.PACKAGE_NAME, StringConstantResource.AILYUN_CN, false, this);
         } else {
-            LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, 65622, 0, 0, versionBean.getUri()));
+            LiveDataBusController.getInstance().sendBusMessage("AppSharingFragment", Message.obtain(null, EventType.APP_DOWNLOAD_LINK, 0, 0, versionBean.getUri()));
         }
     }
 

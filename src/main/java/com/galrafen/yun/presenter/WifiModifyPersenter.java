@@ -60,7 +60,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
                     }
                 }
                 break;
-            case 1048704:
+            case EventType.ALIYUNSERVICE_GET_WIFIINFO:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
@@ -78,7 +78,7 @@ public class WifiModifyPersenter extends BaseFragmentPersenter implements HttpRe
                 }
                 break;
             // On failure this case sends the view only the end notice and no failure message.
-            case 1048705:
+            case EventType.ALIYUNSERVICE_CHANGE_WIFI:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));
                 if (msg.arg1 == 0) {
                     Parcelable result = b.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);

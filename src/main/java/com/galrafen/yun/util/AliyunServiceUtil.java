@@ -132,7 +132,7 @@ public class AliyunServiceUtil {
     public static Parcelable resultFromat(int type, String json) throws JSONException {
         Parcelable resultBean = null;
         switch (type) {
-            case 65570:
+            case EventType.ALIYUNSERVICE_GET_LIVEVIEWABILITY:
                 // No null check comes before the conversion, so the converter receives whatever
                 // Gson returns, including null.
                 AliyunLiveViewAbilityBean aliyunLiveViewAbilityBean = new Gson().fromJson(json, AliyunLiveViewAbilityBean.class);
@@ -184,7 +184,7 @@ public class AliyunServiceUtil {
             case EventType.ALIYUNSERVICE_GET_NETCARD_LIST_INFO:
                 resultBean = new Gson().fromJson(json, NetCardInfoBean.class);
                 break;
-            case 65656:
+            case EventType.ALIYUNSERVICE_GET_NETCARD_LIST_COLLECTION:
                 resultBean = new Gson().fromJson(json, NetCardCollectionBean.class);
                 break;
             case EventType.GET_RECORD_LIST:
@@ -247,7 +247,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_DISK_INFO===" + json);
                 break;
-            case 66560:
+            case EventType.GET_ALARM_SUPPORT:
                 TransControlv2ResultBean transControlv2ResultBean5 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean5 != null && transControlv2ResultBean5.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean5.getPayload())) {
                     try {
@@ -270,14 +270,14 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_ALARM_SUPPORT===" + json);
                 break;
-            case 66561:
+            case EventType.GET_ALARM_TYPE:
                 TransControlv2ResultBean transControlv2ResultBean6 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean6 != null && transControlv2ResultBean6.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean6.getPayload())) {
                     resultBean = new Gson().fromJson(transControlv2ResultBean6.getPayload(), AlarmGetBean.class);
                 }
                 Log.e("wy", "GET_ALARM_TYPE===" + json);
                 break;
-            case 66562:
+            case EventType.SET_ALARM_ON:
                 TransControlv2ResultBean transControlv2ResultBean7 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean7 != null && transControlv2ResultBean7.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean7.getPayload())) {
                     // The code stored here is always 0, because it is read from an envelope that
@@ -288,7 +288,7 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "SET_ALARM_ON===" + json);
                 break;
-            case 66563:
+            case EventType.SET_ALARM_OFF:
                 TransControlv2ResultBean transControlv2ResultBean9 = new Gson().fromJson(json, TransControlv2ResultBean.class);
                 if (transControlv2ResultBean9 != null && transControlv2ResultBean9.getResultCode() == 0 && !TextUtils.isEmpty(transControlv2ResultBean9.getPayload())) {
                     // As in the case above, the code is always 0 here. Failure is signalled by a
@@ -334,11 +334,11 @@ public class AliyunServiceUtil {
                 }
                 Log.e("wy", "GET_DISK_NVR_INFO===" + json);
                 break;
-            case 1048704:
+            case EventType.ALIYUNSERVICE_GET_WIFIINFO:
                 resultBean = new Gson().fromJson(json, WifIChangeBean.class);
                 Log.e("wy", "ALIYUNSERVICE_GET_WIFIINFO===" + json);
                 break;
-            case 1048705:
+            case EventType.ALIYUNSERVICE_CHANGE_WIFI:
                 resultBean = new Gson().fromJson(json, FacePicBean.class);
                 Log.e("wy", "ALIYUNSERVICE_CHANGE_WIFI===" + json);
                 break;

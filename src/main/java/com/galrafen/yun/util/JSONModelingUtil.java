@@ -80,7 +80,7 @@ public class JSONModelingUtil {
 		case EventType.GET_VERIFICATION_CODE_FOR_RESET_PASSWORD:
 		case EventType.SUBMIT_SHARING_RULES:
 		case EventType.FEED_BACK:
-		case 65596:
+		case EventType.ADD_DEVICE_TO_OUR_SERVICE:
 		case EventType.DELET_DEVICE_TO_OUR_SERVICE:
 		case EventType.DELET_DEVICE_TO_OUR_SERVICE_NO_DELET_ALIYUN:
 		case EventType.GET_VERIFICATION_CODE_ACCOUNT_TRANSFER:
@@ -148,7 +148,7 @@ public class JSONModelingUtil {
 		case EventType.SHARED_USER_INFO:
 			return parseSharedUserInfoBean(response);
 
-		case 65622:
+		case EventType.APP_DOWNLOAD_LINK:
 		case EventType.GET_UPDATA_VERSION:
 			return HttpResultUpdataVersion(response);
 
@@ -158,10 +158,10 @@ public class JSONModelingUtil {
 		case EventType.QUERY_LICENSE_INFO:
 			return licenseInfo(response);
 
-		case 65633:
+		case EventType.QUERY_SERVER_NOTIFY:
 			return serverNotify(response);
 
-		case 65634:
+		case EventType.QUERY_DEVICE_BATCH:
 			return deviceBatch(response);
 
 		case EventType.DEVICE_FIRMWARE_UPGRADE_REQUEST:

@@ -430,7 +430,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
 
-            case 65596: {
+            case EventType.ADD_DEVICE_TO_OUR_SERVICE: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     RequestBody requestBody = null;
@@ -580,7 +580,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                 }
             }
             // This is the same key mapping as 20810, but the call goes to getVerion.
-            case 65622:
+            case EventType.APP_DOWNLOAD_LINK:
             case EventType.GET_UPDATA_VERSION: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
@@ -612,7 +612,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65633: {
+            case EventType.QUERY_SERVER_NOTIFY: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);
@@ -623,7 +623,7 @@ public class RequestApi extends Retrofit implements HttpApiHelp {
                     return null;
                 }
             }
-            case 65634: {
+            case EventType.QUERY_DEVICE_BATCH: {
                 doesPhoneEmail = bundle.getString("httpRequest");
                 try {
                     JSONObject jsonObject = new JSONObject(doesPhoneEmail);

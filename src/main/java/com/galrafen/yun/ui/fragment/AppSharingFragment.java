@@ -22,6 +22,7 @@ import com.galrafen.yun.util.FileUtils;
 import com.galrafen.yun.util.ShareFileUtils;
 import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 /**
  * Shows a QR code for sharing the app and lets the user share it as an image file through the
@@ -51,7 +52,7 @@ public class AppSharingFragment extends BaseFragment {
         shareDeviceShowQrLayoutTitle.setTitleColor(R.color.font_base_color);
         shareDeviceShowQrLayoutTitle.setLayoutBg(R.color.white);
         shareDeviceShowQrLayoutTitle.initTitleView(R.mipmap.arrow_left, mActivity.getResources().getString(R.string.share_qr), mActivity.getResources().getString(R.string.share), this);
-        ((MainAcitivty) mActivity).creatLoadDialog("", 65622);
+        ((MainAcitivty) mActivity).creatLoadDialog("", EventType.APP_DOWNLOAD_LINK);
         ((MainAcitivty) mActivity).getAppDownLoadLink();
     }
 
@@ -67,8 +68,8 @@ public class AppSharingFragment extends BaseFragment {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 65622:
-                ((MainAcitivty) mActivity).cancleLoadDialog(65622);
+            case EventType.APP_DOWNLOAD_LINK:
+                ((MainAcitivty) mActivity).cancleLoadDialog(EventType.APP_DOWNLOAD_LINK);
                 // arg1 chooses the QR content: 0 encodes the link carried in msg.obj, any other
                 // value encodes the share URL from Retrofit.
                 int isShowSafety = msg.arg1;

@@ -158,7 +158,7 @@ public class MsgCenterFragment extends BasePresenterFragment<PersonalCenterPerse
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment",
                             Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD,
                                     DevicePkTypeUtil.isNvrDevice(((DeviceInfoBean) msg.obj).getProductKey()) ? 0 : 1, 1, msg.obj));
-                    LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, 20565));
+                    LiveDataBusController.getInstance().sendBusMessage("MainPageFragment", Message.obtain(null, EventType.CHANGE_SELECT_FOR_VP));
                     // 把新添加的设备设为默认首个编辑设备
                     AliyunDeviceBean bean = new AliyunDeviceBean();
                     bean.iotId = ((DeviceInfoBean) msg.obj).getDeviceId();

@@ -17,6 +17,7 @@ import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.controller.SystemController;
 import com.galrafen.yun.ui.base.BaseFragment;
 import com.galrafen.yun.view.TitleView;
+import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class StationMsgFragment extends BaseFragment<PersonalCenterFragment> imp
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // maintenance notices refreshed
-            case 65633:
+            case EventType.QUERY_SERVER_NOTIFY:
                 ArrayList<ServerNotifyBean> serverMaintenanceBean = SystemController.getInstance().getServerMaintenanceBean();
                 // A null or empty list shows the no-data image; a non-empty one hides it.
                 if (serverMaintenanceBean == null || serverMaintenanceBean.size() == 0) {

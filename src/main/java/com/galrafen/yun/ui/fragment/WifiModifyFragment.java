@@ -75,7 +75,7 @@ public class WifiModifyFragment extends BasePresenterFragment<WifiModifyPersente
                 break;
             // Same code that getWifiInfo passes to the presenter, so this is the scan result. The
             // refresh spinner stops whether or not it succeeded.
-            case 1048704:
+            case EventType.ALIYUNSERVICE_GET_WIFIINFO:
                 mSl.setRefreshing(false);
                 if (msg.arg1 == 0) {
                     WifIChangeBean wifIChangeBean = (WifIChangeBean) msg.obj;
@@ -108,7 +108,7 @@ public class WifiModifyFragment extends BasePresenterFragment<WifiModifyPersente
                     }
                 }
                 break;
-            case 1048705://修改WIFI
+            case EventType.ALIYUNSERVICE_CHANGE_WIFI://修改WIFI
                 if (msg.arg1 == 0) {
                     FacePicBean facePicBean = (FacePicBean) msg.obj;
                     if (facePicBean != null) {
@@ -235,7 +235,7 @@ public class WifiModifyFragment extends BasePresenterFragment<WifiModifyPersente
         if (mPersenter != null) {
             // Needs deviceInfoBean set through setDeviceInfoBean before the first call, or this
             // throws.
-            mPersenter.getWifiInfo(deviceInfoBean.getDeviceId(), 1048704);
+            mPersenter.getWifiInfo(deviceInfoBean.getDeviceId(), EventType.ALIYUNSERVICE_GET_WIFIINFO);
         }
     }
 
@@ -262,7 +262,7 @@ public class WifiModifyFragment extends BasePresenterFragment<WifiModifyPersente
      */
     public void editChange2(String pwss) {
         // Relies on mCurBean from the last item click. It is null until the user picks a network.
-        changeWifi(mCurBean.getSsid(), pwss, mCurBean.getAuthType(), 1048705);
+        changeWifi(mCurBean.getSsid(), pwss, mCurBean.getAuthType(), EventType.ALIYUNSERVICE_CHANGE_WIFI);
     }
 
     /**

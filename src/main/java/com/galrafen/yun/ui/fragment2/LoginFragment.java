@@ -706,7 +706,7 @@ public class LoginFragment extends BaseViewModelFragment<AccountPasswordViewMode
             case EventType.ONBACKPRESSED:
                 closeLoginPage();
                 return false;
-            case 20561: {
+            case EventType.CREAT_BIND_PHONE: {
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 if (msg.arg1 != 0) {
                     return false;

@@ -135,7 +135,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 20565: {
+            case EventType.CHANGE_SELECT_FOR_VP: {
                 // The pager is only switched here. Its page listener then updates type and runs
                 // selectChange().
                 if (type.get() != SELECT_DEVICE_LIST && getViewDataBinding() != null) {

@@ -3989,6 +3989,6 @@ public class PreviewFragment extends BaseViewModelFragment<PreviewViewModel, Pre
         // Type -1 comes from the dwell time picker. The value sent is (position + 1) * 30, so
         // position 0 sends 30 and position 3 sends 120.
         if (type == -1)
-            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, 20885, (position + 1) * 30, 0));
+            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, EventType.MODIFY_CRUISE_INTERVAL, (position + 1) * 30, 0));
     }
 }

@@ -1653,7 +1653,7 @@ public class PreviewGunBallFragment extends BaseViewModelFragment<PreviewGunBall
     @Override
     public void typeSelectResult(int position, int id, String data) {
         if (position == -1) {
-            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, 20885, (id + 1) * 30, 0));
+            LiveDataBusController.getInstance().sendBusMessage("TrajectoryFragment", Message.obtain(null, EventType.MODIFY_CRUISE_INTERVAL, (id + 1) * 30, 0));
         }
     }
 

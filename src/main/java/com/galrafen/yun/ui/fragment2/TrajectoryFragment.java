@@ -220,7 +220,7 @@ public class TrajectoryFragment extends BaseFragment<TrajectoryLayoutBinding> im
                     }
                 }
                 break;
-            case 20885:
+            case EventType.MODIFY_CRUISE_INTERVAL:
 
                 if (bean != null) {
                     // Dwell reply: bean is the point from the last timeClick, and msg.arg1 carries
