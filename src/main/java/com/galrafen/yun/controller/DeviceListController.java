@@ -2282,7 +2282,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     // the original what. The callback can then tell an offline
                                     // device apart from an ordinary failure of that request, and
                                     // still see which request it was.
-                                    message = Message.obtain(null, 6205, 1, what, poolObject);
+                                    message = Message.obtain(null, EventType.DEVICE_OFFLINE, 1, what, poolObject);
                                 } else {
                                     Gson gson = new Gson();
                                     data.putString("iotId", iotId);
@@ -2296,7 +2296,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     // service call that hits this code therefore sends the user
                                     // down the token-error path.
                                     if (response.getCode() == IntegerConstantResource.ALIYUN_SERVICE_IDENTITY_ID_IS_BLANK) {
-                                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 1009));
+                                        LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.TOKEN_ERROR));
                                         response.setLocalizedMsg(SeeApplication.getResourcesContext().getResources().getString(R.string.token_error));
                                     }
                                     if (args != null) {
@@ -2317,7 +2317,7 @@ public class DeviceListController extends BaseController implements HttpResultCa
                                     if (args != null) {
                                         data.putString("ailyunServiceRequest", args.toString());
                                     }
-                                    message = Message.obtain(null, 6205, 1, what, poolObject);
+                                    message = Message.obtain(null, EventType.DEVICE_OFFLINE, 1, what, poolObject);
                                 } else {
                                     if (args != null) {
                                         data.putString("ailyunServiceRequest", args.toString());

@@ -93,7 +93,7 @@ public  class  UserInfoController extends BaseController implements HttpResultCa
                                 refreshHandler.removeCallbacksAndMessages(null);
                                 refreshHandler.sendEmptyMessageDelayed(0, 15 * 1000);
                             }else {
-                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain((Handler) null, 1009));
+                                LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain((Handler) null, EventType.TOKEN_ERROR));
                             }
                         }
                     }

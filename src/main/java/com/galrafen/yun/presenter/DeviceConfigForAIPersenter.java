@@ -1067,10 +1067,10 @@ public class DeviceConfigForAIPersenter extends BaseFragmentPersenter implements
         // already sent what they need. Unknown codes are ignored.
         switch (msg.what) {
 
-            case 6205://设备离线
+            case EventType.DEVICE_OFFLINE://设备离线
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 dismissLoading(msg.arg2);
-                MessageToView(Message.obtain(null, 6205));
+                MessageToView(Message.obtain(null, EventType.DEVICE_OFFLINE));
                 // Offline replies stop here after the toast, except for 65686. 65686 goes on to
                 // send a failure result (arg1 = 1) so the NVR child view can leave its waiting
                 // state.

@@ -33,11 +33,11 @@ public class DeviceConfigVideoSetPersenter extends BaseFragmentPersenter impleme
         ParcelablePoolObject object = (ParcelablePoolObject) msg.obj;
         Bundle bundle = object.getData();
         switch (msg.what) {
-            case 6205:
+            case EventType.DEVICE_OFFLINE:
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
                 // An offline reply only shows a toast and forwards the code; the bundle is not
                 // read.
-                MessageToView(Message.obtain(null, 6205));
+                MessageToView(Message.obtain(null, EventType.DEVICE_OFFLINE));
                 break;
             case EventType.ALIYUNSERVICE_DEVICE_RECORDING_PLAN:
                 MessageToView(Message.obtain(null, EventType.DISMISS_LOADING_VIEW, msg.what, 0));

@@ -162,7 +162,7 @@ public class UserInfomationPresenter extends BaseFragmentPersenter implements Ht
                     SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT,"account");
                     SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,"password");
                     // Tells MainAcitivty to act on message 1010 once cancellation is complete.
-                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,1010));
+                    LiveDataBusController.getInstance().sendBusMessage("MainAcitivty",Message.obtain(null,EventType.TOKEN_ERROR_USERNULL));
 
                 }else{
                     error_code = data.getInt(HttpTypeSource.REQUEST_RESULT_ERROR_CODE);

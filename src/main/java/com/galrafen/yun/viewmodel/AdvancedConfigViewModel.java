@@ -61,9 +61,9 @@ public class AdvancedConfigViewModel extends BaseFragmentViewModel implements Ht
 
         switch (msg.what) {
             // Device offline: the toast is shown and an empty 6205 message is forwarded.
-            case 6205:
+            case EventType.DEVICE_OFFLINE:
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.device_offline));
-                mMessage = Message.obtain(null, 6205);
+                mMessage = Message.obtain(null, EventType.DEVICE_OFFLINE);
                 break;
 
             // Success forwards an empty 20609 message and skips the 65593 notice. Only the failure

@@ -392,7 +392,7 @@ public class DeviceListNewViewModel extends BaseFragmentViewModel implements Htt
                     LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.DEVICE_FIRMWARE_UPGRADE_PROGRESS, 0, 0, iotId));
                 }
                 break;
-            case 6205:
+            case EventType.DEVICE_OFFLINE:
                 // An offline device answers a service call with 6205, the request's what in arg2.
                 // For the upgrade-progress check it counts as that check's failure: the loading
                 // dialog closes and the settings screen still opens.

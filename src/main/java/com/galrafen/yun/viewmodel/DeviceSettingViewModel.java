@@ -712,12 +712,12 @@ public class DeviceSettingViewModel extends BaseFragmentViewModel implements Htt
                 }
                 break;
             //设备离线
-            case 6205:
+            case EventType.DEVICE_OFFLINE:
                 ToastUtils.getToastUtils().showToast(AApplication.getInstance(),
                         SeeApplication.getResourcesContext().getResources().getString(
                                 R.string.device_offline));
                 LiveDataBusController.getInstance().sendBusMessage("DeviceSettingFragment",
-                        Message.obtain(null, 6205));
+                        Message.obtain(null, EventType.DEVICE_OFFLINE));
                 break;
             //删除设备结果
             case EventType.UNBIND_ACCOUNT_DEVICE:

@@ -303,7 +303,7 @@ public class RemoteRecordYunViewModel extends BaseFragmentViewModel implements H
             }
             break;
             // A generic HTTP error carries no request id, so -1 is sent in place of it.
-            case 6205: {//http请错误
+            case EventType.DEVICE_OFFLINE: {//http请错误
                 LiveDataBusController.getInstance().sendBusMessage("RemoteRecordYunFragment", Message.obtain(null, EventType.DISMISS_LOADING_VIEW, -1, 0));
             }
             break;

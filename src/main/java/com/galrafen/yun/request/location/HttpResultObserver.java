@@ -131,9 +131,9 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                     if (j.has("resultCode") && j.has("errorString")) {
                         // Result code 1009 tells the main and welcome screens to go back to login.
                         // The pooled object is released and the normal callback is skipped.
-                        if (j.get("resultCode").getAsInt() == 1009) {
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 1009));
-                            LiveDataBusController.getInstance().sendBusMessage("WelcomeActivity", Message.obtain(null, 1009));
+                        if (j.get("resultCode").getAsInt() == EventType.TOKEN_ERROR) {
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.TOKEN_ERROR));
+                            LiveDataBusController.getInstance().sendBusMessage("WelcomeActivity", Message.obtain(null, EventType.TOKEN_ERROR));
                             //重新登陆
                             ToastUtils.getToastUtils().showToast(AApplication.getInstance(), SeeApplication.getResourcesContext().getResources().getString(R.string.token_error));
                             //在中断回回收复用池对象
@@ -143,13 +143,13 @@ public class HttpResultObserver extends MyObservable<JsonElement> {
                             // callBack.
                             Model.peekInstance().freePoolObject((ParcelablePoolObject) msg.obj);
                             return;
-                        } else if (j.get("resultCode").getAsInt() == 1024) {
+                        } else if (j.get("resultCode").getAsInt() == EventType.SERVER_MAINTENANCE_ERROR) {
                             //在中断回回收复用池对象
                             HttpUtil2.getIntance().removeMsg(this);
                             Model.peekInstance().freePoolObject((ParcelablePoolObject) msg.obj);
                             // For 1024 the pooled object is released before the bus message is
                             // sent. No toast is shown, and only the main screen is notified.
-                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, 1024));
+                            LiveDataBusController.getInstance().sendBusMessage("MainAcitivty", Message.obtain(null, EventType.SERVER_MAINTENANCE_ERROR));
                             return;
                         } else {
                             // parseInt throws on a resultCode that is not numeric, which sends

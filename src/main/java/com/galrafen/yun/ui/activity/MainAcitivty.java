@@ -1381,7 +1381,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                     }
                 }
                 break;
-            case 1024:
+            case EventType.SERVER_MAINTENANCE_ERROR:
                 creatDialog(0, SpanUtil.getSpannableStringSizeColor(getResources().getString(R.string.server_maintenance_world), 0, getResources().getString(R.string.server_maintenance_world).length(), R.dimen.font_size_18, R.color.red));
                 break;
             case EventType.CREAT_WIFI_INIT_FRAGMENT:
@@ -1400,7 +1400,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
             // This is the forced-logout path. It is ignored while a logout is already running,
             // when nobody is signed in, or when the login page is already on top, so repeated 1009
             // messages trigger at most one logout.
-            case 1009:
+            case EventType.TOKEN_ERROR:
                 if (exitLogin)
                     break;
                 if (UserInfoController.getInstance().getUserInfoBean() == null)
@@ -1416,12 +1416,12 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 }
                 // flag=false means no loading dialog is shown, and num 1009 makes the callbacks
                 // keep the saved auto-login and password preferences.
-                exitLogin(1009, false);
+                exitLogin(EventType.TOKEN_ERROR, false);
 
                 break;
             // This clears the same controllers as a successful logout but makes no LoginBusiness
             // call, then shows the login page and clears exitLogin.
-            case 1010:
+            case EventType.TOKEN_ERROR_USERNULL:
                 DeviceListController.getInstance().clean();
                 UserInfoController.getInstance().clean();
                 SystemController.getInstance().clean();
@@ -1511,7 +1511,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
 
                 // The auto-login and saved-password keys are removed only for logouts other than
                 // 1009. A forced logout keeps them so the user can sign in again without retyping.
-                if (num != 1009) {
+                if (num != EventType.TOKEN_ERROR) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
                     SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD, "password");
                 }
@@ -1537,7 +1537,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
                 removeListFragment(R.id.home);
 
                 PreferenceController.removeTidUid(PreferenceController.getSharedPreferences(PreferenceController.SHAREDPREFERENCES_USER_LOGIN));
-                if (num != 1009) {
+                if (num != EventType.TOKEN_ERROR) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
                     SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD, "password");
 

@@ -376,7 +376,7 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
         // Cases that break fall through to one navigation after 1 s; cases that return stay on
         // this screen.
         switch (msg.what) {
-            case 1009: {
+            case EventType.TOKEN_ERROR: {
                 nowActivityTag = ACTIVITY_TAG_LOGIN;
                 break;
             }
@@ -401,11 +401,11 @@ public class WelcomeActivity extends BaseFragmentActivity<WelcomeActivityPersent
                 if (msg.arg1 == 1) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
                     switch (msg.arg2) {
-                        case 1009: {
+                        case EventType.TOKEN_ERROR: {
                             nowActivityTag = ACTIVITY_TAG_LOGIN;
                             break;
                         }
-                        case 1024: {
+                        case EventType.SERVER_MAINTENANCE_ERROR: {
                             creatDialog(0, SpanUtil.getSpannableStringSizeColor(getResources().getString(R.string.server_maintenance_world), 0, getResources().getString(R.string.server_maintenance_world).length(), R.dimen.font_size_18, R.color.red));
                             // On 1024 the screen stays here and shows the maintenance dialog
                             // instead of navigating.

@@ -261,7 +261,7 @@ public class DeviceConfigForAIFragment extends BasePresenterFragment<DeviceConfi
         switch (msg.what) {
             // Shows the offline toast and closes the load dialog without a key; the keyed dialog
             // cases below pass msg.arg1 instead.
-            case 6205:
+            case EventType.DEVICE_OFFLINE:
                 ToastUtils toastUtils = ToastUtils.getToastUtils();
                 toastUtils.showToast(mActivity, mActivity.getResources().getString(R.string.device_offline));
                 ((MainAcitivty) mActivity).cancleLoadDialog();

@@ -68,13 +68,13 @@ public class FreePasswordFragment extends BaseViewModelFragment<FreePasswordView
                     int errorCode = msg.arg2;
                     // Error 1024 shows a red, size-18 dialog in addition to the server message
                     // toast.
-                    if (errorCode == 1024) {
+                    if (errorCode == EventType.SERVER_MAINTENANCE_ERROR) {
                         String info = getResources().getString(R.string.server_maintenance_world);
                         creatDialog(0, SpanUtil.getSpannableStringSizeColor(info, 0, info.length(), R.dimen.font_size_18, R.color.red));
                         // The cast assumes msg.obj is a String or null; any other type would throw
                         // here.
                         ToastUtils.getToastUtils().showToast(mActivity, (String) msg.obj);
-                    } else if (errorCode == 1009) {
+                    } else if (errorCode == EventType.TOKEN_ERROR) {
                         ((MainAcitivty) mActivity).creatLoginFragment();
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.automatic_login_failed_you_switched_account_login));
                     } else {

@@ -183,7 +183,7 @@ public class MainPageFragment extends BaseFragment<MainPageLayoutBinding> implem
                 @Override
                 public void run() {
                     if (mActivity != null) {
-                        ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, 1010));
+                        ((MainAcitivty) mActivity).handleMessage(Message.obtain(null, EventType.TOKEN_ERROR_USERNULL));
                     }
                 }
             }, 300);

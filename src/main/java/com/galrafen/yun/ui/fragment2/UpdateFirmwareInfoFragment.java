@@ -294,7 +294,7 @@ public class UpdateFirmwareInfoFragment extends BaseViewModelFragment<UpdateFirm
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 6205://设备离线
+            case EventType.DEVICE_OFFLINE://设备离线
                 ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.device_offline));
                 ((MainAcitivty) mActivity).cancleLoadDialog();
                 break;
