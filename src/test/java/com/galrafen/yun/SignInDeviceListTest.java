@@ -77,6 +77,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -662,4 +663,17 @@ public class SignInDeviceListTest {
         }
         return null;
     }
+
+    @Test
+    public void signInKeepsThePasswordOutOfTheAppsFiles() throws Exception {
+        signIn(host, startAtSignIn(host), "erin" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
+        waitFor(host, DeviceListNewFragment.class);
+        java.io.File[] prefs = new java.io.File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
+        assertTrue(prefs.length > 0);
+        for (java.io.File f : prefs) {
+            String kept = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            assertFalse(f.getName(), kept.contains("secret123"));
+        }
+    }
+
 }

@@ -309,9 +309,6 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
                         LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null, EventType.USER_LOGIN_FOR_PASSWORD, 0, 0));
                         storeAccount(account);
                     }
-
-
-                    storePassword(password);
                 } catch (Exception e) {
 
                     LiveDataBusController.getInstance().sendBusMessage("LoginFragment", Message.obtain(null,
@@ -539,10 +536,6 @@ public class AccountPasswordViewModel extends BaseFragmentViewModel  implements 
         }
     }
 
-    private void storePassword(String password) {
-        SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD,
-                "password", password);
-    }
     private void storeAccount(String account) {
         if(!TextUtils.isEmpty(account)){
             SharedPreferencesUtils.setSharedPreferencesDataString(PreferenceController.SHAREDPREFERENCES_USER_ACCOUNT

@@ -1510,7 +1510,7 @@ public class MainAcitivty extends BaseFragmentActivity<MainAcitivtyPersenter> im
 
 
                 // The auto-login and saved-password keys are removed only for logouts other than
-                // 1009. A forced logout keeps them so the user can sign in again without retyping.
+                // 1009. A forced logout keeps them.
                 if (num != EventType.TOKEN_ERROR) {
                     SharedPreferencesUtils.removeSharedPreferencesKey(StringConstantResource.SHAREDPREFERENCES_NAME, "automatic_login");
                     SharedPreferencesUtils.removeSharedPreferencesKey(PreferenceController.SHAREDPREFERENCES_USER_PASSWORD, "password");
