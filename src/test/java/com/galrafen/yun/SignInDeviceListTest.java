@@ -676,4 +676,35 @@ public class SignInDeviceListTest {
         }
     }
 
+    @Test
+    public void signInSendsThePasswordInTheRequestBodyNotTheAddress() throws Exception {
+        LoginFragment login = startAtSignIn(host);
+        // The sign-in request as the account server receives it (the address is what servers and
+        // proxies log); the stand-in answers it as before.
+        java.lang.reflect.Field running = AccountServer.class.getDeclaredField("running");
+        java.lang.reflect.Field field = AccountServer.class.getDeclaredField("server");
+        java.lang.reflect.Method handle = AccountServer.class.getDeclaredMethod("handle", com.sun.net.httpserver.HttpExchange.class);
+        running.setAccessible(true);
+        field.setAccessible(true);
+        handle.setAccessible(true);
+        Object standIn = running.get(null);
+        com.sun.net.httpserver.HttpServer server = (com.sun.net.httpserver.HttpServer) field.get(standIn);
+        List<String> addresses = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.createContext("/oauth/v2/getCode", ex -> {
+            addresses.add(ex.getRequestURI().toString());
+            try {
+                handle.invoke(standIn, ex);
+            } catch (ReflectiveOperationException e) {
+                throw new java.io.IOException(e);
+            }
+        });
+        try {
+            signIn(host, login, "dave" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
+            waitFor(host, DeviceListNewFragment.class);
+        } finally {
+            server.removeContext("/oauth/v2/getCode");
+        }
+        assertEquals(1, addresses.size());
+        assertFalse(addresses.get(0), addresses.get(0).contains("password"));
+    }
 }

@@ -66,10 +66,11 @@ public interface HttpPostService {
 
 
     //密码登录获取授权code
-    @GET("/oauth/v2/getCode")
-    Observable<JsonElement> userLoginForPassword(@Query("response_type") String response_type, @Query("client_id") String client_id,
-                                                @Query("account") String account, @Query("password") String password,
-                                                @Query("state") String state, @Query("encode") String encode, @Query("isoCode") String isoCode);
+    @FormUrlEncoded
+    @POST("/oauth/v2/getCode")
+    Observable<JsonElement> userLoginForPassword(@Field("response_type") String response_type, @Field("client_id") String client_id,
+                                                @Field("account") String account, @Field("password") String password,
+                                                @Field("state") String state, @Field("encode") String encode, @Field("isoCode") String isoCode);
 
     //免登陆登录获取授权code
     @GET("/oauth/v2/getCode")
