@@ -22,6 +22,9 @@ import com.aliyun.aiot.lv.netdetect.task.async.AsyncDetectTask;
 import com.aliyun.aiot.lv.netdetect.ui.AllDetectActivity;
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.DevNetDetectActivity;
 import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.history.DevNetHistoryActivity;
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.room.DevNetDatabase;
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.room.DevNetDetectDao;
+import com.aliyun.aiot.lv.netdetect.ui.activity.devnetdetect.room.DevNetSubTask;
 import com.aliyun.aiot.lv.netdetect.ui.view.ItemView;
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -460,5 +465,36 @@ public class NetDetectTest {
         Object data = LocalIoTCloud.get().handle(new IoTRequestBuilder()
                 .setPath("/awss/time/window/user/bind").setParams(params).build()).getData();
         return ((JSONObject) data).getString("iotId");
+    }
+
+    /** A device run keeps one row per sub-task: its result replaces the row stored when it was created. */
+    @Test
+    public void deviceRunStoresOneRowPerSubTask() throws Exception {
+        startTestServers(true);
+        signIn();
+        Activity device = openDeviceDetection("CAM0003", true);
+        View task = device.findViewById(R.id.task_btn);
+        waitFor(task::isEnabled, 10);
+        task.performClick();
+        host.run(Duration.ofMillis(300));
+        clickInLatestDialog(R.id.success);
+        RecyclerView results = device.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            results.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            results.layout(0, 0, 320, 4000);
+            View save = results.findViewById(R.id.run_task_save_btn);
+            return save != null && save.isEnabled();
+        }, 60);
+        host.run(Duration.ofSeconds(1));
+        String iotId = device.getIntent().getStringExtra("iotId");
+        DevNetDetectDao dao = DevNetDatabase.getInstance(device).getDevNetDao();
+        String groupTaskId = dao.observeGroupTasksByIotId(iotId).subscribeOn(Schedulers.io()).blockingFirst().get(0).getGroupTaskId();
+        List<DevNetSubTask> rows = dao.getGroupTaskWithSubTasks(iotId, groupTaskId).subscribeOn(Schedulers.io()).blockingGet().subTasks;
+        List<String> taskIds = new ArrayList<>();
+        for (DevNetSubTask row : rows) {
+            assertFalse(row.toString(), taskIds.contains(row.getNetworkDetectTaskId()));
+            taskIds.add(row.getNetworkDetectTaskId());
+        }
+        assertFalse(rows.isEmpty());
     }
 }

@@ -179,8 +179,8 @@ public class DevNetDetectViewModel extends AndroidViewModel {
     }
 
     private void saveResultAsync(DevNetBaseResult devNetBaseResult, DevNetDetectResultInfo devNetResult) {
-        // Every sub-result, including state 0 reports, is written as its own sub-task row under
-        // the group task id.
+        // Every sub-result, including state 0 reports, is written under the group task id; a later
+        // result for a stored detect task id replaces that sub-task's row.
         compositeDisposable.add(Completable.fromCallable(() -> saveResultToDb(devNetResult, devNetBaseResult))
                 .subscribeOn(Schedulers.io()) // 在IO线程中耗时操作
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程中执行回调

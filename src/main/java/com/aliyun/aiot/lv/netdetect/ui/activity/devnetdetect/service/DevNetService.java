@@ -29,8 +29,8 @@ public class DevNetService {
     }
 
     /**
-     * Always inserts a new row, because the sub-task id is autoincrement and never set here. A
-     * reused networkDetectTaskId gives a second row that copies the first row's group id.
+     * Inserts a new row, or, for a networkDetectTaskId already stored, replaces that row in place
+     * and keeps its group id.
      */
     public long createSubTask(String belongToGroupTask,
                               int networkDetectType,
@@ -56,6 +56,7 @@ public class DevNetService {
 
             if (null != existNetSubTask) {
                 //更新一次数据
+                devNetSubTask.setSubTaskId(existNetSubTask.getSubTaskId());
                 devNetSubTask.setBelongToGroupTaskId(existNetSubTask.getBelongToGroupTaskId());
             }
         }
