@@ -2,6 +2,8 @@ package com.aliyun.aiot.lv.netdetect.api;
 
 import android.content.Context;
 
+import com.aliyun.iot.aep.sdk.framework.AApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,12 +19,12 @@ public class DeviceManager {
     private Map<String, PanelDeviceClient> deviceClients = new HashMap<>();
 
     /**
-     * Never set in the shown code, so clients receive whatever value this holds.
+     * The running application, taken when the manager is first used.
      */
     private Context appContext;
 
     private DeviceManager() {
-
+        appContext = AApplication.getInstance();
     }
 
     /**
