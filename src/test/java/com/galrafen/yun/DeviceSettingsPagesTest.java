@@ -661,4 +661,32 @@ public class DeviceSettingsPagesTest {
         }
         return null;
     }
+
+    /** A recorder channel holding no alarm times: its humanoid arm time page adds a row and saves it. */
+    @Test
+    public void nvrHumanoidArmTimeWithNoTimesSavesAnAddedRow() throws Exception {
+        String nvr = "nvr" + UUID.randomUUID().toString().substring(0, 6);
+        SignInDeviceListTest.signInAndBind(host, "a14DlpdtDGF", nvr);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        host.click(row(nvr).play);
+        waitFor(PreviewFragment.class);
+        host.until("a channel playing", () -> host.texts().stream().anyMatch(t -> t.matches("[1-9]\\d* kb/s")), Duration.ofSeconds(15));
+        host.click(NavigationTest.shown(host, R.id.im_right));
+        View smart = openRow(waitFor(DeviceSettingFragment.class).getView(), text(R.string.smart_string_ai), SmartConfigFragment.class).getView();
+        AIHumanSetNVRFragment human = openRow(smart, text(R.string.humanoid_configuration), AIHumanSetNVRFragment.class);
+        assertTrue(host.runUntil(() -> texts(human.getView()).contains("50"), Duration.ofSeconds(15)));
+        com.galrafen.yun.bean.PersonLinkBean.DataBean none = new com.galrafen.yun.bean.PersonLinkBean.DataBean();
+        none.setAudioNo(1);
+        none.setAlarmTime(new ArrayList<>());
+        ((com.galrafen.yun.ui.fragment.DeviceConfigForAIFragment) human.getParentFragment()).setNVRPersonLinkBean(none, 1);
+        host.run(Duration.ofSeconds(2));
+        host.click(human.getView().findViewById(R.id.person_nvr_time));
+        View time = waitFor(com.galrafen.yun.ui.fragment.AIHumanArmTimeNVRFragment.class).getView();
+        assertTrue(host.runUntil(() -> texts(time).contains(text(R.string.monday)), Duration.ofSeconds(15)));
+        host.click(time.findViewById(R.id.theirtime_add));
+        ShadowToast.reset();
+        host.click(time.findViewById(R.id.theirtime_save));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast(text(R.string.smart_string_theirtime) + text(R.string.SET_SUCCESS)), Duration.ofSeconds(15)));
+    }
 }

@@ -26,6 +26,7 @@ import com.galrafen.yun.util.ToastUtils;
 import com.galrafen.yun.util.EventType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -211,11 +212,16 @@ public class AIHumanArmTimeNVRFragment extends BaseFragment<DeviceConfigForAIFra
               mChannelList = mLinkConfigParam.getAlarmTime();
             }
           }
-          // With no alarm times both maps stay empty, and then setWeek and getWeek return early,
-          // so the rows keep their initial state.
+          // With no alarm times every day starts with eight empty slots, so rows can still be
+          // added, switched and saved.
           if (mChannelList != null && mChannelList.size() > 0) {
             for (int i = 0; i < mChannelList.size(); i++) {
               mWeekMap.put(i, mChannelList.get(i));
+            }
+            mWeekSaveMap.putAll(mWeekMap);
+          } else if (mLinkConfigParam != null) {
+            for (int i = 0; i < mWeekLists.size(); i++) {
+              mWeekMap.put(i, Collections.nCopies(8, Collections.nCopies(4, 0)));
             }
             mWeekSaveMap.putAll(mWeekMap);
           }
