@@ -1,10 +1,12 @@
 package com.galrafen.yun;
 
 import android.view.MotionEvent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,13 +23,18 @@ import com.galrafen.yun.bean.PushMessageBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
 import com.galrafen.yun.databinding.CloudServiceLayoutBinding;
+import com.galrafen.yun.databinding.AddDeviceForSnLayoutBinding;
 import com.galrafen.yun.databinding.DeviceTransferLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
 import com.galrafen.yun.ui.dialog.StandardDialogFragment;
+import com.galrafen.yun.ui.activity.ScanCodeActivity;
 import com.galrafen.yun.ui.fragment.MsgCenterDetailsFragment;
 import com.galrafen.yun.ui.fragment.MsgCenterFragment;
 import com.galrafen.yun.ui.fragment2.AddDeviceEditNameFragment;
+import com.galrafen.yun.ui.fragment2.AddDeviceForOptionsFragment;
+import com.galrafen.yun.ui.fragment2.AddDeviceForSNFragment;
+import com.galrafen.yun.ui.fragment2.AddDeviceForSelectDeviceTypeFragment;
 import com.galrafen.yun.ui.fragment2.DeviceListNewFragment;
 import com.galrafen.yun.ui.fragment2.DeviceTransferFragment;
 import com.galrafen.yun.ui.fragment2.LoginFragment;
@@ -39,6 +46,7 @@ import com.galrafen.yun.ui.fragment2.ShareDeviceForTimeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceSelectShareTypeFragment;
 import com.galrafen.yun.ui.fragment2.ShareDeviceWithInitiativeFragment;
+import com.galrafen.yun.ui.fragment2.ShareDeviceWithQRFragment;
 import com.galrafen.yun.databinding.DeviceListItemBigLayoutBinding;
 import com.galrafen.yun.databinding.PtzControlLayoutBinding;
 import com.galrafen.yun.ui.dialog.PresetDialogFragment;
@@ -558,5 +566,48 @@ public class DeviceFeaturesTest {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** A camera's share QR code, typed on Add by serial number: the camera is added, named as the app then asks, and listed. */
+    @Test
+    public void aShareCodeTypedAsSerialNumberAddsTheCamera() throws Exception {
+        String bob = "bob" + UUID.randomUUID().toString().substring(0, 6) + "@example.com";
+        signIn(startAtSignIn(), bob);
+        waitFor(DeviceListNewFragment.class);
+        logOut();
+        signIn(home(), "ann" + UUID.randomUUID().toString().substring(0, 6) + "@example.com");
+        RecyclerView rv = waitFor(DeviceListNewFragment.class).getViewDataBinding().rv;
+        bindDevice("PKcam", "cam-" + UUID.randomUUID().toString().substring(0, 6));
+        assertTrue(host.runUntil(() -> rv.getChildCount() == 1, Duration.ofSeconds(15)));
+        host.click(row(rv).share);
+        host.click(waitFor(ShareDeviceFragment.class).getViewDataBinding().addShare);
+        host.click(waitFor(ShareDeviceForDayFragment.class).getView().findViewById(R.id.select_all_time));
+        host.click(host.fragment(ShareDeviceForDayFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(ShareDeviceForTimeFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(ShareDeviceForContextFragment.class).getView().findViewById(R.id.tv_right));
+        host.click(waitFor(ShareDeviceSelectShareTypeFragment.class).getView().findViewById(R.id.share_qr));
+        ImageView qr = waitFor(ShareDeviceWithQRFragment.class).getViewDataBinding().qrimage;
+        String code = ScanCodeActivity.decodeQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        host.current().onBackPressed();
+        host.current().onBackPressed();
+        waitForGone(ShareDeviceFragment.class);
+        logOut();
+
+        signIn(home(), bob);
+        RecyclerView bobsList = waitFor(DeviceListNewFragment.class).getViewDataBinding().rv;
+        host.click(NavigationTest.shown(host, R.id.add_device));
+        RecyclerView choices = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendar_popup_layout_rl);
+        host.click(choices.getChildAt(1)); // manual add
+        host.click(NavigationTest.shown(waitFor(AddDeviceForSelectDeviceTypeFragment.class).getView(), R.id.tv_right));
+        host.click(rowWith(waitFor(AddDeviceForOptionsFragment.class).getView(), "Add by serial number"));
+        AddDeviceForSnLayoutBinding sn = waitFor(AddDeviceForSNFragment.class).getViewDataBinding();
+        sn.adddeviceLayoutProductKey.setText(code);
+        host.click(sn.adddeviceLayoutAddSure);
+        waitFor(AddDeviceEditNameFragment.class);
+        host.click(host.current().findViewById(R.id.door));
+        host.click(host.current().findViewById(R.id.sure));
+        waitForGone(AddDeviceEditNameFragment.class);
+        assertTrue(host.runUntil(() -> bobsList.getChildCount() == 1, Duration.ofSeconds(15)));
+        waitForGone(AddDeviceForSNFragment.class);
     }
 }

@@ -122,6 +122,7 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
     public boolean handleMessage(Message message) {
         switch (message.what) {
             case EventType.USER_BIND_DEVICE:
+            case EventType.GET_ACCOUNT_DEV:
                 if (message.arg1 == 0) {
                     // With arg2 10006 the payload is an AliyunDeviceBean, not a
                     // ParcelablePoolObject, so the cast depends on arg2 being checked first.
@@ -141,9 +142,10 @@ public class AddDeviceForSNFragment extends BaseFragment<AddDeviceForSnLayoutBin
                         AliyunIoTResponse aliyunIoTResponse = bundle.getParcelable(HttpTypeSource.REQUEST_RESULT_SUCCESS_MSG);
                         final DeviceInfoBean deviceInfoBean = JSON.parseObject(aliyunIoTResponse.getData(), DeviceInfoBean.class);
                         ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.add_device_success));
-                        // Re-enters this handler with what 1048664, which has no case here, so
-                        // this call returns without acting.
-                        handleMessage(Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 0 : 1, 1, deviceInfoBean));
+                        // Tells the device list to refresh; it opens the naming screen for this
+                        // device once the refresh is done.
+                        LiveDataBusController.getInstance().sendBusMessage("DeviceListNewFragment", Message.obtain(null, EventType.UPATA_DEVICE_LIST_TO_REQUEST_CHILD, DevicePkTypeUtil.isNvrDevice(deviceInfoBean.getProductKey()) ? 0 : 1, 1, deviceInfoBean));
+                        ((MainAcitivty) mActivity).removeListNoBaseAllFragment();
 
                     }
 
