@@ -68,14 +68,14 @@ public class AlarmPushTimeFragment extends BaseViewModelFragment<AlarmPushTimeVi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Sends the time and then a property level based on it: up to 30 gives 2, 31 to 60
-                // gives 1, above 90 gives 0. Values from 61 to 90 send no property update.
+                // gives 1, above 60 gives 0.
                 if (info != null){
                     baseViewModel.setPushTime(info.getDeviceId(),bean.get());
                     if(bean.get()<=30)
                         baseViewModel.setDeviceProperty(info.getDeviceId(),2);
                     else if(bean.get()>30&&bean.get()<=60)
                         baseViewModel.setDeviceProperty(info.getDeviceId(),1);
-                    else if(bean.get()>90)
+                    else if(bean.get()>60)
                         baseViewModel.setDeviceProperty(info.getDeviceId(),0);
                 }else {
                     ToastUtils.getToastUtils().showToast(mActivity,mActivity.getResources().getString(R.string.data_error));
