@@ -1,11 +1,13 @@
 package com.galrafen.yun;
 
 import android.view.MotionEvent;
+import android.os.Message;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,18 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Switch;
 
 import com.aliyun.iot.aep.sdk.apiclient.LocalIoTCloud;
+import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequestBuilder;
 import com.galrafen.yun.adapter.SmipleLoadViewHolder;
 import com.galrafen.yun.bean.AliyunDeviceBean;
 import com.galrafen.yun.bean.DeviceInfoBean;
 import com.galrafen.yun.bean.PushMessageBean;
 import com.galrafen.yun.controller.AddDeviceController;
 import com.galrafen.yun.controller.DeviceListController;
+import com.galrafen.yun.controller.LiveDataBusController;
 import com.galrafen.yun.databinding.CloudServiceLayoutBinding;
 import com.galrafen.yun.databinding.AddDeviceForSnLayoutBinding;
 import com.galrafen.yun.databinding.DeviceTransferLayoutBinding;
 import com.galrafen.yun.databinding.LoginLayoutBinding;
 import com.galrafen.yun.databinding.LoginLittelLayoutBinding;
 import com.galrafen.yun.ui.dialog.StandardDialogFragment;
+import com.galrafen.yun.ui.dialog.LoadingDialogFragment;
 import com.galrafen.yun.ui.activity.ScanCodeActivity;
 import com.galrafen.yun.ui.fragment.MsgCenterDetailsFragment;
 import com.galrafen.yun.ui.fragment.MsgCenterFragment;
@@ -53,6 +58,7 @@ import com.galrafen.yun.ui.dialog.PresetDialogFragment;
 import com.galrafen.yun.ui.fragment2.AlarmListFragment;
 import com.galrafen.yun.ui.fragment2.AlarmPushConfigFragment;
 import com.galrafen.yun.ui.fragment2.AlarmPushItemSwitchFragment;
+import com.galrafen.yun.ui.fragment2.AlarmPushTimeFragment;
 import com.galrafen.yun.ui.fragment2.AlarmTypeSelectionFragment;
 import com.galrafen.yun.ui.fragment2.CloudServiceFragment;
 import com.galrafen.yun.ui.fragment2.DevcieBaseInfoFragment;
@@ -65,8 +71,10 @@ import com.galrafen.yun.ui.fragment2.RemoteRecordTypeSelectionFragment;
 import com.galrafen.yun.ui.fragment2.TrajectoryFragment;
 import com.galrafen.yun.view.timebar.TimeRuleView2;
 import com.galrafen.yun.util.Utils;
+import com.galrafen.yun.util.EventType;
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +86,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -609,5 +619,50 @@ public class DeviceFeaturesTest {
         waitForGone(AddDeviceEditNameFragment.class);
         assertTrue(host.runUntil(() -> bobsList.getChildCount() == 1, Duration.ofSeconds(15)));
         waitForGone(AddDeviceForSNFragment.class);
+    }
+
+    /**
+     * The camera's push settings: its push interval, set to 45 s and then to 75 s on the bar, sets
+     * its alarm frequency level to 1 and then 0; its alarm configuration page, once left, takes no
+     * reply meant for it.
+     */
+    @Test
+    public void alarmPushIntervalSetsItsLevelAndALeftItemPageTakesNoReply() throws Exception {
+        DeviceListItemBigLayoutBinding row = SignInDeviceListTest.signInAndBind(host, "a1O9RaKCB4A", "wifi" + UUID.randomUUID().toString().substring(0, 6));
+        host.click(row.set);
+        waitFor(DeviceSettingFragment.class);
+        View push = openSetting(R.string.push_set, AlarmPushConfigFragment.class).getView();
+        host.click(rowWith(push, text(R.string.device_push_time)));
+        SeekBar bar = waitFor(AlarmPushTimeFragment.class).getViewDataBinding().seekbarMic;
+        host.run(Duration.ofSeconds(2));
+        for (int[] step : new int[][]{{45, 1}, {75, 0}}) {
+            float x = bar.getPaddingLeft() + step[0] / 100f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, 10, 0));
+            assertEquals(step[0], bar.getProgress());
+            assertTrue(step[0] + " s", host.runUntil(() -> alarmFrequencyLevel(row.getInfo().getDeviceId()) == step[1], Duration.ofSeconds(15)));
+        }
+        host.current().onBackPressed();
+        waitForGone(AlarmPushTimeFragment.class);
+        host.click(rowWith(push, text(R.string.alarm_configuration)));
+        waitFor(AlarmPushItemSwitchFragment.class);
+        host.run(Duration.ofSeconds(2));
+        host.current().onBackPressed();
+        waitForGone(AlarmPushItemSwitchFragment.class);
+        host.run(Duration.ofSeconds(1)); // its closing animation ends
+        LiveDataBusController.getInstance().sendBusMessage(AlarmPushItemSwitchFragment.TAG, Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.GET_PUSH_SET, 0));
+        host.run(Duration.ofSeconds(1));
+        Fragment loading = find(((FragmentActivity) host.current()).getSupportFragmentManager(), LoadingDialogFragment.class);
+        assertTrue(loading == null || !loading.isAdded());
+    }
+
+    /** The device's AlarmFrequencyLevel as the cloud holds it; -1 if it holds none. */
+    private static int alarmFrequencyLevel(String iotId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("iotId", iotId);
+        JSONObject props = (JSONObject) LocalIoTCloud.get().handle(new IoTRequestBuilder()
+                .setPath("/thing/properties/get").setParams(params).build()).getData();
+        JSONObject level = props.optJSONObject("AlarmFrequencyLevel");
+        return level == null ? -1 : level.optInt("value", -1);
     }
 }

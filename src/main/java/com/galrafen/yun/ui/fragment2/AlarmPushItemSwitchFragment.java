@@ -234,6 +234,12 @@ public class AlarmPushItemSwitchFragment extends BaseViewModelFragment<AlarmPush
     }
 
     @Override
+    public void onDestroyView() {
+        LiveDataBusController.getInstance().removeRegister(TAG, this, null);
+        super.onDestroyView();
+    }
+
+    @Override
     public ViewModelStoreOwner getViewModelStoreOwner() {
         return this;
     }
