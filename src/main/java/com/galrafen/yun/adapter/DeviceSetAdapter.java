@@ -91,13 +91,13 @@ public class DeviceSetAdapter extends BaseAdapter<TitleItemBean, DeviceSetAdapte
                             if (currentTime - mLastClickTime > timeInterval) {
                                 listener.OnItemViewClick(item,position);
                                 mLastClickTime = currentTime;
-                            }
-                            // Checkbox items toggle even when the click was throttled, so a fast
-                            // second tap flips the state without reaching the listener.
-                            if (item.getRightImIsSelect()) {
-                                item.setSelectStatus(!item.getSelectStatus());
-                                item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
-                                notifyItemChanged(position);
+                                // Checkbox items toggle only with a click that reached the
+                                // listener, so the shown state follows the applied one.
+                                if (item.getRightImIsSelect()) {
+                                    item.setSelectStatus(!item.getSelectStatus());
+                                    item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
+                                    notifyItemChanged(position);
+                                }
                             }
                         }
                     }
