@@ -141,5 +141,6 @@ public class ConfigAbilityBean implements Parcelable {
             }
 
         }
+        configAbility = new ArrayList<>(list);
     }
 }
