@@ -247,11 +247,12 @@ public class DownLoadManage implements DownListener, LiveDataBusController.LiveD
         Iterator<Map.Entry<String, DownLoadBean>> iter = map.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, DownLoadBean> entry = iter.next();
+            // Removed through the iterator first, so the removal in error() finds nothing left.
+            iter.remove();
             if (entry.getValue().mDisposable != null) {
                 entry.getValue().mDisposable.dispose();
                 error(entry.getValue(), SeeApplication.getResourcesContext().getResources().getString(R.string.file_download_cancle));
             }
-            iter.remove();
         }
     }
 }
