@@ -1,6 +1,9 @@
 package com.galrafen.yun.util;
 
+import android.content.Context;
 import android.util.Log;
+
+import com.aliyun.iot.aep.sdk.framework.AApplication;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -20,9 +23,9 @@ public class FDUtils {
             Process process = Runtime.getRuntime().exec(cmds);
             InputStream is = process.getInputStream();
             reader = new BufferedReader(new InputStreamReader(is));
-            // Each line that is read is written with a CRLF ending and flushed at once, so output
-            // appears line by line.
-            writer = new BufferedWriter(new OutputStreamWriter(null));
+            // Each line that is read is written with a CRLF ending and flushed at once to a new
+            // log file in the app's files, as the logcat collection writes them.
+            writer = new BufferedWriter(new OutputStreamWriter(AApplication.getInstance().openFileOutput(LogCatCollectUtil.getLogcatTitle() + System.currentTimeMillis() + ".txt", Context.MODE_APPEND)));
             String line;
 
             while ((line = reader.readLine()) != null) {
