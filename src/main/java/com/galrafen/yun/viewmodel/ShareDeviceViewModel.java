@@ -510,6 +510,7 @@ public class ShareDeviceViewModel extends BaseFragmentViewModel implements HttpR
                             tempInfo.setChannelName(nameCH.toString());
                         }
                     }
+                    LiveDataBusController.getInstance().sendBusMessage("ShareDeviceFragment", Message.obtain(null, EventType.ALIYUNSERVICE_GET_CHANNEL_INFO, 0, 0, mChannelListInfoBean));
                 }
                 break;
 
