@@ -715,7 +715,7 @@ public class AliyunServiceUtil {
                 break;
             case EventType.GET_VIDEOHIDE_ENABLE:
                 TransControlv2ResultBean transControlv2ResultBean30 = new Gson().fromJson(json, TransControlv2ResultBean.class);
-                // This case also tests for the EBike key, with the same code rules as the case
+                // This case tests for the VideoHide key, with the same code rules as the case
                 // above: 0 found, 1 absent or unreadable, otherwise the device Result.
                 if (transControlv2ResultBean30 != null && transControlv2ResultBean30.getResultCode() == 0) {
                     String payload = transControlv2ResultBean30.getPayload();
@@ -729,7 +729,7 @@ public class AliyunServiceUtil {
                                 JSONArray jsonArray = dataObject.getJSONArray("List");
                                 for (int j = 0; j < jsonArray.length(); j++) {
                                     JSONObject listObject = jsonArray.getJSONObject(j);
-                                    if (listObject.has("EBike")) {
+                                    if (listObject.has("VideoHide")) {
                                         isExist = true;
                                         break;
                                     }
