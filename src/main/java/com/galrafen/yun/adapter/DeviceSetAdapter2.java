@@ -91,18 +91,18 @@ public class DeviceSetAdapter2 extends BaseAdapter<TitleItemBean2, DeviceSetAdap
                     public void onClick(View v) {
                         if (listener != null) {
                             long currentTime = System.currentTimeMillis();
-                            // Item clicks within 300 ms of the last forwarded one are dropped, but
-                            // the checkbox toggle below still runs on every click.
+                            // Item clicks within 300 ms of the last forwarded one are dropped, and
+                            // the checkbox toggles only with a click that reaches the listener.
                             if (currentTime - mLastClickTime > timeInterval) {
                                 listener.OnItemViewClick(item, position);
                                 mLastClickTime = currentTime;
-                            }
-                            if (item.getRightImIsSelect()) {
-                                item.setSelectStatus(!item.getSelectStatus());
-                                // The right image id is kept in step with the check state so it
-                                // stays nonzero and the image stays visible.
-                                item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
-                                notifyItemChanged(position);
+                                if (item.getRightImIsSelect()) {
+                                    item.setSelectStatus(!item.getSelectStatus());
+                                    // The right image id is kept in step with the check state so it
+                                    // stays nonzero and the image stays visible.
+                                    item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
+                                    notifyItemChanged(position);
+                                }
                             }
                         }
                     }

@@ -83,17 +83,17 @@ public class DeviceSetAdapter3 extends BaseAdapter<TitleItemBean2, DeviceSetAdap
                         if (listener != null) {
                             long currentTime = System.currentTimeMillis();
                             // Debounces forwarded clicks to one per 300 ms across the whole list;
-                            // the toggle below is not debounced.
+                            // the toggle below runs only with a forwarded click.
                             if (currentTime - mLastClickTime > timeInterval) {
                                 listener.OnItemViewClick(item, position);
                                 mLastClickTime = currentTime;
-                            }
-                            if (item.getRightImIsSelect()) {
-                                item.setSelectStatus(!item.getSelectStatus());
-                                // Updating the stored image id here is what makes the new check
-                                // state visible after notifyItemChanged rebinds.
-                                item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
-                                notifyItemChanged(position);
+                                if (item.getRightImIsSelect()) {
+                                    item.setSelectStatus(!item.getSelectStatus());
+                                    // Updating the stored image id here is what makes the new check
+                                    // state visible after notifyItemChanged rebinds.
+                                    item.setRightImageResId(item.getSelectStatus() ? R.mipmap.check_select_true : R.mipmap.check_select_false);
+                                    notifyItemChanged(position);
+                                }
                             }
                         }
                     }
