@@ -206,11 +206,12 @@ public class DeviceOsdConfigByGunBallViewModel extends BaseFragmentViewModel imp
             jsonObject.put("FileContentType", 0);
             jsonObject.put("FileUrl", ossPath);
             jsonObject.put("FunctionName", "frmSingleLineOSD");
-            DeviceListController.getInstance().aliyunService(
-                    EventType.SET_OSD_FOR_LATTICE, iotid, "CommandFile", jsonObject, this);
-            // Progress is shown under 20598 so that case 20598 can hide it.
+            // Progress is shown under 20598 so that case 20598 can hide it. It is shown before the
+            // request goes out, so the reply's hide cannot reach the main thread first.
             LiveDataBusController.getInstance().sendBusMessage("DeviceOsdConfigFragment",
                     Message.obtain(null, EventType.SHOW_LOADING_VIEW, EventType.SET_OSD_FOR_LATTICE, 0));
+            DeviceListController.getInstance().aliyunService(
+                    EventType.SET_OSD_FOR_LATTICE, iotid, "CommandFile", jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
