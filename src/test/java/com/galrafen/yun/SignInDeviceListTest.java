@@ -665,19 +665,7 @@ public class SignInDeviceListTest {
     }
 
     @Test
-    public void signInKeepsThePasswordOutOfTheAppsFiles() throws Exception {
-        signIn(host, startAtSignIn(host), "erin" + UUID.randomUUID().toString().substring(0, 6) + "@example.com", "secret123");
-        waitFor(host, DeviceListNewFragment.class);
-        java.io.File[] prefs = new java.io.File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
-        assertTrue(prefs.length > 0);
-        for (java.io.File f : prefs) {
-            String kept = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
-            assertFalse(f.getName(), kept.contains("secret123"));
-        }
-    }
-
-    @Test
-    public void signInSendsThePasswordInTheRequestBodyNotTheAddress() throws Exception {
+    public void signInKeepsThePasswordOutOfTheAddressAndTheAppsFiles() throws Exception {
         LoginFragment login = startAtSignIn(host);
         // The sign-in request as the account server receives it (the address is what servers and
         // proxies log); the stand-in answers it as before.
@@ -706,5 +694,11 @@ public class SignInDeviceListTest {
         }
         assertEquals(1, addresses.size());
         assertFalse(addresses.get(0), addresses.get(0).contains("password"));
+        java.io.File[] prefs = new java.io.File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
+        assertTrue(prefs.length > 0);
+        for (java.io.File f : prefs) {
+            String kept = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            assertFalse(f.getName(), kept.contains("secret123"));
+        }
     }
 }
