@@ -2,14 +2,23 @@ package com.galrafen.yun;
 
 import android.Manifest;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galrafen.yun.adapter.MultimediaAdapter;
+import com.galrafen.yun.adapter.MultimediaFileShowAdapter;
+import com.galrafen.yun.controller.UserInfoController;
 import com.galrafen.yun.bean.MediaFileListBean;
+import com.galrafen.yun.ui.fragment.MultimediaFileShowFragment;
 import com.galrafen.yun.ui.fragment2.MultimediaFragment;
 import com.galrafen.yun.ui.fragment2.PreviewFragment;
+import com.galrafen.yun.util.FileUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -86,6 +96,12 @@ public class LiveVideoTest {
         // an MP4 (the recording's file).
         host.current().onBackPressed();
         host.run(Duration.ofSeconds(1));
+        // Three more pictures like the snapshot, for the picture viewer below.
+        File folder = new File(FileUtils.getFileStoragePathUid(UserInfoController.getInstance().getUserInfoBean().getUserId()));
+        File shot = folder.listFiles((dir, name) -> name.endsWith(".jpg"))[0];
+        for (int i = 1; i <= 3; i++) {
+            Files.copy(shot.toPath(), new File(folder, shot.getName().replace(".jpg", i + ".jpg")).toPath());
+        }
         host.click(NavigationTest.shown(host, R.id.homepage_layout_file));
         MultimediaFragment files = host.fragment(MultimediaFragment.class);
         host.until("picture listed", () -> listed(files).endsWith(".jpg"), Duration.ofSeconds(5));
@@ -93,6 +109,16 @@ public class LiveVideoTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(listed(files), size);
         assertEquals(640 + "x" + 360, size.outWidth + "x" + size.outHeight);
+        // A tap on the first picture opens the viewer; only the shown picture and its neighbours
+        // are decoded, also after a swipe to the last.
+        View day = ((RecyclerView) files.getView().findViewById(R.id.rv)).getChildAt(0);
+        host.click(((RecyclerView) day.findViewById(R.id.rv)).getChildAt(0));
+        ViewPager pager = host.fragment(MultimediaFileShowFragment.class).getView().findViewById(R.id.media_file_show_layout_viewPager);
+        assertEquals("[true, true, false, false]", decoded(pager));
+        pager.setCurrentItem(3);
+        assertEquals("[false, false, true, true]", decoded(pager));
+        host.current().onBackPressed();
+        host.run(Duration.ofSeconds(1));
         host.click(NavigationTest.shown(host, R.id.select_tv_right));
         host.until("video listed", () -> listed(files).endsWith(".mp4"), Duration.ofSeconds(5));
         String box = new String(Files.readAllBytes(new File(listed(files)).toPath()), StandardCharsets.ISO_8859_1);
@@ -112,6 +138,16 @@ public class LiveVideoTest {
     private static String listed(MultimediaFragment files) {
         List<MediaFileListBean> days = ((MultimediaAdapter) ((RecyclerView) files.getView().findViewById(R.id.rv)).getAdapter()).getList();
         return days == null || days.isEmpty() ? "" : days.get(0).getList().get(0).getFilePath();
+    }
+
+    /** For each page of the picture viewer, whether it holds a decoded picture. */
+    private static String decoded(ViewPager pager) {
+        List<Boolean> pages = new ArrayList<>();
+        for (View page : ((MultimediaFileShowAdapter) pager.getAdapter()).mList) {
+            Drawable picture = ((ImageView) page).getDrawable();
+            pages.add(picture instanceof BitmapDrawable && ((BitmapDrawable) picture).getBitmap() != null);
+        }
+        return pages.toString();
     }
 
     private static String text(int id) {

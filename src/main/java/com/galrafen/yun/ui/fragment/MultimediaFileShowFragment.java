@@ -138,6 +138,7 @@ public class MultimediaFileShowFragment extends BaseFragment {
         mediaFileShowLayoutViewPager.setAdapter(adapter);
         //设置初始位置为当前位置
         mediaFileShowLayoutViewPager.setCurrentItem(curBitmapPosition);
+        showBitmaps(curBitmapPosition);
 
         mediaFileShowLayoutViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -146,6 +147,7 @@ public class MultimediaFileShowFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
+                showBitmaps(position);
                 if (position == 0) {
                     ((ZoomImageView) imgList.get(1)).restore();
                     ToastUtils.getToastUtils().showToast(mActivity, mActivity.getResources().getString(R.string.str_the_first_one));
@@ -287,7 +289,8 @@ public class MultimediaFileShowFragment extends BaseFragment {
             File file = new File(pathList.get(i).getFilePath());
             //只加载存在的文件
             if (file.exists()) {
-                Bitmap bitmap = BitmapFactory.decodeFile(pathList.get(i).getFilePath());
+                // Only the current file is decoded here; showBitmaps decodes the pages next to it.
+                Bitmap bitmap = i == curPosition ? curBitmap : null;
                 bitmapList.add(bitmap);
                 beanListNotTile.add(pathList.get(i));
             }
@@ -298,6 +301,20 @@ public class MultimediaFileShowFragment extends BaseFragment {
             if (beanListNotTile.get(i).equals(curMediaFileBean)) {
                 curBitmapPosition = i;
                 break;
+            }
+        }
+    }
+
+    /**
+     * Only the shown page and its neighbours hold a decoded picture; a page further away gives its
+     * picture up, so a long list is never decoded all at once.
+     */
+    private void showBitmaps(int position) {
+        for (int i = 0; i < bitmapList.size(); i++) {
+            boolean near = Math.abs(i - position) <= 1;
+            if (near != (bitmapList.get(i) != null)) {
+                bitmapList.set(i, near ? BitmapFactory.decodeFile(beanListNotTile.get(i).getFilePath()) : null);
+                ((ZoomImageView) imgList.get(i)).setImageBitmap(bitmapList.get(i));
             }
         }
     }
