@@ -436,7 +436,6 @@ public class I8HPlayBackHelper {
         I8HReplayRequsetBean i8HReplayRequsetBean = new I8HReplayRequsetBean();
         i8HReplayRequsetBean.setUserHandler(userHandle);
         i8HReplayRequsetBean.setChannel(1);
-        // 0x5038 is queued onto taskQueue, but takeRunMessage only acts on 0x5043 and 0x5044.
         taskQueue.add(Message.obtain(null, EventType.I8H_REPLAY_STOP, i8HReplayRequsetBean));
     }
 
@@ -548,6 +547,10 @@ public class I8HPlayBackHelper {
                     replayId = I8HAPI.PlayBackByTimev2(i8HReplayRequsetBean.getUserHandler(), i8HReplayRequsetBean.getContext(), i8HReplayRequsetBean.getRequstData());
                     data.arg1 = 0;
                     i8HReplayRequsetBean.setResultData(replayId);
+                    break;
+                case EventType.I8H_REPLAY_STOP:
+                    i8HReplayRequsetBean = (I8HReplayRequsetBean) data.obj;
+                    data.arg1 = I8HAPI.StopPlayBack(i8HReplayRequsetBean.getUserHandler()) == 1 ? 0 : 1;
                     break;
             }
         } catch (Exception e) {
@@ -979,7 +982,7 @@ public class I8HPlayBackHelper {
             decoderFormat.setInteger("frame-rate", 25);
             decoderFormat.setInteger("i-frame-interval", 1);
             decoderFormat.setInteger("bitrate-mode", MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
-            decoder.configure(decoderFormat, null, null, 0);
+            decoder.configure(decoderFormat, mTextureView.getSurfaceDraw(), null, 0);
             decoder.start();
             // The decoder starts waiting for a key frame, and the recorded codec/size lets Decode
             // detect later stream changes.
