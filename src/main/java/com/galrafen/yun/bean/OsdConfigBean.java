@@ -3,6 +3,7 @@ package com.galrafen.yun.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 public class OsdConfigBean implements Parcelable {
@@ -279,7 +280,7 @@ public class OsdConfigBean implements Parcelable {
 
             /**
              * Reads FirstTiTle and SecondTiTle as strings, then Location and Enable, each behind a
-             * presence byte, in the same order writeToParcel uses.
+             * presence byte, then Lattice as JSON, in the same order writeToParcel uses.
              */
             protected TitleOsdDTO(Parcel in) {
                 FirstTiTle = in.readString();
@@ -294,6 +295,7 @@ public class OsdConfigBean implements Parcelable {
                 } else {
                     Enable = in.readInt();
                 }
+                Lattice = new Gson().fromJson(in.readString(), LatticeDTO.class);
             }
 
             public static final Creator<TitleOsdDTO> CREATOR = new Creator<TitleOsdDTO>() {
@@ -369,6 +371,7 @@ public class OsdConfigBean implements Parcelable {
                     dest.writeByte((byte) 1);
                     dest.writeInt(this.Enable);
                 }
+                dest.writeString(new Gson().toJson(this.Lattice));
             }
         }
 
