@@ -142,8 +142,8 @@ public class LogCatCollectUtil {
     }
 
     /**
-     * Only false is copied into threadFlag. Passing true never resets a stopped flag, so a later
-     * collection thread exits after its first line.
+     * Only false is copied into threadFlag; startLogCatCollect sets it again for a new collection
+     * thread.
      */
     public void setLogcatFlag(Boolean logcatFlag) {
         if (!logcatFlag) {
@@ -168,6 +168,7 @@ public class LogCatCollectUtil {
     }
 
     public void startLogCatCollect() {
+        threadFlag = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
